@@ -1,0 +1,29 @@
+package com.prinerix.ailover.msg.viewmodel
+
+import com.zenlenix.lib.network.AppException
+import com.prinerix.ailover.AiApp
+import com.prinerix.ailover.net.ApiPaths
+import com.prinerix.ailover.web.WebViewActivity
+
+internal class ConversationViewModelOpenSimulateClosure3(
+    private val type: Int,
+    private val isBoy: Boolean,
+) : (AppException) -> Boolean {
+    override operator fun invoke(it: AppException): Boolean {
+        if (it.getErrorCode() == 1015) {
+            AiApp.getTopActivity()?.let { topActivity ->
+                val ui = if (type == 2) {
+                    ApiPaths.getPath(8)
+                } else if (isBoy) {
+                    ApiPaths.getPath(6)
+                } else {
+                    ApiPaths.getPath(7)
+                }
+                WebViewActivity.launch(topActivity, ui)
+            }
+            return true
+        }
+        return false
+    }
+
+}

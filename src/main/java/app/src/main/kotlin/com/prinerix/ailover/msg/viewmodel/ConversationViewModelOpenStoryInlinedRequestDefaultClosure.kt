@@ -1,0 +1,77 @@
+package com.prinerix.ailover.msg.viewmodel
+
+import com.zenlenix.lib.base.viewmodel.BaseViewModel
+import com.zenlenix.lib.ext.util.showError
+import com.zenlenix.lib.ext.util.toJson
+import com.zenlenix.lib.network.AppException
+import com.zenlenix.lib.network.ExceptionHandle
+import com.zenlenix.lib.util.ToastUtils2
+import com.blankj.utilcode.util.GsonUtils
+import com.google.gson.internal.LinkedTreeMap
+import com.prinerix.ailover.info.model.StoryChapterOpenBean
+import com.prinerix.ailover.net.NetworkApiService
+import com.prinerix.ailover.util.ErrorHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+
+class ConversationViewModelOpenStoryInlinedRequestDefaultClosure(
+    private val isShowDialog: Boolean,
+    private val model: BaseViewModel,
+    private val loadingMessage: String,
+    private val isToastSucceed: Boolean,
+    private val isToast: Boolean,
+    private val errorDispose: ((AppException) -> Boolean)?,
+    private val viewModel: ConversationViewModel,
+    requestOwner: ConversationViewModel,
+    private val block: (data: StoryChapterOpenBean) -> Unit
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        runCatching {
+            if (isShowDialog) {
+                model.getLoadingChange().getShowDialog().postValue(loadingMessage)
+            }
+            NetworkApiService.postWithBuilder("/v1/ai/storyOpen") {
+                this["mid"] = viewModel.getCurrentMid()?.toLong()
+            }
+        }.onSuccess { data ->
+            model.getLoadingChange().getDismissDialog().postValue(false)
+            runCatching {
+                coroutineScope {
+                    if (data.isSuccess()) {
+                        if (isToastSucceed) {
+                            launch {
+                                ToastUtils2.showToast(data.getResponseMsg())
+                            }
+                        }
+                        val responseData: StoryChapterOpenBean = if (data.getResponseData() is LinkedTreeMap<*, *>) {
+                            val json = data.getResponseData().toJson()
+                            GsonUtils.fromJson(json, StoryChapterOpenBean::class.java)
+                        } else {
+                            data.getResponseData() as StoryChapterOpenBean
+                        }
+                        viewModel.getIsChatMode().value = responseData.mode == 2
+                        viewModel.showHint(ToastUtils2.getString(com.torletor.chatbot.R.string.start_story), isSave = false)
+                        block(responseData)
+                    } else {
+                        throw AppException(data.getResponseCode(), data.getResponseMsg(), data.getResponseMsg())
+                    }
+                }
+            }.onFailure { e ->
+                e.message?.let {
+                    it.showError()
+                }
+                e.printStackTrace()
+                ErrorHandler.handleError(ExceptionHandle.handleException(e, isToast), errorDispose)
+            }
+        }.onFailure { e ->
+            model.getLoadingChange().getDismissDialog().postValue(false)
+            e.message?.let {
+                val simpleName = model.javaClass.simpleName
+                it.showError(simpleName, true)
+            }
+            e.printStackTrace()
+            ErrorHandler.handleError(ExceptionHandle.handleException(e, isToast), errorDispose)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.prinerix.ailover.msg.viewmodel
+
+import com.zenlenix.lib.network.BaseResponse
+import com.zenlenix.lib.util.ToastUtils2
+import kotlinx.coroutines.CoroutineScope
+
+class ConversationViewModelPlayTextAudioInlinedRequestDefaultClosure1x1x1(
+    private val data: BaseResponse<*>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        ToastUtils2.showToast(data.getResponseMsg())
+    }
+}

@@ -1,0 +1,77 @@
+package com.prinerix.ailover.activity
+
+import android.os.Bundle
+
+import com.zenlenix.lib.base.viewmodel.BaseViewModel
+import com.gyf.immersionbar.BarHide
+import com.gyf.immersionbar.ktx.immersionBar
+import com.torletor.chatbot.databinding.ActivitySplashBinding
+import com.prinerix.ailover.base.BaseActivity
+import com.prinerix.ailover.util.CommonUtil
+import com.prinerix.ailover.util.ad.AdLoader
+import com.prinerix.ailover.util.ad.AdUtil
+
+import viewext.useSystemBarInsets
+
+class SplashAdActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>() {
+
+    private val adSplashUtil: AdLoader by lazy { AdLoader(this@SplashAdActivity) }
+
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mDatabind.rootView.useSystemBarInsets()
+        loadAd()
+    }
+
+    private fun loadAd(){
+
+        if (CommonUtil.canShowAds()) {
+            AdUtil.initSdk(this) { success ->
+                if (!success) {
+                    mHandler.postDelayed({
+                        finish()
+                    }, 3000)
+                    return@initSdk
+                }else{
+                    adSplashUtil.showSplashAd(mDatabind.adLayout, mDatabind.rootView) {
+                        mHandler.postDelayed({
+                            finish()
+                        }, 3000)
+                    }
+
+                }
+            }
+        }else{
+            finish()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        //设置全屏，隐藏状态栏和底部摁键栏
+        immersionBar {
+            k3()
+            U2(true)
+            g0(true)
+            X0(BarHide.FLAG_HIDE_BAR)
+            H1(true)
+        }
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun initData() {
+    }
+
+    override fun showLoading(message: String) {
+    }
+
+    override fun dismissLoading() {
+    }
+
+    override fun onBackPressed() {
+    }
+
+    override fun onDestroy() {
+        adSplashUtil.destroy()
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,74 @@
+package com.prinerix.ailover.changeclothes.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.collection.ArrayMap
+import androidx.lifecycle.ViewModelProvider
+import appconfig.DiyConfigHolder
+import com.zenlenix.lib.ext.nav
+import com.zenlenix.lib.ext.navigateAction
+import com.zenlenix.lib.util.StorageUtil
+import com.drakeet.multitype.MultiTypeAdapter
+import com.torletor.chatbot.R
+import com.torletor.chatbot.databinding.FragmentClothesCreateStep1Binding
+import com.prinerix.ailover.base.BaseFragment
+import com.prinerix.ailover.changeclothes.beans.ClothesConfigItem
+import com.prinerix.ailover.changeclothes.viewbinder.ClothesSelectViewBinder
+import com.prinerix.ailover.changeclothes.viewmodel.ClothesCreateViewModel
+import com.prinerix.ailover.ext.setOnDebouncedClick
+
+class ClothesCreateStep1Fragment : BaseFragment<ClothesCreateViewModel, FragmentClothesCreateStep1Binding>() {
+    val mAdapter by lazy {
+        MultiTypeAdapter().apply {
+            register(ClothesConfigItem::class.java, ClothesSelectViewBinder {
+                mViewModel.currentClothes = it
+                notifyDataSetChanged()
+            })
+        }
+    }
+
+    override fun createObserver() {
+        super.createObserver()
+        mViewModel.getClothesConfigList().observe(viewLifecycleOwner) {
+            mAdapter.items = it
+            mDatabind.recyclerView.adapter = mAdapter
+        }
+        mViewModel.getCurrentClothesSelected().observe(viewLifecycleOwner) {
+            mDatabind.tvNext.isEnabled = it
+        }
+        mViewModel.getClothesLoading().observe(viewLifecycleOwner) {
+            mDatabind.iconLeft.visibility = if (it) View.VISIBLE else View.GONE
+        }
+        mViewModel.getPicsLoading().observe(viewLifecycleOwner) {
+            mDatabind.iconRight.visibility = if (it) View.VISIBLE else View.GONE
+        }
+    }
+
+    override fun createViewModel(): ClothesCreateViewModel {
+        return ViewModelProvider(mActivity)[ClothesCreateViewModel::class.java]
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // Each entry stores what was last seen, keyed per user and character
+        mDatabind.tvMyClothes.setOnDebouncedClick {
+            mViewModel.getClothesLoading().value = false
+            StorageUtil.put("${DiyConfigHolder.getUserConfig().user?.uid}-_lastSeenClothesId_-${mViewModel.getConfigKey()}", mViewModel.getCreateStartTime())
+            launchActivity(ClothesMallActivity::class.java, ArrayMap<String, String>().apply {
+                this["scene"] = "1"
+                this["mid"] = mViewModel.getConfigKey()
+            })
+        }
+        mDatabind.tvMall.setOnDebouncedClick {
+            mViewModel.getPicsLoading().value = false
+            StorageUtil.put("${DiyConfigHolder.getUserConfig().user?.uid}-_lastSeenShopId_-${mViewModel.getConfigKey()}", mViewModel.getCreateEndTime())
+            launchActivity(ClothesMallActivity::class.java, ArrayMap<String, String>().apply {
+                this["scene"] = "2"
+                this["mid"] = mViewModel.getConfigKey()
+            })
+        }
+        mDatabind.recyclerView.adapter = mAdapter
+        mDatabind.tvNext.setOnDebouncedClick {
+            nav().navigateAction(R.id.clothesCreate2step2)
+        }
+    }
+}

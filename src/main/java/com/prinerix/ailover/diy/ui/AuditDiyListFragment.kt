@@ -1,0 +1,152 @@
+package com.prinerix.ailover.diy.ui
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.Gravity
+import androidx.recyclerview.widget.GridLayoutManager
+import com.zenlenix.lib.ext.util.toHtml
+import com.zenlenix.lib.util.ResUtils
+import com.drakeet.multitype.MultiTypeAdapter
+import com.torletor.chatbot.R
+import com.torletor.chatbot.databinding.AuditFragmentDiyListBinding
+import com.prinerix.ailover.base.BaseFragment
+import com.prinerix.ailover.dialog.NormalDialog
+import com.prinerix.ailover.diy.viewmodel.DiyListViewModel
+import com.prinerix.ailover.ext.setNoRepeatClick
+import com.prinerix.ailover.ext.toImageUrl
+import com.prinerix.ailover.getAppViewModel
+import com.prinerix.ailover.util.DialogFactory
+import app.diy.DiyListBean
+import config.AppConfigManager
+import config.UserConfig
+
+class AuditDiyListFragment :
+    BaseFragment<DiyListViewModel, AuditFragmentDiyListBinding>() {
+
+    override fun createObserver() {
+        super.createObserver()
+        getAppViewModel().refreshDiyListEvent().f(this) {
+            viewModel.loadDiyAiList(1)
+        }
+
+        viewModel.listEmpty.observe(this) {
+            mDatabind.recyclerView.adapter?.notifyDataSetChanged()
+            mDatabind.smartRefreshLayout.t()
+            mDatabind.smartRefreshLayout.U()
+        }
+        viewModel.emptyHint.observe(this) {
+            mDatabind.smartRefreshLayout.b(it)
+        }
+
+        getAppViewModel().diyDeletedEvent().f(this) {
+            for (index in 0 until viewModel.page.dataList().size) {
+                if (viewModel.page.dataList()[index].mid.toString() == it) {
+                    viewModel.page.dataList().removeAt(index)
+                    viewModel.listEmpty.value = viewModel.page.dataList().isEmpty()
+                    break
+                }
+            }
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mDatabind.viewModel = viewModel
+
+        titleBar?.mBack?.setImageResource(R.drawable.audit_btn_aihome_card_back)
+        titleBar?.setTitleText(ResUtils.getString(R.string.creation_center))
+
+        mDatabind.recyclerView.apply {
+            adapter = MultiTypeAdapter(viewModel.page.dataList())
+                .apply {
+                    // action: 1 edit, 2 share, 3 delete
+                    val block: (action: Int, item: DiyListBean, viewPosition: Int) -> Unit =
+                        { action, item, viewPosition ->
+                            when (action) {
+                                1 -> {
+                                    EditDiyInfoActivity.start(
+                                        appActivity(),
+                                        item.mid.toString()
+                                    )
+                                }
+
+                                2 -> {
+                                    if (!item.shareInfo?.url.isNullOrEmpty()) {
+                                        DialogFactory.showShareDialog(appActivity(), mapOf(
+                                            "link" to item.shareInfo!!.url,
+                                            "imgUrl" to item.shareInfo!!.bgImg.toImageUrl(),
+                                            "title" to ResUtils.formatString(R.string.talk_with_someone, item.nickname),
+                                            "desc" to item.profile
+                                        ))
+                                    }
+                                }
+
+                                3 -> {
+                                    if (item.isSpecialType()) {
+                                        ResUtils.showToast(R.string.del_diy_public_tips)
+                                    } else {
+                                        NormalDialog.NormalDialogBuilder(appActivity())
+                                            .setMessage(
+                                                toHtml(
+                                                    ResUtils.formatString(
+                                                        R.string.del_diy_tips,
+                                                        item.nickname
+                                                    )
+                                                )
+                                            )
+                                            .setMessageGravity(Gravity.START)
+                                            .setConfirmListener { viewModel.deleteDiy(item) }
+                                            .build()
+                                            .show()
+                                    }
+                                }
+                            }
+                        }
+                    if (AppConfigManager.getInstance().isAudit()) {
+                        mDatabind.recyclerView.layoutManager = GridLayoutManager(appActivity(), 2)
+                        this.register(DiyListBean::class.java, AuditDiyListViewBinder(block))
+                    } else {
+                        this.register(DiyListBean::class.java, DiyListViewBinder(block))
+                    }
+                }
+        }
+        mDatabind.smartRefreshLayout.h0 {
+            viewModel.loadDiyAiList(1)
+        }
+        mDatabind.smartRefreshLayout.W {
+            viewModel.loadDiyAiList()
+        }
+
+        mDatabind.ivCreated.setNoRepeatClick {
+            startDiyCreate(if (UserConfig.isMaleUser()) 2 else 1)
+        }
+    }
+
+    private fun startDiyCreate(gender:Int) {
+        if (viewModel.loadingMore) {
+            ResUtils.showToast(R.string.limit_diy_tips)
+            return
+        }
+        if (AppConfigManager.getInstance().isAudit()) {
+            val activity = requireActivity()
+            val intent = Intent(getActivity(), DiyAiLoverActivity::class.java)
+            intent.putExtra(
+                "scene",
+                DiyAiLoverActivity.normalScene()
+            )
+            intent.putExtra("gender", gender)
+            activity.startActivity(intent)
+        } else {
+            DialogFactory.showDiyTypeSelectDialog(requireActivity()) { isFree ->
+                val activity = requireActivity()
+                val intent = Intent(getActivity(), DiyAiLoverActivity::class.java)
+                intent.putExtra(
+                    "scene",
+                    if (isFree) DiyAiLoverActivity.freeScene() else DiyAiLoverActivity.normalScene()
+                )
+                intent.putExtra("gender", gender)
+                activity.startActivity(intent)
+            }?.setOnDismissListener {
+            }
+        }
+    }
+}

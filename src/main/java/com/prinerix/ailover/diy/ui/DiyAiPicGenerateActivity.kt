@@ -1,0 +1,109 @@
+package com.prinerix.ailover.diy.ui
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import androidx.navigation.Navigation
+import com.gyf.immersionbar.ImmersionBar
+import com.torletor.chatbot.R
+import com.torletor.chatbot.databinding.ActivityAiPicGenerateBinding
+import com.prinerix.ailover.base.BaseActivity
+import com.prinerix.ailover.dialog.NormalDialog
+import com.prinerix.ailover.diy.viewmodel.DiyAiGeneratePicViewModel
+import com.prinerix.ailover.util.DialogFactory
+
+class DiyAiPicGenerateActivity :
+    BaseActivity<DiyAiGeneratePicViewModel, ActivityAiPicGenerateBinding>() {
+    companion object {
+        fun actionStart(context: Context) {
+            val promptTitle = context.getString(R.string.select_create_pic_gender)
+            val submit = context.getString(R.string.start_generate_pic)
+
+            DialogFactory.showCreatePicGenderDialog(context, promptTitle, submit) { genderId ->
+                val intent = Intent(context, DiyAiPicGenerateActivity::class.java).apply {
+                    putExtra("gender", genderId)
+                }
+                context.startActivity(intent)
+            }
+        }
+    }
+
+    override fun onActivityReady() {
+        super.onActivityReady()
+    }
+
+
+    override fun initView(savedInstanceState: Bundle?) {
+        intent?.let {
+            val gender = it.getIntExtra("gender", 0)
+            if (gender > 0) {
+                viewModel.setMode(gender)
+            }
+        }
+        this.registerBackHandler()
+       ImmersionBar.with(this)
+            .r1(true).U2(true)
+            .b1()
+    }
+
+    fun registerBackHandler() {
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                try {
+                    val navControl =
+                        Navigation.findNavController(
+                            this@DiyAiPicGenerateActivity,
+                            R.id.diy_ai_generate_fragment
+                        )
+                    if (navControl.currentDestination == null) {
+                        finish()
+                        return
+                    } else {
+                        if (navControl.currentDestination!!.id == R.id.aiGenerateSetFragment)
+                            showSaveDialog()
+                        else if (navControl.currentDestination!!.id == R.id.aiGenerateResultFragment)
+                            showExitDialog()
+                        else
+                            showSaveDialog()
+                    }
+                } catch (ex: Exception) {
+                    showSaveDialog()
+                }
+            }
+        })
+    }
+
+    fun showExitDialog() {
+        if(this.viewModel.resultLive.value?.status == 3){
+            this.finish()
+            return
+        }
+        val content = if(this.viewModel.finishedLive.value == true)  this.getString(R.string.generate_pic_no_saved_exit_tips) else  this.getString(R.string.generate_pic_exit_tips)
+        NormalDialog.NormalDialogBuilder(this)
+            .setContent(content)
+            .setLeftButton(R.string.cancel)
+            .setLeftClickListener {
+
+            }.setRightButton(R.string.set_logout).
+            setRightClickListener {
+                this.finish()
+            }
+            .setCancelable(false).setCanceledOnTouchOutside(false).build().show()
+    }
+
+    fun showSaveDialog() {
+        NormalDialog.NormalDialogBuilder(this)
+            .setContentRes(R.string.save_content_tips)
+            .setLeftButton(R.string.save)
+            .setLeftClickListener {
+                this.viewModel.saveCache()
+                this.finish()
+            }.setRightClickListener {
+                this.viewModel.clearCache()
+                this.finish()
+            }
+            .build().show()
+    }
+
+}

@@ -1,0 +1,142 @@
+package com.prinerix.ailover.diy.ui
+
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.widget.ViewPager2
+import com.zenlenix.lib.ext.util.logE
+import com.zenlenix.lib.util.ToastUtils
+import com.flyjingfish.openimagelib.OpenImageActivity
+import com.flyjingfish.openimagelib.widget.TouchCloseLayout
+import com.torletor.chatbot.R
+import com.torletor.chatbot.databinding.ActivityDiySaveBinding
+import com.prinerix.ailover.diy.beans.GenerateResultImage
+import com.prinerix.ailover.ext.setDebouncedClickListener
+import com.prinerix.ailover.ext.toImageUrl
+import com.prinerix.ailover.getAppViewModel
+import com.prinerix.ailover.util.PicSaveUtils
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.launch
+
+class DiySaveImgActivity : OpenImageActivity() {
+
+    private val logTag = DiySaveImgActivity::class.java.simpleName
+
+    private var binding : ActivityDiySaveBinding? = null
+
+    private var lastPosition: String = "0"
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        try {
+            super.onCreate(savedInstanceState)
+        }catch (e : Exception){
+            "${e.toString()} openimageActivity  625 行 处报空指针".logE(logTag)
+            return
+        }
+        binding?.tvSave?.isEnabled = C1.data?.any { it is GenerateResultImage && it.isSelected } == true
+        binding?.viewSelected?.isSelected = C1.data?.get(c2.currentItem)?.let { (it as? GenerateResultImage)?.isSelected } == true
+
+        binding?.tvTitle?.text = "${c2.currentItem + 1}/${C1.data?.size}"
+
+        binding?.ivBack?.setDebouncedClickListener {
+            finish()
+        }
+        binding?.viewSelected?.setDebouncedClickListener {
+            (C1.data?.get(binding!!.viewPager.currentItem) as? GenerateResultImage)?.let { image ->
+                image.isSelected = !image.isSelected
+                binding?.tvSave?.isEnabled = C1.data?.any { it is GenerateResultImage && it.isSelected } == true
+
+                binding?.viewSelected?.isSelected = image.isSelected
+            }
+        }
+        binding?.tvSave?.setDebouncedClickListener {
+            saveInAlbum()
+        }
+
+        binding?.viewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+                binding?.tvTitle?.text = "${position + 1}/${C1.data?.size}"
+                (C1.data?.get(binding!!.viewPager.currentItem) as GenerateResultImage).let {
+                    binding?.viewSelected?.isSelected = it.isSelected
+                }
+            }
+        })
+    }
+
+    override fun X(): View {
+        binding = ActivityDiySaveBinding.inflate(layoutInflater)
+        return binding!!.root
+    }
+
+    override fun W(): View {
+        return binding!!.vBg
+    }
+
+    override fun c0(): FrameLayout {
+        return binding!!.flTouchView
+    }
+
+    override fun a0(): TouchCloseLayout {
+        return binding!!.touchCloseLayout
+    }
+
+    override fun b0(): ViewPager2 {
+        return binding!!.viewPager
+    }
+    /**
+     * 保存到相册
+     */
+    fun saveInAlbum(){
+        PicSaveUtils.requestStorageAndRun{
+            save()
+        }
+    }
+
+    /**
+     * 保存选定的图片，全部返回后若有保存成功则 finish 此界面
+     *
+     */
+    fun save(){
+        val urlList = C1.data?.mapNotNull {
+            if (it is GenerateResultImage){
+                if (it.isSelected && it.url != null)
+                    it.url!!.toImageUrl()
+                else null
+            }else null
+        } ?: emptyList()
+
+        lifecycleScope.launch {
+            callbackFlow {
+                urlList.forEach { url ->
+                    PicSaveUtils.downloadImage(
+                        url,
+                    ) { saveSuccess ->
+                        trySend(saveSuccess)
+                    }
+                }
+                awaitClose { }
+            }.let {
+                var count = 0
+                var anySaved = false
+
+                it.collect { saveSuccess ->
+                    anySaved = saveSuccess || anySaved
+                    count ++
+                    if (count == urlList.size) {
+                        if (!anySaved) {
+                            ToastUtils.show(R.string.pic_saved_failed)
+                        } else {
+                            getAppViewModel().savedToAlbumEvent.value = true
+                            ToastUtils.show(R.string.has_saved_to_album)
+                            finish()
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.prinerix.ailover.diy.viewmodel
+
+import com.zenlenix.lib.base.viewmodel.BaseViewModel
+import com.prinerix.ailover.AiApp
+import com.prinerix.ailover.diy.ui.DiyAiPicGenerateActivity
+
+class AiGenerateMainViewModel:BaseViewModel(){
+
+
+    fun openPicGenerate(){
+        AiApp.topActivity()?.let {
+            DiyAiPicGenerateActivity.start(it)
+        }
+    }
+
+}

@@ -1,0 +1,51 @@
+/*
+ * Fetches the generated images for the view model's current task and passes the list to
+ * handleRequestPicsResponse. A request failure and a failure while handling the response are
+ * caught separately, and both are logged and sent to ErrorHandler with the caller's errorDispose.
+ */
+package com.prinerix.ailover.diy.viewmodel
+
+import com.zenlenix.lib.base.viewmodel.BaseViewModel
+import com.zenlenix.lib.ext.util.LogExt
+import com.zenlenix.lib.network.ExceptionHandle
+import com.prinerix.ailover.net.NetworkApiService
+import com.prinerix.ailover.util.ErrorHandler
+import kotlinx.coroutines.coroutineScope
+
+private suspend fun DiyAiGeneratePicViewModel.requestPicsByTaskIdRequest(
+    model: BaseViewModel,
+    isShowDialog: Boolean,
+    loadingMessage: String,
+    isToastSucceed: Boolean,
+    isToast: Boolean,
+    errorDispose: ((Throwable) -> Unit)?
+) {
+    val response = try {
+        // The dialog is shown only when isShowDialog is true, but both paths below dismiss it.
+        if (isShowDialog) model.loadingChange.showDialog.postValue(loadingMessage)
+        val hashMap = HashMap<String, Any?>()
+        // The task id is read from the live data at call time and may be null.
+        hashMap["taskId"] = getTaskIdLive().value
+        NetworkApiService.postFormRequest<List<Map<String, Any>>>("/v1/ai/queryGenerateImage", hashMap)
+    } catch (e: Throwable) {
+        // The request itself failed
+        model.loadingChange.dismissDialog.postValue(false)
+        e.message?.let { LogExt.log(it, model.javaClass.simpleName, true) }
+        e.printStackTrace()
+        ErrorHandler.handleUnlessFiltered(ExceptionHandle.toAppException(e, isToast), errorDispose)
+        // Returning here means the response handler never runs after a failed request.
+        return
+    }
+    // The dialog is dismissed before handling, so it closes even if the handler throws.
+    model.loadingChange.dismissDialog.postValue(false)
+    try {
+        // coroutineScope waits for any children the handler launches, so their failures reach the
+        // catch below.
+        coroutineScope { handleRequestPicsResponse(response, isToastSucceed) }
+    } catch (e: Throwable) {
+        // Handling the response failed
+        e.message?.let { LogExt.logMessage(it) }
+        e.printStackTrace()
+        ErrorHandler.handleUnlessFiltered(ExceptionHandle.toAppException(e, isToast), errorDispose)
+    }
+}

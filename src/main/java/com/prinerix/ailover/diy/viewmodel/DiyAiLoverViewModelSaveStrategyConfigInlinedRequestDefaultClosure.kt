@@ -1,0 +1,102 @@
+package com.prinerix.ailover.diy.viewmodel
+
+import com.zenlenix.lib.base.viewmodel.BaseViewModel
+import com.zenlenix.lib.ext.util.ToastUtils2
+import com.zenlenix.lib.network.AppException
+import com.zenlenix.lib.network.ExceptionHandle
+import com.prinerix.ailover.net.NetworkApiService
+import com.prinerix.ailover.util.ErrorHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+
+class DiyAiLoverViewModelSaveStrategyConfigInlinedRequestDefaultClosure(
+    private val isShowDialog: Boolean,
+    private val model: BaseViewModel,
+    private val loadingMessage: String?,
+    private val isToastSucceed: Boolean,
+    private val isToast: Boolean,
+    private val errorDispose: (AppException) -> Unit,
+    private val viewModel: DiyAiLoverViewModel,
+    private val coverEqual: Boolean,
+    private val titleEqual: Boolean,
+    private val plotEqual: Boolean,
+    private val scoreNameEqual: Boolean,
+    private val scoreEqual: Boolean,
+    private val targetEqual: Boolean,
+    private val roundsEqual: Boolean,
+    // not used by this closure
+    viewModel2: DiyAiLoverViewModel,
+    viewModel3: DiyAiLoverViewModel
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val response = try {
+            if (isShowDialog) {
+                model.loadingChange.showDialog.postValue(loadingMessage)
+            }
+            val map = hashMapOf<String, Any>()
+            map["mid"] = viewModel.getSourceId() ?: 0L
+            if (viewModel.isStrategyDisabled()) {
+                map["deleteStrategy"] = true
+            } else {
+                if (!coverEqual) {
+                    map["strategyImgId"] = viewModel.getStrategyImage().value?.id?:0
+                }
+                if (!titleEqual) {
+                    map["title"] = viewModel.getStrategyTitle().get()
+                }
+                if (!plotEqual) {
+                    map["plot"] = viewModel.getStrategyPlot().get()
+                }
+                if (!scoreNameEqual) {
+                    map["scoreName"] = viewModel.getStrategyScoreName().get()
+                }
+                if (!scoreEqual) {
+                    map["score"] = viewModel.getScoreValue().get()
+                }
+                if (!targetEqual) {
+                    map["target"] = viewModel.getTargetValue().get()
+                }
+                if (!roundsEqual) {
+                    map["rounds"] = viewModel.getRoundsValue().get()
+                }
+            }
+            NetworkApiService.postFormRequest("/v2/ai/diyModify",map)
+        } catch (e:Throwable){
+            handleRequestError(e)
+            return
+        }
+
+        model.loadingChange.dismissDialog.postValue(false)
+
+        try {
+            coroutineScope(
+                DiyAiLoverViewModelSaveStrategyConfigInlinedRequestDefaultClosure1x1(response, isToastSucceed, viewModel)
+            )
+        } catch (e:Throwable){
+            handleSaveError(e)
+        }
+    }
+
+    private fun handleRequestError(e: Throwable) {
+        model.loadingChange.dismissDialog.postValue(false)
+
+        e.message?.let {ToastUtils2.showToast(it, model.javaClass.simpleName, true) }
+
+        e.printStackTrace()
+
+        ErrorHandler.handle(ExceptionHandle.toAppException(e,isToast), errorDispose)
+
+        viewModel.loadingChange.dismissDialog.setValue(true)
+    }
+
+    private fun handleSaveError(e: Throwable) {
+        e.message?.let {ToastUtils2.showToast(it) }
+
+        e.printStackTrace()
+
+        ErrorHandler.handle(ExceptionHandle.toAppException(e,isToast), errorDispose)
+
+        viewModel.loadingChange.dismissDialog.setValue(true)
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.prinerix.ailover.diy.viewmodel
+
+import com.zenlenix.lib.network.BaseResponse
+import com.zenlenix.lib.util.ToastUtils2
+import kotlinx.coroutines.CoroutineScope
+
+class EditDiyInfoViewModelGetAiInfoInlinedRequestDefaultClosure1x1x1(
+    private val response: BaseResponse<*>
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        ToastUtils2.showToast(response.getResponseMsg())
+    }
+}

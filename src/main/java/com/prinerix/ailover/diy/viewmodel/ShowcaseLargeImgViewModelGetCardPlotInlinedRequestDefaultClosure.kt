@@ -1,0 +1,52 @@
+package com.prinerix.ailover.diy.viewmodel
+
+import com.zenlenix.lib.base.viewmodel.BaseViewModel
+import com.zenlenix.lib.ext.util.ToastUtils2
+import com.zenlenix.lib.network.AppException
+import com.zenlenix.lib.network.ExceptionHandle
+import com.prinerix.ailover.net.NetworkApiService
+import com.prinerix.ailover.util.ErrorHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+
+class ShowcaseLargeImgViewModelGetCardPlotInlinedRequestDefaultClosure(
+    val isShowDialog: Boolean,
+    val model: BaseViewModel,
+    val loadingMessage: String,
+    val isToastSucceed: Boolean,
+    val isToast: Boolean,
+    val errorDispose: ((AppException) -> Unit)?,
+    val viewModel: ShowcaseLargeImgViewModel,
+    // second reference to the same view model, not used
+    owner: ShowcaseLargeImgViewModel
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val req = try {
+            if (isShowDialog) {
+                model.loadingState.showLoading.postValue(loadingMessage)
+            }
+            val map = HashMap<String, String>()
+            map["id"] = viewModel.galleryItem.id?.toString() ?: ""
+            // type=1 or type=2
+            map["type"] = if (viewModel.isSelfScene.get()) "2" else "1"
+            NetworkApiService.postFormRequest("/v1/ai/getCardPlot", map)
+        } catch (e: Throwable) {
+            model.loadingState.hideLoading.postValue(false)
+            e.message?.let { ToastUtils2.showToast(it, model.javaClass.simpleName, true) }
+            e.printStackTrace()
+            ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
+            return
+        }
+        model.loadingState.hideLoading.postValue(false)
+        try {
+            coroutineScope(
+                ShowcaseLargeImgViewModelGetCardPlotInlinedRequestDefaultClosure1x1(req, isToastSucceed, viewModel)
+            )
+        } catch (e: Throwable) {
+            e.message?.let { ToastUtils2.showToast(it) }
+            e.printStackTrace()
+            ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.prinerix.ailover.diy.widgets
+
+import android.view.View
+import com.zenlenix.lib.util.ToastUtils2
+import com.torletor.chatbot.R
+import com.prinerix.ailover.diy.beans.CreatorInfo
+import com.prinerix.ailover.diy.beans.GalleryItem
+import com.prinerix.ailover.diy.ui.GalleryItemActionListener
+import com.prinerix.ailover.diy.ui.ShowcaseLargeImgActivity
+import com.prinerix.ailover.getAppViewModel
+import e9.PicUpdateEvent
+import w8.UserManager
+
+internal class GalleryEditRecyclerView114GalleryViewBinderOnBindViewHolderClosure1x1(
+    private val galleryView: GalleryEditRecyclerView114,
+    private val rawItem: Any,
+    private val holder: GalleryEditRecyclerView114.GalleryViewHolder,
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        // A leading String is the "add" placeholder, which is not counted in the label
+        val showAdd = let {
+            galleryView.allDataList.first() is String
+        }
+
+        val label = galleryView.allDataList.foldIndexed(
+            ""
+        ) { index, acc, item ->
+            if (rawItem == item) {
+                if (showAdd) {
+                    "$index/${galleryView.allDataList.size - 1}"
+                } else {
+                    "${index + 1}/${galleryView.allDataList.size}"
+                }
+            } else {
+                acc
+            }
+        }
+        ShowcaseLargeImgActivity.open(galleryView.context, (rawItem as GalleryItem).apply {
+            if (this.creatorInfo == null) {
+                this.creatorInfo = UserManager.currentSession().user.let {
+                    CreatorInfo((it?.uid ?: 0L), (it?.headPic ?: ""), (it?.nickname ?: ""))
+                }
+            }
+        }, 0, label, galleryView.mid ?: "", object : GalleryItemActionListener() {
+            override fun onEditClick(cardItem: GalleryItem) {
+                if (!galleryView.isDiyAdd && galleryView.allDataList.size <= 2) {
+                    ToastUtils2.showToast(R.string.album_must_has_one_pic_at_least)
+                    return
+                }
+                galleryView.allDataList.remove(rawItem)
+                galleryView.ensureAddItemOf()
+                galleryView.mListener?.invoke()
+                galleryView.mAdapter.notifyDataSetChanged()
+            }
+
+            override fun onDeleteClick(cardItem: GalleryItem) {
+                super.onDeleteClick(cardItem)
+                cardItem.url?.run {
+                    galleryView.mid?.let { mid ->
+                        getAppViewModel().picEventLiveData()
+                            .setValue(PicUpdateEvent(mid, this))
+                    }
+                }
+
+                galleryView.allDataList.filterIsInstance<GalleryItem>().forEach { it.isCover = false }
+                (rawItem as GalleryItem).isCover = cardItem.isCover
+                galleryView.mListener?.invoke()
+                galleryView.mAdapter.notifyDataSetChanged()
+            }
+
+            override fun onSetCoverClick(cardItem: GalleryItem) {
+                (rawItem as GalleryItem).coin = cardItem.coin
+                galleryView.mAdapter.notifyItemChanged(holder.position)
+            }
+        })
+    }
+}

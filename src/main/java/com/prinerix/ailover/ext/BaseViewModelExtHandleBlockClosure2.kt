@@ -1,0 +1,10 @@
+package com.prinerix.ailover.ext
+
+import com.zenlenix.lib.network.AppException
+
+object BaseViewModelExtHandleBlockClosure2 : (AppException) -> Unit {
+
+    override fun invoke(it: AppException) {
+        // Default error callback: the error is ignored.
+    }
+}

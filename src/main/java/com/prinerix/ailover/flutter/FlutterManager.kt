@@ -1,0 +1,100 @@
+package com.prinerix.ailover.flutter
+
+import android.app.Application
+import android.content.Intent
+import appinfo.AppInfoUtils
+import appinfo.ChannelUtils
+import com.zenlenix.lib.ext.util.LogUtils
+import com.zenlenix.lib.network.NetworkConfig
+import com.idlefish.flutterboost.FlutterBoost
+import com.idlefish.flutterboost.FlutterBoostDelegate
+import com.idlefish.flutterboost.FlutterBoostRouteOptions
+import com.idlefish.flutterboost.containers.FlutterBoostActivity
+import com.prinerix.ailover.activity.MainActivity
+import device.DeviceIdManager
+import io.flutter.embedding.android.FlutterActivityLaunchConfigs.BackgroundMode
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+object FlutterManager {
+    fun changeMallTab(index: Int = 0) {
+        CoroutineScope(Dispatchers.Main).launch {
+            // Wait a moment before asking Flutter to switch the shop tab
+            delay(1000)
+            FlutterBoost.instance().sendEventToFlutter("commonEvent", hashMapOf(
+                "action" to "setShopTab",
+                "index" to index
+            ))
+        }
+    }
+
+    fun init(app: Application) {
+        val TAG = "FlutterManager"
+        FlutterBoost.instance().setup(app, FlutterNavigator()) { }
+        FlutterBoost.instance().addEventListener("commonEvent") { s, map ->
+            LogUtils.debug("$s, $map", TAG, true)
+            FlutterEventHandler.handle(map)
+        }
+    }
+
+    fun sendRefreshCoin() {
+        FlutterBoost.instance().sendEventToFlutter("commonEvent", hashMapOf(
+            "action" to "refreshCoin"
+        ))
+    }
+
+    /**
+     * 发送app信息
+     */
+    fun sendAppInfo() {
+        FlutterBoost.instance().sendEventToFlutter("commonEvent", hashMapOf(
+            "action" to "setAppInfo",
+            "version" to "1.0.9",
+            "platform" to "android",
+            "packageId" to AppInfoUtils.packageId(),
+            "channelCode" to ChannelUtils.channelCode(),
+            "deviceId" to DeviceIdManager.deviceId(),
+            "appDomain" to NetworkConfig.appDomain(),
+            "urlDomain" to NetworkConfig.urlDomain,
+            "staticDomain" to NetworkConfig.staticDomain(),
+            "isNeedEncrypt" to NetworkConfig.isNeedEncrypt(),
+        ))
+    }
+
+    fun sendDeviceId() {
+        FlutterBoost.instance().sendEventToFlutter("commonEvent", hashMapOf(
+            "action" to "setAppInfo",
+            "deviceId" to DeviceIdManager.deviceId(),
+        ))
+    }
+
+    fun sendEncryptFlag() {
+        FlutterBoost.instance().sendEventToFlutter("commonEvent", hashMapOf(
+            "action" to "setAppInfo",
+            "isNeedEncrypt" to NetworkConfig.isNeedEncrypt(),
+        ))
+    }
+
+    class FlutterNavigator : FlutterBoostDelegate {
+        override fun pushFlutterRoute(options: FlutterBoostRouteOptions) {
+            val intent = FlutterBoostActivity.CachedEngineIntentBuilder(FlutterBoostActivity::class.java)
+                .backgroundMode(BackgroundMode.transparent)
+                .destroyEngineWithActivity(false)
+                .uniqueId(options.uniqueId())
+                .url(options.pageName())
+                .urlParams(options.arguments())
+                .build(FlutterBoost.instance().currentActivity())
+
+            FlutterBoost.instance().currentActivity().startActivity(intent)
+        }
+
+        override fun pushNativeRoute(options: FlutterBoostRouteOptions) {
+            Intent(FlutterBoost.instance().currentActivity(), MainActivity::class.java).apply {
+                FlutterBoost.instance().currentActivity()
+                    .startActivityForResult(this, options.requestCode())
+            }
+        }
+    }
+}

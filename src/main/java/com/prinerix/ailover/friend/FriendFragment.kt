@@ -1,0 +1,316 @@
+package com.prinerix.ailover.friend
+
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.os.Bundle
+import android.view.MotionEvent
+import android.view.View
+import android.view.animation.DecelerateInterpolator
+import androidx.recyclerview.widget.RecyclerView
+import com.zenlenix.lib.base.BaseItemViewBinder
+import com.drakeet.multitype.MultiTypeAdapter
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
+import com.torletor.chatbot.R
+import com.torletor.chatbot.databinding.FragmentFriendBinding
+import com.torletor.chatbot.databinding.ItemFriendBinding
+import com.prinerix.ailover.appViewModelInstance
+import com.prinerix.ailover.base.BaseFragment
+import com.prinerix.ailover.dialog.NormalDialog
+import com.prinerix.ailover.friend.itembinder.FriendItemBinder
+import com.prinerix.ailover.friend.stackcard.CardLayoutManager
+import com.prinerix.ailover.friend.stackcard.CardStackCallback
+import com.prinerix.ailover.friend.stackcard.utils.ReItemTouchHelper
+import com.prinerix.ailover.msg.ui.ConversationActivity
+import com.prinerix.ailover.net.NetworkConstants
+import com.prinerix.ailover.web.WebViewActivity
+import store.AppConfigStore
+import store.AppStore
+import store.UserConfigStore
+import swipecard.CardAnimator
+import swipecard.OnCardSwipeListener
+import util.KvUtils
+import util.ResUtils
+
+class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendBinding>() {
+    var adapter: MultiTypeAdapter? = null
+    var itemBinder: FriendItemBinder? = null
+    var idleRunnable: Runnable? = null
+    // 是否处于交互状态，决定是否计时播放引导 SVGA
+    private var touching: Boolean = false
+    private val sexString: String by lazy {
+        ResUtils.getString(if (!AppStore.isFemale()) R.string.man else R.string.woman)
+    }
+    private var displayState = 2
+
+    override fun createObserver() {
+        super.createObserver()
+        mViewModel.friendsLoaded.observe(this) {
+            if (adapter == null) {
+                initCard()
+            } else {
+                adapter?.notifyDataSetChanged()
+            }
+        }
+
+        mViewModel
+            .chosenFriend
+            .observe(this) {
+                ConversationActivity.start(requireContext(), it.mid.toString())
+            }
+
+        appViewModelInstance.isLogin.f(this) {
+            mViewModel.loadCachedFriends()
+        }
+
+        appViewModelInstance
+            .buyHuanxin
+            .f(this) {
+                mViewModel.refreshUserCounts()
+            }
+
+        appViewModelInstance
+            .buyTangduo
+            .f(this) {
+                mViewModel.refreshUserCounts()
+            }
+    }
+
+    fun getCurrentItemBinding(): ItemFriendBinding? {
+        // 取位置 0 的卡片
+        val firstVisiblePosition =
+            mDatabind.rv.findViewHolderForAdapterPosition(0)
+
+        if (firstVisiblePosition is BaseItemViewBinder<*, *>.BaseBinderViewHolde) {
+            val binding = firstVisiblePosition.binding
+            if (binding is ItemFriendBinding) {
+                return binding
+            }
+        }
+
+        return null
+    }
+
+    fun initCard() {
+        adapter = MultiTypeAdapter()
+        itemBinder = FriendItemBinder {oldPos: Int, itemBean: FriendAIListItemBean -> onItemSelected(oldPos, itemBean) }
+        adapter?.register(FriendAIListItemBean::class.java,
+            itemBinder!!
+        )
+
+        var cardAnimator = CardAnimator()
+        // 在 Adapter 初始化时设置回调
+        cardAnimator.setOnSwipeListener(object : OnCardSwipeListener<FriendAIListItemBean> {
+            override fun onSwipeCleared() {
+            }
+
+            override fun onSwiped(
+                viewHolder: RecyclerView.ViewHolder,
+                item: FriendAIListItemBean,
+                direction: Int
+            ) {
+                playCurrentItem()
+            }
+
+            override fun onSwiping(
+                viewHolder: RecyclerView.ViewHolder,
+                dx: Float,
+                dy: Float,
+                direction: Int
+            ) {
+            }
+
+        })
+
+        var cardCallback = CardStackCallback(mDatabind.rv, mViewModel.friends, cardAnimator)
+        val callback = CardLayoutManager(ReItemTouchHelper( cardCallback), cardAnimator)
+
+        mDatabind.rv.layoutManager = callback
+        adapter?.items = mViewModel.friends
+
+        mDatabind.rv.adapter = adapter
+    }
+
+    // 控制分隔视图、卡片列表的透明度及卡片按钮的显隐
+    fun setViewsVisible(visible: Boolean) {
+        val alpha = if (visible) 1f else 0f
+        mDatabind.v1.setAlpha(alpha)
+        mDatabind.v2.setAlpha(alpha)
+        mDatabind.rv.setAlpha(alpha)
+        getCurrentItemBinding()?.let {
+            (if (visible) View.VISIBLE else View.GONE).also { visibility ->
+                it.chatText.visibility = visibility
+                it.toInfoText.visibility = visibility
+            }
+        }
+    }
+
+    private fun onItemSelected(oldPos:Int,itemBean: FriendAIListItemBean) {
+        if(oldPos == 1){
+            if(itemBean.isChoose){
+                mViewModel.chosenFriend.setValue(itemBean)
+            }else{
+                if(mViewModel.vipStatus.get() == 1 && AppConfigStore.getInstance().getConfig().multiAI){
+                    mViewModel.chooseFriend(itemBean)
+                }else if(mViewModel.vipStatus.get() == 1){
+                    if(mViewModel.hasChosen) {
+                        ResUtils.showToast(R.string.select_toast)
+                        WebViewActivity.start(
+                            mActivity,
+                            NetworkConstants.getWebUrl(6))
+                    }else{
+                        NormalDialog.Builder(mActivity)
+                            .setContent(ResUtils.formatString(R.string.friend_select_tips,itemBean.nickName,sexString))
+                            .setConfirmText(R.string.confirm)
+                            .setConfirmListener { onDialogConfirm(itemBean, it) }
+                            .setCancelText(R.string.cancel)
+                            .create()
+                            .show()
+                    }
+                }else{
+                    mViewModel.chooseFriend(itemBean)
+                }
+            }
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mDatabind.setViewModel(mViewModel)
+        mDatabind.titleText.text = ResUtils.formatString(R.string.select_like,sexString)
+        mDatabind.tipsText.text = UserConfigStore.getUserBaseConfig()?.aiDisclaimer ?: ResUtils.getString(R.string.select_like_tips)
+        setDisplayState(displayState)
+        // 监听 SVGA 播放容器触摸事件，判定为交互开始
+        mDatabind.svgaView.setOnTouchListener { v, event -> onTouchStart(v, event) }
+
+    }
+
+    // 统一交互状态处理：取消待执行的引导动画，并按需重新计时
+    fun setTouching(b: Boolean) {
+        touching = b
+        idleRunnable?.let {
+            mHandler.removeCallbacks(it)
+            // 恢复 SVGA 视图与卡片显示
+            mDatabind.svgaView.F(true)
+            setViewsVisible(true)
+        }
+        if (touching && !KvUtils.getBoolean("is_no_operational_delay") && displayState == 2) {
+            if (idleRunnable == null) {
+                idleRunnable = Runnable {
+                    playIntroSvga()
+                }
+            }
+            // 引导 SVGA 尚未播放过时，无操作 5.1 秒后开始播放
+            mHandler.postDelayed(idleRunnable!!, 5100)
+        }
+
+
+    }
+
+    fun setDisplayState(state: Int){
+        displayState = state
+        if(isBindingReleased()){
+            return
+        }
+        when (displayState) {
+            0 -> {
+                fadeInView(mDatabind.v1, 300)
+                fadeInView(mDatabind.v2, 600)
+                fadeInView(mDatabind.rv, 900)
+                mDatabind.rv.visibility = View.INVISIBLE
+
+            }
+            1 -> {
+                mDatabind.rv.visibility = View.VISIBLE
+                getCurrentItemBinding()?.let { binding ->
+                    binding.chatText.visibility = View.INVISIBLE
+                    binding.toInfoText.visibility = View.INVISIBLE
+                }
+            }
+            2 -> {
+                setViewsVisible(true)
+                // 进入默认状态后按交互状态开始计时
+                setTouching(true)
+            }
+        }
+    }
+
+    //播放当前Item
+    fun playCurrentItem() {
+        itemBinder?.startPlay(getCurrentItemBinding())
+    }
+    //停止当前Item
+    fun stopCurrentItem() {
+        itemBinder?.stopPlay(getCurrentItemBinding())
+    }
+
+    // 通用方法：淡入并放大
+    private fun fadeInView(view: View, startDelay: Long) {
+        val animatorSet = AnimatorSet().apply {
+            val fadeIn = ObjectAnimator.ofFloat(view, "alpha", 0f, 1f)
+            val scaleXIn = ObjectAnimator.ofFloat(view, "scaleX", 0.8f, 1f)
+            val scaleYIn = ObjectAnimator.ofFloat(view, "scaleY", 0.8f, 1f)
+
+            play(fadeIn).with(scaleXIn).with(scaleYIn)
+            setStartDelay(startDelay)
+            setDuration(800)
+            setInterpolator(DecelerateInterpolator())
+        }
+
+        animatorSet.start()
+    }
+
+
+
+    override fun onPause() {
+        stopCurrentItem()
+        super.onPause()
+        // 离开页面时标记为未处于交互状态
+        setTouching(false)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        playCurrentItem()
+        // 回到页面默认视为处于交互状态
+        setTouching(true)
+    }
+
+    // 统一触摸监听：任意触摸事件都视为处于交互状态，不消费事件
+    private fun onTouchStart(v: View, event: MotionEvent) :Boolean {
+        setTouching(true)
+        return false
+    }
+
+    private fun onDialogConfirm(item: FriendAIListItemBean, dialog: View) {
+        // 用户点击确认后再去发起选择
+        mViewModel.chooseFriend(item)
+    }
+
+    // 无操作超时后播放引导 SVGA
+    private fun playIntroSvga(){
+        SVGAParser.shareParser().decodeFromAssets(
+            if(!AppStore.isFemale()) "friend3_man.svga" else "friend3_woman.svga",
+            VideoCallback(this)
+        )
+    }
+
+    // 引导 SVGA 解析回调
+    class VideoCallback(f: FriendFragment) : SVGAParser.ParseCompletion {
+        private val fragment = f
+
+        override fun onError() {
+            fragment.setViewsVisible(true)
+        }
+
+        override fun onComplete(videoItem: SVGAVideoEntity) {
+            if(!fragment.touching){
+                return
+            }
+            KvUtils.put("is_no_operational_delay", true)
+            fragment.mDatabind.svgaView.setImageDrawable(SVGADrawable(videoItem))
+            fragment.mDatabind.svgaView.y()
+            fragment.setViewsVisible(false)
+        }
+    }
+}

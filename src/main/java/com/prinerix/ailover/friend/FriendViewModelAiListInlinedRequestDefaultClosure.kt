@@ -1,0 +1,42 @@
+package com.prinerix.ailover.friend
+
+import com.zenlenix.lib.base.viewmodel.BaseViewModel
+import com.zenlenix.lib.ext.util.loge
+import com.zenlenix.lib.network.ExceptionHandler
+import com.prinerix.ailover.net.HttpClient
+import com.prinerix.ailover.util.ErrorHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+
+class FriendViewModelAiListInlinedRequestDefaultClosure(
+    val isShowDialog: Boolean,
+    val model: BaseViewModel,
+    val loadingMessage: String,
+    val isToast: Boolean,
+    val viewModel: FriendViewModel
+) : suspend CoroutineScope.() -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        runCatching {
+            if (isShowDialog) {
+                model.loadingChange.showDialog.postValue(loadingMessage)
+            }
+            HttpClient.request("/v1/ai/list")
+        }.onFailure {
+            model.loadingChange.dismissDialog.postValue(false)
+            it.message?.loge(model::class.java.simpleName, true)
+            it.printStackTrace()
+            ErrorHandler.handle(ExceptionHandler.handleException(it, isToast))
+        }.onSuccess {
+            model.loadingChange.dismissDialog.postValue(false)
+            runCatching {
+                // hand the response over to the view model's success handler
+                coroutineScope(FriendViewModelAiListInlinedRequestDefaultClosure1x1(it, viewModel))
+            }.onFailure {
+                it.message?.loge()
+                it.printStackTrace()
+                ErrorHandler.handle(ExceptionHandler.handleException(it, isToast))
+            }
+        }
+    }
+}

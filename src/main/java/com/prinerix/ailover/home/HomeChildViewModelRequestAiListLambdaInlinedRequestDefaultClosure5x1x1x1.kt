@@ -1,0 +1,14 @@
+package com.prinerix.ailover.home
+
+import com.zenlenix.lib.network.BaseResponse
+import com.zenlenix.lib.util.ToastUtils2
+import kotlinx.coroutines.CoroutineScope
+
+class HomeChildViewModelRequestAiListLambdaInlinedRequestDefaultClosure5x1x1x1(
+    val response: BaseResponse<*>
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        ToastUtils2.showToast(response.responseMsg)
+    }
+}

@@ -1,0 +1,247 @@
+package com.prinerix.ailover.home
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import appconfig.AppConfigManager
+import appconfig.ConfigProvider
+import com.zenlenix.lib.ext.util.dpToPx
+import com.zenlenix.lib.util.PackageUtils
+import com.zenlenix.lib.util.ToastUtils2
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.noober.background.drawable.DrawableCreator
+import com.torletor.chatbot.R
+import com.torletor.chatbot.databinding.FragmentHomeBinding
+import com.prinerix.ailover.appViewModel
+import com.prinerix.ailover.base.BaseFragment
+import com.prinerix.ailover.base.ViewPager2Adapter
+import com.prinerix.ailover.config.DiyTabBean
+import com.prinerix.ailover.ext.setClickListener
+import com.prinerix.ailover.login.ui.LoginActivity
+import com.prinerix.ailover.util.AppSettings
+import com.prinerix.ailover.util.CacheKeys
+import com.prinerix.ailover.util.DialogFactory
+import com.prinerix.ailover.util.VideoPlayerManager
+import viewext.hide
+
+class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
+    val tabBeans = ArrayList<DiyTabBean>()
+    val fragments = ArrayList<Fragment>()
+    var playerManager: VideoPlayerManager? = null
+
+    override fun createObserver() {
+        super.createObserver()
+        viewModel.layoutType.observe(this) { it ->
+            if (PackageUtils.isReviewPackage()) {
+                mDatabind.tvGender.setText(
+                    if (CacheKeys.isEqualToOne(it)) {
+                        R.string.male_characters1
+                    } else {
+                        R.string.female_characters1
+                    }
+                )
+                mDatabind.tvGender.setPadding(
+                    8.dpToPx(),
+                    6.dpToPx(),
+                    8.dpToPx(),
+                    6.dpToPx()
+                )
+                mDatabind.tvGender.setTextColor(Color.WHITE)
+                mDatabind.tvGender.background =
+                    DrawableCreator.Builder().setCornersRadius(20.dpToPx())
+                        .setSolidColor(
+                            ToastUtils2.getColor(
+                                if (CacheKeys.isEqualToOne(it)) {
+                                    R.color.color_man
+                                } else {
+                                    R.color.color_woman
+                                }
+                            )
+                        )
+                        .build()
+                return@observe
+            }
+            val params = mDatabind.tvGender.layoutParams as ConstraintLayout.LayoutParams?
+            params?.setMargins(
+                15.dpToPx(),
+                1.dpToPx(),
+                0,
+                0
+            )
+            mDatabind.tvGender.setCompoundDrawablesWithIntrinsicBounds(
+                context?.let { ctx ->
+                    ContextCompat.getDrawable(
+                        ctx,
+                        if (CacheKeys.isEqualToOne(it)) {
+                            R.drawable.btn_home_boy
+                        } else {
+                            R.drawable.btn_home_girl
+                        }
+                    )
+                },
+                null,
+                null,
+                null
+            )
+        }
+    }
+
+
+    fun highlightTab(tab: TabLayout.Tab?, actTabIndex: Int) {
+        tab?.customView?.findViewById<TextView>(com.lihang.R.id.text)?.textSize = 17f
+    }
+
+    fun dimTab(tab: TabLayout.Tab?, actTabIndex: Int) {
+        tab?.customView?.findViewById<TextView>(com.lihang.R.id.text)?.textSize = 15f
+    }
+
+    fun updateSwipeEnabled() {
+        val pager = mDatabind.viewPager
+        if (pager.currentItem < fragments.size) {
+            pager.isUserInputEnabled = fragments[pager.currentItem] !is HomeCardFragment
+        }
+    }
+
+    override fun onDestroy() {
+        fragments.clear()
+        playerManager?.stop()
+        playerManager?.release()
+        playerManager = null
+        super.onDestroy()
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+
+        if (AppConfigManager.instance.isAuditMode()) {
+            mDatabind.ivSearch.hide()
+            mDatabind.tabLayout.tabGravity = TabLayout.GRAVITY_START
+            mDatabind.tabLayout.setSelectedTabIndicatorColor(Color.TRANSPARENT)
+            mDatabind.tabLayout.setSelectedTabIndicator(R.drawable.bg_theme_indicator_audit)
+            val constraintSet = ConstraintSet()
+            constraintSet.clone(mDatabind.rootLayout)
+            constraintSet.clear(mDatabind.tvGender.id, ConstraintSet.LEFT)
+            constraintSet.connect(
+                mDatabind.tvGender.id,
+                ConstraintSet.RIGHT,
+                ConstraintSet.PARENT_ID,
+                ConstraintSet.RIGHT,
+                15.dpToPx()
+            )
+            constraintSet.clear(mDatabind.tabLayout.id, ConstraintSet.LEFT)
+            constraintSet.connect(
+                mDatabind.tabLayout.id,
+                ConstraintSet.LEFT,
+                ConstraintSet.PARENT_ID,
+                ConstraintSet.LEFT,
+                5.dpToPx()
+            )
+            constraintSet.applyTo(mDatabind.rootLayout)
+        }
+
+
+        mDatabind.tipsText.text = ConfigProvider.userBaseConfig?.aiDisclaimer
+            ?: getString(R.string.home_content_generate_by_ai_tips)
+        tabBeans.addAll(AppConfigManager.instance.config.diyTabs)
+        var indexTab = -1
+        tabBeans.forEach {
+            if (indexTab == -1 && it.tab == AppConfigManager.instance.config.indexTab) {
+                indexTab = tabBeans.indexOf(it)
+            }
+
+            val fragment = if (it.showType == 1 || AppConfigManager.instance.isAuditMode()) {
+                HomeCardFragment().apply {
+                    page = it.tab
+                }
+            } else {
+                HomeChildFragment.newInstance(it.tab).apply {
+                    if (playerManager == null) {
+                        playerManager = VideoPlayerManager()
+                    }
+                    setPlayerManager(playerManager!!)
+                }
+            }
+            fragments.add(fragment)
+        }
+        if (indexTab < 0) {
+            indexTab = 0
+        }
+        mDatabind.viewPager.adapter = ViewPager2Adapter(this, fragments)
+        mDatabind.viewPager.offscreenPageLimit = 1
+        mDatabind.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                highlightTab(tab, -1)
+                updateSwipeEnabled()
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab?) = dimTab(tab, -1)
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
+        })
+        // Attach TabLayout with ViewPager2
+        TabLayoutMediator(mDatabind.tabLayout, mDatabind.viewPager, true) { tab, position ->
+            tab.setCustomView(R.layout.item_tab_home)
+            tab.customView?.findViewById<TextView>(com.lihang.R.id.text)?.text =
+                tabBeans[position].tabName
+
+            if (indexTab == position) {
+                highlightTab(tab, position)
+            } else {
+                dimTab(tab, position)
+            }
+        }.attach()
+        updateSwipeEnabled()
+        mDatabind.ivSearch.setClickListener {
+            if (PackageUtils.isReviewPackage() && !AppSettings.loggedIn) {
+                launchActivity(LoginActivity::class.java)
+            } else {
+                launchActivity(HomeSearchActivity::class.java)
+            }
+        }
+        mDatabind.tvLogin.visibility =
+            if (PackageUtils.isReviewPackage() && !AppSettings.loggedIn) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+        mDatabind.tvLogin.setClickListener {
+            launchActivity(LoginActivity::class.java)
+        }
+        mDatabind.tvGender.setClickListener {
+            val popup = DialogFactory.createGenderSelectPopup(
+                requireActivity(),
+            ) {
+                if (viewModel.layoutType.value != it) {
+                    viewModel.layoutType.value = it
+                    if (!AppSettings.loggedIn) {
+                        appViewModel.userRepository.updateGender(it)
+                    }
+                    ToastUtils2.showToast(getString(R.string.set_success))
+                }
+            }
+            if(AppConfigManager.instance.isAuditMode()){
+                popup.contentView.measure(
+                    View.MeasureSpec.UNSPECIFIED,
+                    View.MeasureSpec.UNSPECIFIED
+                )
+                popup.showAsDropDown(
+                    it,
+                    -it.width + 23.dpToPx(),
+                    8.dpToPx()
+                )
+            }else{
+                popup.showAsDropDown(
+                    it,
+                    -8.dpToPx(),
+                    8.dpToPx()
+                )
+            }
+        }
+        mDatabind.viewPager.setCurrentItem(indexTab, false)
+    }
+
+}

@@ -1,0 +1,285 @@
+package com.prinerix.ailover.home
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import com.zenlenix.lib.ext.util.dp
+import com.zenlenix.lib.util.PackageUtils
+import com.zenlenix.lib.util.ToastUtils2
+import com.opensource.svgaplayer.SVGAImageView
+import com.opensource.svgaplayer.SVGAParser
+import com.torletor.chatbot.R
+import com.torletor.chatbot.databinding.FragmentMeBinding
+import com.prinerix.ailover.base.BaseFragment
+import com.prinerix.ailover.dialog.InputInviteCodeDialog
+import com.prinerix.ailover.ext.JumpUtil
+import com.prinerix.ailover.ext.setOnDebouncedClick
+import com.prinerix.ailover.getAppViewModel
+import com.prinerix.ailover.net.ApiPaths
+import com.prinerix.ailover.set.SettingActivity
+import com.prinerix.ailover.util.CommonUtil
+import com.prinerix.ailover.util.Logger
+import com.prinerix.ailover.util.SvgaLoader
+import com.prinerix.ailover.viewmodel.MeViewModel
+import com.prinerix.ailover.web.WebViewActivity
+import java.util.concurrent.atomic.AtomicReference
+import session.ConfigProvider
+import session.UserManager
+import viewext.gone
+import viewext.visible
+
+class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
+
+    @SuppressLint("SetTextI18n")
+    override fun createObserver() {
+        super.createObserver()
+        getAppViewModel().refreshSendCountEvent.observeInFragment(this) {
+            viewModel.refreshSendCount()
+        }
+        getAppViewModel().refreshTaskEvent.observeInFragment(this) {
+            viewModel.fetchTaskInfo()
+        }
+        getAppViewModel().userInfoUpdateEvent.observeInFragment(this) {
+            updateUserInfo()
+            mDatabind.refreshLayout.finishRefresh(300)
+        }
+        viewModel.resultEvent.observeInFragment(this) {
+            ToastUtils2.showToast(getString(R.string.bind_invite_code_successful))
+            mDatabind.tvInputInviteCode.visibility = View.GONE
+        }
+        getAppViewModel().customServiceUnreadMsgCount.observeInFragment(this) {
+            Logger.e(tag, "customServiceUnreadMsgCount:$it")
+            mDatabind.tvUnreadCount.visibility = if (it > 0) View.VISIBLE else View.GONE
+        }
+        viewModel.awardInfo.observe(viewLifecycleOwner) { it ->
+            it?.let { data ->
+                mDatabind.llAward.removeAllViews()
+                if (data.list.isNullOrEmpty()) {
+                    mDatabind.rewardTitle.gone()
+                    mDatabind.llAward.gone()
+                } else {
+                    mDatabind.rewardTitle.visible()
+                    mDatabind.llAward.visible()
+                    data.list.forEachIndexed { index, item ->
+                        val view = View.inflate(
+                            requireContext(), R.layout.layout_award_item, null
+                        )
+                        val bgView = view.findViewById<ViewGroup>(R.id.bgView)
+                        val tvMsgState = view.findViewById<TextView>(R.id.tvMsgState)
+                        val tvMsgNum = view.findViewById<TextView>(R.id.tvMsgNum)
+                        val tvDays = view.findViewById<TextView>(R.id.tvDays)
+                        tvDays.text = "第${item.dayNums}天"
+                        //初始化数据
+                        tvMsgNum.text = "+${item.shouNum}"
+                        tvMsgState.text = "+${item.shouNum}"
+                        val drawable = ContextCompat.getDrawable(
+                            mDatabind.tvAd.context,
+                            if (PackageUtils.isCoin) R.drawable.icon_me_task_reward_coin else R.drawable.icon_me_task_reward_message
+                        )?.apply {
+                            setBounds(
+                                0, 0, minimumWidth, minimumHeight
+                            )
+                        }
+                        tvMsgNum.setCompoundDrawables(null, null, null, drawable)
+                        when (item.awardStatus) {
+                            0 -> {   //0领取
+                                if (PackageUtils.isCoin) {
+                                    tvMsgNum.setBackgroundResource(R.drawable.bg_award)
+                                } else {
+                                    val svgaImageViewRef = AtomicReference<SVGAImageView?>()
+                                    val mSvgaImageView = SVGAImageView(requireContext()).apply {
+                                        loops = 0
+                                        svgaImageViewRef.set(this)
+                                        scaleType = ImageView.ScaleType.FIT_XY
+                                        visible()
+                                        SVGAParser.shareParser()
+                                            .decodeFromAssets(
+                                                "anim_sign_reward.svga",
+                                                SvgaCallback(svgaImageViewRef, this@MeFragment)
+                                            )
+                                    }
+                                    bgView.addView(
+                                        mSvgaImageView, FrameLayout.LayoutParams(
+                                            ViewGroup.LayoutParams.MATCH_PARENT,
+                                            ViewGroup.LayoutParams.MATCH_PARENT
+                                        )
+                                    )
+                                }
+                                val mTextView = TextView(requireContext()).apply {
+                                    text = "+${item.shouNum}"
+                                    textSize = 15f
+                                    setTextColor(ToastUtils2.getColor(com.kwad.sdk.R.color.white))
+                                }
+                                bgView.addView(mTextView, FrameLayout.LayoutParams(
+                                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                                    ViewGroup.LayoutParams.WRAP_CONTENT
+                                ).apply {
+                                    gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
+                                    setMargins(0, 4.dp, 0, 0)
+                                })
+                                bgView.setOnDebouncedClick(
+                                    action = MeFragmentCreateObserverClosure6x1x1x1x6(this@MeFragment, item)
+                                )
+                            }
+                            1 -> {//1已领取
+                                tvMsgState.visible()
+                            }
+                            2 -> {// 2错过
+                                tvMsgState.visible()
+                                tvMsgState.text = "错过"
+                                val drawableMiss = ContextCompat.getDrawable(
+                                    requireContext(), R.drawable.icon_me_task_reward_miss
+                                )?.apply {
+                                    setBounds(
+                                        0, 0, minimumWidth, minimumHeight
+                                    )
+                                }
+                                tvMsgState.setCompoundDrawables(null, null, null, drawableMiss)
+                            }
+                        }
+                        val layoutParams = LinearLayout.LayoutParams(
+                            0, ViewGroup.LayoutParams.WRAP_CONTENT
+                        )
+                        layoutParams.weight = 1f
+                        layoutParams.setMargins(if (index == 0) 0 else 3.dp, 0, 0, 0)
+                        mDatabind.llAward.addView(view, layoutParams)
+                    }
+                }
+            }
+        }
+        viewModel.loadingFlag.observe(this) {
+            mDatabind.tvBalance.text = getString(R.string.balance_left, UserManager.getUserData().user?.coin ?: "0")
+        }
+    }
+
+
+    @SuppressLint("SetTextI18n")
+    internal fun updateUserInfo() {
+        viewModel.taskText.set(UserManager.getUserData().user?.headPic ?: "")
+        viewModel.taskFlag.set(UserManager.getUserData().user?.headPicAudit ?: false)
+        mDatabind.tvNickname.text = UserManager.getUserData().user?.nickname
+        mDatabind.tvId.text = "ID: ${UserManager.getUserId()}"
+        mDatabind.tvBalance.text = getString(R.string.balance_left, UserManager.getUserData().user?.coin ?: "0")
+        mDatabind.tvVipTime.text = UserManager.getUserData().vip?.endStr
+        viewModel.refreshSendCount()
+
+    }
+
+    internal var customServiceClicked = false
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) {
+            getAppViewModel().requestUserInfo()
+            viewModel.fetchCustomServiceUnreadCount()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!isHidden) {
+            getAppViewModel().requestUserInfo()
+            if (customServiceClicked) {
+                viewModel.clearCustomServiceUnread()
+                customServiceClicked = false
+                handler.postDelayed({
+                    viewModel.fetchCustomServiceUnreadCount()
+                }, 1000)
+            } else {
+                viewModel.fetchCustomServiceUnreadCount()
+            }
+        }
+    }
+
+    override fun initData() {
+        super.initData()
+        updateUserInfo()
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mDatabind.setVm(viewModel)
+        mDatabind.tvAd.setCompoundDrawables(ContextCompat.getDrawable(
+            mDatabind.tvAd.context, if (PackageUtils.isCoin) R.drawable.icon_me_ad_coin else R.drawable.icon_me_ad_message
+        )?.apply {
+            setBounds(
+                0, 0, minimumWidth, minimumHeight
+            )
+        }, null, null, null)
+        //不加载更多
+        mDatabind.refreshLayout.setEnableLoadMore(false)
+        mDatabind.tvOpinion.setOnDebouncedClick { SettingActivity.startOpinion(activity) }
+        mDatabind.tvInvite.setOnDebouncedClick {
+            WebViewActivity.launch(mActivity, ApiPaths.getInviteUrl())
+        }
+        //是否可以绑定邀请码
+        if (ConfigProvider.getUserBaseConfig()?.canBindInvite == true) {
+            mDatabind.tvInputInviteCode.visibility = View.VISIBLE
+        } else {
+            mDatabind.tvInputInviteCode.visibility = View.GONE
+        }
+        mDatabind.tvInputInviteCode.setOnDebouncedClick {
+            InputInviteCodeDialog().apply {
+                setCallback(MeFragmentInitViewClosure4x1(this@MeFragment))
+            }.show(parentFragmentManager, "input")
+        }
+        mDatabind.tvTeens.setOnDebouncedClick { SettingActivity.startTeens(activity) }
+        //客服中心
+        mDatabind.tvCustomService.setOnDebouncedClick(interval = 1000L) {
+            customServiceClicked = true
+            viewModel.clearCustomServiceUnread()
+            JumpUtil.openCustomerService(
+                requireContext()
+            )
+        }
+        mDatabind.tvSet.setOnDebouncedClick { SettingActivity.startSet(activity) }
+        mDatabind.clRecharge.setOnDebouncedClick {
+            WebViewActivity.launch(mActivity, ApiPaths.getRechargeUrl())
+        }
+        mDatabind.clVip.setOnDebouncedClick {
+            WebViewActivity.launch(mActivity, ApiPaths.getVipUrl())
+        }
+        //刷新
+        mDatabind.refreshLayout.setOnRefreshListener {
+            getAppViewModel().requestUserInfo()
+            viewModel.fetchTaskInfo()
+        }
+        mDatabind.tvTaskCenter.setOnDebouncedClick {
+            WebViewActivity.launch(mActivity, ApiPaths.getTaskCenterUrl())
+        }
+        mDatabind.layoutShopCenter.setOnDebouncedClick {
+            SettingActivity.startShopCenter(mActivity)
+        }
+        mDatabind.clMessage.setOnDebouncedClick {
+            WebViewActivity.launch(mActivity, ApiPaths.getMessageUrl())
+        }
+        mDatabind.tvMedalWall.setOnDebouncedClick {
+            SettingActivity.startMedalWall(mActivity)
+        }
+        if (PackageUtils.isMsg) {
+            mDatabind.clMessage.visible()
+            mDatabind.clRecharge.layoutParams.height = 62.dp
+            SvgaLoader.play("bg_msg_recharge.svga", mDatabind.svgaRecharge)
+            SvgaLoader.play("bg_msg_vip.svga", mDatabind.svgaVip)
+            SvgaLoader.play("bg_msg.svga", mDatabind.svgaMsg)
+        } else {
+            SvgaLoader.play("bg_recharge.svga", mDatabind.svgaRecharge)
+            SvgaLoader.play("bg_vip.svga", mDatabind.svgaVip)
+        }
+        if (!CommonUtil.canShowAds()) {
+            mDatabind.groupAd.gone()
+        } else {
+            mDatabind.groupAd.visible()
+        }
+    }
+
+    override fun initListener() {
+        super.initListener()
+        viewModel.fetchTaskInfo()
+    }
+}

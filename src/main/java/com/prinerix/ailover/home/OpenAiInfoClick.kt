@@ -1,0 +1,15 @@
+package com.prinerix.ailover.home
+
+import android.view.View
+import com.prinerix.ailover.home.model.HomeListBean
+import com.prinerix.ailover.info.AiInfoActivity
+
+internal class OpenAiInfoClick( private val item: HomeListBean): (View) -> Unit {
+    override fun invoke(p1: View) {
+        onClick(p1)
+    }
+
+       private fun onClick( it: View) {
+        AiInfoActivity.open(it.context,item.mid.toString(),item.aiType)
+    }
+}

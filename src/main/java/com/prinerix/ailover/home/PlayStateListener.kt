@@ -1,0 +1,38 @@
+package com.prinerix.ailover.home
+
+import com.prinerix.ailover.info.MyBannerAdapter
+import com.youth.banner.Banner
+
+internal class PlayStateListener(
+    private val banner: Banner,
+    private val binder: HomeCardViewBinder
+):(MyBannerAdapter.PlayState) -> Unit {
+
+    override fun invoke(p1: MyBannerAdapter.PlayState) {
+        onPlayStateChanged(p1)
+    }
+
+    private fun onPlayStateChanged(p:MyBannerAdapter.PlayState){
+        when (p) {
+            MyBannerAdapter.PlayState.START -> {
+                banner.stop()
+                banner.isAutoLoop(false)
+            }
+            MyBannerAdapter.PlayState.STOP -> {
+                banner.setCurrentItem((banner.currentItem+1)%(banner.itemCount))
+                banner.isAutoLoop(true)
+                banner.start()
+            }
+            else -> {
+                if(binder.autoPlay){
+                    banner.isAutoLoop(true)
+                    banner.start()
+                }
+                else {
+                    banner.stop()
+                    banner.isAutoLoop(false)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.prinerix.ailover.home
+
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGAImageView
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
+import com.prinerix.ailover.util.Logger
+import java.util.concurrent.atomic.AtomicReference
+
+class SvgaCallback( private val imageRef:AtomicReference<SVGAImageView?>, private val fragment: MeFragment) : SVGAParser.ParseCompletion {
+  override fun onError() {
+    Logger.d(fragment.logTag, "SVGAImageView ERROR")
+  }
+
+  override fun onComplete(videoItem: SVGAVideoEntity) {
+    imageRef.get()?.setImageDrawable(SVGADrawable(videoItem))
+    imageRef.get()?.startAnimation()
+  }
+}

@@ -1,0 +1,11 @@
+package com.prinerix.ailover.home.model
+
+import com.zenlenix.lib.base.BaseBean
+import json.SerializedName
+
+data class HomeSearchBean(
+        @SerializedName("searchText")
+        var searchText: String,
+        @SerializedName("list")
+        val list: List<HomeListBean>
+): BaseBean

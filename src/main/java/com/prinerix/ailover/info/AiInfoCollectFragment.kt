@@ -1,0 +1,38 @@
+package com.prinerix.ailover.info
+
+import android.os.Bundle
+import android.view.View
+import com.zenlenix.lib.ext.util.dpToPx
+import com.drakeet.multitype.MultiTypeAdapter
+import com.torletor.chatbot.databinding.FragmentAiinfoCollectBinding
+import com.prinerix.ailover.base.BaseFragment
+import collect.CollectRankItem
+
+class AiInfoCollectFragment : BaseFragment<AiInfoViewModel, FragmentAiinfoCollectBinding>() {
+
+    override fun initView(savedInstanceState: Bundle?) {
+
+        viewModel.loadCollectRank()
+
+        binding.recyclerView.apply {
+            adapter = MultiTypeAdapter().apply {
+                register(CollectRankItem::class.java, AiInfoCollectViewBinder())
+                items = viewModel.aiList.value
+            }
+            addItemDecoration(BottomItemDecoration(75.dpToPx()))
+        }
+
+    }
+
+    override val isTitleBarVisible: Boolean
+        get() = true
+
+    override fun observeData() {
+        super.observeData()
+        viewModel.aiList.observe(this) {
+            binding.recyclerView.adapter?.notifyDataSetChanged()
+            binding.tvEmpty.visibility = if(it.isEmpty()) View.VISIBLE else View.GONE
+
+        }
+    }
+}

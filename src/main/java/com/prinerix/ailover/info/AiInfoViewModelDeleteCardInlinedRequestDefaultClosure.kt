@@ -1,0 +1,62 @@
+package com.prinerix.ailover.info
+
+import com.zenlenix.lib.base.viewmodel.BaseViewModel
+import com.zenlenix.lib.ext.util.printLog
+import com.zenlenix.lib.ext.util.printTaggedLog
+import com.zenlenix.lib.network.AppException
+import com.zenlenix.lib.network.ExceptionHandle
+import com.prinerix.ailover.net.NetworkApiService
+import com.prinerix.ailover.util.ErrorHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+
+/** 删除个人名片请求 */
+class AiInfoViewModelDeleteCardInlinedRequestDefaultClosure(
+    val isShowDialog: Boolean,
+    val model: BaseViewModel,
+    val loadingMessage: String,
+    val isToastSucceed: Boolean,
+    val isToast: Boolean,
+    val errorDispose: ((AppException) -> Unit)?,
+    val id: Int,
+    val aiInfoViewModel: AiInfoViewModel,
+    val block: () -> Unit,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        runCatching {
+            if (isShowDialog) model.loadingChange.showDialog.postValue(loadingMessage)
+            val mapParams: MutableMap<String, Any?> = HashMap()
+            mapParams["id"] = id
+            NetworkApiService.request("/v1/ai/deleteCard", mapParams)
+        }.onSuccess { response ->
+            model.loadingChange.dismissDialog.postValue(false)
+            // 处理响应时的异常单独处理，不走请求失败的分支
+            runCatching {
+                coroutineScope(
+                    AiInfoViewModelDeleteCardInlinedRequestDefaultClosure1x1(
+                        response,
+                        isToastSucceed,
+                        aiInfoViewModel,
+                        block,
+                    )
+                )
+            }.onFailure { e ->
+                e.message?.let { printLog(it) }
+                e.printStackTrace()
+                ErrorHandler.handle(ExceptionHandle.handleException(e, isToast), errorDispose)
+            }
+        }.onFailure { e ->
+            model.loadingChange.dismissDialog.postValue(false)
+            e.message?.let {
+                printTaggedLog(
+                    it,
+                    model::class.java.simpleName,
+                    true,
+                )
+            }
+            e.printStackTrace()
+            ErrorHandler.handle(ExceptionHandle.handleException(e, isToast), errorDispose)
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.prinerix.ailover.info
+
+import com.zenlenix.lib.base.viewmodel.BaseViewModel
+import com.zenlenix.lib.ext.util.showDefaultMessage
+import com.zenlenix.lib.ext.util.showMessage
+import com.zenlenix.lib.network.AppException
+import com.zenlenix.lib.network.BaseResponse
+import com.zenlenix.lib.network.ExceptionHandle
+import com.prinerix.ailover.net.NetworkApiService
+import com.prinerix.ailover.util.ErrorHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+
+class AiInfoViewModelDeleteDiyAiInlinedRequestDefaultClosure(
+	private val isShowDialog: Boolean,
+	private val model: BaseViewModel,
+	private val loadingMessage: String,
+	private val isToastSucceed: Boolean,
+	private val isToast: Boolean,
+	private val errorDispose: (e: AppException) -> Unit,
+	private val viewModel: AiInfoViewModel
+) : suspend (CoroutineScope) -> Unit {
+
+	override suspend fun invoke(scope: CoroutineScope) {
+		//请求体
+		val res: BaseResponse
+		try {
+			if (isShowDialog) model.loadingChange.showDialog.postValue(loadingMessage)
+			res = NetworkApiService.postFormRequest(
+				"/v1/ai/diyDelete",
+				hashMapOf<String, Any?>().apply {
+					put("mid", viewModel.aiInfoLiveData.value?.mid)
+				})
+		} catch (e: Throwable) {
+			model.loadingChange.dismissDialog.postValue(false)
+			e.message?.showDefaultMessage(model.javaClass.simpleName, true)
+			e.printStackTrace()
+			val exception = ExceptionHandle.handleException(e, isToast)
+			ErrorHandler.handleError(exception, errorDispose)
+			return
+		}
+		model.loadingChange.dismissDialog.postValue(false)
+		// 处理响应结果
+		try {
+			coroutineScope(AiInfoViewModelDeleteDiyAiInlinedRequestDefaultClosure1x1(res, isToastSucceed, viewModel))
+		} catch (e: Throwable) {
+			e.message?.showMessage()
+			e.printStackTrace()
+			val exception = ExceptionHandle.handleException(e, isToast)
+			ErrorHandler.handleError(exception, errorDispose)
+		}
+	}
+}

@@ -1,0 +1,54 @@
+package com.prinerix.ailover.info
+
+import com.zenlenix.lib.base.viewmodel.BaseViewModel
+import com.zenlenix.lib.ext.util.LogExt
+import com.zenlenix.lib.network.AppException
+import com.zenlenix.lib.network.ExceptionHandle
+import com.prinerix.ailover.net.NetworkApiService
+import com.prinerix.ailover.util.ErrorHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+
+class AiInfoViewModelGetAiInfoInlinedRequestDefaultClosure(
+    private val isShowDialog: Boolean,
+    private val model: BaseViewModel,
+    private val loadingMessage: String,
+    private val isToastSucceed: Boolean,
+    private val isToast: Boolean,
+    private val errorDispose: ((AppException) -> Unit)?,
+    private val viewModel: AiInfoViewModel,
+    viewModelReceiver: AiInfoViewModel
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val result = runCatching {
+            if (isShowDialog) {
+                model.b().c().postValue(loadingMessage)
+            }
+            NetworkApiService.getWithBuilder(if (viewModel.chapterIndex == 4) "/v1/ai/storyHomepage" else "/v2/ai/homepage") {
+                put("mid", viewModel.mid)
+            }
+        }
+        if (result.isSuccess) {
+            val response = result.getOrThrow()
+            model.b().b().postValue(false)
+            runCatching {
+                coroutineScope(AiInfoViewModelGetAiInfoInlinedRequestDefaultClosure1x1(response, isToastSucceed, viewModel))
+            }.exceptionOrNull()?.let { e ->
+                e.message?.let { LogExt.g(it) }
+                e.printStackTrace()
+                ErrorHandler.b(ExceptionHandle.handleException(e, isToast), errorDispose)
+            }
+        }
+        // The request itself failed: hide the loading state and report the error
+        result.exceptionOrNull()?.let { e ->
+            model.b().b().postValue(false)
+            e.message?.let {
+                val simpleName = model.javaClass.simpleName
+                LogExt.f(it, simpleName, true)
+            }
+            e.printStackTrace()
+            ErrorHandler.b(ExceptionHandle.handleException(e, isToast), errorDispose)
+        }
+    }
+}

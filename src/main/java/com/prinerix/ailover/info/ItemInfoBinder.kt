@@ -1,0 +1,23 @@
+package com.prinerix.ailover.info
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import com.zenlenix.lib.base.BaseItemViewBinder
+import com.torletor.chatbot.R
+import com.torletor.chatbot.databinding.ItemInfoBinding
+
+import entity.InfoItem
+
+class ItemInfoBinder : BaseItemViewBinder<InfoItem, ItemInfoBinding>() {
+
+    override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup): ItemInfoBinding {
+        return ItemInfoBinding.bind(inflater.inflate(R.layout.item_info, parent, false))
+    }
+
+    override fun onBindViewHolder(holder: BaseBinderViewHolde<ItemInfoBinding>, item: InfoItem) {
+        holder.binding.icon.setImageResource(item.icon)
+        holder.binding.tvTitle.text = item.title
+        holder.binding.tvContent.text = item.content
+    }
+}

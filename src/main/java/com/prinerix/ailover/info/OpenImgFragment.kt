@@ -1,0 +1,106 @@
+package com.prinerix.ailover.info
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
+import com.flyjingfish.openimagelib.BaseImageFragment
+import com.flyjingfish.openimagelib.photoview.PhotoView
+import com.flyjingfish.openimagelib.widget.LoadingView
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
+import com.opensource.svgaplayer.c_2
+import com.opensource.svgaplayer.e_2
+import com.torletor.chatbot.databinding.FragmentOpenImgBinding
+import com.prinerix.ailover.ext.setOnDebouncedClickListener
+import com.prinerix.ailover.info.model.Gallery
+
+class OpenImgFragment: BaseImageFragment<LoadingView>() {
+    private val mViewModel by lazy { ViewModelProvider(this).get(AiInfoViewModel::class.java) }
+    override fun o0(visible: Boolean) {
+
+    }
+
+    override fun Z(): LoadingView {
+        return binding.loadingView
+    }
+
+    override fun Y(): View {
+        return binding.photoView
+    }
+
+    override fun a0(): PhotoView {
+        return binding.photoView
+    }
+
+    override fun b0(): PhotoView {
+        return binding.ivCoverFg
+    }
+
+    private lateinit var binding: FragmentOpenImgBinding
+    var galleryId : Long? = null
+    var position : Int = 1
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentOpenImgBinding.inflate(inflater)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val gallery = this.k as? Gallery ?: return
+        binding.ivLike.isSelected = gallery.isLike
+
+        // Show the like button again once the like animation has finished
+        binding.svgaView.callback = object : c_2 {
+            override fun onFinished() {
+                binding.ivLike.isVisible = true
+            }
+
+            override fun onPause() {
+
+            }
+
+            override fun b() {
+
+            }
+
+            override fun a(frame: Int, percentage: Double) {
+
+            }
+        }
+
+
+        binding.ivLike.setOnDebouncedClickListener { v ->
+            // Play the like animation only when the gallery is not liked yet
+            if (!gallery.isLike){
+                SVGAParser.i.d().t("like.svga", object : SVGAParser.c_2 {
+                    override fun a() {
+
+                    }
+                    override fun b(videoItem: SVGAVideoEntity) {
+                        val drawable = e_2(videoItem)
+                        binding.svgaView.setImageDrawable(drawable)
+                        binding.svgaView.y()
+                        binding.ivLike.isInvisible = true
+                    }
+                })
+            }
+
+            mViewModel.likeGallery(gallery, position, galleryId) {
+                v.isSelected = gallery.isLike
+
+                b_3?.forEach {
+                    it.a(this,k,l)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.prinerix.ailover.info.model
+
+import com.zenlenix.lib.base.BaseBean
+
+import com.google.gson.annotations.SerializedName
+
+import entity.CollectItem
+
+data class AiInfoCollectListBean(
+    @SerializedName("list")
+    val list: List<CollectItem>
+) : BaseBean

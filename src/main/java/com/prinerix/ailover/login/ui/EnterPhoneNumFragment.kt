@@ -1,0 +1,44 @@
+package com.prinerix.ailover.login.ui
+
+import android.os.Bundle
+import com.zenlenix.lib.ext.nav
+import com.zenlenix.lib.ext.navigateAction
+import com.zenlenix.lib.util.KvUtils
+import com.blankj.utilcode.util.KeyboardUtils
+import com.torletor.chatbot.R
+import com.torletor.chatbot.databinding.FragmentEnterPhoneBinding
+import com.prinerix.ailover.base.BaseFragment
+import com.prinerix.ailover.login.viewmodel.EnterPhoneViewModel
+
+class EnterPhoneNumFragment : BaseFragment<EnterPhoneViewModel, FragmentEnterPhoneBinding>() {
+
+    override fun initParam() {
+        super.initParam()
+        viewModel.scene = arguments?.getString("type")
+        if ("type_bindphone_enterphone" == viewModel.scene) {
+            binding.tvAction.setText(R.string.set_bind_phone)
+        } else {
+            // 手机号登录方式时回填上次登录的手机号
+            if(KvUtils.getInt("login_mode") ==3)viewModel.phone.set(KvUtils.getString("login_phone", ""))
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.viewModel = viewModel
+        KeyboardUtils.s(binding.etPhone)
+        titleBar?.mBack?.setOnClickListener {
+            KeyboardUtils.j(mActivity)
+            mActivity.onBackPressed()
+        }
+    }
+
+    override fun observeData() {
+        super.observeData()
+        viewModel.codeSent.observe(viewLifecycleOwner) {
+            nav(this@EnterPhoneNumFragment).navigateAction(R.id.login_go2EnterVerify, Bundle().apply {
+                putString("phoneNum", viewModel.phone.get())
+                putString("type", viewModel.scene)
+            })
+        }
+    }
+}

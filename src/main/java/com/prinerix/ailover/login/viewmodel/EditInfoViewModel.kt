@@ -1,0 +1,74 @@
+package com.prinerix.ailover.login.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.zenlenix.lib.base.appContext
+import com.zenlenix.lib.callback.livedata.StringLiveData
+import com.zenlenix.lib.util.SpUtils
+import com.torletor.chatbot.R
+import com.umeng.commonsdk.UMConfigure
+import com.prinerix.ailover.ext.request
+import com.prinerix.ailover.home.model.HomeBean
+import com.prinerix.ailover.net.NetworkApiService
+import com.prinerix.ailover.util.RsaUtils
+import config.DiyConfigHolder
+import kotlinx.coroutines.launch
+
+class EditInfoViewModel : LoginBaseViewModel() {
+
+    val nickname = StringLiveData()
+    val extra = StringLiveData()
+
+    var birthday = DiyConfigHolder.getInstance().user?.birthday?:"1995-01-01"
+
+
+    var loading = MutableLiveData<Boolean>()
+
+    val recommendList = MutableLiveData<HomeBean>()
+
+    init {
+        nickname.value = DiyConfigHolder.getInstance().user?.nickname?:""
+    }
+
+    fun updateMyInfo() {
+        UMConfigure.getOaid(appContext) { oaid ->
+            val deviceId = RsaUtils.encrypt(oaid?:"")
+            SpUtils.put("device_id", deviceId)
+            val loadingMessage = d(R.string.in_network_requesting)
+            viewModelScope.launch(
+                block = EditInfoViewModelUpdateMyInfoLambdaInlinedRequestDefaultClosure3x1(
+                    false, this, loadingMessage, false, true, null, this, deviceId, this
+                )
+            )
+        }
+    }
+
+    fun setLoading(isLoading:Boolean){
+        loading.value = isLoading
+    }
+
+    fun clearNickname() {
+        nickname.value = ""
+    }
+
+    /**
+     * 获取推荐的角色数据
+     */
+    fun getRecommendList() {
+        request(
+            {
+                NetworkApiService.getMap("/v1/ai/recommendList") {
+                    put("page", "1")
+                }
+            },
+            { bean: HomeBean ->
+                recommendList.value = bean
+            },
+            {
+                recommendList.value = null
+            },
+            isShowDialog = false,
+            loadingMessage = d(R.string.in_network_requesting)
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.prinerix.ailover.login.viewmodel
+
+import com.zenlenix.lib.network.BaseResponse
+import com.zenlenix.lib.util.ToastUtil
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Shows the response message after a successful request.
+ */
+class EditInfoViewModelUpdateMyInfoLambdaInlinedRequestDefaultClosure3x1x1x1(
+    val response: BaseResponse<*>
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        ToastUtil.show(response.responseMsg)
+    }
+}

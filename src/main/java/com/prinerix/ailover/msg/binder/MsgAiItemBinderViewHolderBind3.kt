@@ -1,0 +1,40 @@
+/*
+ * Callback that receives a loaded bitmap and shows it in the AI message's photo view at a fixed
+ * width, with height scaled to the bitmap's aspect ratio. It then makes the photo clickable
+ * through a PhotoClickHandler built from the holder and image URL, and fills the optional title
+ * from the message's custom content.
+ */
+package com.prinerix.ailover.msg.binder
+
+import android.graphics.Bitmap
+import android.view.View
+import androidx.core.view.isVisible
+import com.zenlenix.lib.ext.util.dp
+import com.prinerix.ailover.ext.setOnSingleClickListener
+import com.prinerix.ailover.msg.beans.ChatMsgBean
+import e3.f_2
+import kotlin.jvm.internal.Lambda
+
+internal class MsgAiItemBinderViewHolderBind3(
+	private val holder: MsgAiItemBinder.ViewHolder,
+	private val msg: ChatMsgBean,
+	private val imageUrl: String
+) :
+	Lambda<Unit>(2), (Bitmap, f_2<in Bitmap>?) -> Unit {
+	override fun invoke(resource: Bitmap, transition: f_2<in Bitmap>?) {
+		// For a 400x600 bitmap the height becomes 160.dp * 600 / 400, which is 1.5 times the
+		// width; multiplying before dividing keeps integer truncation small.
+		holder.photo.layoutParams.width = 160.dp
+		// fixed width, height follows the bitmap's aspect ratio
+		holder.photo.layoutParams.height = 160.dp * resource.height / resource.width
+		holder.photo.setImageBitmap(resource)
+		holder.photo.isVisible = true
+		holder.photo.setOnSingleClickListener {
+			PhotoClickHandler(holder, imageUrl)(it)
+		}
+		holder.titleText?.text = msg.customMsgContent?.title
+		// Visibility follows the content's text field, not the title just assigned, so a title
+		// whose text is null or empty stays hidden.
+		holder.titleText?.visibility = if (msg.customMsgContent?.text.isNullOrEmpty()) View.GONE else View.VISIBLE
+	}
+}

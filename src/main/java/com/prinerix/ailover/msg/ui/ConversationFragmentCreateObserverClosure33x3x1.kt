@@ -1,0 +1,19 @@
+package com.prinerix.ailover.msg.ui
+
+import android.view.View
+import com.zenlenix.lib.util.SpUtils
+import com.torletor.chatbot.R
+import com.prinerix.ailover.util.CacheKeys
+
+/** 开启下一章点击 */
+internal class ConversationFragmentCreateObserverClosure33x3x1(
+    private val fragment: ConversationFragment
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        fragment.binding.errorStub.root?.visibility = View.GONE
+        fragment.viewModel.isNotAiType4.value = true
+        fragment.binding.divider.setBackgroundResource(R.drawable.ic_tale_next_chapter)
+        fragment.viewModel.isInputEnabled.value = false
+        SpUtils.put(CacheKeys.chapterNextPopUpsKey(fragment.viewModel.currentMid), false)
+    }
+}

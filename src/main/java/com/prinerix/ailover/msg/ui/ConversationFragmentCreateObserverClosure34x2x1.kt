@@ -1,0 +1,21 @@
+package com.prinerix.ailover.msg.ui
+
+import android.view.View
+import com.zenlenix.lib.util.CacheUtil
+import com.torletor.chatbot.R
+import com.prinerix.ailover.util.CacheKeys
+
+class ConversationFragmentCreateObserverClosure34x2x1(
+    private val fragment: ConversationFragment
+) : (View) -> Unit {
+    override operator fun invoke(it: View) {
+        fragment.binding.errorStub.root?.visibility = View.GONE
+        fragment.viewModel.isNotAiType4.value = true
+        if (fragment.viewModel.isAiType4.value == true) {
+            fragment.binding.divider.setBackgroundResource(R.drawable.ic_tale_next_chapter)
+            fragment.viewModel.isInputEnabled.value = false
+        }
+        CacheUtil.put(CacheKeys.chapterNextPopUpsKey(fragment.viewModel.currentMid), false)
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.prinerix.ailover.msg.ui
+
+import android.view.View
+import com.zenlenix.lib.util.CacheUtil
+import com.prinerix.ailover.util.CacheKeys
+
+class ConversationFragmentCreateObserverClosure34x2x2(
+    private val fragment: ConversationFragment
+) : (View) -> Unit {
+    override operator fun invoke(it: View) {
+        if (fragment.viewModel.isAiType4.value == true) {
+            fragment.viewModel.selectChapter(false) {
+                CacheUtil.put(CacheKeys.chapterNextPopUpsKey(fragment.viewModel.currentMid), false)
+            }
+        } else {
+            fragment.viewModel.requestChatModel()
+        }
+    }
+
+
+}

@@ -1,0 +1,15 @@
+package com.prinerix.ailover.msg.ui
+
+import android.view.View
+import com.zenlenix.lib.util.CacheUtil
+import com.prinerix.ailover.util.CacheKeys
+
+class ConversationFragmentCreateObserverClosure34x3x1(
+    private val fragment: ConversationFragment
+) : (View) -> Unit {
+    override operator fun invoke(it: View) {
+        fragment.binding.errorStub.root?.visibility = View.GONE
+        fragment.viewModel.isNotAiType4.value = true
+        CacheUtil.put(CacheKeys.chapterNextPopUpsKey(fragment.viewModel.currentMid), false)
+    }
+}

@@ -1,0 +1,40 @@
+package com.prinerix.ailover.msg.ui
+
+import com.drakeet.multitype.d_2
+import com.prinerix.ailover.msg.beans.ChatMsgBean
+import com.prinerix.ailover.msg.binder.MsgAiItemBinder
+import com.prinerix.ailover.msg.binder.MsgMineItemBinder
+import com.prinerix.ailover.msg.binder.MsgNoticeItemBinder
+import com.prinerix.ailover.msg.binder.MsgNoticeItemBinder1
+import com.prinerix.ailover.msg.binder.MsgPlotItemBinder
+import com.prinerix.ailover.msg.binder.MsgPrologueItemBinder
+import kotlin.reflect.KClass
+
+object ConversationFragmentInitListClosure5 : (Int, ChatMsgBean) -> KClass<out d_2<ChatMsgBean, *>> {
+    override operator fun invoke(position: Int, message: ChatMsgBean): KClass<out d_2<ChatMsgBean, *>> {
+        var cls: KClass<out d_2<ChatMsgBean, *>>
+        val customMsgBean = message.customMsgBean
+        if (customMsgBean?.isPrologueMsg() == true) {
+            cls = MsgPrologueItemBinder::class
+        } else {
+            if (customMsgBean?.isNoticeMsg() == true) {
+                cls = MsgNoticeItemBinder::class
+            } else {
+                if (customMsgBean?.isWidthNoticeMsg() == true) {
+                    cls = MsgNoticeItemBinder1::class
+                } else {
+                    if (customMsgBean?.isPlotMsg() == true || customMsgBean?.isStoryChapters() == true || customMsgBean?.isPromptMsg() == true)
+                        cls = MsgPlotItemBinder::class
+                    else {
+                        if (message.imMsg.isSelf())
+                            cls = MsgMineItemBinder::class
+                        else
+                            cls = MsgAiItemBinder::class
+                    }
+
+                }
+            }
+        }
+        return cls
+    }
+}

@@ -1,0 +1,19 @@
+package com.prinerix.ailover.msg.ui
+
+import android.view.View
+import android.widget.TextView
+import com.prinerix.ailover.login.ui.LoginActivity
+
+class ConversationFragmentIntelligentModelsButtonClosure1x1(
+    private val view: TextView,
+    private val fragment: ConversationFragment
+) : (View) -> Unit {
+    override operator fun invoke(it: View) {
+        if (LoginActivity.interceptIfNotLogin(view.context)) return
+        if (fragment.viewModel.smartStatus == 2) {
+            fragment.viewModel.closeSmartModel()
+        } else {
+            fragment.openIntelligentModels()
+        }
+    }
+}

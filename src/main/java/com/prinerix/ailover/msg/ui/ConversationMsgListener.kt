@@ -1,0 +1,42 @@
+package com.prinerix.ailover.msg.ui
+
+import com.prinerix.ailover.login.ui.LoginActivity
+import com.prinerix.ailover.msg.beans.ChatMsgBean
+import com.prinerix.ailover.msg.binder.MsgActionListener
+import com.prinerix.ailover.msg.voice.getInstance
+
+class ConversationMsgListener(
+    private val fragment: ConversationFragment
+) : MsgActionListener {
+    override fun onResend(msg: ChatMsgBean) {
+    }
+
+    override fun onRecall(msg: ChatMsgBean) {
+
+    }
+
+    override fun onCopy(msg: ChatMsgBean) {
+        if (LoginActivity.interceptIfNotLogin(fragment.context)) return
+        fragment.viewModel.regenerateMessage(msg)
+    }
+
+    override fun onDelete(msg: ChatMsgBean) {
+        if (LoginActivity.interceptIfNotLogin(fragment.context)) return
+        fragment.viewModel.resendOldMsg(msg)
+    }
+
+    override fun onShare(msg: ChatMsgBean) {
+        if (LoginActivity.interceptIfNotLogin(fragment.context)) return
+        fragment.viewModel.clickCall(fragment.context)
+
+    }
+
+    override fun onReport(msg: ChatMsgBean) {
+        if (LoginActivity.interceptIfNotLogin(fragment.context)) return
+        fragment.viewModel.playTextAudio(msg)
+    }
+
+    override fun onSelect(msg: ChatMsgBean, selected: Boolean) {
+        getInstance().play(msg, fragment.getAllMsgs(), selected)
+    }
+}

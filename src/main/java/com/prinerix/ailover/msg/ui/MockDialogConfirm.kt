@@ -1,0 +1,27 @@
+package com.prinerix.ailover.msg.ui
+
+import android.app.Dialog
+import appconfig.SimulateData
+import com.prinerix.ailover.msg.beans.SimpleAiInfoBean
+import com.prinerix.ailover.set.SettingActivity
+import java.util.concurrent.atomic.AtomicReference
+
+/** 模拟窗：确认 */
+internal class MockDialogConfirm(
+    private val type: Int,
+    private val simulate: SimulateData,
+    private val dialog: Dialog,
+    private val position: Int,
+    private val isBoy: AtomicReference<Boolean?>,
+    private val infoBean: SimpleAiInfoBean
+) : () -> Unit {
+    override fun invoke() {
+        if (type == 1) {
+            simulate.firstMode().setUnlocked(true)
+        } else {
+            simulate.secondMode().setUnlocked(true)
+        }
+        dialog.dismiss()
+        SettingActivity.start(position, isBoy.get() == true, infoBean.mid)
+    }
+}

@@ -1,0 +1,13 @@
+package com.prinerix.ailover.msg.ui
+
+import com.zenlenix.lib.util.SpUtils
+import com.prinerix.ailover.util.CacheKeys
+
+/** 开启下一章取消 */
+internal class StoryNextChapterCancelAction(
+    private val fragment: ConversationFragment
+) : () -> Unit {
+    override fun invoke() {
+        SpUtils.put(CacheKeys.chapterNextPopUpsKey(fragment.viewModel.currentMid), false)
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Recolors the text inside a tab's custom view: color1 when selected and color2 when unselected,
+ * matching the colors AiShowcaseFragment sets at first. Reselecting a tab changes nothing, and
+ * tabs without that view are skipped by the null checks.
+ */
+package com.prinerix.ailover.msg.ui
+
+import android.widget.TextView
+import com.zenlenix.lib.util.toColor
+import com.google.android.material.tabs.TabLayout
+import com.torletor.chatbot.R
+
+class TabColorListener : TabLayout.OnTabSelectedListener {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        tab?.customView?.findViewById<TextView>(com.lihang.R.id.text)
+            ?.setTextColor(R.color.color1.toColor())
+    }
+
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
+        tab?.customView?.findViewById<TextView>(com.lihang.R.id.text)
+            ?.setTextColor(R.color.color2.toColor())
+    }
+
+    override fun onTabReselected(tab: TabLayout.Tab?) {
+    }
+}

@@ -1,0 +1,56 @@
+package com.prinerix.ailover.msg.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.zenlenix.lib.base.viewmodel.BaseViewModel
+import com.zenlenix.lib.ext.util.printLog
+import com.zenlenix.lib.util.PackageUtils
+import com.zenlenix.lib.util.CacheUtil
+import com.prinerix.ailover.util.CacheKeys
+
+class ConversationActivityViewModel : BaseViewModel() {
+    var adVisible: MutableLiveData<Boolean?> = MutableLiveData()
+    var lastShowTime = -1L
+    var lastAdCode:String?=null
+    var adCode:String?=null
+    val intervalMillis = 15000
+    var messageLiveData:MutableLiveData<String>  =  MutableLiveData()
+
+    fun recordAdTime(){
+        CacheUtil.remove(CacheKeys.conversationTimeKey())
+        lastShowTime = System.currentTimeMillis()
+    }
+    override fun onCleared() {
+        super.onCleared()
+        if(lastShowTime != -1L) {
+            // Persist the elapsed time so the next screen can continue counting from it
+            CacheUtil.putLong(CacheKeys.conversationTimeKey(), System.currentTimeMillis() - lastShowTime)
+        }
+    }
+
+    // Shows the ad once more than intervalMillis have passed since the last recorded time
+    fun updateAdState(code: String?){
+        printLog("updateAdTime  ${lastShowTime} ${PackageUtils.isAdEnabled()} ${adVisible.value}", TAG)
+        if (PackageUtils.isAdEnabled()) {
+            if (adVisible.value != true && !code.isNullOrEmpty() && lastAdCode != code) {
+                lastAdCode = code
+                if (lastShowTime == -1L) {
+                    val lastTime = CacheUtil.getLong(CacheKeys.conversationTimeKey())
+                    if (lastTime > intervalMillis) {
+                        adVisible.value = true
+                    }
+                    printLog("updateAdTime 上次间隔时间  $lastTime ", TAG)
+                    lastShowTime = System.currentTimeMillis() - lastTime
+                } else {
+                    val interval = System.currentTimeMillis() - lastShowTime
+                    printLog("updateAdTime 这次间隔时间  $interval ", TAG)
+                    if (interval > intervalMillis) {
+                        adVisible.value = true
+                    }
+                }
+
+
+            }
+        }
+    }
+
+}

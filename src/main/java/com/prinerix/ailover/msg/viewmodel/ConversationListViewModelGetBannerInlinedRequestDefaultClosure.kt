@@ -1,0 +1,59 @@
+package com.prinerix.ailover.msg.viewmodel
+
+import androidx.collection.arrayMapOf
+import com.zenlenix.lib.base.viewmodel.BaseViewModel
+import com.zenlenix.lib.ext.util.ToastExt
+import com.zenlenix.lib.network.AppException
+import com.zenlenix.lib.network.BaseResponse
+import com.zenlenix.lib.network.ExceptionHandle
+import com.prinerix.ailover.net.NetworkApiService
+import com.prinerix.ailover.util.ErrorHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+
+class ConversationListViewModelGetBannerInlinedRequestDefaultClosure(
+    val isShowDialog: Boolean,
+    val model: BaseViewModel,
+    val loadingMessage: String,
+    val isToastSucceed: Boolean,
+    val isToast: Boolean,
+    val errorDispose: (AppException) -> Unit,
+    val viewModel: ConversationListViewModel,
+) : suspend CoroutineScope.() -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val data = kotlin.runCatching {
+            if (isShowDialog)
+                model.uiChange.showDialog.postValue(loadingMessage)
+            NetworkApiService.postMapRequest(
+                "/v2/app/banner",
+                arrayMapOf(
+                    "position" to "1"
+                )
+            ) as BaseResponse
+        }.onFailure {
+            model.uiChange.dismissDialog.postValue(false)
+            it.message?.let { it1 ->
+                ToastExt.showTaggedToast(
+                    it1,
+                    model::class.java.simpleName,
+                    isShow = true
+                )
+            }
+            it.printStackTrace()
+            ErrorHandler.handle(ExceptionHandle.toAppException(it, isToast), errorDispose)
+        }.getOrElse {
+            return
+        }
+        model.uiChange.dismissDialog.postValue(false)
+        kotlin.runCatching {
+            coroutineScope {
+                handleBannerResponse(viewModel, data, isToastSucceed)
+            }
+        }.onFailure {
+            it.message?.let { it1 ->ToastExt.showToast(it1)  }
+            it.printStackTrace()
+            ErrorHandler.handle(ExceptionHandle.toAppException(it, isToast), errorDispose)
+        }
+    }
+}

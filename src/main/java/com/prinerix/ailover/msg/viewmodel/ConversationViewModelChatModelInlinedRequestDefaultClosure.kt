@@ -1,0 +1,96 @@
+package com.prinerix.ailover.msg.viewmodel
+
+import com.zenlenix.lib.base.viewmodel.BaseViewModel
+import com.zenlenix.lib.ext.util.logError
+import com.zenlenix.lib.ext.util.logWithTag
+import com.zenlenix.lib.ext.util.toJson
+import com.zenlenix.lib.network.AppException
+import com.zenlenix.lib.network.ExceptionHandle
+import com.zenlenix.lib.util.ToastUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.google.gson.internal.LinkedTreeMap
+import com.torletor.chatbot.R
+import com.prinerix.ailover.appViewModel
+import com.prinerix.ailover.msg.beans.NoticeMsgItem
+import com.prinerix.ailover.msg.tim.TimDelegate
+import com.prinerix.ailover.net.NetworkApiService
+import com.prinerix.ailover.util.ErrorHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+
+// 切换聊天模式的请求：成功后翻转智能模式并插入提示消息
+class ConversationViewModelChatModelInlinedRequestDefaultClosure(
+    private val isShowDialog: Boolean,
+    private val model: BaseViewModel,
+    private val loadingMessage: String,
+    private val isToastSucceed: Boolean,
+    private val isToast: Boolean,
+    private val errorDispose: (AppException) -> Unit,
+    private val viewModel: ConversationViewModel,
+    viewModel2: ConversationViewModel,
+    viewModel3: ConversationViewModel
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        runCatching {
+            if (isShowDialog)
+                model.loadingChange.showDialog.postValue(loadingMessage)
+            NetworkApiService.postWithBuilder("/v1/im/chatModel") {
+                put("mid", viewModel.currentMid?.toLong())
+                put("model", if (viewModel.isSmartChecked.value) 0 else 1)
+            }
+        }.onSuccess {
+            model.loadingChange.dismissDialog.postValue(false)
+            kotlin.runCatching {
+                coroutineScope {
+                    //  通过校验码判断请求是否成功
+                    if (it.isSuccess) {
+                        if (isToastSucceed) {
+                            launch {
+                                ToastUtils.showToast(it.responseMsg)
+                            }
+                        }
+                        //解析数据
+                        val data = it.responseData
+                        if (data is LinkedTreeMap<*, *>) {
+                            val json = toJson(data)
+                            GsonUtils.fromJson(json, Any::class.java)
+                        }
+                        viewModel.isSmartChecked.value = !viewModel.isSmartChecked.value
+                        viewModel.aiInfo?.chatModel = if (viewModel.isSmartChecked.value) 1 else 0
+                        val notice = NoticeMsgItem(
+                            if (viewModel.isSmartChecked.value) ToastUtils.getString(
+                                R.string.smart_mode_on
+                            ) else ToastUtils.getString(R.string.smart_mode_off)
+                        )
+                        viewModel.insertNotices(arrayListOf(notice))
+                    } else throw AppException(
+                        it.responseCode,
+                        it.responseMsg,
+                        it.responseMsg
+                    )
+                }
+            }.onFailure { it ->
+                it.message?.run { logError(this) }
+                it.printStackTrace()
+                val errorMsg = ExceptionHandle.toAppException(it, isToast)
+                if (ErrorHandler.handle(errorMsg, errorDispose).errorCode == 1444) {
+                    TimDelegate.removeConversation(viewModel.currentSessionId)
+                    appViewModel.chatRemovedEvent.value = viewModel.currentMid!!
+                    viewModel.scrollEvent.value = true
+                }
+            }
+        }.onFailure {
+            model.loadingChange.dismissDialog.postValue(false)
+            it.message?.run { logWithTag(this, model.javaClass.simpleName, true) }
+            it.printStackTrace()
+            val errorMsg = ExceptionHandle.toAppException(it, isToast)
+            if (ErrorHandler.handle(errorMsg, errorDispose).errorCode == 1444) {
+                TimDelegate.removeConversation(viewModel.currentSessionId)
+                appViewModel.chatRemovedEvent.value = viewModel.currentMid!!
+                viewModel.scrollEvent.value = true
+            }
+        }
+    }
+}

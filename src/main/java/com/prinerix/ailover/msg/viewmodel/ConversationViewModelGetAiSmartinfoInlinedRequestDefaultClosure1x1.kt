@@ -1,0 +1,59 @@
+package com.prinerix.ailover.msg.viewmodel
+
+import com.zenlenix.lib.ext.util.toJson
+import com.zenlenix.lib.network.AppException
+import com.zenlenix.lib.network.BaseResponse
+import com.zenlenix.lib.util.ToastUtils2
+import com.blankj.utilcode.util.GsonUtils
+import com.google.gson.internal.LinkedTreeMap
+import com.prinerix.ailover.msg.beans.AiSmartInfoBean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class ConversationViewModelGetAiSmartinfoInlinedRequestDefaultClosure1x1(
+    private val baseResp: BaseResponse<Any>,
+    private val isToastSucceed: Boolean,
+    private val viewModel: ConversationViewModel,
+    private val block: (AiSmartInfoBean?) -> Unit
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) =
+        when {
+            baseResp.isSuccess() -> {
+                if (isToastSucceed) {
+                    scope.launch { ToastUtils2.showMessage(baseResp.responseMsg) }
+                }
+
+                baseResp.responseData.let {
+                    val result = if (it is LinkedTreeMap<*, *>) {
+                        GsonUtils.fromJson(
+                            toJson(
+                                it
+                            ), AiSmartInfoBean::class.java
+                        )
+                    } else {
+                        (it as AiSmartInfoBean)
+                    }
+
+                    val isCompleted = result.progressItems.all { item ->
+                        item.nowValue == item.targetValue
+                    }
+                    if (isCompleted.not()) {
+                        viewModel.setSmartStatus(1)
+                        block(result)
+                    } else {
+                        viewModel.setSmartStatus(2)
+                        block(null)
+                    }
+                }
+            }
+
+            else -> {
+                throw AppException(
+                    baseResp.responseCode,
+                    baseResp.responseMsg,
+                    baseResp.responseMsg
+                )
+            }
+        }
+}

@@ -1,0 +1,90 @@
+package com.prinerix.ailover.msg.viewmodel
+
+import com.zenlenix.lib.base.viewmodel.BaseViewModel
+import com.zenlenix.lib.ext.util.logError
+import com.zenlenix.lib.ext.util.logErrorWithTag
+import com.zenlenix.lib.ext.util.toJson
+import com.zenlenix.lib.network.AppException
+import com.zenlenix.lib.network.ExceptionHandle
+import com.zenlenix.lib.util.ToastUtil
+import com.blankj.utilcode.util.GsonUtils
+import com.google.gson.internal.LinkedTreeMap
+import com.torletor.chatbot.R
+import com.prinerix.ailover.net.NetworkApiService
+import com.prinerix.ailover.util.ErrorHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * 开启模拟请求
+ */
+class ConversationViewModelOpenSimulateInlinedRequestDefaultClosure(
+    val isShowDialog: Boolean,
+    val model: BaseViewModel,
+    val loadingMessage: String,
+    val isToastSucceed: Boolean,
+    val isToast: Boolean,
+    val errorDispose: (AppException) -> Unit,
+    val type: Int,
+    val onSucceed: () -> Unit
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val response = try {
+            if (isShowDialog) model.loadingChange.showDialog.postValue(loadingMessage)
+            NetworkApiService.postWithBuilder(
+                "/v1/user/openSimulate",
+                ConversationViewModelOpenSimulateClosure1x1(type)
+            )
+        } catch (e: Throwable) {
+            model.loadingChange.dismissDialog.postValue(false)
+            val message = e.message
+            if (message != null) message.logErrorWithTag(
+                model.javaClass.simpleName,
+                true
+            )
+            e.printStackTrace()
+            ErrorHandler.handleError(
+                ExceptionHandle.toAppException(
+                    e,
+                    isToast
+                ), errorDispose
+            )
+            return
+        }
+        model.loadingChange.dismissDialog.postValue(false)
+        try {
+            coroutineScope {
+                if (response.isSuccess()) {
+                    if (isToastSucceed) {
+                        launch { ToastUtil.showToast(response.getResponseMsg()) }
+                    }
+                    val data = response.getResponseData()
+                    if (data is LinkedTreeMap<*, *>) {
+                        val json = toJson(data)
+                        GsonUtils.fromJson(json, Any::class.java)
+                    }
+                    ToastUtil.showToastRes(R.string.buy_successful)
+                    onSucceed.invoke()
+                } else {
+                    throw AppException(
+                        response.getResponseCode(),
+                        response.getResponseMsg(),
+                        response.getResponseMsg()
+                    )
+                }
+            }
+        } catch (e: Throwable) {
+            val message = e.message
+            if (message != null) message.logError()
+            e.printStackTrace()
+            ErrorHandler.handleError(
+                ExceptionHandle.toAppException(
+                    e,
+                    isToast
+                ), errorDispose
+            )
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.prinerix.ailover.msg.viewmodel
+
+import com.zenlenix.lib.network.BaseResponse
+import com.zenlenix.lib.util.ToastUtils2
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Shows the response message of a successful request as a toast.
+ */
+class ConversationViewModelRegenerateMsgInlinedRequestDefaultClosure1x1x1(
+    val response: BaseResponse<*>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        ToastUtils2.showToast(response.getResponseMsg())
+    }
+}

@@ -1,0 +1,13 @@
+package com.prinerix.ailover.msg.viewmodel
+
+import com.zenlenix.lib.network.BaseResponse
+import com.zenlenix.lib.util.ToastUtils
+import kotlinx.coroutines.CoroutineScope
+
+class ConversationViewModelRequestPicByThemeInlinedRequestDefaultClosure1x1x1(
+    private val response: BaseResponse<*>
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        ToastUtils.show(response.responseMsg)
+    }
+}

@@ -1,0 +1,55 @@
+package com.prinerix.ailover.msg.viewmodel
+
+import com.zenlenix.lib.base.viewmodel.BaseViewModel
+import com.zenlenix.lib.ext.util.ToastUtils2
+import com.zenlenix.lib.network.AppException
+import com.zenlenix.lib.network.ExceptionHandle
+import com.prinerix.ailover.net.NetworkApiService
+import com.prinerix.ailover.util.ErrorHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+
+class ConversationViewModelResetChallengeInlinedRequestDefaultClosure(
+    val isShowDialog: Boolean,
+    val requestViewModel: BaseViewModel,
+    val loadingMessage: String,
+    val isToastSucceed: Boolean,
+    val isToast: Boolean,
+    val errorDispose: ((AppException) -> Unit)?,
+    val viewModel: ConversationViewModel
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val response = try {
+            if (isShowDialog) {
+                requestViewModel.uiChange.showDialog.postValue(loadingMessage)
+            }
+            NetworkApiService.postMap("/v1/ai/strategyReset") {
+                put("mid", viewModel.getCurrentMid()?.toLong())
+            }
+        } catch (e: Throwable) {
+            requestViewModel.uiChange.dismissDialog.postValue(false)
+            e.message?.let { ToastUtils2.showToast(it, requestViewModel.javaClass.simpleName, isForce = true) }
+            e.printStackTrace()
+            // error code 10026 is answered by sending the strategy mode again
+            if (ErrorHandler.handle(ExceptionHandle.handleException(e, isToast), errorDispose).code == 10026) {
+                viewModel.sendStrategyMode()
+            }
+            return
+        }
+
+        requestViewModel.uiChange.dismissDialog.postValue(false)
+
+        try {
+            coroutineScope(
+                ConversationViewModelResetChallengeInlinedRequestDefaultClosure1x1(response, isToastSucceed, viewModel)
+            )
+        } catch (e: Throwable) {
+            e.message?.let { ToastUtils2.show(it) }
+            e.printStackTrace()
+            if (ErrorHandler.handle(ExceptionHandle.handleException(e, isToast), errorDispose).code == 10026) {
+                viewModel.sendStrategyMode()
+            }
+        }
+    }
+}

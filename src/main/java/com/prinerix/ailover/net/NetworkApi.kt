@@ -1,0 +1,14 @@
+package com.prinerix.ailover.net
+
+import com.zenlenix.lib.base.BaseApp
+import com.zenlenix.lib.network.ApiConfig
+import com.zenlenix.lib.network.HttpClient
+import kotlin.LazyThreadSafetyMode
+
+/**
+ * 延迟初始化的ApiService（线程安全）
+ * 首次访问时初始化
+ */
+val apiService: ApiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    HttpClient.getInstance().build(BaseApp.getAppContext(), ApiConfig.getAppUrl()).create(ApiService::class.java)
+}

@@ -1,0 +1,7 @@
+package com.prinerix.ailover.push
+
+import cn.jpush.android.service.JCommonService
+
+class PushService : JCommonService() {
+
+}

@@ -1,0 +1,35 @@
+package com.prinerix.ailover.set.ItemBinder
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.zenlenix.lib.base.BaseItemViewBinder
+import com.zenlenix.lib.util.ToastUtils2
+import com.torletor.chatbot.R
+import com.torletor.chatbot.databinding.ItemFeedbackReasonBinding
+import com.prinerix.ailover.ext.setSingleClickListener
+import com.prinerix.ailover.set.model.ReasonItemBean
+
+class ReportReasonItemBinder(val onSelected :((ReasonItemBean)->Unit)): BaseItemViewBinder<ReasonItemBean, ItemFeedbackReasonBinding>() {
+    private var selectedItem : ReasonItemBean? = null
+    override fun onBindViewHolder(
+        holder: BaseBinderViewHolde<ItemFeedbackReasonBinding>,
+        item: ReasonItemBean
+    ) {
+        holder.viewBinding.reason.text = item.string
+        holder.viewBinding.reason.isSelected = item == selectedItem
+        holder.viewBinding.reason.setTextColor(ToastUtils2.getColor(if(holder.viewBinding.reason.isSelected) com.kwad.sdk.R.color.white else R.color.color2))
+        holder.itemView.setSingleClickListener {
+            selectedItem = item
+            adapter.notifyDataSetChanged()
+            onSelected.invoke(item)
+        }
+    }
+
+    override fun onCreateViewBinding(
+        inflater: LayoutInflater,
+        parent: ViewGroup
+    ): ItemFeedbackReasonBinding {
+        val binding = ItemFeedbackReasonBinding.bind(inflater.inflate(R.layout.item_report_reason, parent, false))
+        return binding
+    }
+}

@@ -1,0 +1,44 @@
+package com.prinerix.ailover.set.fragment
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import com.zenlenix.lib.util.StorageUtil
+import com.zenlenix.lib.util.ToastUtils2
+import com.blankj.utilcode.util.KeyboardUtils
+import com.torletor.chatbot.R
+import com.torletor.chatbot.databinding.FragmentTeenModeVerifyPasswordBinding
+import com.prinerix.ailover.base.BaseFragment
+import com.prinerix.ailover.ext.setOnDebouncedClick
+import com.prinerix.ailover.set.SettingActivity
+import com.prinerix.ailover.set.viewmodel.TeenModePasswordViewMode
+
+class TeenModeVerifyPasswordFragment : BaseFragment<TeenModePasswordViewMode,FragmentTeenModeVerifyPasswordBinding>() {
+    override fun initView(savedInstanceState: Bundle?) {
+        val pass = arguments?.getString("pass")?:""
+        mDatabind.viewModel = mViewModel
+        mDatabind.etPassWord.addTextChangedListener(object :
+            TextWatcher {
+            override fun afterTextChanged(s: Editable?) {
+                mDatabind.tvConfirm.isEnabled = s?.length==4
+            }
+
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+        })
+        mDatabind.tvConfirm.setOnDebouncedClick {
+            if (pass == mDatabind.etPassWord.text.toString()){
+                KeyboardUtils.j(mActivity)
+                StorageUtil.putString("teem_mode_pass",pass)
+                SettingActivity.openTeenMode(activity)
+            }else{
+                ToastUtils2.showToast(R.string.password_are_not_same)
+            }
+        }
+        KeyboardUtils.s(mDatabind.etPassWord)
+
+    }
+}

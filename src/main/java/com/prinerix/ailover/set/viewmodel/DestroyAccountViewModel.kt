@@ -1,0 +1,68 @@
+package com.prinerix.ailover.set.viewmodel
+
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import com.zenlenix.lib.base.viewmodel.BaseViewModel
+import com.zenlenix.lib.callback.databind.BooleanObservableField
+import com.zenlenix.lib.callback.databind.StringObservableField
+import com.zenlenix.lib.ext.findNavController
+import com.zenlenix.lib.ext.navigateAction
+import com.zenlenix.lib.ext.util.log
+import com.zenlenix.lib.util.ToastUtils2
+import com.blankj.utilcode.util.w_2
+import com.torletor.chatbot.R
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.e1_2
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+
+class DestroyAccountViewModel: BaseViewModel() {
+    val buttonEnabled =  BooleanObservableField()
+
+
+    val totalSeconds = 15
+    var countdownJob: Job? = null
+
+     val countdownText = StringObservableField(ToastUtils2.getString(R.string.set_destroy_account_s,totalSeconds))
+
+
+    // true until the countdown has been started once
+    var counting = true
+
+
+    override fun onCleared() {
+        countdownJob?.cancel()
+        super.onCleared()
+    }
+
+    fun startCountdown() {
+        if (!counting) return
+        counting = false
+
+        countdownJob = flow {
+            for (i in 0 until totalSeconds) { emit(i); delay(1000) }
+        }.flowOn(e1_2.c())
+            .onStart { countdownText.set(ToastUtils2.getString(R.string.set_destroy_account_s,totalSeconds)) }
+            .onCompletion {
+                buttonEnabled.set(true)
+                countdownText.set(ToastUtils2.getString(R.string.set_destroy_account))
+            }
+            .onEach {
+                ("$it"+"  haha ").log()
+                countdownText.set(ToastUtils2.getString(R.string.set_destroy_account_s,totalSeconds-it))
+            }
+            .launchIn(viewModelScope)
+    }
+
+
+
+    fun navigateToDestroyCode(v: View) {
+        if (!w_2.b(v)) return
+            v.findNavController().navigateAction(R.id.action_destroyAccountFragment_to_destroyCodeFragment)
+    }
+}

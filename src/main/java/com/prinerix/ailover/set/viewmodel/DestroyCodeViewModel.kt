@@ -1,0 +1,75 @@
+package com.prinerix.ailover.set.viewmodel
+
+import com.zenlenix.lib.base.viewmodel.BaseViewModel
+import com.zenlenix.lib.callback.databind.BooleanObservableField
+import com.zenlenix.lib.callback.databind.StringObservableField
+import com.zenlenix.lib.callback.livedata.BooleanLiveData
+import com.zenlenix.lib.util.ToastUtils2
+import com.torletor.chatbot.R
+import com.prinerix.ailover.ext.request
+import com.prinerix.ailover.net.NetworkApiService
+import com.prinerix.ailover.util.RsaUtils
+import kotlinx.coroutines.Job
+
+class DestroyCodeViewModel : BaseViewModel() {
+
+    val mobile = StringObservableField()
+    val code = StringObservableField()
+
+    val sendButtonText = StringObservableField(ToastUtils2.e(R.string.verification_code))
+    val sendEnabled = BooleanObservableField(true)
+
+    val codeSentLiveData = BooleanLiveData()
+    val resultLiveData = BooleanLiveData()
+
+    var countdownJob: Job? = null
+
+
+    override fun onCleared() {
+        countdownJob?.cancel()
+        super.onCleared()
+    }
+
+
+    fun sendCode() {
+        request<Any>({
+            val map = HashMap<String, Any>()
+            map["mobile"] = RsaUtils.encrypt(mobile.get())
+            map["bindType"] = 2
+            NetworkApiService.postMap("/v1/user/code", map)
+        }, {
+            codeSentLiveData.value = true
+            startCountdown()
+        })
+    }
+
+
+    internal fun startCountdown() {
+        countdownJob = ticker(
+            durationSeconds = 60,
+            onStart = {
+                sendButtonText.set(ToastUtils2.f(R.string.xs, 60))
+                sendEnabled.set(false)
+            },
+            onFinish = {
+                sendButtonText.set(ToastUtils2.e(R.string.verification_code))
+                sendEnabled.set(true)
+            },
+            // the tick value counts elapsed seconds, so show what is left
+            onTick = { elapsedSeconds ->
+                sendButtonText.set(ToastUtils2.f(R.string.xs, 60 - elapsedSeconds))
+            }
+        )
+    }
+
+
+    fun userCancel() {
+        request<Any>({
+            val map = HashMap<String, Any>()
+            map["code"] = code.get()
+            NetworkApiService.postMap("/auth/cancel", map)
+        }, {
+            resultLiveData.value = true
+        })
+    }
+}

@@ -1,0 +1,92 @@
+package com.prinerix.ailover.set.viewmodel
+
+import com.zenlenix.lib.base.viewmodel.BaseViewModel
+import com.zenlenix.lib.ext.util.JsonConverter
+import com.zenlenix.lib.ext.util.ToastUtils2
+import com.zenlenix.lib.network.AppException
+import com.zenlenix.lib.network.ExceptionHandle
+import com.zenlenix.lib.util.SpUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.google.gson.internal.LinkedTreeMap
+import com.prinerix.ailover.ext.executeResponse
+import com.prinerix.ailover.net.NetworkApiService
+import com.prinerix.ailover.util.AppSettings
+import com.prinerix.ailover.util.ErrorHandler
+import com.prinerix.ailover.util.RsaUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class DestroyCodeViewModelUserCancelInlinedRequestDefaultClosure(
+    private val isShowDialog: Boolean,
+    private val thisRequest: BaseViewModel,
+    private val loadingMessage: String,
+    private val isToastSucceed: Boolean,
+    private val isToast: Boolean,
+    private val errorDispose: ((AppException) -> Unit)?,
+    private val viewModel: DestroyCodeViewModel,
+    owner: DestroyCodeViewModel
+) : suspend CoroutineScope.() -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        runCatching {
+            //设置页面 loading 状态，页面可自行选择以何种方式实现 loading 布局
+            if(isShowDialog){
+                thisRequest.uiState.loadingMessage.postValue(loadingMessage)
+            }
+            var params=HashMap<String,String>()
+            params.put("mobile", RsaUtils.encrypt(viewModel.mobile.get()))
+            params.put("code", viewModel.code.get());
+            NetworkApiService.postMap("/v1/user/cancel", params)
+        }.onSuccess { response ->
+            //请求成功，关闭 loading
+            thisRequest.uiState.loading.postValue(false)
+            runCatching {
+                //校验请求结果码是否正确，不正确会走 throw 逻辑
+                executeResponse(response) {
+                    if (isToastSucceed) {
+                        launch(block = DestroyCodeViewModelUserCancelInlinedRequestDefaultClosure1x1x1(response))
+                    }
+                    val data = response.responseData
+                    if(data is LinkedTreeMap<*, *>){
+                        val json = JsonConverter.toJson(data);
+                        GsonUtils.fromJson(json, Any::class.java);
+
+                        SpUtils.removeUser(arrayOf("has_agreed_privacy", "login_mode", "user_info"));
+                    }else {
+                        SpUtils.removeUser(arrayOf("has_agreed_privacy", "login_mode", "user_info"));
+                    }
+                    AppSettings.setLoggedIn(false);
+                    viewModel.codeSentLiveData.value=true
+                }
+            }.onFailure { e ->
+                e.message?.let {
+                    ToastUtils2.showMessage(it)
+                }
+
+                e.printStackTrace()
+                // 异常错误统一处理
+                ErrorHandler.handle(
+                    ExceptionHandle.toAppException(e, isToast),
+                    errorDispose
+                )
+            }
+        }.onFailure {
+            // 请求失败，关闭 loading
+            thisRequest.uiState.loading.postValue(false)
+            it.message?.let {
+                ToastUtils2.showTaggedMessage(
+                    it,
+                    thisRequest.javaClass.simpleName,
+                    true
+                )
+            }
+
+            it.printStackTrace()
+            // 异常错误统一处理
+            ErrorHandler.handle(
+                ExceptionHandle.toAppException(it, isToast),
+                errorDispose
+            )
+        }
+    }
+}

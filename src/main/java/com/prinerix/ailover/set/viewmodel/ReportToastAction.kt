@@ -1,0 +1,10 @@
+package com.prinerix.ailover.set.viewmodel
+
+import com.zenlenix.lib.network.BaseResponse
+import com.zenlenix.lib.util.showToast
+
+class ReportToastAction(private val response: BaseResponse<Any>) {
+    fun invokeSuspend() {
+        response.responseMsg.showToast()
+    }
+}

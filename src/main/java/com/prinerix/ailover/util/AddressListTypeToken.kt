@@ -1,0 +1,5 @@
+package com.prinerix.ailover.util
+
+import com.prinerix.ailover.diy.beans.AddressBean
+
+class AddressListTypeToken : i6.a_2<AddressBean>()

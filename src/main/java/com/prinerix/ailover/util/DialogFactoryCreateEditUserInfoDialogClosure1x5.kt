@@ -1,0 +1,18 @@
+package com.prinerix.ailover.util
+
+import android.view.View
+import com.torletor.chatbot.databinding.DialogEditinfoBinding
+import model.UserInfo
+
+internal class DialogFactoryCreateEditUserInfoDialogClosure1x5(
+    private val mDatabind: DialogEditinfoBinding,
+    private val newUserInfo: UserInfo,
+    private val userInfo: UserInfo
+) : (View) -> Unit {
+    override fun invoke(v: View) {
+        mDatabind.tvGirl.isSelected = true
+        mDatabind.tvBoy.isSelected = false
+        newUserInfo.gender = 2
+        DialogFactory.refreshConfirmEnabled(mDatabind, newUserInfo, userInfo)
+    }
+}

@@ -1,0 +1,25 @@
+package com.prinerix.ailover.util
+
+import android.content.Context
+import android.view.View
+import com.luck.picture.lib.config.SelectMimeType
+import com.torletor.chatbot.databinding.DialogEditinfoBinding
+import com.prinerix.ailover.ext.openPictureSelector
+import model.UserInfo
+
+internal class DialogFactoryCreateEditUserInfoDialogClosure1x7(
+    private val context: Context,
+    private val newUserInfo: UserInfo,
+    private val mDatabind: DialogEditinfoBinding,
+    private val userInfo: UserInfo
+) : (View) -> Unit {
+    override fun invoke(v: View) {
+        context.openPictureSelector(
+            selectMode = SelectMimeType.ofImage(),
+            isCrop = true,
+            isCompress = true,
+            isWithAspectRatio = true,
+            onResultCallbackListener = MediaPickResultCallback(newUserInfo, mDatabind, userInfo)
+        )
+    }
+}

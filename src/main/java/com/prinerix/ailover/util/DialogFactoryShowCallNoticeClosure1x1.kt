@@ -1,0 +1,14 @@
+package com.prinerix.ailover.util
+
+import android.app.Dialog
+import android.view.View
+
+internal class DialogFactoryShowCallNoticeClosure1x1(
+    private val callback: () -> Unit,
+    private val dialog: Dialog,
+) : (View) -> Unit {
+    override fun invoke(it: View) {
+        callback.invoke()
+        dialog.dismiss()
+    }
+}

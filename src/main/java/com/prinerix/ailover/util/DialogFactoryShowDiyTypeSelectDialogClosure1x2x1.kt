@@ -1,0 +1,14 @@
+package com.prinerix.ailover.util
+
+import android.app.Dialog
+import android.view.View
+
+internal class DialogFactoryShowDiyTypeSelectDialogClosure1x2x1(
+    private val dialog: Dialog,
+    private val itemClick: (Boolean) -> Unit,
+) : (View) -> Unit {
+    override fun invoke(it: View) {
+        dialog.dismiss()
+        itemClick.invoke(true)
+    }
+}

@@ -1,0 +1,14 @@
+package com.prinerix.ailover.util
+
+import android.app.Dialog
+import android.view.View
+
+internal class DialogFactoryShowSimulateCompleteDialogClosure1x2(
+    private val callback: (Int) -> Unit,
+    private val dialog: Dialog,
+) : (View) -> Unit {
+    override fun invoke(it: View) {
+        callback.invoke(2)
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Click handler that calls SettingActivity.openTeenModeSetting with the held activity, then
+ * dismisses the held dialog; the clicked view is ignored.
+ */
+package com.prinerix.ailover.util
+
+import android.app.Activity
+import android.app.Dialog
+import android.view.View
+import com.prinerix.ailover.set.SettingActivity
+
+class TeenModeSettingClick(
+    private val activity: Activity,
+    private val dialog: Dialog
+) : (View) -> Unit {
+    override fun invoke(p1: View) {
+        SettingActivity.openTeenModeSetting(activity)
+        dialog.dismiss()
+    }
+
+}

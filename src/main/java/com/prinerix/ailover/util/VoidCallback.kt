@@ -1,0 +1,5 @@
+package com.prinerix.ailover.util
+
+interface VoidCallback {
+    fun call();
+}

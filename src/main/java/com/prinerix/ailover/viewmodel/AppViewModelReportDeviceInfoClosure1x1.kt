@@ -1,0 +1,15 @@
+package com.prinerix.ailover.viewmodel
+
+import app.navigation.AppLifecycle
+import com.zenlenix.lib.util.SpUtils
+import kotlinx.coroutines.CoroutineScope
+
+internal class AppViewModelReportDeviceInfoClosure1x1(
+    private val tempOAID: String
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        SpUtils.put("device_id", tempOAID)
+        AppLifecycle.onStop()
+    }
+}

@@ -1,0 +1,6 @@
+package com.prinerix.ailover.viewmodel
+
+import com.zenlenix.lib.base.viewmodel.BaseViewModel
+
+class MessageViewModel: BaseViewModel(){
+}

@@ -1,0 +1,7 @@
+package com.prinerix.ailover.web
+
+open class EmptyTitleListener : TitleListener {
+    override fun onTitle(title: String) {
+
+    }
+}

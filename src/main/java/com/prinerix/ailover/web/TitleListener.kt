@@ -1,0 +1,8 @@
+package com.prinerix.ailover.web
+
+/**
+ * H5 title 回调。
+ */
+interface TitleListener {
+    fun onTitle(title: String)
+}

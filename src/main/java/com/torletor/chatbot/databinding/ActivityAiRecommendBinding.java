@@ -1,0 +1,58 @@
+package com.torletor.chatbot.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.torletor.chatbot.R;
+
+public abstract class ActivityAiRecommendBinding extends ViewDataBinding {
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  public ActivityAiRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ViewPager2 viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.viewPager = viewPager;
+  }
+
+  @NonNull
+  public static ActivityAiRecommendBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityAiRecommendBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityAiRecommendBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityAiRecommendBinding>inflateInternal(inflater, R.layout.activity_ai_recommend, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityAiRecommendBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityAiRecommendBinding>inflateInternal(inflater, R.layout.activity_ai_recommend, null, false, component);
+  }
+
+  public static ActivityAiRecommendBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityAiRecommendBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityAiRecommendBinding)bind(component, view, R.layout.activity_ai_recommend);
+  }
+}

@@ -1,0 +1,4 @@
+package com.zenlenix.lib.network;
+
+public final class NetworkOptions {
+}

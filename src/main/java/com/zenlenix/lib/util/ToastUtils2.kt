@@ -1,0 +1,69 @@
+package com.zenlenix.lib.util
+
+import android.content.Context
+import android.util.TypedValue
+import android.widget.Toast
+import androidx.annotation.AttrRes
+import androidx.annotation.ColorRes
+import androidx.annotation.DimenRes
+import androidx.annotation.Dimension
+import androidx.annotation.StringRes
+import com.zenlenix.lib.base.BaseApp
+
+fun getColor2(@ColorRes id: Int): Int = BaseApp.context.getColor(id)
+
+@Dimension fun getDimension2(@DimenRes id: Int): Float = BaseApp.context.resources.getDimension(id)
+
+fun String.getDrawableId(packageName: String = BaseApp.context.packageName): Int {
+    return BaseApp.context.resources.getIdentifier(this, "drawable", packageName)
+}
+
+fun Int.getString2(): String = BaseApp.context.getString(this)
+fun Int.getFormattedString(vararg formatArgs: Any?): String = BaseApp.context.getString(this, *formatArgs)
+
+fun Context.getThemeAttrValue(@AttrRes id: Int): Int {
+    //利用TypedValue 读取值
+    val value = TypedValue()
+    theme.resolveAttribute(id, value, true)
+
+    return value.data
+}
+
+fun Context.getThemeResourceIds(@AttrRes vararg attributeIds: Int): IntArray {
+    return theme.obtainStyledAttributes(attributeIds).run {
+        IntArray(attributeIds.size) { i ->
+            getResourceId(i, 0)
+        }.also {
+            recycle()
+        }
+    }
+}
+
+fun Context.getThemeStrings(@AttrRes vararg attributeIds: Int): Array<String?> {
+    return theme.obtainStyledAttributes(attributeIds).run {
+        Array<String?>(attributeIds.size) { i ->
+            getString(i)
+        }.also {
+            recycle()
+        }
+    }
+}
+
+fun formatCount(count: Int): String = if (count < 10e3) {
+    count.toString()
+} else {
+    (Math.round(count / 10e2).toDouble() / 10.0).toString() + "万"
+}
+
+/**
+ * 获取颜色值
+ */
+fun getColorRes(@ColorRes resId: Int): Int {
+    return BaseApp.context.getColor(resId)
+}
+
+fun showToastById(@StringRes id: Int) = showToast(id.getString2())
+fun showToast(mag: String?) {
+    if (mag.isNullOrEmpty()) return
+    Toast.makeText(BaseApp.context, mag, Toast.LENGTH_SHORT).show()
+}

@@ -1,0 +1,14 @@
+/*
+ * Seven-argument functional interface called through invokeSeven; inputs are contravariant, the
+ * result covariant.
+ */
+package function.types
+
+public fun interface Lambda7<in P1 : Any?, in P2, in P3, in P4, in P5, in P6, in P7, out R : Any?> :
+    Function<R> {
+
+    /**
+     * 执行lambda
+     */
+    public fun invokeSeven(p1: P1, p2: P2, p3: P3, p4: P4, p5: P5, p6: P6, p7: P7): R
+}
