@@ -3,6 +3,7 @@
 package bitwise
 
 import kotlin.SinceKotlin
+import kotlin.experimental.inv
 
 /**
  * Returns the inverted value of the given [value].

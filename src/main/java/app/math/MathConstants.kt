@@ -15,7 +15,7 @@ internal object MathConstants {
 
     /** Machine epsilon, `2^{-52}`, &asymp; 2.22e-16. */
     @JvmField
-    val EPSILON = nextUp(1.0) - 1.0
+    val EPSILON = 1.0.nextUp() - 1.0
 
     /** Square root of machine epsilon, &asymp; 1.49e-8. */
     @JvmField

@@ -7,29 +7,26 @@ import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener
 import com.torletor.chatbot.R
 
 class PreviewEventListener(
-    private val view: GalleryEditRecyclerView,
+    private val galleryView: GalleryEditRecyclerView114,
 ) : OnExternalPreviewEventListener {
     override fun onPreviewDelete(position: Int) {
-        if (!view.isAlbumOptional() && view.allDataList.size <= 2) {
-            ToastUtils2.show(view.context.getString(R.string.album_must_has_one_pic_at_least))
+        if (!galleryView.isDiyAdd && galleryView.allDataList.size <= 2) {
+            ToastUtils2.showToast(galleryView.context.getString(R.string.album_must_has_one_pic_at_least))
             return
         }
-        val isLocalMedia = view.allDataList.firstOrNull() !is String
-        if (isLocalMedia) {
-            view.allDataList.removeAt(position)
+
+        // A leading String is the "add" placeholder, so preview positions are shifted by one
+        if (galleryView.allDataList.first() is String) {
+            galleryView.allDataList.removeAt(position + 1)
         } else {
-            // preview positions skip the leading add entry
-            view.allDataList.removeAt(position + 1)
+            galleryView.allDataList.removeAt(position)
         }
-        view.updateDataList()
-        view.mListener?.invoke(view.allGallery)
-        view.mAdapter.notifyDataSetChanged()
+        galleryView.ensureAddItemOf()
+        galleryView.mListener?.invoke()
+        galleryView.mAdapter.notifyDataSetChanged()
     }
 
-    override fun onLongPressDownload(
-        context: Context?,
-        media: LocalMedia?,
-    ): Boolean {
+    override fun onLongPressDownload(context: Context?, media: LocalMedia?): Boolean {
         return false
     }
 }

@@ -8,7 +8,11 @@ import com.prinerix.ailover.net.ApiBiz
 import com.prinerix.ailover.util.AppLog
 import com.prinerix.ailover.util.EventBus
 import event.EventMessage
+import android.util.Log
+import com.prinerix.ailover.util.MessageBus
+import com.prinerix.ailover.util.SchedulerTransformer
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import java.io.File
 import java.util.concurrent.LinkedBlockingQueue
 
@@ -27,6 +31,9 @@ object IMVoiceMsgDownloader {
 
     internal val listeningQueue = LinkedBlockingQueue<IMVoiceMsgCompanion>()
     internal val backgroundQueue = LinkedBlockingQueue<IMVoiceMsgCompanion>()
+
+    private var listeningDisposable: Disposable? = null
+    private var backgroundDisposable: Disposable? = null
 
     internal fun triggerDownloadNext() {
         val nextListeningCompanion = listeningQueue.poll()
@@ -81,8 +88,150 @@ object IMVoiceMsgDownloader {
         triggerDownloadNext()
     }
 
-    private fun download(imVoiceMsgCompanion: IMVoiceMsgCompanion) {
-        Observable.just(BaseRequest<VoiceTimbreRequest>())
+    /**
+     * 添加到后台下载队列
+     */
+    fun addToBackgroundQueue(queen: Collection<IMVoiceMsgCompanion>) {
+        Log.d(TAG, "addToBackgroundQueue() called with: queen = ${queen.size}")
+        queen.forEach {
+            if (it != backgroundCompanion && it != listeningCompanion && !backgroundQueue.contains(it)
+                && CompanionDao().findLocal(it)?.path.isNullOrEmpty()
+            ) {
+                backgroundQueue.add(it)
+            }
+        }
+        startDownloadBackground()
+
+    }
+
+    /**
+     * 添加到前置下载队列
+     */
+    fun addToListeningQueue(queen: Collection<IMVoiceMsgCompanion>, isAppendMode: Boolean = false) {
+        AppLog.log(TAG, "addToListeningQueue() called with: queen = ${queen.size}, isAppendMode = $isAppendMode", true)
+        if (isAppendMode) {
+            //追加
+            queen.forEach {
+
+                if (listeningCompanion != it && !listeningQueue.contains(it) && CompanionDao().findLocal(it)?.path.isNullOrEmpty()) {
+                    AppLog.log(TAG, "addToListeningQueue() called add to listeningQueue", true)
+                    listeningQueue.add(it)
+                }
+                if (backgroundQueue.contains(it)) {
+                    AppLog.log(TAG, "addToListeningQueue() called remove from another", true)
+                    backgroundQueue.remove(it)
+                }
+            }
+
+            downloadNext()
+        } else {
+            //替换
+            listeningQueue.forEach {
+                if (it != backgroundCompanion && it != listeningCompanion && !backgroundQueue.contains(
+                        it
+                    ) && it.path.isNullOrEmpty() && CompanionDao().findLocal(it)?.path.isNullOrEmpty()
+                ) {
+                    backgroundQueue.add(it)
+                }
+            }
+            listeningQueue.clear()
+            queen.forEach {
+                if (listeningCompanion != it && backgroundCompanion != it && !listeningQueue.contains(
+                        it
+                    ) && CompanionDao().findLocal(it)?.path.isNullOrEmpty()
+                ) {
+                    listeningQueue.add(it)
+                }
+                if (backgroundQueue.contains(it)) backgroundQueue.remove(it)
+            }
+            disposeDownload(listeningDisposable)
+            listeningCompanion = null
+            downloadNext()
+        }
+    }
+
+    private fun disposeDownload(disposable: Disposable?) {
+        if (disposable?.isDisposed == false) {
+            disposable.dispose()
+        }
+    }
+
+    /**
+     * 开始前台下载
+     */
+    private fun downloadListening(imVoiceMsgCompanion: IMVoiceMsgCompanion) {
+        Log.d(TAG, "download() called with: imVoiceMsgCompanion = $imVoiceMsgCompanion")
+        listeningCompanion = imVoiceMsgCompanion
+        disposeDownload(listeningDisposable)
+        listeningDisposable = download(imVoiceMsgCompanion)
+    }
+
+    /**
+     * 开始后台下载
+     */
+    private fun downloadBackground(imVoiceMsgCompanion: IMVoiceMsgCompanion) {
+        AppLog.log(TAG, "downloadBackground() called with: imVoiceMsgCompanion = $imVoiceMsgCompanion", true)
+        backgroundCompanion = imVoiceMsgCompanion
+        disposeDownload(backgroundDisposable)
+        backgroundDisposable = download(imVoiceMsgCompanion)
+    }
+
+    /**
+     * 继续开始下载
+     */
+    private fun downloadNext() {
+        AppLog.log(TAG, "downloadNext() called", true)
+        startDownloadBackground()
+        startDownloadListeningVoice()
+    }
+
+    private fun download(imVoiceMsgCompanion: IMVoiceMsgCompanion): Disposable {
+        if (imVoiceMsgCompanion.url.contains(".wav")) {
+            AppLog.log(TAG, "download() called with -- download wav", true)
+            val uidDir = File(audioDir, imVoiceMsgCompanion.uid)
+            if (!uidDir.exists()) uidDir.mkdirs()
+            val file = File(uidDir, imVoiceMsgCompanion.mid + ".wav")
+            return ApiBiz
+                .downloadFile(imVoiceMsgCompanion.url, file)
+                .compose(SchedulerTransformer())
+                .flatMap {
+                    AppLog.log(
+                        TAG,
+                        "download() called download finish size: ${it.length()}, save and bind",
+                        true
+                    )
+                    Observable.just(imVoiceMsgCompanion)
+                        .map { cmp ->
+                            cmp.path = it.absolutePath
+                            cmp.downloadTimeMills = System.currentTimeMillis()
+                            cmp
+                        }
+                        .doOnNext { CompanionDao().save(it) }
+                }.subscribe({
+                    AppLog.log(TAG, "download() wav called subscribe $it", true)
+                    MessageBus.instance().post(EventMessage(it))
+                    backgroundQueue.removeAll { item -> item.id == it.id }
+                    listeningQueue.removeAll { item -> item.id == it.id }
+                    when (it) {
+                        backgroundCompanion -> backgroundCompanion = null
+                        listeningCompanion -> listeningCompanion = null
+                    }
+                    downloadNext()
+                }, {
+                    if (imVoiceMsgCompanion.hasReadTemp) imVoiceMsgCompanion.read = 1
+                    imVoiceMsgCompanion.downloadTimeMills = System.currentTimeMillis()
+                    CompanionDao().save(imVoiceMsgCompanion)
+                    backgroundQueue.removeAll { item -> item.id == imVoiceMsgCompanion.id }
+                    listeningQueue.removeAll { item -> item.id == imVoiceMsgCompanion.id }
+                    when (imVoiceMsgCompanion) {
+                        backgroundCompanion -> backgroundCompanion = null
+                        listeningCompanion -> listeningCompanion = null
+                    }
+                    downloadNext()
+                })
+        }
+
+        return Observable.just(BaseRequest<VoiceTimbreRequest>())
             .flatMap(IMVoiceMsgDownloaderDownloadClosure5(ApiBiz))
             .flatMap(IMVoiceMsgDownloaderDownloadClosure6(imVoiceMsgCompanion))
             .flatMap(IMVoiceMsgDownloaderDownloadClosure7(imVoiceMsgCompanion))
@@ -90,6 +239,38 @@ object IMVoiceMsgDownloader {
                 IMVoiceMsgDownloaderDownloadClosure8,
                 IMVoiceMsgDownloaderDownloadClosure9(imVoiceMsgCompanion)
             )
+    }
+
+    /**
+     * 开始前置下载
+     */
+    private fun startDownloadListeningVoice() {
+        AppLog.log(
+            TAG,
+            "startDownloadListeningVoice() called listeningQueen: ${listeningQueue.size}",
+            true
+        )
+        if (listeningQueue.size > 0 && listeningCompanion == null) {
+            listeningQueue.poll()?.let {
+                downloadListening(it)
+            }
+        }
+    }
+
+    /**
+     * 开始后台下载
+     */
+    private fun startDownloadBackground() {
+        AppLog.log(
+            TAG,
+            "startDownloadBackground() called backgroundQueen: ${backgroundQueue.size}",
+            true
+        )
+        if (backgroundQueue.size > 0 && backgroundCompanion == null) {
+            backgroundQueue.poll()?.let {
+                downloadBackground(it)
+            }
+        }
     }
 
     internal fun handleGzip(gzipBody: ByteArray, voiceMsgCompanion: IMVoiceMsgCompanion): Observable<File> {

@@ -1,0 +1,6 @@
+/*
+ * Empty marker interface; Writer extends it.
+ */
+package marker.types
+
+interface Output
