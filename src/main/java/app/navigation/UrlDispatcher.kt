@@ -24,7 +24,7 @@ object UrlDispatcher {
             // ================= WebView =================
             eventUrl.startsWith("http") -> {
                 WebViewActivity.launch(
-                    BaseApp.appContext(),
+                    BaseApp.instance,
                     eventUrl
                 )
                 return true

@@ -29,7 +29,7 @@ class AiInfoCollectViewBinder: BaseItemViewBinder<AiInfoCollectItem, ItemAiinfoC
     ) {
         holder.viewBinding.numText.text = "${holder.absoluteAdapterPosition+1}"
         holder.viewBinding.nameText.text = item.name
-        holder.viewBinding.collectNumText.text = BaseApp.instance().getString(R.string.collected_count,item.collectNum)
+        holder.viewBinding.collectNumText.text = BaseApp.instance.getString(R.string.collected_count,item.collectNum)
 
         holder.viewBinding.headImage.setBorderWidth(dp2px(2))
         when(holder.absoluteAdapterPosition){

@@ -57,7 +57,7 @@ object PicSaveUtils {
             topActivity!!,
             getMediaPermissions().toList(),
             ToastUtils2.getString2(R.string.storage),
-            BaseApp.get().getString(R.string.permission_album),
+            BaseApp.instance.getString(R.string.permission_album),
             { _, allGranted -> if (allGranted) {
                 callback.invoke()
             } },
@@ -75,7 +75,7 @@ object PicSaveUtils {
     fun downloadImage(imageUrl: String, callback: (Boolean) -> Unit){
         // SaveTarget receives the outcome and calls callback with true only when a gallery path
         // comes back.
-        c_2.E(BaseApp.get()).B().H0(false).q(imageUrl)
+        c_2.E(BaseApp.instance).B().H0(false).q(imageUrl)
             .k1(SaveTarget(callback))
     }
 

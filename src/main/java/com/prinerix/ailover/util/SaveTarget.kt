@@ -13,7 +13,7 @@ class SaveTarget(
 ) : d3.e_2<File>() {
 
     override fun j(resource: File, transition: e3.f_2<in File>?) {
-        val it = PicSaveUtils.saveToGallery(BaseApp.get(), resource, false)
+        val it = PicSaveUtils.saveToGallery(BaseApp.instance, resource, false)
         val res = !(it.isNullOrEmpty())
         callback.invoke(res)
     }

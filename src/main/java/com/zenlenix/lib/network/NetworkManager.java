@@ -45,7 +45,7 @@ public class NetworkManager {
     }
 
     public NetworkManager() {
-        cookieStore = new PersistentCookieStore(BaseApp.appContext);
+        cookieStore = new PersistentCookieStore(BaseApp.Companion.getInstance());
         cookieJar = new CookieJarManager(cookieStore);
     }
 

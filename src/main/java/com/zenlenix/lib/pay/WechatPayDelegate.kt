@@ -36,18 +36,18 @@ class WechatPayDelegate(
     init {
         // getIdentifier resolves the resource by name at runtime; a missing weixin_appid gives id
         // 0, and getString then throws during construction.
-        appId = BaseApp.context.resources.getString(
-            BaseApp.context.resources.getIdentifier(
+        appId = BaseApp.instance.resources.getString(
+            BaseApp.instance.resources.getIdentifier(
                 "weixin_appid",
                 "string",
-                BaseApp.context.packageName
+                BaseApp.instance.packageName
             )
         )
     }
 
     private val api: IWXAPI by lazy {
         val iwxapi = WXAPIFactory.createWXAPI(
-            BaseApp.context,
+            BaseApp.instance,
             if (useUniversalLink) "" else null
         )
         iwxapi.registerApp(appId)

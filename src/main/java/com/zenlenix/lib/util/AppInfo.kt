@@ -15,7 +15,7 @@ object AppInfo {
     @JvmStatic
     fun getVersionName(): String {
         var versionName = try {
-            BaseApp.context.packageManager.getPackageInfo(BaseApp.context.packageName, 0).versionName
+            BaseApp.instance.packageManager.getPackageInfo(BaseApp.instance.packageName, 0).versionName
         } catch (e: Exception) {
             e.printStackTrace()
             "1.0.0"
@@ -30,9 +30,9 @@ object AppInfo {
 
     @JvmStatic
     fun getChannel(): String {
-        var channel = ApkChannelReader.getChannel(BaseApp.context)
+        var channel = ApkChannelReader.getChannel(BaseApp.instance)
         if (channel.isNullOrEmpty()) {
-            channel = MetaChannelReader.getChannel(BaseApp.context,"developer-default")
+            channel = MetaChannelReader.getChannel(BaseApp.instance,"developer-default")
             if (channel.isNullOrEmpty()) {
                 channel = "developer-default"
             }

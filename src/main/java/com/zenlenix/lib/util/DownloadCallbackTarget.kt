@@ -17,7 +17,7 @@ class DownloadCallbackTarget(
         resource: File,
         transition: f_2<in File>?,
     ) {
-        ImageLoaderUtil.saveImageToGallery(BaseApp.getInstance(), resource.absolutePath, callback)
+        ImageLoaderUtil.saveImageToGallery(BaseApp.instance, resource.absolutePath, callback)
     }
 
     override fun n(drawable: Drawable?) {

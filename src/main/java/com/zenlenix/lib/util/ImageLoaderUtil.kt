@@ -175,7 +175,7 @@ object ImageLoaderUtil {
 
     fun downloadImageToFile(url: String, callback: (Boolean) -> Unit) {
         val target = DownloadCallbackTarget(callback)
-        Glide.with(BaseApp.getInstance())
+        Glide.with(BaseApp.instance)
             .B()
             .H0(false)
             .load(url)

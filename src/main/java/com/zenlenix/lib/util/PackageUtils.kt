@@ -64,8 +64,8 @@ object PackageUtils {
     @JvmStatic
     fun getMetaDataInt(key: String?): Int {
         try {
-            return BaseApp.getInstance().packageManager.getApplicationInfo(
-                BaseApp.getInstance().packageName, PackageManager.GET_META_DATA
+            return BaseApp.instance.packageManager.getApplicationInfo(
+                BaseApp.instance.packageName, PackageManager.GET_META_DATA
             ).metaData.getInt(key)
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()

@@ -10,16 +10,16 @@ import androidx.annotation.Dimension
 import androidx.annotation.StringRes
 import com.zenlenix.lib.base.BaseApp
 
-fun getColor2(@ColorRes id: Int): Int = BaseApp.context.getColor(id)
+fun getColor2(@ColorRes id: Int): Int = BaseApp.instance.getColor(id)
 
-@Dimension fun getDimension2(@DimenRes id: Int): Float = BaseApp.context.resources.getDimension(id)
+@Dimension fun getDimension2(@DimenRes id: Int): Float = BaseApp.instance.resources.getDimension(id)
 
-fun String.getDrawableId(packageName: String = BaseApp.context.packageName): Int {
-    return BaseApp.context.resources.getIdentifier(this, "drawable", packageName)
+fun String.getDrawableId(packageName: String = BaseApp.instance.packageName): Int {
+    return BaseApp.instance.resources.getIdentifier(this, "drawable", packageName)
 }
 
-fun Int.getString2(): String = BaseApp.context.getString(this)
-fun Int.getFormattedString(vararg formatArgs: Any?): String = BaseApp.context.getString(this, *formatArgs)
+fun Int.getString2(): String = BaseApp.instance.getString(this)
+fun Int.getFormattedString(vararg formatArgs: Any?): String = BaseApp.instance.getString(this, *formatArgs)
 
 fun Context.getThemeAttrValue(@AttrRes id: Int): Int {
     //利用TypedValue 读取值
@@ -59,11 +59,11 @@ fun formatCount(count: Int): String = if (count < 10e3) {
  * 获取颜色值
  */
 fun getColorRes(@ColorRes resId: Int): Int {
-    return BaseApp.context.getColor(resId)
+    return BaseApp.instance.getColor(resId)
 }
 
 fun showToastById(@StringRes id: Int) = showToast(id.getString2())
 fun showToast(mag: String?) {
     if (mag.isNullOrEmpty()) return
-    Toast.makeText(BaseApp.context, mag, Toast.LENGTH_SHORT).show()
+    Toast.makeText(BaseApp.instance, mag, Toast.LENGTH_SHORT).show()
 }

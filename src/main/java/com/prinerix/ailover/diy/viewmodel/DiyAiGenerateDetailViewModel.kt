@@ -53,17 +53,17 @@ class DiyAiGenerateDetailViewModel : BaseViewModel() {
 
     fun copyNegativePrompt() {
         // Copies an empty string if no result has loaded yet.
-        BaseApp.getContext().copyToClipboard(resultLiveData.value?.negativePrompt ?: "")
+        BaseApp.instance.copyToClipboard(resultLiveData.value?.negativePrompt ?: "")
         ToastUtils2.showToastById(R.string.copy_successful)
     }
 
     fun copyPrompt() {
-        BaseApp.getContext().copyToClipboard(resultLiveData.value?.prompt ?: "")
+        BaseApp.instance.copyToClipboard(resultLiveData.value?.prompt ?: "")
         ToastUtils2.showToast(getString(R.string.copy_successful))
     }
 
     fun copySeed() {
-        BaseApp.getContext().copyToClipboard(resultLiveData.value?.seed?.toString() ?: "")
+        BaseApp.instance.copyToClipboard(resultLiveData.value?.seed?.toString() ?: "")
         ToastUtils2.showToastById(R.string.copy_successful)
     }
 

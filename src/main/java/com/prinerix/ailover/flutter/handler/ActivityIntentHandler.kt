@@ -81,7 +81,7 @@ object ActivityIntentHandler {
                val activityClass = RouteTable.findActivityClass(path)
                return if (activityClass != null) {
                    Intent().apply {
-                       setClass(BaseApp.appContext(), activityClass)
+                       setClass(BaseApp.instance, activityClass)
                        uri.queryParameterNames.forEach { key ->
                            putExtra(key, uri.getQueryParameter(key))
                        }

@@ -26,7 +26,7 @@ data class RankBean(
         val userName: String
 ) : BaseBean {
         fun getNameAndCreate(): String {
-                return BaseApp.context.getString(R.string.ai_create, userName)
+                return BaseApp.instance.getString(R.string.ai_create, userName)
         }
 
         fun getRankString(): String {

@@ -36,7 +36,7 @@ abstract class AppDatabase: RoomDatabase() {
         fun createDatabase() {
             val userKey = UserManager.getUserKey()
             val path = "${userKey}aiSocial.db"
-            instance = Room.databaseBuilder(BaseApp.Companion.getContext(), AppDatabase::class.java, path)
+            instance = Room.databaseBuilder(BaseApp.instance, AppDatabase::class.java, path)
                 // 允许在主线程中操作数据库
                 .allowMainThreadQueries()
                 .build()

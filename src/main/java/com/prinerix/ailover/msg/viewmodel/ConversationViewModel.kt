@@ -124,7 +124,7 @@ class ConversationViewModel : BaseViewModel() {
     internal val recordStateData = MutableLiveData<RecordState>()
     val recordState: LiveData<RecordState> = recordStateData
     private val recordDir by lazy {
-        File(BaseApp.instance().cacheDir, "record")
+        File(BaseApp.instance.cacheDir, "record")
     }
     private var recordFile: File? = null
     private var isRecording = false
@@ -816,7 +816,7 @@ class ConversationViewModel : BaseViewModel() {
 
     fun getRecorder(): VoiceRecorder? {
         if (recorder == null) {
-            recorder = VoiceRecorder(BaseApp.instance()) { state: RecordState ->
+            recorder = VoiceRecorder(BaseApp.instance) { state: RecordState ->
                 recordStateData.value = state
             }
             prepareRecorder()

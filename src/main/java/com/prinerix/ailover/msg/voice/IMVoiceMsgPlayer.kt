@@ -37,7 +37,7 @@ class IMVoiceMsgPlayer {
     }
 
     val mediaPlayer: VoicePlayer by lazy {
-        VoicePlayerFactory.create(BaseApp.context.applicationContext).apply {
+        VoicePlayerFactory.create(BaseApp.instance.applicationContext).apply {
             setLooping(false)
             setListener(object : PlayerEvents.Adapter() {
                 // Set on start so that a repeated end callback is ignored

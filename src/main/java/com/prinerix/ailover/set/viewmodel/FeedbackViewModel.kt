@@ -118,7 +118,7 @@ class FeedbackViewModel : BaseViewModel() {
     }
 
     internal fun compressVideoCover(imageView: ImageView, media: LocalMedia) {
-        val savePath = BaseApp.application.getExternalFilesDir("cover").toString() +
+        val savePath = BaseApp.instance.getExternalFilesDir("cover").toString() +
                 File.separator + "video.mp4"
         val realPath = media.realPath
         compressTask = a_2.b(

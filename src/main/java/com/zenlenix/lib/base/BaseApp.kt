@@ -1,0 +1,23 @@
+/*
+ * Base Application of the app: it keeps the running instance, which the code reaches as
+ * BaseApp.instance or the top-level appContext.
+ */
+package com.zenlenix.lib.base
+
+import android.app.Application
+
+val appContext: Application
+    get() = BaseApp.instance
+
+open class BaseApp : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+    }
+
+    companion object {
+        lateinit var instance: BaseApp
+            private set
+    }
+}
