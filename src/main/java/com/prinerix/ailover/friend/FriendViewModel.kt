@@ -69,7 +69,7 @@ class FriendViewModel: BaseViewModel() {
                 exception.message ?.let { it1 -> logWithTag(it1, this@FriendViewModel.javaClass.simpleName, true) }
                 exception.printStackTrace()
                 //错误处理
-                val errorInfo = ExceptionHandle.handleException(exception, true)
+                val errorInfo = ExceptionHandle.toAppException(exception, true)
                 ErrorHandler.handle(errorInfo)
             }.onSuccess {
                 loadingChange.dismissDialog.postValue(false)
@@ -107,7 +107,7 @@ class FriendViewModel: BaseViewModel() {
                     val exception = it
                     exception.message?.let { it1 -> logMessage(it1) }
                     exception.printStackTrace()
-                    val errorInfo = ExceptionHandle.handleException(exception, true)
+                    val errorInfo = ExceptionHandle.toAppException(exception, true)
                     // 错误统一处理
                     ErrorHandler.handle(errorInfo)
                 }

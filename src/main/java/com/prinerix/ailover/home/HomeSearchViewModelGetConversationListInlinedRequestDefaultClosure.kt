@@ -56,7 +56,7 @@ class HomeSearchViewModelGetConversationListInlinedRequestDefaultClosure(
                 it.message?.logError()
                 it.printStackTrace()
                 ErrorHandler.handleError(
-                    ExceptionHandle.handleException(it, isToast), errorDispose
+                    ExceptionHandle.toAppException(it, isToast), errorDispose
                 )
 
                 viewModel.defaultList.value = viewModel.defaultList.value
@@ -66,7 +66,7 @@ class HomeSearchViewModelGetConversationListInlinedRequestDefaultClosure(
             it.message?.logWithTag(thisRequest.javaClass.simpleName, true)
             it.printStackTrace()
             ErrorHandler.handleError(
-                ExceptionHandle.handleException(it, isToast), errorDispose
+                ExceptionHandle.toAppException(it, isToast), errorDispose
             )
 
             viewModel.defaultList.value = viewModel.defaultList.value

@@ -44,7 +44,7 @@ class AiInfoViewModelDeleteCardInlinedRequestDefaultClosure(
             }.onFailure { e ->
                 e.message?.let { printLog(it) }
                 e.printStackTrace()
-                ErrorHandler.handle(ExceptionHandle.handleException(e, isToast), errorDispose)
+                ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
             }
         }.onFailure { e ->
             model.loadingChange.dismissDialog.postValue(false)
@@ -56,7 +56,7 @@ class AiInfoViewModelDeleteCardInlinedRequestDefaultClosure(
                 )
             }
             e.printStackTrace()
-            ErrorHandler.handle(ExceptionHandle.handleException(e, isToast), errorDispose)
+            ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
         }
     }
 }

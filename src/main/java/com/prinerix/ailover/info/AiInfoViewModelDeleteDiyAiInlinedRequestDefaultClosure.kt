@@ -35,7 +35,7 @@ class AiInfoViewModelDeleteDiyAiInlinedRequestDefaultClosure(
 			model.loadingChange.dismissDialog.postValue(false)
 			e.message?.showDefaultMessage(model.javaClass.simpleName, true)
 			e.printStackTrace()
-			val exception = ExceptionHandle.handleException(e, isToast)
+			val exception = ExceptionHandle.toAppException(e, isToast)
 			ErrorHandler.handleError(exception, errorDispose)
 			return
 		}
@@ -46,7 +46,7 @@ class AiInfoViewModelDeleteDiyAiInlinedRequestDefaultClosure(
 		} catch (e: Throwable) {
 			e.message?.showMessage()
 			e.printStackTrace()
-			val exception = ExceptionHandle.handleException(e, isToast)
+			val exception = ExceptionHandle.toAppException(e, isToast)
 			ErrorHandler.handleError(exception, errorDispose)
 		}
 	}

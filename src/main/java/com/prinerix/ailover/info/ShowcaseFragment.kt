@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.zenlenix.lib.ext.getViewModelClass
+import com.zenlenix.lib.ext.ViewModelClassUtils
 import com.zenlenix.lib.ext.util.dp2px
 import com.drakeet.multitype.MultiTypeAdapter
 import com.torletor.chatbot.R
@@ -63,7 +63,7 @@ class ShowcaseFragment: BaseFragment<AiInfoViewModel,FragmentShowcaseBinding>() 
 
     override fun createViewModel(): AiInfoViewModel {
         return activity?.let {
-            ViewModelProvider(requireActivity())[getViewModelClass(this@ShowcaseFragment)]
+            ViewModelProvider(requireActivity())[ViewModelClassUtils.getViewModelClass(this@ShowcaseFragment)]
         } ?: super.createViewModel()
     }
 

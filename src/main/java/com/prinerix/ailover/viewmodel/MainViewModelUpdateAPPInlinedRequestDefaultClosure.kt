@@ -37,7 +37,7 @@ class MainViewModelUpdateAPPInlinedRequestDefaultClosure(
             model.loadingChange.dismissDialog.postValue(false)
             e.message?.let { it1 -> it1.showErrorToast(model.javaClass.simpleName, true) }
             e.printStackTrace()
-            ErrorHandler.handle(ExceptionHandle.handleException(e, isToast), errorDispose)
+            ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
             return
         }
         model.loadingChange.dismissDialog.postValue(false)
@@ -69,7 +69,7 @@ class MainViewModelUpdateAPPInlinedRequestDefaultClosure(
         } catch (e: Throwable) {
             e.message?.let { it1 -> it1.showErrorToast() }
             e.printStackTrace()
-            ErrorHandler.handle(ExceptionHandle.handleException(e, isToast), errorDispose)
+            ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
         }
     }
 }

@@ -60,7 +60,7 @@ class MeViewModelRequestEditInlinedRequestDefaultClosure2(
                 e.printStackTrace()
 
                 ErrorHandler.parserException(
-                    ExceptionHandle.handleException(
+                    ExceptionHandle.toAppException(
                         e,
                         isToast
                     ), errDis
@@ -89,7 +89,7 @@ class MeViewModelRequestEditInlinedRequestDefaultClosure2(
             e.printStackTrace()
 
             ErrorHandler.parserException(
-                ExceptionHandle.handleException(
+                ExceptionHandle.toAppException(
                     e,
                     isToast
                 ), errDis

@@ -39,14 +39,14 @@ class SplashViewModelGetUserInfoInlinedRequestDefaultClosure(
             }.onFailure { e ->
                 e.message?.printMessage()
                 e.printStackTrace()
-                ErrorHandler.handle(ExceptionHandle.handleException(e, isToast), errorDispose)
+                ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
                 viewModel.getUserInfoLiveData().value = false
             }
         }.onFailure { e ->
             requestViewModel.loadingChange.dismissDialog.postValue(false)
             e.message?.printMessageWithTag(requestViewModel.javaClass.simpleName, true)
             e.printStackTrace()
-            ErrorHandler.handle(ExceptionHandle.handleException(e, isToast), errorDispose)
+            ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
             viewModel.getUserInfoLiveData().value = false
         }
     }

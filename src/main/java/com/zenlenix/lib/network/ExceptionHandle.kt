@@ -41,11 +41,11 @@ object ExceptionHandle {
         } else if (e is UnknownHostException) {   //未知主机
             return AppException(Error.TIMEOUT_ERROR, e)
         } else if (e is AppException) {   //已知异常
-            e.j(flag)
+            e.showToast = flag
             return e
         } else {
             return AppException(Error.UNKNOWN, e).apply {
-                j(flag)
+                showToast = flag
             }
         }
 

@@ -44,13 +44,13 @@ class ClothesLargeImgViewModelDeleteClothesLambdaInlinedRequestDefaultClosure17x
             }.onFailure {
                 it.message?.let { msg -> msg.logDebug() }
                 it.printStackTrace()
-                ErrorHandler.handleError(ExceptionHandle.handleException(it, isToast), errorDispose)
+                ErrorHandler.handleError(ExceptionHandle.toAppException(it, isToast), errorDispose)
             }
         }.onFailure {
             liveEvent.loadingChange.dismissDialog.postValue(false)
             it.message?.let { msg -> msg.logError(liveEvent.javaClass.simpleName, true) }
             it.printStackTrace()
-            ErrorHandler.handleError(ExceptionHandle.handleException(it, isToast), errorDispose)
+            ErrorHandler.handleError(ExceptionHandle.toAppException(it, isToast), errorDispose)
         }
     }
 }

@@ -39,7 +39,7 @@ class ClothesLargeImgViewModelLikeClothesInlinedRequestDefaultClosure(
             rule.loadingChange.dismissDialog.postValue(false)
             e.message?.logError(rule.javaClass.simpleName, true)
             e.printStackTrace()
-            ErrorHandler.handleError(ExceptionHandle.handleException(e, isToastError), error)
+            ErrorHandler.handleError(ExceptionHandle.toAppException(e, isToastError), error)
             return
         }
         rule.loadingChange.dismissDialog.postValue(false)
@@ -56,7 +56,7 @@ class ClothesLargeImgViewModelLikeClothesInlinedRequestDefaultClosure(
             e.message?.logMessage()
             e.printStackTrace()
             // 异常处理
-            ErrorHandler.handleError(ExceptionHandle.handleException(e, isToastError), error)
+            ErrorHandler.handleError(ExceptionHandle.toAppException(e, isToastError), error)
         }
     }
 }

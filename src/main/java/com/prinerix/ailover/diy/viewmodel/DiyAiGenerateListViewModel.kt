@@ -110,13 +110,13 @@ class DiyAiGenerateListViewModel : BaseViewModel() {
                 }.onFailure {
                     it.message?.loge()
                     it.printStackTrace()
-                    ErrorHandler.handle(ExceptionHandle.handleException(it, isToast), errorDispose)
+                    ErrorHandler.handle(ExceptionHandle.toAppException(it, isToast), errorDispose)
                 }
             }.onFailure {
                 loadingChange.dismissDialog.postValue(false)
                 it.message?.loge(this@DiyAiGenerateListViewModel.javaClass.simpleName, true)
                 it.printStackTrace()
-                ErrorHandler.handle(ExceptionHandle.handleException(it, isToast), errorDispose)
+                ErrorHandler.handle(ExceptionHandle.toAppException(it, isToast), errorDispose)
             }
         }
     }

@@ -86,7 +86,7 @@ class DiyAiGeneratePicViewModelGetGenerateConfigInlinedRequestDefaultClosure(
                 }
                 e.printStackTrace()
                 ErrorHandler.handle(
-                    ExceptionHandle.handleException(
+                    ExceptionHandle.toAppException(
                         e, isToast
                     ),
                     errorDispose
@@ -102,7 +102,7 @@ class DiyAiGeneratePicViewModelGetGenerateConfigInlinedRequestDefaultClosure(
             }
             e.printStackTrace()
             ErrorHandler.handle(
-                ExceptionHandle.handleException(
+                ExceptionHandle.toAppException(
                     e, isToast
                 ), errorDispose
             )

@@ -35,13 +35,13 @@ class DiyAiLoverViewModelGetDiyConfigInlinedRequestDefaultClosure(
             }.onFailure { e ->
                 e.message?.logMessage()
                 e.printStackTrace()
-                ErrorHandler.handle(ExceptionHandle.handleException(e, isToast), errorDispose)
+                ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
             }
         }.onFailure { e ->
             model.loadingChange.dismissDialog.postValue(false)
             e.message?.logWithTag(model.javaClass.simpleName, true)
             e.printStackTrace()
-            ErrorHandler.handle(ExceptionHandle.handleException(e, isToast), errorDispose)
+            ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
         }
     }
 }

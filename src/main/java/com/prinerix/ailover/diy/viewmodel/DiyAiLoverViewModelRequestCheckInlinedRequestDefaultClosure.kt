@@ -58,7 +58,7 @@ class DiyAiLoverViewModelRequestCheckInlinedRequestDefaultClosure(
             }
             e.printStackTrace()
             ErrorHandler.handleError(
-                ExceptionHandle.handleException(
+                ExceptionHandle.toAppException(
                     e,
                     isToast
                 ), errorDispose
@@ -80,7 +80,7 @@ class DiyAiLoverViewModelRequestCheckInlinedRequestDefaultClosure(
             e.message?.apply { LogExt.printLog(this) }
             e.printStackTrace()
             ErrorHandler.handleError(
-                ExceptionHandle.handleException(
+                ExceptionHandle.toAppException(
                     e,
                     isToast
                 ), errorDispose

@@ -36,7 +36,7 @@ class DiyFastSelectViewModelUploadProfileInlinedRequestDefaultClosure(
             e.message?.logError(model.javaClass.simpleName, true)
             e.printStackTrace()
             ErrorHandler.handleError(
-                ExceptionHandle.getAppException(e, isToast),
+                ExceptionHandle.toAppException(e, isToast),
                 errorDispose
             )
             return
@@ -50,7 +50,7 @@ class DiyFastSelectViewModelUploadProfileInlinedRequestDefaultClosure(
             e.message?.logError()
             e.printStackTrace()
             ErrorHandler.handleError(
-                ExceptionHandle.getAppException(e, isToast),
+                ExceptionHandle.toAppException(e, isToast),
                 errorDispose
             )
         }

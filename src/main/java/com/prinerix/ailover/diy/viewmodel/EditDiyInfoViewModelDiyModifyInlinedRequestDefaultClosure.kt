@@ -58,7 +58,7 @@ class EditDiyInfoViewModelDiyModifyInlinedRequestDefaultClosure(
             }.onFailure { e ->
                 e.message?.logd()
                 e.printStackTrace()
-                ErrorHandler.handle(ExceptionHandle.handleException(e, isToast), errorDispose)
+                ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
                 if (typeForReset != null) {
                     viewModel.publicState.value = viewModel.publicState.value
                 }
@@ -67,7 +67,7 @@ class EditDiyInfoViewModelDiyModifyInlinedRequestDefaultClosure(
             baseModel.loadingChange.dismissDialog.postValue(false)
             e.message?.logi(baseModel.javaClass.simpleName, true)
             e.printStackTrace()
-            ErrorHandler.handle(ExceptionHandle.handleException(e, isToast), errorDispose)
+            ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
             if (typeForReset != null) {
                 viewModel.publicState.value = viewModel.publicState.value
             }

@@ -51,7 +51,7 @@ class ShowcaseLargeImgViewModelSavePlotInlinedRequestDefaultClosure(
             }.onFailure { e ->
                 e.message?.let { logError(it) }
                 e.printStackTrace()
-                val error = ExceptionHandle.getAppException(e, isToast)
+                val error = ExceptionHandle.toAppException(e, isToast)
                 ErrorHandler.handle(error, errorDispose)
             }
         }.onFailure { e ->
@@ -59,7 +59,7 @@ class ShowcaseLargeImgViewModelSavePlotInlinedRequestDefaultClosure(
             thisRequest.loadingChange.dismissDialog.postValue(false)
             e.message?.let { logError(it, thisRequest.javaClass.simpleName, true) }
             e.printStackTrace()
-            val error = ExceptionHandle.getAppException(e, isToast)
+            val error = ExceptionHandle.toAppException(e, isToast)
             ErrorHandler.handle(error, errorDispose)
         }
     }

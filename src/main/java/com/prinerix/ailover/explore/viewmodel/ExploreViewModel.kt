@@ -81,7 +81,7 @@ class ExploreViewModel : BaseViewModel() {
                 loadingChange.dismissDialog.postValue(false)
                 e.message?.let { it.printTagLog(this@ExploreViewModel.javaClass.simpleName, true) }
                 e.printStackTrace()
-                ErrorHandler.handle(ExceptionHandle.handleException(e, isToast), errorDispose)
+                ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
                 return@launch
             }
             loadingChange.dismissDialog.postValue(false)
@@ -110,7 +110,7 @@ class ExploreViewModel : BaseViewModel() {
             } catch (e: Throwable) {
                 e.message?.let { it.printLog() }
                 e.printStackTrace()
-                ErrorHandler.handle(ExceptionHandle.handleException(e, isToast), errorDispose)
+                ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
             }
         }
     }

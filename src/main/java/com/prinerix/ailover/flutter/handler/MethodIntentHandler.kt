@@ -46,7 +46,7 @@ object MethodIntentHandler {
                     } catch (e: Throwable) {
                         e.message?.let { showError(it) }
                         e.printStackTrace()
-                        ErrorHandler.handle(ExceptionHandle.handleException(e))
+                        ErrorHandler.handle(ExceptionHandle.toAppException(e))
                     }
                 }
             }

@@ -74,7 +74,7 @@ class EnterVerifyViewModelRequestVerifyInlinedRequestDefaultClosure(
                     }
                     e.printStackTrace()
                     //失败回调
-                    ErrorHandler.handle(ExceptionHandle.handleException(e, isToast), errorDispose)
+                    ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
                 }
             }
             .onFailure { e ->
@@ -84,7 +84,7 @@ class EnterVerifyViewModelRequestVerifyInlinedRequestDefaultClosure(
                     printTagLog(it, requestViewModel.javaClass.simpleName, true)
                 }
                 e.printStackTrace()
-                ErrorHandler.handle(ExceptionHandle.handleException(e, isToast), errorDispose)
+                ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
             }
     }
 }

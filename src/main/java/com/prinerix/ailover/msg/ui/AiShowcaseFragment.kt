@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.zenlenix.lib.ext.getViewModelClass
+import com.zenlenix.lib.ext.ViewModelClassUtils
 import com.zenlenix.lib.util.toColor
 import com.google.android.material.tabs.TabLayoutMediator
 import com.torletor.chatbot.R
@@ -35,7 +35,7 @@ class AiShowcaseFragment : BaseFragment<AiShowcaseActivityViewModel, FragmentAiS
         ViewModelProvider(
             requireActivity(),
         ).get(
-            getViewModelClass(
+            ViewModelClassUtils.getViewModelClass(
                 this
             )
         )

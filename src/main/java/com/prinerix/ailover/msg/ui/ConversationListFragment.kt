@@ -170,8 +170,8 @@ class ConversationListFragment : BaseFragment<ConversationListViewModel, Fragmen
 
     override fun onNetStateChanged(netState: NetState) {
         super.onNetStateChanged(netState)
-        mDatabind.tvNetworkNotice.setVisibleOrGone(!netState.isConnected)
-        if (netState.isConnected){
+        mDatabind.tvNetworkNotice.setVisibleOrGone(!netState.isSuccess)
+        if (netState.isSuccess){
             viewModel.loadTimList()
         }
     }

@@ -72,7 +72,7 @@ class ConversationViewModelRequestPicByThemeInlinedRequestDefaultClosure(
             }.onFailure { throwable ->
                 throwable.message?.let { it.showToastWithTag() }
                 throwable.printStackTrace()
-                val error = ErrorHandler.handle(ExceptionHandle.handleException(throwable, isToast), errorDispose)
+                val error = ErrorHandler.handle(ExceptionHandle.toAppException(throwable, isToast), errorDispose)
                 conversationViewModel.handleSendFail(msg, error, failureThemeId)
             }
         }.onFailure { throwable ->
@@ -81,7 +81,7 @@ class ConversationViewModelRequestPicByThemeInlinedRequestDefaultClosure(
                 it.showToastWithTag(viewModel.javaClass.simpleName, true)
             }
             throwable.printStackTrace()
-            val error = ErrorHandler.handle(ExceptionHandle.handleException(throwable, isToast), errorDispose)
+            val error = ErrorHandler.handle(ExceptionHandle.toAppException(throwable, isToast), errorDispose)
             conversationViewModel.handleSendFail(msg, error, failureThemeId)
         }
     }

@@ -41,7 +41,7 @@ class ConversationViewModelRequestRandomPicInlinedRequestDefaultClosure(
             }
             e.printStackTrace()
             val baseResponse = ErrorHandler.handle(
-                ExceptionHandle.handleException(e, isToast),
+                ExceptionHandle.toAppException(e, isToast),
                 errorDispose
             )
             viewModel.handleSendFail(msg, baseResponse, isRandomPic = true)
@@ -56,7 +56,7 @@ class ConversationViewModelRequestRandomPicInlinedRequestDefaultClosure(
             e.message?.let { it.printMsg() }
             e.printStackTrace()
             val baseResponse = ErrorHandler.handle(
-                ExceptionHandle.handleException(e, isToast),
+                ExceptionHandle.toAppException(e, isToast),
                 errorDispose
             )
             viewModel.handleSendFail(msg, baseResponse, isRandomPic = true)

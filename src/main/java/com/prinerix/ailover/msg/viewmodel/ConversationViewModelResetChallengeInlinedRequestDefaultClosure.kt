@@ -32,7 +32,7 @@ class ConversationViewModelResetChallengeInlinedRequestDefaultClosure(
             e.message?.let { ToastUtils2.showToast(it, requestViewModel.javaClass.simpleName, isForce = true) }
             e.printStackTrace()
             // error code 10026 is answered by sending the strategy mode again
-            if (ErrorHandler.handle(ExceptionHandle.handleException(e, isToast), errorDispose).code == 10026) {
+            if (ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose).code == 10026) {
                 viewModel.sendStrategyMode()
             }
             return
@@ -47,7 +47,7 @@ class ConversationViewModelResetChallengeInlinedRequestDefaultClosure(
         } catch (e: Throwable) {
             e.message?.let { ToastUtils2.show(it) }
             e.printStackTrace()
-            if (ErrorHandler.handle(ExceptionHandle.handleException(e, isToast), errorDispose).code == 10026) {
+            if (ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose).code == 10026) {
                 viewModel.sendStrategyMode()
             }
         }

@@ -111,7 +111,7 @@ class SettingViewModel : BaseViewModel() {
                     e.printStackTrace()
                     // Inner failures, such as a failed response or a bad bean, are logged as
                     // warnings.
-                    ErrorHandler.handle(ExceptionHandle.handleException(e, isToast), null)
+                    ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), null)
                 }
             }.onFailure { e ->
                 loadingChange.dismissDialog.postValue(false)
@@ -121,7 +121,7 @@ class SettingViewModel : BaseViewModel() {
                     ToastUtils2.logError(it, this@SettingViewModel.javaClass.simpleName, true)
                 }
                 e.printStackTrace()
-                ErrorHandler.handle(ExceptionHandle.handleException(e, isToast), null)
+                ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), null)
             }
         }
     }

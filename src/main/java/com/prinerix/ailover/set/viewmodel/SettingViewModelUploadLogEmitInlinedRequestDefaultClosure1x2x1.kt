@@ -90,7 +90,7 @@ class SettingViewModelUploadLogEmitInlinedRequestDefaultClosure1x2x1(
             }.onFailure { e ->
                 e.message?.printLog()
                 e.printStackTrace()
-                ErrorHandler.handle(ExceptionHandle.handleException(e, isToast), errorDispose)
+                ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
                 zipFileOnFailure.delete()
                 ToastUtils2.showToast(R.string.upload_failed)
                 settingViewModel.loadingChange.dismissDialog.postValue(false)
@@ -99,7 +99,7 @@ class SettingViewModelUploadLogEmitInlinedRequestDefaultClosure1x2x1(
             requestViewModel.loadingChange.dismissDialog.postValue(false)
             e.message?.printTaggedLog(requestViewModel.javaClass.simpleName, true)
             e.printStackTrace()
-            ErrorHandler.handle(ExceptionHandle.handleException(e, isToast), errorDispose)
+            ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
             zipFileOnFailure.delete()
             ToastUtils2.showToast(R.string.upload_failed)
             settingViewModel.loadingChange.dismissDialog.postValue(false)
