@@ -10,7 +10,7 @@ import com.zenlenix.lib.ext.util.toJson
 import com.zenlenix.lib.util.MmkvUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.prinerix.ailover.config.UserInfoBean
-import com.prinerix.ailover.getAppViewModel
+import com.prinerix.ailover.appViewModel
 
 class UserManager {
     companion object {
@@ -36,7 +36,7 @@ class UserManager {
             // Memory is updated before the flag is set, so observers that react by calling
             // loadUserInfo see the new object; setValue must run on the main thread.
             this.userInfo = userInfo
-            getAppViewModel().userInfoUpdated.setValue(true)
+            appViewModel.userInfoUpdated.setValue(true)
             MmkvUtils.putString("user_info", userInfo.toJson())
         }
 

@@ -138,7 +138,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         object : ImEventListener() {
             override fun onForceOffline() {
                 super.onForceOffline()
-                AiApp.topActivity()?.let { ac ->
+                AiApp.currentActivity()?.let { ac ->
                     NormalDialog.NormalDialogBuilder(ac)
                         .setContent(R.string.user_other_device_login_tip)
                         .setPositiveText(R.string.user_relogin)

@@ -19,7 +19,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.ActivitySplashBinding
 import com.prinerix.ailover.AiApp
-import com.prinerix.ailover.getAppViewModel
+import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.base.BaseActivity
 import com.prinerix.ailover.dialog.NormalDialog
 import com.prinerix.ailover.login.ui.EditInfoActivity
@@ -277,7 +277,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
                     constraintSet.applyTo(bind.layout)
                 }
             ) { sex ->
-                getAppViewModel().characterSex().update(sex)
+                appViewModel.characterSex().update(sex)
                 startActivity(Intent(this, MainActivity::class.java).putExtras())
                 finish()
             }

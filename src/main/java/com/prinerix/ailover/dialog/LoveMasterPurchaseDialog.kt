@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.x0_2
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.DialogLoveMasterPurchaseBinding
 import com.prinerix.ailover.ext.clickWithTrigger
-import com.prinerix.ailover.getAppViewModel
+import com.prinerix.ailover.appViewModel
 
 /**
  * 恋爱大师金币解锁购买弹窗
@@ -41,7 +41,7 @@ class LoveMasterPurchaseDialog(
         when (type) {
             1 -> {
                 binding.tvPurchase.text = ToastUtils2.getString(R.string.gold_unlocked,
-                    (getAppViewModel().generateData.value)?.info?.male?.gold ?: "")
+                    (appViewModel.generateData.value)?.info?.male?.gold ?: "")
                 if (isMale) {
                     binding.tvTips.text = ToastUtils2.getString(R.string.train_man_tips)
                     binding.ivLabel.setImageResource(R.drawable.icon_map_windows_g1)
@@ -55,7 +55,7 @@ class LoveMasterPurchaseDialog(
 
             else -> {
                 binding.tvPurchase.text = ToastUtils2.getString(R.string.gold_unlocked,
-                    (getAppViewModel().generateData.value)?.info?.female?.gold ?: "")
+                    (appViewModel.generateData.value)?.info?.female?.gold ?: "")
                 binding.ivLabel.setImageResource(R.drawable.icon_map_windows_g2)
                 binding.tvTips.text = ToastUtils2.getString(R.string.dating_influencers_tips)
                 if (isMale) {

@@ -9,7 +9,7 @@ import com.sdk.xmwebviewsdk.interf.HttpResponseCallBack
 import com.sdk.xmwebviewsdk.utils.CommonUtils
 import com.prinerix.ailover.AiApp
 import com.prinerix.ailover.activity.MainActivity
-import com.prinerix.ailover.getAppViewModel
+import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.util.Logger
 import appconfig.DiyConfigHolder
 import java.util.HashMap
@@ -38,7 +38,7 @@ object JumpUtil {
             hashMapParas,
             object : HttpResponseCallBack<String> {
                 override fun onSuccess(result: String?) {
-                    getAppViewModel().customerServiceUnread().value = 0
+                    appViewModel.customerServiceUnread().value = 0
                     Logger.debug("toCustomServicePage", "onSuccess $result")
                 }
 

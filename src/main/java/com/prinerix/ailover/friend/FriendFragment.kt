@@ -15,7 +15,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.FragmentFriendBinding
 import com.torletor.chatbot.databinding.ItemFriendBinding
-import com.prinerix.ailover.appViewModelInstance
+import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.base.BaseFragment
 import com.prinerix.ailover.dialog.NormalDialog
 import com.prinerix.ailover.friend.itembinder.FriendItemBinder
@@ -60,17 +60,17 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendBinding>() {
                 ConversationActivity.start(requireContext(), it.mid.toString())
             }
 
-        appViewModelInstance.isLogin.f(this) {
+        appViewModel.isLogin.f(this) {
             mViewModel.loadCachedFriends()
         }
 
-        appViewModelInstance
+        appViewModel
             .buyHuanxin
             .f(this) {
                 mViewModel.refreshUserCounts()
             }
 
-        appViewModelInstance
+        appViewModel
             .buyTangduo
             .f(this) {
                 mViewModel.refreshUserCounts()

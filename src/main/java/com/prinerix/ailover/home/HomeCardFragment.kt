@@ -18,7 +18,7 @@ import com.torletor.chatbot.databinding.FragmentHomeCardBinding
 import com.prinerix.ailover.base.BaseFragment
 import com.prinerix.ailover.dialog.HomeCardStterDialog
 import com.prinerix.ailover.ext.setOnDebouncedClick
-import com.prinerix.ailover.getAppViewModel
+import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.home.model.HomeListBean
 import com.prinerix.ailover.login.ui.LoginActivity
 import com.prinerix.ailover.msg.ui.ConversationActivity
@@ -75,7 +75,7 @@ class HomeCardFragment : BaseFragment<HomeCardViewModel, FragmentHomeCardBinding
                 adapter.notifyDataSetChanged()
             }
         }
-        getAppViewModel().roleDeleteEvent.f(this) { analysisAction ->
+        appViewModel.roleDeleteEvent.f(this) { analysisAction ->
             for (i in viewModel.cardList.size - 1 downTo 0) {
                 if (viewModel.cardList[i].mid.toString() == analysisAction) {
                     viewModel.cardList.removeAt(i)
@@ -83,7 +83,7 @@ class HomeCardFragment : BaseFragment<HomeCardViewModel, FragmentHomeCardBinding
                 }
             }
         }
-        getAppViewModel().roleImageChangeEvent.f(this) { homeAction ->
+        appViewModel.roleImageChangeEvent.f(this) { homeAction ->
             for (i in viewModel.cardList.size - 1 downTo 0) {
                 if (viewModel.cardList[i].mid.toString() == homeAction.mid) {
                     viewModel.cardList[i].bgImages.removeAt(0)

@@ -3,7 +3,7 @@ package com.prinerix.ailover.home
 import androidx.lifecycle.MutableLiveData
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.util.PackageUtils
-import com.prinerix.ailover.getAppViewModel
+import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.util.AppSettings
 import com.prinerix.ailover.util.CacheKeys
 import config.DiyConfigHolder
@@ -11,7 +11,7 @@ import config.DiyConfigHolder
 class HomeViewModel : BaseViewModel() {
 
     val layoutType = MutableLiveData<Int>(if (PackageUtils.isSpecialChannel() && !AppSettings.loggedIn) {
-        !CacheKeys.isEqualToOne(getAppViewModel().appConfig.strategy)
+        !CacheKeys.isEqualToOne(appViewModel.appConfig.strategy)
     } else {
         !DiyConfigHolder.isEnabled()
     }.let { if (it) 1 else 2 })

@@ -21,7 +21,7 @@ import com.prinerix.ailover.base.BaseFragment
 import com.prinerix.ailover.dialog.InputInviteCodeDialog
 import com.prinerix.ailover.ext.JumpUtil
 import com.prinerix.ailover.ext.setOnDebouncedClick
-import com.prinerix.ailover.getAppViewModel
+import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.net.ApiPaths
 import com.prinerix.ailover.set.SettingActivity
 import com.prinerix.ailover.util.CommonUtil
@@ -40,13 +40,13 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
     @SuppressLint("SetTextI18n")
     override fun createObserver() {
         super.createObserver()
-        getAppViewModel().refreshSendCountEvent.observeInFragment(this) {
+        appViewModel.refreshSendCountEvent.observeInFragment(this) {
             viewModel.refreshSendCount()
         }
-        getAppViewModel().refreshTaskEvent.observeInFragment(this) {
+        appViewModel.refreshTaskEvent.observeInFragment(this) {
             viewModel.fetchTaskInfo()
         }
-        getAppViewModel().userInfoUpdateEvent.observeInFragment(this) {
+        appViewModel.userInfoUpdateEvent.observeInFragment(this) {
             updateUserInfo()
             mDatabind.refreshLayout.finishRefresh(300)
         }
@@ -54,7 +54,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
             ToastUtils2.showToast(getString(R.string.bind_invite_code_successful))
             mDatabind.tvInputInviteCode.visibility = View.GONE
         }
-        getAppViewModel().customServiceUnreadMsgCount.observeInFragment(this) {
+        appViewModel.customServiceUnreadMsgCount.observeInFragment(this) {
             Logger.e(tag, "customServiceUnreadMsgCount:$it")
             mDatabind.tvUnreadCount.visibility = if (it > 0) View.VISIBLE else View.GONE
         }
@@ -176,7 +176,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
-            getAppViewModel().requestUserInfo()
+            appViewModel.requestUserInfo()
             viewModel.fetchCustomServiceUnreadCount()
         }
     }
@@ -184,7 +184,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
     override fun onResume() {
         super.onResume()
         if (!isHidden) {
-            getAppViewModel().requestUserInfo()
+            appViewModel.requestUserInfo()
             if (customServiceClicked) {
                 viewModel.clearCustomServiceUnread()
                 customServiceClicked = false
@@ -246,7 +246,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
         }
         //刷新
         mDatabind.refreshLayout.setOnRefreshListener {
-            getAppViewModel().requestUserInfo()
+            appViewModel.requestUserInfo()
             viewModel.fetchTaskInfo()
         }
         mDatabind.tvTaskCenter.setOnDebouncedClick {

@@ -38,7 +38,7 @@ import com.prinerix.ailover.diy.ui.EditDiyInfoActivity
 import com.prinerix.ailover.ext.JumpUtil
 import com.prinerix.ailover.ext.setOnDebouncedClick
 import com.prinerix.ailover.ext.toImageUrl
-import com.prinerix.ailover.getAppViewModel
+import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.info.model.AiInfoData
 import com.prinerix.ailover.msg.ui.ConversationActivity
 import com.prinerix.ailover.set.SettingActivity
@@ -508,16 +508,16 @@ class AiInfoActivity : BaseActivity<AiInfoViewModel, ActivityAiInfoBinding>() {
             }
         }
 
-        getAppViewModel().refreshAiInfoEvent.e(this) {
+        appViewModel.refreshAiInfoEvent.e(this) {
             vm.reloadAfterNotify()
         }
-        getAppViewModel().aiInfoChangedEvent.e(this) {
+        appViewModel.aiInfoChangedEvent.e(this) {
             vm.reloadAfterNotify()
         }
-        getAppViewModel().aiInfoUpdatedEvent.e(this) {
+        appViewModel.aiInfoUpdatedEvent.e(this) {
             vm.reloadAfterNotify()
         }
-        getAppViewModel().likeStateSynEvent.e(this) {
+        appViewModel.likeStateSynEvent.e(this) {
             vm.aiInfoLiveData.value?.run {
                 // Sync events for other AIs are ignored; for this one the cached data object is
                 // mutated in place and only the like views are redrawn.

@@ -13,7 +13,7 @@ import com.prinerix.ailover.base.BaseFragment
 import com.prinerix.ailover.diy.beans.GalleryItem
 import com.prinerix.ailover.diy.ui.GalleryItemActionListener
 import com.prinerix.ailover.diy.ui.ShowcaseLargeImgActivity
-import com.prinerix.ailover.getAppViewModel
+import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.info.model.CardListBean
 import event.CoverChangeEvent
 import config.DiyConfigHolder
@@ -39,10 +39,10 @@ class ShowcaseFragment: BaseFragment<AiInfoViewModel,FragmentShowcaseBinding>() 
 
                         override fun onDeleteClick(cardItem: GalleryItem) {
                             cardItem.url?.let {
-                                getAppViewModel().coverChangeEvent.value=CoverChangeEvent(viewModel.mid,it)
+                                appViewModel.coverChangeEvent.value=CoverChangeEvent(viewModel.mid,it)
                             }
                             viewModel.loadAiInfo()
-                            getAppViewModel().refreshAiInfo(viewModel.mid)
+                            appViewModel.refreshAiInfo(viewModel.mid)
                         }
 
                         override fun onSetCoverClick(cardItem: GalleryItem) {

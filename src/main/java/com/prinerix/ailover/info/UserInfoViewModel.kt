@@ -15,7 +15,7 @@ import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
 import com.torletor.chatbot.R
-import com.prinerix.ailover.getAppViewModel
+import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.home.model.HomeBean
 import com.prinerix.ailover.info.model.UserInfoAiBean
 import com.prinerix.ailover.model.LikeStateSynBean
@@ -88,7 +88,7 @@ class UserInfoViewModel : BaseViewModel() {
                     }
                     item.isLike = !item.isLike
                     item.likeNum += if (item.isLike) 1 else -1
-                    getAppViewModel().likeStateSynLiveData.value =
+                    appViewModel.likeStateSynLiveData.value =
                         LikeStateSynBean(item.mid, item.likeNum, item.isLike)
                 }
             } catch (e: Throwable) {

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.torletor.chatbot.R
 import com.prinerix.ailover.AiApp
 import com.prinerix.ailover.activity.MainActivity
-import com.prinerix.ailover.getAppViewModel
+import com.prinerix.ailover.appViewModel
 import config.DiyConfigHolder
 import util.pendingIntentFlags
 import java.util.Random
@@ -122,6 +122,6 @@ class PushMessageReceiver : JPushMessageReceiver() {
     override fun onRegister(context: Context, registrationId: String) {
         super.onRegister(context, registrationId)
         ToastUtils2.d(registrationId,"jiguang push onRegister",singleLine = true)
-        getAppViewModel().updateRegistrationId(registrationId)
+        appViewModel.updateRegistrationId(registrationId)
     }
 }

@@ -20,7 +20,7 @@ object ErrorHandler {
             ToastUtils2.showToast(appException.errorMsg)
         }
 
-        val topActivity = AiApp.getTopActivity() ?: return
+        val topActivity = AiApp.currentActivity() ?: return
 
         val errCode = appException.errCode
         when {
@@ -28,7 +28,7 @@ object ErrorHandler {
                     errCode == 1017 ||
                     errCode == 1018 ||
                     errCode == 1022 -> {
-                if (AiApp.getTopActivity() is LoginActivity) return
+                if (AiApp.currentActivity() is LoginActivity) return
                 // 清除本地记录并回到登录页
                 MmkvUtils.clearKeys(arrayOf(StorageKeys.conversationTimeKey()))
                 AppSettings.loggedIn = false
@@ -36,12 +36,12 @@ object ErrorHandler {
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 topActivity.startActivity(intent)
             }
-            errCode == 1709 -> WebViewActivity.launch(AiApp.getTopActivity()!!, ApiPaths.pageUrl(3))
-            errCode == 1710 -> WebViewActivity.launch(AiApp.getTopActivity()!!, ApiPaths.pageUrl(4))
+            errCode == 1709 -> WebViewActivity.launch(AiApp.currentActivity()!!, ApiPaths.pageUrl(3))
+            errCode == 1710 -> WebViewActivity.launch(AiApp.currentActivity()!!, ApiPaths.pageUrl(4))
             errCode in 1701..1706 || errCode == 1714 || errCode == 1023 ->
-                WebViewActivity.launch(AiApp.getTopActivity()!!, ApiPaths.errorPageUrl())
-            errCode == 1713 -> WebViewActivity.launch(AiApp.getTopActivity()!!, ApiPaths.errorNoticeUrl())
-            errCode == 1015 -> WebViewActivity.launch(AiApp.getTopActivity()!!, ApiPaths.pageUrl(2))
+                WebViewActivity.launch(AiApp.currentActivity()!!, ApiPaths.errorPageUrl())
+            errCode == 1713 -> WebViewActivity.launch(AiApp.currentActivity()!!, ApiPaths.errorNoticeUrl())
+            errCode == 1015 -> WebViewActivity.launch(AiApp.currentActivity()!!, ApiPaths.pageUrl(2))
             else -> {}
         }
     }

@@ -49,7 +49,7 @@ object PicSaveUtils {
             return
         }
 
-        val topActivity = AiApp.getTopActivity()
+        val topActivity = AiApp.currentActivity()
 
         // This needs a top activity. The callback runs only when every permission is granted, and
         // a denial goes to a handler that does nothing.

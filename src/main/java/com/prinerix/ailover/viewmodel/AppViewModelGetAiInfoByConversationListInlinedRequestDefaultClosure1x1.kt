@@ -6,7 +6,7 @@ import com.zenlenix.lib.network.BaseResponse
 import com.zenlenix.lib.util.ToastUtil
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
-import com.prinerix.ailover.getAppViewModel
+import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.msg.beans.SimpleAiInfoList
 import com.prinerix.ailover.msg.tim.TimDelegate
 import com.prinerix.ailover.msg.viewmodel.ConversationListViewModel
@@ -49,7 +49,7 @@ class AppViewModelGetAiInfoByConversationListInlinedRequestDefaultClosure1x1(
                     TimDelegate.addConversationsToGroup2(addIds, "攻略模式")
                     TimDelegate.deleteConversationsFromGroup2(removeIds, "攻略模式")
 
-                    getAppViewModel().refreshEvent.value = true
+                    appViewModel.refreshEvent.value = true
 
                 }
                 else -> {
@@ -69,7 +69,7 @@ class AppViewModelGetAiInfoByConversationListInlinedRequestDefaultClosure1x1(
 
                     TimDelegate.addConversationsToGroup2(addIds, "攻略模式")
                     TimDelegate.deleteConversationsFromGroup2(removeIds, "攻略模式")
-                    getAppViewModel().refreshEvent.value = true
+                    appViewModel.refreshEvent.value = true
                 }
             }
 

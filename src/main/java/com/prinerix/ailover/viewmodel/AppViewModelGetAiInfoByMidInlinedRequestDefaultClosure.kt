@@ -11,7 +11,7 @@ import com.zenlenix.lib.network.ExceptionHandle
 import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
-import com.prinerix.ailover.appInstance
+import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.msg.beans.SimpleAiInfoList
 import com.prinerix.ailover.msg.viewmodel.ConversationListViewModel
 import com.prinerix.ailover.net.NetworkApiService
@@ -51,7 +51,7 @@ class AppViewModelGetAiInfoByMidInlinedRequestDefaultClosure(
                         GsonUtils.fromJson(responseData.toJson(), SimpleAiInfoList::class.java)
                     else responseData) as SimpleAiInfoList
                     ConversationListViewModel.updateAiInfoList(data.list)
-                    appInstance.refreshEvent.value = true
+                    appViewModel.refreshEvent.value = true
                 }
             }.onFailure { e ->
                 e.message?.logError()

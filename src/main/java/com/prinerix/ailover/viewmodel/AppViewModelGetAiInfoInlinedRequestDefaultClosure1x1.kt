@@ -6,7 +6,7 @@ import com.zenlenix.lib.network.BaseResponse
 import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
-import com.prinerix.ailover.getAppViewModel
+import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.msg.beans.SimpleAiInfoBean
 import com.prinerix.ailover.msg.viewmodel.ConversationListViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -35,7 +35,7 @@ class AppViewModelGetAiInfoInlinedRequestDefaultClosure1x1(
                 responseData as SimpleAiInfoBean?
             }
             ConversationListViewModel.cacheSimpleAiInfo(bean)
-            getAppViewModel().refreshEvent.setValue(true)
+            appViewModel.refreshEvent.setValue(true)
         } else {
             throw AppException(
                 response.responseCode,

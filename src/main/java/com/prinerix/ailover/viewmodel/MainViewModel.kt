@@ -15,7 +15,7 @@ import com.torletor.chatbot.R
 import com.prinerix.ailover.AiApp
 import com.prinerix.ailover.config.UserBaseConfig
 import com.prinerix.ailover.ext.request
-import com.prinerix.ailover.getAppViewModel
+import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.login.ui.LoginActivity
 import com.prinerix.ailover.msg.tim.TimDelegate
 import com.prinerix.ailover.net.NetworkApiService
@@ -54,7 +54,7 @@ class MainViewModel : BaseViewModel(){
             AppConfigManager.config().baseConfig().showAllAD = config.isShowAllAD
             AppConfigManager.config().baseConfig().checkStatus = config.checkStatus
             if (config.isShowAD.not() || config.isShowAllAD.not()) {
-                getAppViewModel().adVisible().value = false
+                appViewModel.adVisible().value = false
             }
             TimDelegate.sendImMessage()
             AppLifecycle.onPause()
@@ -80,7 +80,7 @@ class MainViewModel : BaseViewModel(){
             if (RequestCodes.ONE_ACCOUNT == position) {
                 return
             }
-            val activity: Activity? = AiApp.topActivity()
+            val activity: Activity? = AiApp.currentActivity()
             activity?.startActivity(Intent(activity, LoginActivity::class.java))
             return
         }

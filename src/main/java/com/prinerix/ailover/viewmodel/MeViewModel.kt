@@ -108,7 +108,7 @@ class MeViewModel : BaseViewModel() {
         val item = this.awardInfo.value
         if (!(item != null && item.awardType == 1)) {
             if (!AppConfigManager.current().isRewardLimited() && AppConfigManager.current().isRewardAvailable()) {
-                val activity = AiApp.currentActivity ?: return
+                val activity = AiApp.currentActivity() ?: return
                 AdRewardVideoUtil.loadRewardVideo(activity, "消息", awardInfoItem.shouNum, 1, "YOUR_AD_SLOT_ID") {
                     handleLoadState(it)
                 }
@@ -189,7 +189,7 @@ class MeViewModel : BaseViewModel() {
         if(DiyConfigHolder.getInstance().user == null){
             return
         }
-        AiApp.currentActivity?.let {
+        AiApp.currentActivity()?.let {
             val head = DiyConfigHolder.getInstance().user!!.headPic
             val name = DiyConfigHolder.getInstance().user!!.nickname
             val sex = DiyConfigHolder.getInstance().user!!.sex

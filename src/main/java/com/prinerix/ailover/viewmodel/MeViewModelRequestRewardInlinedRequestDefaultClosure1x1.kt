@@ -8,7 +8,7 @@ import com.zenlenix.lib.util.PackageUtils
 import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
-import com.prinerix.ailover.getAppViewModel
+import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.msg.beans.SendNumBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -44,7 +44,7 @@ class MeViewModelRequestRewardInlinedRequestDefaultClosure1x1(
 
  if(!PackageUtils.isCoinVersion()){
   DiyConfigHolder.instance().getUser()?.sendNum = msgBean.sendNum
-  getAppViewModel().updateUserInfoFlag.value = true
+  appViewModel.updateUserInfoFlag.value = true
   ToastUtils2.showToast("签到成功，免费消息已发放")
  }else{
   DiyConfigHolder.instance().getUser()?.coin = msgBean.coins

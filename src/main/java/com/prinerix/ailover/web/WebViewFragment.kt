@@ -27,7 +27,7 @@ import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 import com.prinerix.ailover.base.BaseFragment
 import com.prinerix.ailover.ext.isAlipayInstalled
-import com.prinerix.ailover.getAppViewModel
+import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.util.Logger
 import com.prinerix.ailover.web.viewmodel.WebViewModel
 import app.navigation.AppLifecycle
@@ -344,7 +344,7 @@ class WebViewFragment : BaseFragment<WebViewModel, FragmentWebviewBinding>() {
         getBaseEventViewModel().payResultEvent.f(this) {
             if (it.isSuccess) {
                 ToastUtils2.debugLog("支付成功，${it.payType}", TAG, enable = true)
-                getAppViewModel().refreshUserInfo()
+                appViewModel.refreshUserInfo()
                 AppLifecycle.onCreate()
                 when (it.payType) {
                     1 -> {

@@ -5,6 +5,7 @@
 package com.zenlenix.lib.base
 
 import android.app.Application
+import com.zenlenix.lib.network.manager.NetworkStateManager
 
 val appContext: Application
     get() = BaseApp.instance
@@ -14,6 +15,7 @@ open class BaseApp : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        NetworkStateManager.init(this)
     }
 
     companion object {

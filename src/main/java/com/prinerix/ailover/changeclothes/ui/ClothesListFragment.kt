@@ -10,7 +10,7 @@ import com.prinerix.ailover.changeclothes.beans.ClothesItemBean
 import com.prinerix.ailover.changeclothes.viewbinder.ClothesViewBinder
 import com.prinerix.ailover.changeclothes.viewmodel.ClothesListViewModel
 import com.prinerix.ailover.changeclothes.viewmodel.ClothesMallViewModel
-import com.prinerix.ailover.getAppViewModel
+import com.prinerix.ailover.appViewModel
 import event.UrlEvent
 
 class ClothesListFragment : BaseFragment<ClothesListViewModel, FragmentClothesListBinding>() {
@@ -66,7 +66,7 @@ class ClothesListFragment : BaseFragment<ClothesListViewModel, FragmentClothesLi
             }
 
             override fun onCoverChanged(clothesItem: ClothesItemBean) {
-                clothesItem.url?.let { url -> activityViewModel.category?.let { mid -> getAppViewModel().urlEvent.setValue(UrlEvent(mid,url)) } }
+                clothesItem.url?.let { url -> activityViewModel.category?.let { mid -> appViewModel.urlEvent.setValue(UrlEvent(mid,url)) } }
                 viewModel.clothesList.value.forEachIndexed { index, clothes ->
                     if (clothes.isCover){
                         clothes.isCover = false
@@ -114,7 +114,7 @@ class ClothesListFragment : BaseFragment<ClothesListViewModel, FragmentClothesLi
                             viewModel.changeClothes(bean){
                                 if (bean.isCover){
                                     if (!bean.url.isNullOrEmpty() && !activityViewModel.category.isNullOrEmpty()){
-                                        getAppViewModel().urlEvent.setValue(UrlEvent(activityViewModel.category!!,bean.url!!))
+                                        appViewModel.urlEvent.setValue(UrlEvent(activityViewModel.category!!,bean.url!!))
                                     }
                                 }
                                 activityViewModel.hasMore = true

@@ -13,7 +13,7 @@ import com.prinerix.ailover.base.BaseActivity
 import com.prinerix.ailover.base.ViewPager2Adapter
 import com.prinerix.ailover.changeclothes.viewmodel.ClothesMallViewModel
 import com.prinerix.ailover.ext.setOnClickDebounced
-import com.prinerix.ailover.getAppViewModel
+import com.prinerix.ailover.appViewModel
 import viewext.gone
 import viewext.show
 
@@ -84,7 +84,7 @@ class ClothesMallActivity : BaseActivity<ClothesMallViewModel, ActivityClothesMa
         super.onPause()
         if (viewModel.hasMore){
             viewModel.hasMore = false
-            viewModel.category?.let { getAppViewModel().refreshMid(it) }
+            viewModel.category?.let { appViewModel.refreshMid(it) }
         }
     }
     private fun resetTabPosition() {

@@ -1,5 +1,6 @@
 package com.prinerix.ailover.changeclothes.viewmodel
 
+import com.zenlenix.lib.base.appContext
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
@@ -75,7 +76,7 @@ class ClothesCreateViewModel : BaseViewModel() {
     fun clickGeneratePic() {
         if (!CacheUtil.getBoolean("isShowClothesGenerateDialog_" + DiyConfigHolder.keySuffix(), false) && noticeMsgs != null) {
             CacheUtil.put("isShowClothesGenerateDialog_" + DiyConfigHolder.keySuffix(), true)
-            DialogFactory.showNoticeDialog(AiApp.appContext(), noticeMsgs, R.drawable.icon_new_reloading_tc) {
+            DialogFactory.showNoticeDialog(appContext, noticeMsgs, R.drawable.icon_new_reloading_tc) {
                 requestCreate()
             }
         } else {

@@ -72,7 +72,7 @@ class ClothesLargeImgViewModel : BaseViewModel() {
         }
         val type = if (clothesItemBean.isPublish) 2 else 1
         if (clothesItemBean.isPublish) {
-            val activity = AiApp.getTopActivity() ?: return
+            val activity = AiApp.currentActivity() ?: return
             NormalDialogBuilder(activity)
                 .setMessage(R.string.clothes_cancel_sale_notice)
                 .setPositiveText(R.string.stop_sale)
@@ -171,7 +171,7 @@ class ClothesLargeImgViewModel : BaseViewModel() {
     }
 
     fun deleteClothes() {
-        val activity = AiApp.getTopActivity() ?: return
+        val activity = AiApp.currentActivity() ?: return
         NormalDialogBuilder(activity)
             .setMessage(R.string.clothes_delete_notice)
             .setPositiveText(R.string.delete)
@@ -189,7 +189,7 @@ class ClothesLargeImgViewModel : BaseViewModel() {
     }
 
     fun editPrice() {
-        val activity = AiApp.getTopActivity() ?: return
+        val activity = AiApp.currentActivity() ?: return
         EditViewBottomDialog(
             activity = activity,
             title = getString(R.string.set_clothes_price),

@@ -14,7 +14,7 @@ import com.prinerix.ailover.dialog.NormalDialog
 import com.prinerix.ailover.diy.viewmodel.DiyListViewModel
 import com.prinerix.ailover.ext.setNoRepeatClick
 import com.prinerix.ailover.ext.toImageUrl
-import com.prinerix.ailover.getAppViewModel
+import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.util.DialogFactory
 import app.diy.DiyListBean
 import config.AppConfigManager
@@ -25,7 +25,7 @@ class AuditDiyListFragment :
 
     override fun createObserver() {
         super.createObserver()
-        getAppViewModel().refreshDiyListEvent().f(this) {
+        appViewModel.refreshDiyListEvent().f(this) {
             viewModel.loadDiyAiList(1)
         }
 
@@ -38,7 +38,7 @@ class AuditDiyListFragment :
             mDatabind.smartRefreshLayout.b(it)
         }
 
-        getAppViewModel().diyDeletedEvent().f(this) {
+        appViewModel.diyDeletedEvent().f(this) {
             for (index in 0 until viewModel.page.dataList().size) {
                 if (viewModel.page.dataList()[index].mid.toString() == it) {
                     viewModel.page.dataList().removeAt(index)

@@ -30,7 +30,7 @@ import com.prinerix.ailover.base.BaseFragment
 import com.prinerix.ailover.dialog.NormalDialog
 import com.prinerix.ailover.diy.viewmodel.DiyListViewModel
 import com.prinerix.ailover.ext.toImageUrl
-import com.prinerix.ailover.getAppViewModel
+import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.util.DialogFactory
 import app.config.AppConfigManager
 import viewext.gone
@@ -144,7 +144,7 @@ class DiyListFragment : BaseFragment<DiyListViewModel,FragmentDiyListBinding>() 
     override fun createObserver() {
         super.createObserver()
         // An app-wide refresh event reloads the list from page 1.
-        getAppViewModel().refreshDiyListEvent.f(this) {
+        appViewModel.refreshDiyListEvent.f(this) {
             viewModel.loadDiyAiList(1)
         }
 
@@ -168,7 +168,7 @@ class DiyListFragment : BaseFragment<DiyListViewModel,FragmentDiyListBinding>() 
         viewModel.emptyHint.observe(this) {
             mDatabind.smartRefreshLayout.b(it)
         }
-        getAppViewModel().deleteDiyEvent.f(this) {
+        appViewModel.deleteDiyEvent.f(this) {
             for (i in 0 until viewModel.page.list.size) {
                 // The event carries mid as a string, so the item's mid is converted to text before
                 // comparing.

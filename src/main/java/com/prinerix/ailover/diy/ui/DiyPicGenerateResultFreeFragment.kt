@@ -20,7 +20,7 @@ import com.prinerix.ailover.diy.beans.GenerateResult
 import com.prinerix.ailover.diy.beans.GenerateResultImage
 import com.prinerix.ailover.diy.viewbinder.DiyGeneratePicResultViewBinder
 import com.prinerix.ailover.diy.viewmodel.DiyPicGenerateFreeViewModel
-import com.prinerix.ailover.getAppViewModel
+import com.prinerix.ailover.appViewModel
 
 class DiyPicGenerateResultFreeFragment :
     BaseFragment<DiyPicGenerateFreeViewModel, FragmentDiyPicGenerateFreeResultBinding>() {
@@ -100,7 +100,7 @@ class DiyPicGenerateResultFreeFragment :
                 progressTV.text = "$progress%"
             }
         }
-        getAppViewModel().backEvent.f(this) {
+        appViewModel.backEvent.f(this) {
             viewModel.clearGenerateResult()
             navController().navigateUp()
         }

@@ -14,7 +14,7 @@ import com.torletor.chatbot.databinding.ActivityDiySaveBinding
 import com.prinerix.ailover.diy.beans.GenerateResultImage
 import com.prinerix.ailover.ext.setDebouncedClickListener
 import com.prinerix.ailover.ext.toImageUrl
-import com.prinerix.ailover.getAppViewModel
+import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.util.PicSaveUtils
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
@@ -130,7 +130,7 @@ class DiySaveImgActivity : OpenImageActivity() {
                         if (!anySaved) {
                             ToastUtils.show(R.string.pic_saved_failed)
                         } else {
-                            getAppViewModel().savedToAlbumEvent.value = true
+                            appViewModel.savedToAlbumEvent.value = true
                             ToastUtils.show(R.string.has_saved_to_album)
                             finish()
                         }

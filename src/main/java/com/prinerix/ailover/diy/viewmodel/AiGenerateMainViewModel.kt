@@ -8,7 +8,7 @@ class AiGenerateMainViewModel:BaseViewModel(){
 
 
     fun openPicGenerate(){
-        AiApp.topActivity()?.let {
+        AiApp.currentActivity()?.let {
             DiyAiPicGenerateActivity.start(it)
         }
     }

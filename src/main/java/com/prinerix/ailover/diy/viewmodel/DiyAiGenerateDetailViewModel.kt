@@ -7,6 +7,7 @@
  */
 package com.prinerix.ailover.diy.viewmodel
 
+import com.zenlenix.lib.base.appContext
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.zenlenix.lib.base.BaseApp
@@ -72,7 +73,7 @@ class DiyAiGenerateDetailViewModel : BaseViewModel() {
     }
 
     fun openSettings() {
-        SettingActivity.start(AiApp.getAppContext(), "0")
+        SettingActivity.start(appContext, "0")
     }
 
     fun requestPicsByTaskId() {

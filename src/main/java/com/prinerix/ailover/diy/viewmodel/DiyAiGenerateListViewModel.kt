@@ -123,7 +123,7 @@ class DiyAiGenerateListViewModel : BaseViewModel() {
 
     fun openPicGenerateActivity(){
         // Does nothing if there is no top activity.
-        AiApp.getTopActivity()?.let { activity ->
+        AiApp.currentActivity()?.let { activity ->
             DiyAiPicGenerateActivity.start(activity)
         }
     }

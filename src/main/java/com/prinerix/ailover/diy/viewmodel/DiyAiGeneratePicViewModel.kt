@@ -81,7 +81,7 @@ class DiyAiGeneratePicViewModel : BaseViewModel() {
     val localMediaLive: MutableLiveData<OpenLocalMedia?> = MutableLiveData()
 
     fun openModelSetting() {
-        SettingActivity.start(AiApp.INSTANCE.getCurrentActivity(), "0")
+        SettingActivity.start(AiApp.currentActivity(), "0")
     }
 
     fun buildParams(): HashMap<String, Any?> {
@@ -171,7 +171,7 @@ class DiyAiGeneratePicViewModel : BaseViewModel() {
         val hasKey = CacheUtils.getBoolean(key, false)
         if (!hasKey) {
             CacheUtils.put(key, true)
-            val activity = AiApp.INSTANCE.getCurrentActivity()
+            val activity = AiApp.currentActivity()
             val isVip = getAppConfig().vip?.isVip ?: false
             val list = if (isVip) {
                 config?.vipTips

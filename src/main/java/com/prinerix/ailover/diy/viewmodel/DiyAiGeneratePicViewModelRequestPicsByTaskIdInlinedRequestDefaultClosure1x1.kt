@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
 import com.prinerix.ailover.diy.beans.GenerateResult
 import com.prinerix.ailover.diy.beans.GenerateResultImage
-import com.prinerix.ailover.getAppViewModel
+import com.prinerix.ailover.appViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -53,7 +53,7 @@ class DiyAiGeneratePicViewModelRequestPicsByTaskIdInlinedRequestDefaultClosure1x
                 }
                 resultData.value = dataListResponse
                 viewModel.finishedLive.value = true
-                getAppViewModel().refreshLive.value = true
+                appViewModel.refreshLive.value = true
                 ToastUtils2.showToast(dataListResponse.result)
             }
         } else {

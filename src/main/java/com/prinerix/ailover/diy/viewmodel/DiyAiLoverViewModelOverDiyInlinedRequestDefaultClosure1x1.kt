@@ -8,7 +8,7 @@ import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
 import com.prinerix.ailover.diy.beans.MidBean
-import com.prinerix.ailover.getAppViewModel
+import com.prinerix.ailover.appViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import userconfig.ConfigProvider
@@ -48,7 +48,7 @@ class DiyAiLoverViewModelOverDiyInlinedRequestDefaultClosure1x1(
             ConfigProvider.saveUserBaseConfig(ConfigProvider.getUserBaseConfig()?.apply {
                 isCreatDiyAI = true
             })
-            getAppViewModel().diyStep.setValue(0)
+            appViewModel.diyStep.setValue(0)
 
             model.timestamp.value = midBean.mid
         } else {

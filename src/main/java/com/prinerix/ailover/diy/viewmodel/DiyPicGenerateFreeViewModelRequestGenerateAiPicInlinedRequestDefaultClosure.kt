@@ -56,7 +56,7 @@ class DiyPicGenerateFreeViewModelRequestGenerateAiPicInlinedRequestDefaultClosur
     private fun openWebPageOnCode(e: Throwable) {
         val appError = ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
         if (appError.code == 1712) {
-            val currentActivity = AiApp.Companion.getTopActivity()!!
+            val currentActivity = AiApp.currentActivity()!!
             WebViewActivity.Companion.launch(currentActivity, ApiPaths.webViewPath())
         }
     }

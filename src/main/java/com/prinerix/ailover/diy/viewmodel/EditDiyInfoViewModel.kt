@@ -133,7 +133,7 @@ class EditDiyInfoViewModel : BaseViewModel() {
 
     fun clickStateType(isPublic: Boolean) {
         if (isPublic == publicState.value) return
-        val activity = AiApp.getCurrentActivity() ?: return
+        val activity = AiApp.currentActivity() ?: return
         val msg = getString(if (isPublic) R.string.public_title else R.string.private_owned_title)
         NormalDialog.NormalDialogBuilder(activity)
             .setContent(ToastUtils2.formatString(R.string.diy_edit_ai_once_a_day_tips, aiInfo.get()?.nickname ?: "", msg))

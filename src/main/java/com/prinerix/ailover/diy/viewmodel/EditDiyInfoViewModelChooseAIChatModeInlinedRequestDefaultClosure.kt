@@ -10,7 +10,7 @@ import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
 import com.torletor.chatbot.R
-import com.prinerix.ailover.getAppViewModel
+import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.net.NetworkApiService
 import com.prinerix.ailover.util.ErrorHandler
 import kotlinx.coroutines.CoroutineScope
@@ -63,8 +63,8 @@ class EditDiyInfoViewModelChooseAIChatModeInlinedRequestDefaultClosure(
                                 //修改成功后，更新当前状态
                                 viewModel.getChatMode().setValue(successAiMode)
                                 viewModel.getAiInfo().get()?.chatMode = successAiMode
-                                getAppViewModel().getAiInfoChanged().setValue(1)
-                                getAppViewModel().refreshAiInfo(viewModel.getAiMid())
+                                appViewModel.getAiInfoChanged().setValue(1)
+                                appViewModel.refreshAiInfo(viewModel.getAiMid())
                                 ToastUtils2.show(
                                     ToastUtils2.formatString(
                                         R.string.the_default_mode_has_been_switched_to_,
@@ -81,8 +81,8 @@ class EditDiyInfoViewModelChooseAIChatModeInlinedRequestDefaultClosure(
                                 //修改成功后，更新当前状态
                                 viewModel.getChatMode().setValue(successAiMode)
                                 viewModel.getAiInfo().get()?.chatMode = successAiMode
-                                getAppViewModel().getAiInfoChanged().setValue(1)
-                                getAppViewModel().refreshAiInfo(viewModel.getAiMid())
+                                appViewModel.getAiInfoChanged().setValue(1)
+                                appViewModel.refreshAiInfo(viewModel.getAiMid())
                                 ToastUtils2.show(
                                     ToastUtils2.formatString(
                                         R.string.the_default_mode_has_been_switched_to_,

@@ -5,7 +5,7 @@ import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
-import com.prinerix.ailover.getAppViewModel
+import com.prinerix.ailover.appViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -29,7 +29,7 @@ class EditDiyInfoViewModelDiyModifyInlinedRequestDefaultClosure1x1(
             GsonUtils.fromJson(gsonString(responseData), Any::class.java)
         }
 
-        getAppViewModel().updateFlag.value = 1
+        appViewModel.updateFlag.value = 1
         block.invoke()
     }
 }

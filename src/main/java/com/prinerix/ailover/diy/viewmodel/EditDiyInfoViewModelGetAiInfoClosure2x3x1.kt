@@ -2,7 +2,7 @@ package com.prinerix.ailover.diy.viewmodel
 
 import android.app.Dialog
 import com.prinerix.ailover.diy.beans.AiInfoBean
-import com.prinerix.ailover.getAppViewModel
+import com.prinerix.ailover.appViewModel
 import app.diy.ItemInfoBean
 
 class EditDiyInfoViewModelGetAiInfoClosure2x3x1(
@@ -18,7 +18,7 @@ class EditDiyInfoViewModelGetAiInfoClosure2x3x1(
             item.content = content
             item.isAudit = true
             viewModel.requestStatus.value = viewModel.aiTags.indexOf(item)
-            getAppViewModel().setAiMid(mid)
+            appViewModel.setAiMid(mid)
             dialog.dismiss()
         })
     }

@@ -5,7 +5,7 @@ package com.prinerix.ailover.diy.viewmodel
 
 import com.zenlenix.lib.util.ToastUtils2
 import com.torletor.chatbot.R
-import com.prinerix.ailover.getAppViewModel
+import com.prinerix.ailover.appViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
 
@@ -30,6 +30,6 @@ class PicSaveCollector(
             return
         }
         ToastUtils2.showToastById(R.string.has_saved_to_album)
-        getAppViewModel().savedToAlbum.value = true
+        appViewModel.savedToAlbum.value = true
     }
 }

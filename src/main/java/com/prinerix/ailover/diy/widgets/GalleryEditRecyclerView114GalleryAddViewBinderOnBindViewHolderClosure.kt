@@ -19,7 +19,7 @@ internal class GalleryEditRecyclerView114GalleryAddViewBinderOnBindViewHolderClo
             ToastUtils2.showToast(R.string.the_pic_reached_upper_limit)
             return
         }
-        AiApp.getTopActivity()?.run {
+        AiApp.currentActivity()?.run {
             DialogFactory.showAiPicSelectDialog(this) {
                 if (it){
                     if (galleryView.allDataList.size > galleryView.maxLimit + 1 - 4) {

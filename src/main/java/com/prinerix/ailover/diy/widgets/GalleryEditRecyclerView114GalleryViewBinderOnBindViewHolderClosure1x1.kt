@@ -7,7 +7,7 @@ import com.prinerix.ailover.diy.beans.CreatorInfo
 import com.prinerix.ailover.diy.beans.GalleryItem
 import com.prinerix.ailover.diy.ui.GalleryItemActionListener
 import com.prinerix.ailover.diy.ui.ShowcaseLargeImgActivity
-import com.prinerix.ailover.getAppViewModel
+import com.prinerix.ailover.appViewModel
 import e9.PicUpdateEvent
 import w8.UserManager
 
@@ -57,7 +57,7 @@ internal class GalleryEditRecyclerView114GalleryViewBinderOnBindViewHolderClosur
                 super.onDeleteClick(cardItem)
                 cardItem.url?.run {
                     galleryView.mid?.let { mid ->
-                        getAppViewModel().picEventLiveData()
+                        appViewModel.picEventLiveData()
                             .setValue(PicUpdateEvent(mid, this))
                     }
                 }

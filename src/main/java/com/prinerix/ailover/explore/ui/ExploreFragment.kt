@@ -16,7 +16,7 @@ import com.prinerix.ailover.explore.viewbinder.ExploreClothingViewBinder
 import com.prinerix.ailover.explore.viewbinder.ExploreImagesViewBinder
 import com.prinerix.ailover.explore.viewmodel.ExploreViewModel
 import com.prinerix.ailover.ext.clickNoRepeat
-import com.prinerix.ailover.getAppViewModel
+import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.set.SettingActivity
 import appconfig.AppConfigManager
 import appconfig.DiyConfigHolder
@@ -38,7 +38,7 @@ open class ExploreFragment : BaseFragment<ExploreViewModel, FragmentExploreBindi
      * 已解锁时直接进入，否则打开购买弹框
      */
     fun openSimulateDialog(type: Int) {
-        getAppViewModel().exploreData.value?.run {
+        appViewModel.exploreData.value?.run {
             val simulate = this.simulate
             if (simulate != null) {
                 val needBuy = !(type == 1 && (PackageUtils.isAllUnlocked() || simulate.firstMode.unlocked) ||
@@ -70,7 +70,7 @@ open class ExploreFragment : BaseFragment<ExploreViewModel, FragmentExploreBindi
 
     override fun observeData() {
         super.observeData()
-        getAppViewModel().exploreData.f(this) {
+        appViewModel.exploreData.f(this) {
             mViewModel.characterLiveData.value = it.characters
             if (!AppConfigManager.instance.isReviewMode()) {
                 mViewModel.clothesLiveData.value = it.clothes
@@ -79,7 +79,7 @@ open class ExploreFragment : BaseFragment<ExploreViewModel, FragmentExploreBindi
             mDatabind.categoryRecyclerView.adapter?.notifyDataSetChanged()
             mDatabind.hotRecyclerView.adapter?.notifyDataSetChanged()
         }
-        getAppViewModel().modeChanged.f(this) {
+        appViewModel.modeChanged.f(this) {
             updateLoveIcons()
         }
     }
@@ -87,13 +87,13 @@ open class ExploreFragment : BaseFragment<ExploreViewModel, FragmentExploreBindi
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden)
-            getAppViewModel().refreshData()
+            appViewModel.refreshData()
     }
 
     override fun onResume() {
         super.onResume()
         if (!isHidden)
-            getAppViewModel().refreshData()
+            appViewModel.refreshData()
     }
 
     /**

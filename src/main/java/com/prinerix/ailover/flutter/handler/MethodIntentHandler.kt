@@ -15,7 +15,7 @@ import com.zenlenix.lib.util.SpUtils
 import com.zenlenix.lib.util.ToastUtils2
 import com.torletor.chatbot.R
 import com.prinerix.ailover.AiApp
-import com.prinerix.ailover.getAppViewModel
+import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.net.NetworkApiService
 import com.prinerix.ailover.util.ErrorHandler
 import com.prinerix.ailover.util.Logger
@@ -58,18 +58,18 @@ object MethodIntentHandler {
         when (method) {
             "tomall" -> return true
             "refreshinfo" -> {
-                getAppViewModel().refreshInfo()
+                appViewModel.refreshInfo()
                 return true
             }
             "updatemsgcount" -> {
                 val msgCount = params["count"]?.toIntOrNull() ?: return true
                 DiyConfigHolder.getConfig().user?.sendNum = msgCount
-                getAppViewModel().msgCount.value = true
+                appViewModel.msgCount.value = true
                 return true
             }
             "report" -> return true
             "topay" -> {
-                val activity  = AiApp.getTopActivity() ?: return true
+                val activity  = AiApp.currentActivity() ?: return true
                 if(activity !is AppCompatActivity) return false
                 val price = params["price"]?:return false
                 val payType = params["type"]?.toIntOrNull() ?: return false
@@ -90,7 +90,7 @@ object MethodIntentHandler {
                 return true
             }
             "watchad"->{
-                AiApp.getTopActivity()?.let { activity ->
+                AiApp.currentActivity()?.let { activity ->
                     val source = params["rewardName"] ?: "金币"
                     val num = params["rewardNum"]?.toIntOrNull() ?: 15
                     val maxADCount = params["maxADCount"]?.toIntOrNull() ?: 1
@@ -99,13 +99,13 @@ object MethodIntentHandler {
                 return true
             }
             "share"->{
-                AiApp.getTopActivity()?.let { activity ->
+                AiApp.currentActivity()?.let { activity ->
                     ThirdShareUtils.share2(activity, params)
                 }
                 return true
             }
             "gettaskadurl" -> {
-                val appViewModel = getAppViewModel()
+                val appViewModel = appViewModel
                 val headerText = appViewModel.getString(R.string.in_network_requesting)
                 appViewModel.viewModelScope.launch { TaskUrlRequest(appViewModel = appViewModel, headerText = headerText, isRefresh = true)() }
                 return true
@@ -113,7 +113,7 @@ object MethodIntentHandler {
             "refreshdress"->{
                 val mid = params["mid"]
                 if(!mid.isNullOrEmpty()){
-                    getAppViewModel().refreshDress(mid)
+                    appViewModel.refreshDress(mid)
                 }
                 val showNew: Int = SpUtils.getInt("isShowMsgScrollAnim_${DiyConfigHolder.getUid()}", 0)
                 if (showNew == 0) {
@@ -125,24 +125,24 @@ object MethodIntentHandler {
                 val mid = params["mid"]
                 if(mid != null){
                     SpUtils.put("${DiyConfigHolder.getUid()}_new_dress_$mid", true)
-                    getAppViewModel().dressId.value = mid
+                    appViewModel.dressId.value = mid
                 }
                 return true
             }
 
             "refreshtask"->{
-                getAppViewModel().taskRefresh.value = true
+                appViewModel.taskRefresh.value = true
                 return true
             }
             "opendressdialog"->{
                 params["mid"]?.let {
-                    getAppViewModel().dressDialog.value = it
+                    appViewModel.dressDialog.value = it
                 }
                 return true
             }
             "setchatbg"->{
                 params["url"]?.let {
-                    getAppViewModel().chatBg.value = it
+                    appViewModel.chatBg.value = it
                 }
                 return true
             }

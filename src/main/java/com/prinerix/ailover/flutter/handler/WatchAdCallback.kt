@@ -1,7 +1,7 @@
 package com.prinerix.ailover.flutter.handler
 
 import com.zenlenix.lib.util.ToastUtils2
-import com.prinerix.ailover.getAppViewModel
+import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.web.WebViewFragment
 
 class WatchAdCallback(private val webViewFragment: WebViewFragment?) : (Int) -> Unit {
@@ -11,8 +11,8 @@ class WatchAdCallback(private val webViewFragment: WebViewFragment?) : (Int) -> 
         if (webViewFragment == null) {
             when {
                 it <= 1 -> {
-                    getAppViewModel().onAdRewarded()
-                    getAppViewModel().adRewarded().value = true
+                    appViewModel.onAdRewarded()
+                    appViewModel.adRewarded().value = true
                 }
 
                 it == 4 -> {

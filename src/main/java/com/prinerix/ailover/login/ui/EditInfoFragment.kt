@@ -21,7 +21,7 @@ import com.torletor.chatbot.databinding.FragmentEditinfoBinding
 import com.prinerix.ailover.activity.MainActivity
 import com.prinerix.ailover.base.BaseFragment
 import com.prinerix.ailover.ext.onSafeClick
-import com.prinerix.ailover.getAppViewModel
+import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.home.model.HomeBean
 import com.prinerix.ailover.login.viewmodel.EditInfoViewModel
 import com.prinerix.ailover.util.UMengUtil
@@ -108,6 +108,6 @@ class EditInfoFragment : BaseFragment<EditInfoViewModel, FragmentEditinfoBinding
             mDatabind.etName.setSelection(mDatabind.etName.length())
             KeyboardUtils.showSoftInput(mDatabind.etName)
         },800)
-        handler.postDelayed({ getAppViewModel().clearAiSession() },1500)
+        handler.postDelayed({ appViewModel.clearAiSession() },1500)
     }
 }

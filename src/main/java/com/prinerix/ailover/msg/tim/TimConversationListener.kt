@@ -8,7 +8,7 @@ package com.prinerix.ailover.msg.tim
 import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.imsdk.v2.V2TIMConversationListFilter
 import com.tencent.imsdk.v2.V2TIMConversationListener
-import com.prinerix.ailover.getAppViewModel
+import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.util.Logger
 
 /**
@@ -20,27 +20,27 @@ class TimConversationListener : V2TIMConversationListener() {
 
     override fun onConversationChanged(conversationList: MutableList<V2TIMConversation>?) {
         super.onConversationChanged(conversationList)
-        getAppViewModel().conversationChanged.value = true
-        getAppViewModel().changedConversations.value = conversationList
+        appViewModel.conversationChanged.value = true
+        appViewModel.changedConversations.value = conversationList
     }
 
     override fun onConversationDeleted(list: MutableList<String>?) {
         super.onConversationDeleted(list)
         // For deletions only the flag is raised; the deleted IDs in list are not passed on.
-        getAppViewModel().conversationChanged.value = true
+        appViewModel.conversationChanged.value = true
     }
 
     override fun onNewConversation(conversationList: MutableList<V2TIMConversation>?) {
         super.onNewConversation(conversationList)
-        getAppViewModel().conversationChanged.value = true
-        getAppViewModel().addNewConversations(conversationList)
+        appViewModel.conversationChanged.value = true
+        appViewModel.addNewConversations(conversationList)
     }
 
     override fun onTotalUnreadMessageCountChanged(totalUnreadCount: Long) {
         Logger.debug("TimDelegate", "onTotalUnreadMessageCountChanged:$totalUnreadCount", true)
         // toInt keeps only the low 32 bits, so a count above Int.MAX_VALUE would not be kept as
         // is.
-        getAppViewModel().unreadCount.value = totalUnreadCount.toInt()
+        appViewModel.unreadCount.value = totalUnreadCount.toInt()
     }
 
 
@@ -52,7 +52,7 @@ class TimConversationListener : V2TIMConversationListener() {
         // Only a filter whose conversationGroup equals the empty string updates unreadCount. A
         // null filter makes the comparison false, so it is skipped.
         if (filter?.conversationGroup == "") {
-            getAppViewModel().unreadCount.value = totalUnreadCount.toInt()
+            appViewModel.unreadCount.value = totalUnreadCount.toInt()
         }
     }
 }

@@ -18,7 +18,7 @@ import com.torletor.chatbot.databinding.FragmentAiShowcaseBinding
 import com.prinerix.ailover.base.BaseFragment
 import com.prinerix.ailover.base.ViewPager2Adapter
 import com.prinerix.ailover.diy.beans.CreatorInfo
-import com.prinerix.ailover.getAppViewModel
+import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.msg.viewmodel.AiShowcaseActivityViewModel
 import app.config.UserManager
 import viewext.hide
@@ -45,7 +45,7 @@ class AiShowcaseFragment : BaseFragment<AiShowcaseActivityViewModel, FragmentAiS
         if (mViewModel.followed) {
             mViewModel.followed = false
             mViewModel.name?.let {
-                getAppViewModel().notifyFollowChanged(
+                appViewModel.notifyFollowChanged(
                     it
                 )
             }

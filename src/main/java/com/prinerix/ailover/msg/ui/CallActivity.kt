@@ -44,7 +44,7 @@ import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.FragmentCallBinding
 import com.prinerix.ailover.base.BaseActivity
 import com.prinerix.ailover.ext.onSingleClick
-import com.prinerix.ailover.getAppViewModel
+import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.msg.beans.CallPreRespBean
 import com.prinerix.ailover.msg.util.MsgUtils
 import com.prinerix.ailover.msg.viewmodel.CallViewModel
@@ -278,7 +278,7 @@ class CallActivity : BaseActivity<CallViewModel, FragmentCallBinding>() {
             }
         }
         // Listens to an app-wide event in addition to this screen's own notice updates.
-        getAppViewModel().getNoticeClearEvent().e(this) {
+        appViewModel.getNoticeClearEvent().e(this) {
             viewModel.getNoticeItems().value = null
         }
     }

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.torletor.chatbot.databinding.ActivityConversationBinding
 import com.tencent.imsdk.v2.V2TIMConversation
 import com.prinerix.ailover.base.BaseActivity
-import com.prinerix.ailover.getAppViewModel
+import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.msg.beans.ConversationItemBean
 import com.prinerix.ailover.msg.beans.SimpleAiInfoBean
 import com.prinerix.ailover.msg.util.MsgUtils
@@ -135,7 +135,7 @@ class ConversationActivity : BaseActivity<ConversationActivityViewModel,Activity
             context ?: return
             mid ?: return
             userId ?: return
-            getAppViewModel().fetchChatInfo(mid,userId, if(withChat)"1" else "2"){
+            appViewModel.fetchChatInfo(mid,userId, if(withChat)"1" else "2"){
                 context.startActivity(Intent(context,ConversationActivity::class.java).apply {
                     putExtra("mid",mid)
                     putExtra("chatInfo",it)

@@ -52,7 +52,7 @@ object MsgUtils {
      * 展示升级动画
      */
     fun showSweetLevelUp(msg: ChatMsgBean) {
-        if (AiApp.topActivity is ConversationActivity) return
+        if (AiApp.currentActivity() is ConversationActivity) return
         val customMsgContent = msg.customMsgContent
         val animation = customMsgContent?.animation
         if (animation.isNullOrEmpty()) {

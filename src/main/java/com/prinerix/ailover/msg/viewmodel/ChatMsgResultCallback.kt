@@ -2,7 +2,7 @@ package com.prinerix.ailover.msg.viewmodel
 
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMValueCallback
-import com.prinerix.ailover.getAppViewModel
+import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.msg.beans.ChatMsgBean
 
 class ChatMsgResultCallback : V2TIMValueCallback<V2TIMMessage> {
@@ -11,7 +11,7 @@ class ChatMsgResultCallback : V2TIMValueCallback<V2TIMMessage> {
         // Publish the sent message to the app-wide chat message stream
         if (v2TIMMessage == null) return
         val chatMsgBean = ChatMsgBean(v2TIMMessage);
-        getAppViewModel().chatMsgLiveData.value = chatMsgBean
+        appViewModel.chatMsgLiveData.value = chatMsgBean
     }
 
     override fun onError(code: Int, desc: String?) {

@@ -286,7 +286,7 @@ class ConversationListViewModel : BaseViewModel() {
     }
 
     fun openMsgReceiveSettings() {
-        AiApp.topActivity?.let {
+        AiApp.currentActivity()?.let {
             it.startActivity(
                 Intent(
                     it, MsgReceiveSettingsActivity::class.java

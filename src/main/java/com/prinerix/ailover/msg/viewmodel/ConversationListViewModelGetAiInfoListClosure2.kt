@@ -1,6 +1,6 @@
 package com.prinerix.ailover.msg.viewmodel
 
-import com.prinerix.ailover.getAppViewModel
+import com.prinerix.ailover.appViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,7 @@ internal class ConversationListViewModelGetAiInfoListClosure2(
             aiJobList.forEach { job ->
                 job.await()
             }
-            getAppViewModel().aiInfoLiveData.value = true
+            appViewModel.aiInfoLiveData.value = true
         } catch (e: Exception) {
             // 失败时不更新加载完成状态
         }

@@ -293,10 +293,10 @@ class ConversationViewModel : BaseViewModel() {
     }
 
     fun openVipPage() {
-        if (LoginActivity.needLogin(AiApp.topActivity())) {
+        if (LoginActivity.needLogin(AiApp.currentActivity())) {
             return
         }
-        val activity = AiApp.topActivity()
+        val activity = AiApp.currentActivity()
         if (activity != null) {
             WebViewActivity.start(activity, ApiPaths.vipPageUrl())
         }
@@ -311,7 +311,7 @@ class ConversationViewModel : BaseViewModel() {
         if (simulateResult.value!!.status > 0) {
             TimDelegate.clearHistory(chatId()) {}
             ConversationListViewModel.findAiInfo(mid)?.simulateId = 0L
-            val activity = AiApp.topActivity()!!
+            val activity = AiApp.currentActivity()!!
             val type = simulateData.value?.type ?: 1
             val success = simulateResult.value!!.status == 1
             val text = bean.customMsgContent?.text ?: ""
@@ -319,7 +319,7 @@ class ConversationViewModel : BaseViewModel() {
                 when (action) {
                     1 -> resetSimulate()
                     2 -> DialogFactory.showShareDialog(
-                        AiApp.topActivity()!!,
+                        AiApp.currentActivity()!!,
                         mapOf(
                             "link" to simulateData.value!!.shareInfo.url,
                             "imgUrl" to fullImageUrl(simulateData.value!!.shareInfo.bgImg),
@@ -1221,7 +1221,7 @@ class ConversationViewModel : BaseViewModel() {
     }
 
     fun toggleMorePanel() {
-        if (LoginActivity.needLogin(AiApp.topActivity())) {
+        if (LoginActivity.needLogin(AiApp.currentActivity())) {
             return
         }
         showMorePanel.value = !showMorePanel.value
@@ -1447,7 +1447,7 @@ class ConversationViewModel : BaseViewModel() {
             list.add(NoticeMsgItem(getString(R.string.buy_message_package), "#1AF1FF", "loverai://method/tomall"))
             list.add(NoticeMsgItem(getString(R.string.can_get_more_message_count)))
             insertNoticeMsg(list)
-            val activity = AiApp.topActivity()
+            val activity = AiApp.currentActivity()
             if (activity != null) {
                 DialogFactory.showNoMsgCountDialog(activity)
             }
@@ -1465,7 +1465,7 @@ class ConversationViewModel : BaseViewModel() {
     }
 
     fun shareSimulate() {
-        val activity = AiApp.topActivity() ?: return
+        val activity = AiApp.currentActivity() ?: return
         if (simulateData.value == null) {
             return
         }

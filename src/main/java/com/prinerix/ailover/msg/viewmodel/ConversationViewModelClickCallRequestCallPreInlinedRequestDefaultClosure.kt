@@ -50,7 +50,7 @@ class ConversationViewModelClickCallRequestCallPreInlinedRequestDefaultClosure(
                         if (data is LinkedTreeMap<*, *>) {
                             val resp = JsonConverter.toJson(data)
                             val bean = GsonUtils.fromJson(resp, CallPreRespBean::class.java)
-                            val activity = AiApp.getTopActivity()
+                            val activity = AiApp.currentActivity()
                             if (activity != null) {
                                 CallActivity.start(
                                     activity,
@@ -65,7 +65,7 @@ class ConversationViewModelClickCallRequestCallPreInlinedRequestDefaultClosure(
                             }
                         } else {
                             val bean = data as CallPreRespBean?
-                            val activity = AiApp.getTopActivity()
+                            val activity = AiApp.currentActivity()
                             if (activity != null) {
                                 CallActivity.start(
                                     activity,

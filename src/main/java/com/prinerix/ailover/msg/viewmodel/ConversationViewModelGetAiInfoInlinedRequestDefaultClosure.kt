@@ -6,7 +6,7 @@ import com.zenlenix.lib.ext.util.logError
 import com.zenlenix.lib.ext.util.showToast
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
-import com.prinerix.ailover.getAppViewModelDelegate
+import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.msg.tim.TimDelegate
 import com.prinerix.ailover.net.NetworkApiService
 import com.prinerix.ailover.util.AppSettings
@@ -47,7 +47,7 @@ class ConversationViewModelGetAiInfoInlinedRequestDefaultClosure(
             val appException = ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
             if (appException.code == 1444) {
                 TimDelegate.deleteConversation(viewModel.currentSessionId)
-                getAppViewModelDelegate().deleteConversationEvent.value = viewModel.getCurrentMid()!!
+                appViewModel.deleteConversationEvent.value = viewModel.getCurrentMid()!!
                 viewModel.getScrollEvent().value = true
             } else if (appException.code == 10026) {
                 viewModel.sendStrategyMode()
@@ -69,7 +69,7 @@ class ConversationViewModelGetAiInfoInlinedRequestDefaultClosure(
             val appException = ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
             if (appException.code == 1444) {
                 TimDelegate.deleteConversation(viewModel.currentSessionId)
-                getAppViewModelDelegate().deleteConversationEvent.value = viewModel.getCurrentMid()!!
+                appViewModel.deleteConversationEvent.value = viewModel.getCurrentMid()!!
                 viewModel.getScrollEvent().value = true
             } else if (appException.code == 10026) {
                 viewModel.sendStrategyMode()

@@ -11,7 +11,7 @@ internal class ConversationViewModelOpenSimulateClosure3(
 ) : (AppException) -> Boolean {
     override operator fun invoke(it: AppException): Boolean {
         if (it.getErrorCode() == 1015) {
-            AiApp.getTopActivity()?.let { topActivity ->
+            AiApp.currentActivity()?.let { topActivity ->
                 val ui = if (type == 2) {
                     ApiPaths.getPath(8)
                 } else if (isBoy) {

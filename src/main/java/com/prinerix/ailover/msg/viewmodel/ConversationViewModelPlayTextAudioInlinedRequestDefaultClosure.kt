@@ -8,7 +8,7 @@ import com.zenlenix.lib.network.ExceptionHandle
 import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
-import com.prinerix.ailover.getAppViewModel
+import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.msg.beans.ChatMsgBean
 import com.prinerix.ailover.msg.beans.CustomMsgBean
 import com.prinerix.ailover.msg.beans.NativeStates
@@ -136,7 +136,7 @@ class ConversationViewModelPlayTextAudioInlinedRequestDefaultClosure(
                 if (error.errorCode != -1000) {
                     ToastUtils2.showToast(error.errorMsg)
                 }
-                getAppViewModel().requestFailed.value = true
+                appViewModel.requestFailed.value = true
                 viewModel.setPendingMsg(false)
             }
         }.onFailure { e ->
@@ -157,7 +157,7 @@ class ConversationViewModelPlayTextAudioInlinedRequestDefaultClosure(
             if (error.errorCode != -1000) {
                 ToastUtils2.showToast(error.errorMsg)
             }
-            getAppViewModel().requestFailed.value = true
+            appViewModel.requestFailed.value = true
             viewModel.setPendingMsg(false)
         }
     }

@@ -7,7 +7,7 @@ import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
-import com.prinerix.ailover.getAppViewModel
+import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.msg.beans.ChatMsgBean
 import com.prinerix.ailover.msg.beans.NativeStates
 import com.prinerix.ailover.msg.beans.RegenerateMsg
@@ -99,7 +99,7 @@ class ConversationViewModelRegenerateMsgInlinedRequestDefaultClosure(
                 )
                 failedMsg.isRepeating = false
                 viewModel.msgManager.resume()
-                getAppViewModel().msgChanged.value = true
+                appViewModel.msgChanged.value = true
             }
         }.onFailure { e ->
             model.loadingChange.dismissDialog.postValue(false)
@@ -111,7 +111,7 @@ class ConversationViewModelRegenerateMsgInlinedRequestDefaultClosure(
             )
             failedMsg.isRepeating = false
             viewModel.msgManager.resume()
-            getAppViewModel().msgChanged.value = true
+            appViewModel.msgChanged.value = true
         }
     }
 }

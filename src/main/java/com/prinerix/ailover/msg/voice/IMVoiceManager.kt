@@ -7,7 +7,7 @@ import com.zenlenix.lib.ext.util.toast
 import com.zenlenix.lib.util.ToastUtils2
 import com.torletor.chatbot.R
 import com.tencent.imsdk.v2.V2TIMCustomElem
-import com.prinerix.ailover.getAppViewModel
+import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.msg.beans.ChatMsgBean
 import com.prinerix.ailover.msg.beans.NativeStates
 import com.prinerix.ailover.msg.tim.TimDelegate
@@ -27,7 +27,7 @@ class IMVoiceManager {
                 }
 
                 override fun onStart() {
-                    getAppViewModel().voicePlayEvent.value = true
+                    appViewModel.voicePlayEvent.value = true
                 }
 
                 override fun onPause() {
@@ -36,7 +36,7 @@ class IMVoiceManager {
 
 
                 override fun onEnded() {
-                    getAppViewModel().voicePlayEvent.value = true
+                    appViewModel.voicePlayEvent.value = true
                     playNextMessage()
                 }
 
@@ -55,7 +55,7 @@ class IMVoiceManager {
 
 
                 override fun onError(e: Exception) {
-                    getAppViewModel().voicePlayEvent.value = true
+                    appViewModel.voicePlayEvent.value = true
                 }
             })
         }
@@ -93,7 +93,7 @@ class IMVoiceManager {
                     // 是文字转语音且文转语音未隐藏
                     if (ttsUrl.isNullOrEmpty()) {
                         // 发起文转语
-                        getAppViewModel().textToAudioRequest.value = msgBean
+                        appViewModel.textToAudioRequest.value = msgBean
                     } else {
                         // 存在文转语url，发起播放
                         startPlayback(
@@ -164,7 +164,7 @@ class IMVoiceManager {
                     val ttsUrl = customMsg.nativeStates?.text2AudioUrl
                     if (ttsUrl.isNullOrEmpty()) {
                         // 发起文转语
-                        getAppViewModel().textToAudioRequest.value = msgBean
+                        appViewModel.textToAudioRequest.value = msgBean
                     } else {
                         // 存在文转语url，发起播放
                         startPlayback(

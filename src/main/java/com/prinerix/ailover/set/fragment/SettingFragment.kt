@@ -21,7 +21,7 @@ import com.tencent.smtt.utils.Md5Utils
 import com.prinerix.ailover.activity.MainActivity
 import com.prinerix.ailover.base.BaseFragment
 import com.prinerix.ailover.dialog.NormalDialog
-import com.prinerix.ailover.getAppViewModel
+import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.login.ui.LoginActivity
 import com.prinerix.ailover.msg.tim.TimDelegate
 import com.prinerix.ailover.msg.viewmodel.ConversationListViewModel
@@ -177,7 +177,7 @@ class SettingFragment : BaseFragment<SettingViewModel, FragmentSetBinding>() {
         viewModel.logout { result ->
             val nm = mActivity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             nm.cancelAll()
-            getAppViewModel().unreadMsgCount.value = 0
+            appViewModel.unreadMsgCount.value = 0
             ConversationListViewModel.clearCache()
             val intent = Intent(
                 activity, when (PackageUtils.isGuestModeEnabled()) {

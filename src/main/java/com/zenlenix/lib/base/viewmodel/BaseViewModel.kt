@@ -1,0 +1,27 @@
+/*
+ * Base of every view model: loadingChange carries the requests' show/dismiss-loading events to the
+ * screen (BaseVmDbActivity/BaseVmDbFragment show or dismiss their loading dialog), finishEvent asks the
+ * screen to close, getString reads the app's strings.
+ */
+package com.zenlenix.lib.base.viewmodel
+
+import androidx.annotation.StringRes
+import androidx.lifecycle.ViewModel
+import com.zenlenix.lib.base.appContext
+import com.zenlenix.lib.callback.livedata.event.EventLiveData
+
+open class BaseViewModel : ViewModel() {
+
+    val loadingChange: UiLoadingChange by lazy { UiLoadingChange() }
+
+    val finishEvent = EventLiveData<Boolean>()
+
+    fun getString(@StringRes resId: Int, vararg formatArgs: Any): String =
+        appContext.getString(resId, *formatArgs)
+
+    inner class UiLoadingChange {
+        /** the loading message to show */
+        val showDialog by lazy { EventLiveData<String>() }
+        val dismissDialog by lazy { EventLiveData<Boolean>() }
+    }
+}
