@@ -1,7 +1,7 @@
 package app.navigation
 
 import android.net.Uri
-import com.zenlenix.lib.ext.util.printLog
+import com.zenlenix.lib.ext.util.logError as printLog
 import com.prinerix.ailover.flutter.handler.ActivityIntentHandler
 import com.prinerix.ailover.flutter.handler.MethodIntentHandler
 import com.prinerix.ailover.web.WebViewFragment
@@ -12,7 +12,7 @@ import java.util.Locale
  */
 object WebEventDispatcher {
     fun dispatch(url: String, webViewFragment: WebViewFragment? = null):Boolean{
-        printLog(url, "WebEventDispatcher", true)
+        url.printLog("WebEventDispatcher", true)
         return if(webViewFragment==null) {
             UrlDispatcher.dispatch(url)
         }else{

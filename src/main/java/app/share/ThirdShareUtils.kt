@@ -1,7 +1,7 @@
 package app.share
 
 import android.app.Activity
-import com.zenlenix.lib.ext.util.log
+import com.zenlenix.lib.ext.util.logInfo as log
 import com.zenlenix.lib.util.ToastUtils2
 import com.tencent.tauth.Tencent
 import com.umeng.socialize.ShareAction
@@ -74,7 +74,7 @@ object ThirdShareUtils {
         }
 
         override fun onError(platform: SHARE_MEDIA, t: Throwable) {
-            log(t.toString(), TAG, true)
+            t.toString().log(TAG, true)
             val message: String? = t.message
             if (!message.isNullOrEmpty() && message.contains("2008")) {
                 ToastUtils2.showToast("未安装应用")

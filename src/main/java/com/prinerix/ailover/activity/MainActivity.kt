@@ -10,7 +10,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import cn.jpush.android.api.JPushInterface
 import com.zenlenix.lib.base.baseViewModel
-import com.zenlenix.lib.ext.util.toast
+import com.zenlenix.lib.ext.util.showToast as toast
 import com.zenlenix.lib.network.ApiHelper
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.manager.NetState

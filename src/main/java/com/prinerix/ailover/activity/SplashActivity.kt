@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import appconfig.AppConfigManager
 import appconfig.DiyConfigHolder
 import com.zenlenix.lib.ext.util.dp2px
-import com.zenlenix.lib.util.KvUtil
+import com.zenlenix.lib.util.MmkvUtils as KvUtil
 import com.zenlenix.lib.util.PackageUtils
 import com.zenlenix.lib.util.ToastUtils2
 import com.zenlenix.lib.util.putExtras

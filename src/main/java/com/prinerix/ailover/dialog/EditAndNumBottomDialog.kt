@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.widget.EditText
 import androidx.viewbinding.ViewBinding
-import com.zenlenix.lib.ext.util.dp2px
+import com.zenlenix.lib.ext.util.dp
 import com.blankj.utilcode.util.KeyboardUtils
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.DialogBottomBinding
@@ -18,7 +18,7 @@ class EditAndNumBottomDialog(
     val initialText: String? = "",
 
     val maxLength: Int = 100,
-    val height: Int = 200.dp2px(),
+    val height: Int = 200.dp,
     val limited: Boolean = false,
     val block: (Dialog,String) -> Unit
     ) : BaseButtomDialog(context) {

@@ -16,7 +16,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.DialogFragment
 import com.zenlenix.lib.ext.util.dp
-import com.zenlenix.lib.ext.util.log
+import com.zenlenix.lib.ext.util.logInfo as log
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.DialogHomeCardSteerBinding
 import com.prinerix.ailover.ext.setOnDebouncedClick

@@ -1,6 +1,6 @@
 package com.prinerix.ailover.ext
 
-import com.zenlenix.lib.ext.util.show
+import com.zenlenix.lib.ext.util.showToast as show
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.zenlenix.lib.network.model.ApiResponse

@@ -1,6 +1,7 @@
 package com.prinerix.ailover.ext
 
 import android.Manifest
+import com.zenlenix.lib.ext.util.logInfo
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -14,7 +15,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 import com.zenlenix.lib.base.BaseApp
 import com.zenlenix.lib.base.appContext
-import com.zenlenix.lib.ext.util.ToastUtils2
+import com.zenlenix.lib.util.ToastUtils2
 import com.zenlenix.lib.network.ApiConfig
 import com.zenlenix.lib.util.ImageLoaderUtil
 import com.blankj.utilcode.util.ClickUtils
@@ -279,9 +280,7 @@ fun Context.openGallery(
                             call?.onCall(permission.toTypedArray(), flag)
                         })
                 } else {
-                    ToastUtils2.log(
-                        "未处理的权限 ${com.blankj.utilcode.util.e_2.Q2(permissionArray)}",
-                        "PictureSelector"
+                    "未处理的权限 ${com.blankj.utilcode.util.e_2.Q2(permissionArray)}".logInfo("PictureSelector"
                     )
                 }
             }

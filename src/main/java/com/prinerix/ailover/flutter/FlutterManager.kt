@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Intent
 import appinfo.AppInfoUtils
 import appinfo.ChannelUtils
-import com.zenlenix.lib.ext.util.LogUtils
+import com.zenlenix.lib.util.LogUtils
 import com.zenlenix.lib.network.NetworkConfig
 import com.idlefish.flutterboost.FlutterBoost
 import com.idlefish.flutterboost.FlutterBoostDelegate

@@ -30,8 +30,8 @@ import store.AppStore
 import store.UserConfigStore
 import swipecard.CardAnimator
 import swipecard.OnCardSwipeListener
-import util.KvUtils
-import util.ResUtils
+import com.zenlenix.lib.util.MmkvUtils as KvUtils
+import com.zenlenix.lib.util.ToastUtils2 as ResUtils
 
 class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendBinding>() {
     var adapter: MultiTypeAdapter? = null

@@ -5,9 +5,9 @@ import androidx.lifecycle.viewModelScope
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.callback.databind.IntObservableField
 import com.zenlenix.lib.callback.livedata.BooleanLiveData
-import com.zenlenix.lib.ext.util.logMessage
-import com.zenlenix.lib.ext.util.logWithTag
-import com.zenlenix.lib.ext.util.toJson
+import com.zenlenix.lib.ext.util.logError as logMessage
+import com.zenlenix.lib.ext.util.logError as logWithTag
+import com.zenlenix.lib.ext.util.JsonConverter.toJson
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.blankj.utilcode.util.GsonUtils
@@ -66,7 +66,7 @@ class FriendViewModel: BaseViewModel() {
             }.onFailure {
                 val exception = it
                 loadingChange.dismissDialog.postValue(false)
-                exception.message ?.let { it1 -> logWithTag(it1, this@FriendViewModel.javaClass.simpleName, true) }
+                exception.message ?.let { it1 -> it1.logWithTag(this@FriendViewModel.javaClass.simpleName, true) }
                 exception.printStackTrace()
                 //错误处理
                 val errorInfo = ExceptionHandle.handleException(exception, true)
@@ -105,7 +105,7 @@ class FriendViewModel: BaseViewModel() {
                 }.onFailure {
                     //打印错误消息
                     val exception = it
-                    exception.message?.let { it1 -> logMessage(it1) }
+                    exception.message?.let { it1 -> it1.logMessage() }
                     exception.printStackTrace()
                     val errorInfo = ExceptionHandle.handleException(exception, true)
                     // 错误统一处理

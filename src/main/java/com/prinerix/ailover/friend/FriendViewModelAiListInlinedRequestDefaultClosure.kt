@@ -1,7 +1,7 @@
 package com.prinerix.ailover.friend
 
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.ext.util.loge
+import com.zenlenix.lib.ext.util.logError as loge
 import com.zenlenix.lib.network.ExceptionHandler
 import com.prinerix.ailover.net.HttpClient
 import com.prinerix.ailover.util.ErrorHandler

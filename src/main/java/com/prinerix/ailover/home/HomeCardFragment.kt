@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.zenlenix.lib.ext.util.logError
 import com.zenlenix.lib.ext.util.logInfo
-import com.zenlenix.lib.util.StorageUtil
+import com.zenlenix.lib.util.MmkvUtils as StorageUtil
 import com.drakeet.multitype.MultiTypeAdapter
 import com.torletor.chatbot.databinding.FragmentHomeCardBinding
 import com.prinerix.ailover.base.BaseFragment

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.zenlenix.lib.R
 import com.zenlenix.lib.base.BaseItemViewBinder
-import com.zenlenix.lib.ext.util.dpToPx
-import com.zenlenix.lib.ext.util.dpToPxInt
+import com.zenlenix.lib.ext.util.dp2px as dpToPx
+import com.zenlenix.lib.ext.util.dp2px as dpToPxInt
 import com.zenlenix.lib.util.ImageLoaderUtil
 import com.zenlenix.lib.util.ToastUtils2
 import com.drakeet.multitype.ItemViewBinder

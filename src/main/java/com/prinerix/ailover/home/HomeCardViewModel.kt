@@ -12,8 +12,8 @@ import androidx.lifecycle.viewModelScope
 import app.config.DiyConfigHolder
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.callback.livedata.IntLiveData
-import com.zenlenix.lib.ext.util.logMessage
-import com.zenlenix.lib.ext.util.logMessageWithTag
+import com.zenlenix.lib.ext.util.logError as logMessage
+import com.zenlenix.lib.ext.util.logError as logMessageWithTag
 import com.zenlenix.lib.ext.util.toJson
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle

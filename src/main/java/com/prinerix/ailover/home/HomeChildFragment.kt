@@ -15,7 +15,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.zenlenix.lib.ext.util.ToastUtils2
+import com.zenlenix.lib.util.ToastUtils2
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.drakeet.multitype.MultiTypeAdapter
 import com.scwang.smart.refresh.layout.constant.RefreshState

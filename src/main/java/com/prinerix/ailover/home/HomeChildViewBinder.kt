@@ -141,7 +141,7 @@ class HomeChildViewBinder(
             }
             block.invoke(item, holder.layoutPosition)
         }
-        holder.viewBinding.centerCropTextureView.setRadius(8.dp())
+        holder.viewBinding.centerCropTextureView.setRadius(8.dp)
 
     }
 

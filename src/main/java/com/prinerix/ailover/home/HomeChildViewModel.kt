@@ -8,7 +8,7 @@ import appconfig.DiyConfigHolder
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.callback.livedata.BooleanLiveData
 import com.zenlenix.lib.callback.livedata.IntLiveData
-import com.zenlenix.lib.util.CacheUtil
+import com.zenlenix.lib.util.MmkvUtils as CacheUtil
 import com.blankj.utilcode.util.GsonUtils
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.torletor.chatbot.R

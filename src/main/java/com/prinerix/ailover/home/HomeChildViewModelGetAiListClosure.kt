@@ -2,7 +2,7 @@ package com.prinerix.ailover.home
 
 import android.app.Activity
 import com.zenlenix.lib.ext.util.toJson
-import com.zenlenix.lib.util.CacheUtils
+import com.zenlenix.lib.util.MmkvUtils as CacheUtils
 import com.prinerix.ailover.home.model.HomeBean
 import com.prinerix.ailover.msg.beans.ConversationItemBean
 import kotlinx.coroutines.CoroutineScope

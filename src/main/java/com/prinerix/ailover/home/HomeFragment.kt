@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import appconfig.AppConfigManager
 import appconfig.ConfigProvider
-import com.zenlenix.lib.ext.util.dpToPx
+import com.zenlenix.lib.ext.util.dp
 import com.zenlenix.lib.util.PackageUtils
 import com.zenlenix.lib.util.ToastUtils2
 import com.google.android.material.tabs.TabLayout
@@ -47,14 +47,14 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                     }
                 )
                 mDatabind.tvGender.setPadding(
-                    8.dpToPx(),
-                    6.dpToPx(),
-                    8.dpToPx(),
-                    6.dpToPx()
+                    8.dp,
+                    6.dp,
+                    8.dp,
+                    6.dp
                 )
                 mDatabind.tvGender.setTextColor(Color.WHITE)
                 mDatabind.tvGender.background =
-                    DrawableCreator.Builder().setCornersRadius(20.dpToPx())
+                    DrawableCreator.Builder().setCornersRadius(20.dp)
                         .setSolidColor(
                             ToastUtils2.getColor(
                                 if (CacheKeys.isEqualToOne(it)) {
@@ -69,8 +69,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             }
             val params = mDatabind.tvGender.layoutParams as ConstraintLayout.LayoutParams?
             params?.setMargins(
-                15.dpToPx(),
-                1.dpToPx(),
+                15.dp,
+                1.dp,
                 0,
                 0
             )
@@ -131,7 +131,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 ConstraintSet.RIGHT,
                 ConstraintSet.PARENT_ID,
                 ConstraintSet.RIGHT,
-                15.dpToPx()
+                15.dp
             )
             constraintSet.clear(mDatabind.tabLayout.id, ConstraintSet.LEFT)
             constraintSet.connect(
@@ -139,7 +139,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 ConstraintSet.LEFT,
                 ConstraintSet.PARENT_ID,
                 ConstraintSet.LEFT,
-                5.dpToPx()
+                5.dp
             )
             constraintSet.applyTo(mDatabind.rootLayout)
         }
@@ -230,14 +230,14 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 )
                 popup.showAsDropDown(
                     it,
-                    -it.width + 23.dpToPx(),
-                    8.dpToPx()
+                    -it.width + 23.dp,
+                    8.dp
                 )
             }else{
                 popup.showAsDropDown(
                     it,
-                    -8.dpToPx(),
-                    8.dpToPx()
+                    -8.dp,
+                    8.dp
                 )
             }
         }

@@ -2,7 +2,7 @@ package com.prinerix.ailover.info
 
 import android.os.Bundle
 import android.view.View
-import com.zenlenix.lib.ext.util.dpToPx
+import com.zenlenix.lib.ext.util.dp
 import com.drakeet.multitype.MultiTypeAdapter
 import com.torletor.chatbot.databinding.FragmentAiinfoCollectBinding
 import com.prinerix.ailover.base.BaseFragment
@@ -19,7 +19,7 @@ class AiInfoCollectFragment : BaseFragment<AiInfoViewModel, FragmentAiinfoCollec
                 register(CollectRankItem::class.java, AiInfoCollectViewBinder())
                 items = viewModel.aiList.value
             }
-            addItemDecoration(BottomItemDecoration(75.dpToPx()))
+            addItemDecoration(BottomItemDecoration(75.dp))
         }
 
     }

@@ -15,7 +15,7 @@ import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 
 import com.zenlenix.lib.ext.ViewModelClassUtils
-import com.zenlenix.lib.ext.util.lDp
+import com.zenlenix.lib.ext.util.dp as lDp
 import com.blankj.utilcode.util.f_2
 import com.drakeet.multitype.MultiTypeAdapter
 import com.flyjingfish.openimagelib.m0_2

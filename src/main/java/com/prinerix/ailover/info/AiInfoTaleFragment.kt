@@ -11,7 +11,7 @@ import android.app.Activity
 import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
-import com.zenlenix.lib.ext.util.dpToPx
+import com.zenlenix.lib.ext.util.dp
 import com.zenlenix.lib.util.ToastUtils2
 import com.drakeet.multitype.MultiTypeAdapter
 import com.torletor.chatbot.R
@@ -86,8 +86,8 @@ class AiInfoTaleFragment :
             // unchanged.
             if(AppConfigManager.getInstance().isCheckPassed()){
                 (binding.recyclerView.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    marginEnd=10.dpToPx()
-                    marginStart=10.dpToPx()
+                    marginEnd=10.dp
+                    marginStart=10.dp
                 }
                 binding.recyclerView.layoutManager=GridLayoutManager(binding.recyclerView.context,2)
                 register(AiInfoChapterInfo::class.java, AuditAiInfoTaleViewBinder(clickBlock))

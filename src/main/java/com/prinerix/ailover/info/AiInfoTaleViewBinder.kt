@@ -10,7 +10,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.zenlenix.lib.base.BaseItemViewBinder
-import com.zenlenix.lib.ext.util.dpToPx
+import com.zenlenix.lib.ext.util.dp
 import com.zenlenix.lib.util.ImageLoaderUtil
 import com.zenlenix.lib.util.ToastUtils2
 import com.noober.background.drawable.DrawableCreator
@@ -42,10 +42,10 @@ class AiInfoTaleViewBinder(val block: ((AiInfoChapterInfo, position: Int) -> Uni
         // A fresh builder on each bind gives every badge its own drawable; the corner radii mix
         // 2dp and 8dp, so the badge corners are uneven.
         val builder = DrawableCreator.Builder().setCornersRadius(
-            2.dpToPx().toFloat(),
-            8.dpToPx().toFloat(),
-            8.dpToPx().toFloat(),
-            2.dpToPx().toFloat()
+            2.dp.toFloat(),
+            8.dp.toFloat(),
+            8.dp.toFloat(),
+            2.dp.toFloat()
         )
 
         // A status outside 0–3 sets nothing, so a recycled row keeps the previous item's badge

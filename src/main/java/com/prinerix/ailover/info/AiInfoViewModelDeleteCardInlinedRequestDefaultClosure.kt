@@ -1,8 +1,8 @@
 package com.prinerix.ailover.info
 
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.ext.util.printLog
-import com.zenlenix.lib.ext.util.printTaggedLog
+import com.zenlenix.lib.ext.util.logError as printLog
+import com.zenlenix.lib.ext.util.logError as printTaggedLog
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.prinerix.ailover.net.NetworkApiService
@@ -42,15 +42,14 @@ class AiInfoViewModelDeleteCardInlinedRequestDefaultClosure(
                     )
                 )
             }.onFailure { e ->
-                e.message?.let { printLog(it) }
+                e.message?.let { it.printLog() }
                 e.printStackTrace()
                 ErrorHandler.handle(ExceptionHandle.handleException(e, isToast), errorDispose)
             }
         }.onFailure { e ->
             model.loadingChange.dismissDialog.postValue(false)
             e.message?.let {
-                printTaggedLog(
-                    it,
+                it.printTaggedLog(
                     model::class.java.simpleName,
                     true,
                 )

@@ -1,8 +1,8 @@
 package com.prinerix.ailover.info
 
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.ext.util.showDefaultMessage
-import com.zenlenix.lib.ext.util.showMessage
+import com.zenlenix.lib.ext.util.showToast as showDefaultMessage
+import com.zenlenix.lib.ext.util.showToast as showMessage
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
 import com.zenlenix.lib.network.ExceptionHandle

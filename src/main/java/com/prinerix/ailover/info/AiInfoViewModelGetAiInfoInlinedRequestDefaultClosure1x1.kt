@@ -20,7 +20,7 @@ class AiInfoViewModelGetAiInfoInlinedRequestDefaultClosure1x1(
 	override suspend fun invoke(scope: CoroutineScope) {
 		if (response.isSuccess()) {
 			if (isToastSucceed) {
-				scope.launch { ToastUtils2.showDefaultSuccessToast(response.responseMsg) }
+				scope.launch { ToastUtils2.showToast(response.responseMsg) }
 			}
 			val rs = response.responseData
 			val bean = (if (rs is LinkedTreeMap<*, *>) {

@@ -16,8 +16,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.bean.GalleryVideo
-import com.zenlenix.lib.ext.util.logE
-import com.zenlenix.lib.ext.util.logI
+import com.zenlenix.lib.ext.util.logError as logE
+import com.zenlenix.lib.ext.util.logInfo as logI
 import com.zenlenix.lib.util.ImageLoaderUtil
 import com.loverai.chatbot.R
 import com.torletor.chatbot.databinding.ItemBannerInfoVideoBinding

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.ViewModelProvider
-import com.zenlenix.lib.ext.util.printLog
+import com.zenlenix.lib.ext.util.logError as printLog
 import com.flyjingfish.openimagelib.BaseImageFragment
 import com.flyjingfish.openimagelib.beans.OpenImageUrl
 import com.flyjingfish.openimagelib.photoview.PhotoView

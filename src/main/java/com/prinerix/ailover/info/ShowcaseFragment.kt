@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.zenlenix.lib.ext.getViewModelClass
-import com.zenlenix.lib.ext.util.dp2px
+import com.zenlenix.lib.ext.util.dp
 import com.drakeet.multitype.MultiTypeAdapter
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.FragmentShowcaseBinding
@@ -85,6 +85,6 @@ class ShowcaseFragment: BaseFragment<AiInfoViewModel,FragmentShowcaseBinding>() 
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.recyclerView.adapter = adapter
-        binding.recyclerView.addItemDecoration(BottomItemDecoration(75.dp2px()))
+        binding.recyclerView.addItemDecoration(BottomItemDecoration(75.dp))
     }
 }

@@ -223,7 +223,7 @@ class UserInfoFragment : BaseFragment<UserInfoViewModel, FragmentUserInfoBinding
     private fun setupMedalList(recyclerView: RecyclerView) {
         recyclerView.adapter = mMedalAdapter
         recyclerView.layoutParams.apply {
-            (this as FrameLayout.LayoutParams).setMargins(10.dp(),0, 10.dp(),0)
+            (this as FrameLayout.LayoutParams).setMargins(10.dp,0, 10.dp,0)
         }
         // The grid shows three medals per row.
         recyclerView.layoutManager = GridLayoutManager(requireContext(),3)

@@ -8,7 +8,7 @@ import com.zenlenix.lib.callback.livedata.BooleanLiveData
 import com.zenlenix.lib.callback.livedata.IntLiveData
 import com.zenlenix.lib.callback.livedata.StringLiveData
 import com.zenlenix.lib.ext.util.JsonConverter
-import com.zenlenix.lib.ext.util.logE
+import com.zenlenix.lib.ext.util.logError as logE
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.zenlenix.lib.util.ToastUtils2

@@ -2,7 +2,7 @@ package com.prinerix.ailover.info
 
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.ext.util.JsonConverter
-import com.zenlenix.lib.ext.util.ToastUtils2
+import com.zenlenix.lib.util.ToastUtils2
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.blankj.utilcode.util.GsonUtils
@@ -41,7 +41,7 @@ class UserInfoViewModelGetDataInlinedRequestDefaultClosure(
             NetworkApiService.requestGetMap("/v2/user/homepage", params)
         } catch (t: Throwable) {
             model.uiChange.dismissDialog.postValue(false)
-            t.message?.let { ToastUtils2.showTagToast(it, model.javaClass.simpleName, true) }
+            t.message?.let { ToastUtils2.showToast(it, model.javaClass.simpleName, true) }
             t.printStackTrace()
             ErrorHandler.handleError(ExceptionHandle.toAppException(t, isToast), errorDispose)
             viewModel.likeState.value = viewModel.userInfoList.isEmpty()

@@ -3,8 +3,8 @@ package com.prinerix.ailover.info
 import androidx.collection.arrayMapOf
 
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.ext.util.showToastMessage
-import com.zenlenix.lib.ext.util.showToastThe
+import com.zenlenix.lib.ext.util.showToast as showToastMessage
+import com.zenlenix.lib.ext.util.showToast as showToastThe
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.prinerix.ailover.net.NetworkApiService

@@ -3,7 +3,7 @@ package com.prinerix.ailover.info
 import com.zenlenix.lib.ext.util.JsonConverter
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
-import com.zenlenix.lib.util.ToastHelper
+import com.zenlenix.lib.util.ToastUtils2 as ToastHelper
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
 import com.prinerix.ailover.set.model.MedalListBean

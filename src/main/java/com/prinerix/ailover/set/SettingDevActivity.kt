@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.RadioButton
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.network.ApiConfig
-import com.zenlenix.lib.util.LocalStorage
+import com.zenlenix.lib.util.MmkvUtils as LocalStorage
 import com.zenlenix.lib.util.ToastUtils2
 import com.bytedance.mtesttools.api.TTMediationTestTool
 import com.torletor.chatbot.R

@@ -1,6 +1,6 @@
 package com.prinerix.ailover.util
 
-import com.zenlenix.lib.util.SpUtils
+import com.zenlenix.lib.util.MmkvUtils as SpUtils
 import com.blankj.utilcode.util.TimeUtils
 import manager.DiyConfigHolder
 import manager.UserManager

@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.util.Log
 import com.zenlenix.lib.base.appContext
-import com.zenlenix.lib.util.PreferenceUtil
+import com.zenlenix.lib.util.MmkvUtils as PreferenceUtil
 import com.prinerix.ailover.msg.tim.TimDelegate
 import com.prinerix.ailover.web.X5Initializer
 import manager.AppConfigManager

@@ -15,7 +15,7 @@ import android.content.DialogInterface
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.TextView
-import com.zenlenix.lib.ext.util.dpToPx
+import com.zenlenix.lib.ext.util.dp2px as dpToPx
 import com.blankj.utilcode.util.x0_2
 import com.torletor.chatbot.R
 import kotlin.jvm.internal.Ref

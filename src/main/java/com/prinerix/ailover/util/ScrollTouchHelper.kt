@@ -2,7 +2,7 @@ package com.prinerix.ailover.util
 
 import android.view.MotionEvent
 import android.widget.TextView
-import com.zenlenix.lib.ext.util.ToastUtils2
+import com.zenlenix.lib.util.ToastUtils2
 
 /**
  * 滚动触摸帮助类

@@ -3,7 +3,7 @@ package com.prinerix.ailover.viewmodel
 import androidx.collection.arrayMapOf
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.ext.util.logError
-import com.zenlenix.lib.ext.util.logErrorTagged
+import com.zenlenix.lib.ext.util.logError as logErrorTagged
 import com.zenlenix.lib.ext.util.toJson
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse

@@ -1,6 +1,6 @@
 package com.prinerix.ailover.viewmodel
 
-import com.zenlenix.lib.ext.util.toJsonString
+import com.zenlenix.lib.ext.util.toJson as toJsonString
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
 import com.blankj.utilcode.util.GsonUtils

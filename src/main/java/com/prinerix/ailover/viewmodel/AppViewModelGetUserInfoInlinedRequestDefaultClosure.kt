@@ -1,7 +1,7 @@
 package com.prinerix.ailover.viewmodel
 
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.ext.util.loge
+import com.zenlenix.lib.ext.util.logError as loge
 import com.zenlenix.lib.ext.util.toJson
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle

@@ -1,7 +1,7 @@
 package com.prinerix.ailover.viewmodel
 
 import app.navigation.AppLifecycle
-import com.zenlenix.lib.util.SpUtils
+import com.zenlenix.lib.util.MmkvUtils as SpUtils
 import kotlinx.coroutines.CoroutineScope
 
 internal class AppViewModelReportDeviceInfoClosure1x1(

@@ -8,8 +8,8 @@
 package com.prinerix.ailover.viewmodel
 
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.ext.util.showErrorMessage
-import com.zenlenix.lib.ext.util.showErrorMessageWithTag
+import com.zenlenix.lib.ext.util.showToast as showErrorMessage
+import com.zenlenix.lib.ext.util.showToast as showErrorMessageWithTag
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
 import com.zenlenix.lib.network.ExceptionHandle
@@ -63,7 +63,7 @@ suspend fun CoroutineScope.reportDeviceInfoRequest(
         // The dismiss event is posted whether or not isShowDialog asked for a dialog.
         model.loadingChange.dismissDialog.postValue(false)
         e.message?.let {
-            showErrorMessageWithTag(it, model.javaClass.simpleName, true)
+            it.showErrorMessageWithTag(model.javaClass.simpleName, true)
         }
         e.printStackTrace()
         ErrorHandler.handleUnlessFiltered(ExceptionHandle.toAppException(e, isToast),errorDispose)

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.callback.livedata.BooleanLiveData
 import com.zenlenix.lib.ext.util.JsonConverter
-import com.zenlenix.lib.util.SpUtils
+import com.zenlenix.lib.util.MmkvUtils as SpUtils
 import com.torletor.chatbot.R
 import com.prinerix.ailover.config.AppConfig
 import com.prinerix.ailover.ext.request

@@ -1,8 +1,8 @@
 package com.prinerix.ailover.viewmodel
 
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.ext.util.printMessage
-import com.zenlenix.lib.ext.util.printMessageWithTag
+import com.zenlenix.lib.ext.util.logError as printMessage
+import com.zenlenix.lib.ext.util.logError as printMessageWithTag
 import com.zenlenix.lib.network.ExceptionHandle
 import com.prinerix.ailover.net.NetworkApiService
 import com.prinerix.ailover.util.ErrorHandler

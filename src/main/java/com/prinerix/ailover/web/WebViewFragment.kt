@@ -1,6 +1,8 @@
 package com.prinerix.ailover.web
 
 import android.content.ActivityNotFoundException
+import com.zenlenix.lib.ext.util.logInfo
+import com.zenlenix.lib.ext.util.logDebug
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -10,8 +12,8 @@ import android.view.ViewTreeObserver
 import com.zenlenix.lib.base.getBaseEventViewModel
 import com.zenlenix.lib.util.PackageUtils
 import com.zenlenix.lib.util.AppInfoUtils
-import com.zenlenix.lib.util.ToastUtils
-import com.zenlenix.lib.ext.util.ToastUtils2
+import com.zenlenix.lib.util.ToastUtils2 as ToastUtils
+import com.zenlenix.lib.util.ToastUtils2
 import com.zenlenix.lib.network.ApiConfig
 import com.zenlenix.lib.R as bR
 import com.torletor.chatbot.R
@@ -94,7 +96,7 @@ class WebViewFragment : BaseFragment<WebViewModel, FragmentWebviewBinding>() {
         super.loadPage()
         webView?.also { webView ->
 
-            ToastUtils2.debugLog("${url},${isTransparent}", TAG, enable = true)
+            "${url},${isTransparent}".logDebug(TAG, enable = true)
             if (!isTransparent) {
                 webView.loadUrl(url)
             } else {
@@ -233,7 +235,7 @@ class WebViewFragment : BaseFragment<WebViewModel, FragmentWebviewBinding>() {
                     handler: SslErrorHandler?,
                     error: SslError?
                 ) {
-                    ToastUtils2.debugLog("SslError，网页证书错误", TAG, enable = true)
+                    "SslError，网页证书错误".logDebug(TAG, enable = true)
                     if (ApiConfig.isEnabled()) {
                         handler?.proceed()
                     } else {
@@ -270,7 +272,7 @@ class WebViewFragment : BaseFragment<WebViewModel, FragmentWebviewBinding>() {
                     mHandler.post {
                         Log.d(TAG, "commonEvent jsonString:$jsonString")
                         this@apply.url?.let {
-                            ToastUtils2.infoLog(it, TAG, enable = true)
+                            it.logInfo(TAG, enable = true)
                         }
                         WebEventDispatcher.dispatch(jsonString, this@WebViewFragment)
                     }
@@ -290,7 +292,7 @@ class WebViewFragment : BaseFragment<WebViewModel, FragmentWebviewBinding>() {
     }
 
     fun evaluateJavascript(method: String) {
-        ToastUtils2.infoLog(method, TAG, enable = true)
+        method.logInfo(TAG, enable = true)
 
         jsExecutor?.execute("javascript:$method")
     }
@@ -333,7 +335,7 @@ class WebViewFragment : BaseFragment<WebViewModel, FragmentWebviewBinding>() {
         override fun onGlobalLayout() {
             view.viewTreeObserver.removeOnGlobalLayoutListener(this)
             view.loadUrl(fragment.url)
-            ToastUtils2.debugLog("开始加载h5", fragment.TAG, enable = true)
+            "开始加载h5".logDebug(fragment.TAG, enable = true)
 
         }
 
@@ -343,7 +345,7 @@ class WebViewFragment : BaseFragment<WebViewModel, FragmentWebviewBinding>() {
         super.createObserver()
         getBaseEventViewModel().payResultEvent.f(this) {
             if (it.isSuccess) {
-                ToastUtils2.debugLog("支付成功，${it.payType}", TAG, enable = true)
+                "支付成功，${it.payType}".logDebug(TAG, enable = true)
                 getAppViewModel().refreshUserInfo()
                 AppLifecycle.onCreate()
                 when (it.payType) {

@@ -11,8 +11,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.alipay.sdk.app.PayTask
 import com.zenlenix.lib.base.payViewModel
-import com.zenlenix.lib.ext.util.log
-import com.zenlenix.lib.util.showToast
+import com.zenlenix.lib.ext.util.logInfo as log
+import com.zenlenix.lib.ext.util.showToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn

@@ -17,7 +17,7 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import com.zenlenix.lib.R
 import com.zenlenix.lib.base.BaseApp
-import com.zenlenix.lib.ext.util.dp2px
+import com.zenlenix.lib.ext.util.dp
 import com.blankj.utilcode.util.b0_2
 import com.blankj.utilcode.util.t0_2
 import com.bumptech.glide.Glide
@@ -119,7 +119,7 @@ object ImageLoaderUtil {
         @DrawableRes error: Int? = null
     ) {
         val options = RequestOptions()
-            .P0(l_2(), RoundedCorners(roundingRadius.dp2px))
+            .P0(l_2(), RoundedCorners(roundingRadius.dp))
         loadImage(imageView, url, options, placeholder, error)
     }
 

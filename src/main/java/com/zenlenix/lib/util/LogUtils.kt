@@ -2,7 +2,7 @@ package com.zenlenix.lib.util
 
 import android.text.TextUtils
 import android.util.Log
-import com.zenlenix.lib.ext.util.ToastUtils2
+import com.zenlenix.lib.ext.util.logError
 
 /*** 日志打印封装类 */
 object LogUtils {
@@ -51,6 +51,8 @@ object LogUtils {
     fun warn(msg: String?) {
         warnWithTag(TAG, msg)
     }
+
+    fun logError(msg: String, tag: String = TAG, enable: Boolean = false) = msg.logError(tag, enable)
 
     fun warnWithTag(
         tag: String?,

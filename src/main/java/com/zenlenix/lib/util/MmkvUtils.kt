@@ -2,7 +2,6 @@ package com.zenlenix.lib.util
 
 import android.content.Context
 import android.os.Parcelable
-import com.blankj.utilcode.util.i0_2
 import com.tencent.mmkv.MMKV
 
 /**
@@ -40,7 +39,7 @@ object MmkvUtils {
             is ByteArray ->return  getMmkv(mmkvId).encode(key,value)
             is Parcelable->return  getMmkv(mmkvId).encode(key,value)
             else -> {
-                i0_2.o("the type of the save failure is incorrect")
+                com.blankj.utilcode.util.LogUtils.e("the type of the save failure is incorrect")
             }
         }
         return false
@@ -117,5 +116,23 @@ object MmkvUtils {
         }
         return data
     }
+
+    /**
+     * D：the same under the names that the callers use
+     */
+    fun put(key: String, value: Any?, mmkvId: String? = null): Boolean = encodeValue(key, value, mmkvId)
+    fun putString(key: String, value: String?): Boolean = put(key, value)
+    fun putLong(key: String, value: Long): Boolean = put(key, value)
+    fun putBoolean(key: String, value: Boolean): Boolean = put(key, value)
+    fun getString(key: String, defaultValue: String? = null): String? = decodeString2(key, defaultValue)
+    fun getBoolean(key: String, defaultValue: Boolean = false): Boolean = decodeBool2(key, defaultValue)
+    fun decodeBooleanValue(key: String, defaultValue: Boolean = false): Boolean = decodeBool2(key, defaultValue)
+    fun getInt(key: String, defaultValue: Int = 0): Int = decodeInt2(key, defaultValue)
+    fun decodeIntValue(key: String, defaultValue: Int = 0): Int = decodeInt2(key, defaultValue)
+    fun getLong(key: String, defaultValue: Long = 0): Long = decodeLong2(key, defaultValue)
+    fun remove(key: String) = removeKeys(arrayOf(key))
+    fun removeKeys(vararg keys: String) = removeKeys(arrayOf(*keys))
+    fun clearKeys(keys: Array<String>) = removeKeys(keys)
+    fun removeUser(keys: Array<String>) = removeKeys(keys)
 
 }

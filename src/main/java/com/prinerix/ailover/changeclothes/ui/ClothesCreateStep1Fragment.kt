@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import appconfig.DiyConfigHolder
 import com.zenlenix.lib.ext.nav
 import com.zenlenix.lib.ext.navigateAction
-import com.zenlenix.lib.util.StorageUtil
+import com.zenlenix.lib.util.MmkvUtils as StorageUtil
 import com.drakeet.multitype.MultiTypeAdapter
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.FragmentClothesCreateStep1Binding

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.zenlenix.lib.ext.navController
-import com.zenlenix.lib.ext.util.dpToPx
+import com.zenlenix.lib.ext.util.dp2px as dpToPx
 import com.drakeet.multitype.MultiTypeAdapter
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.torletor.chatbot.R

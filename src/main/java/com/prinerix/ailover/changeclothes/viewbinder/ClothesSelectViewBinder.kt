@@ -2,7 +2,7 @@ package com.prinerix.ailover.changeclothes.viewbinder
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.zenlenix.lib.ext.util.dp2px
+import com.zenlenix.lib.ext.util.dp
 import com.zenlenix.lib.util.ImageLoaderUtil
 import com.zenlenix.lib.util.ToastUtils2
 import com.drakeet.multitype.ItemViewBinder
@@ -35,7 +35,7 @@ class ClothesSelectViewBinder(
             holder.clothesImage.borderColor = ToastUtils2.getColor(KwadR.color.white)
 
         }
-        holder.clothesImage.borderWidth = 2.dp2px()
+        holder.clothesImage.borderWidth = 2.dp
         holder.clothesImage.showBorder = true
         holder.itemView.setOnSingleClickListener {
             selectedItem = item

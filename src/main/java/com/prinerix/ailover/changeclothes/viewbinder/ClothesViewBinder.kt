@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import com.zenlenix.lib.base.BaseItemViewBinder
-import com.zenlenix.lib.ext.util.dp2px
+import com.zenlenix.lib.ext.util.dp
 import com.zenlenix.lib.util.ImageLoaderUtil
 import com.zenlenix.lib.util.ToastUtils2
 import com.torletor.chatbot.R
@@ -116,8 +116,8 @@ open class ClothesViewBinder(
         drawableClose?.setBounds(
             0,
             0,
-            width.dp2px(),
-            height.dp2px()
+            width.dp,
+            height.dp
         )
         this.setCompoundDrawables(drawableClose, null, null, null)
     }

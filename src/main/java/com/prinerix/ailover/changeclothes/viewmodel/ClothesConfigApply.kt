@@ -4,7 +4,7 @@ import account.DiyConfigHolder
 import com.zenlenix.lib.ext.util.JsonConverter
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
-import com.zenlenix.lib.util.SeenStore
+import com.zenlenix.lib.util.MmkvUtils as SeenStore
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
 import com.prinerix.ailover.changeclothes.beans.ClothesConfig

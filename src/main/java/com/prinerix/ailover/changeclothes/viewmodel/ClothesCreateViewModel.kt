@@ -7,7 +7,7 @@ import com.zenlenix.lib.callback.databind.BooleanObservableField
 import com.zenlenix.lib.callback.livedata.BooleanLiveData
 import com.zenlenix.lib.callback.livedata.IntLiveData
 import com.zenlenix.lib.callback.livedata.event.EventLiveData
-import com.zenlenix.lib.util.CacheUtil
+import com.zenlenix.lib.util.MmkvUtils as CacheUtil
 import com.torletor.chatbot.R
 import com.prinerix.ailover.AiApp
 import com.prinerix.ailover.changeclothes.beans.ClothesConfigItem

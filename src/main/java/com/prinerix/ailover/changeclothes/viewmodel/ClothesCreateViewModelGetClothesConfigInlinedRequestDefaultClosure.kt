@@ -1,6 +1,8 @@
 package com.prinerix.ailover.changeclothes.viewmodel
 
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
+import com.zenlenix.lib.ext.util.logError
+import com.zenlenix.lib.ext.util.logInfo
 import com.zenlenix.lib.ext.util.LogExt
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
@@ -37,7 +39,7 @@ class ClothesCreateViewModelGetClothesConfigInlinedRequestDefaultClosure(
             )
         } catch (error: Throwable) {
             request.loadingChange.dismissDialog.postValue(false)
-            error.message?.let { LogExt.logWithTag(it, request::class.java.simpleName, true) }
+            error.message?.let { it.logError(request::class.java.simpleName, true) }
             error.printStackTrace()
             val exception = ExceptionHandle.toAppException(error, isToast)
             ErrorHandler.handle(exception, errorDispose)
@@ -55,7 +57,7 @@ class ClothesCreateViewModelGetClothesConfigInlinedRequestDefaultClosure(
                 ).run(this)
             }
         } catch (error: Throwable) {
-            error.message?.let { LogExt.log(it) }
+            error.message?.let { it.logInfo() }
             error.printStackTrace()
             val exception = ExceptionHandle.toAppException(error, isToast)
             ErrorHandler.handle(exception, errorDispose)

@@ -3,7 +3,7 @@ package com.prinerix.ailover.changeclothes.viewmodel
 import com.zenlenix.lib.ext.util.JsonConverter
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
-import com.zenlenix.lib.util.toast
+import com.zenlenix.lib.ext.util.showToast as toast
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
 import com.prinerix.ailover.changeclothes.beans.ClothesCreateTask

@@ -1,10 +1,10 @@
 package com.prinerix.ailover.changeclothes.viewmodel
 
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.ext.util.ToastUtils2
+import com.zenlenix.lib.util.ToastUtils2
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
-import com.zenlenix.lib.util.ToastUtils
+import com.zenlenix.lib.util.ToastUtils2 as ToastUtils
 import com.prinerix.ailover.net.NetworkApiService
 import com.prinerix.ailover.util.ErrorHandler
 import kotlinx.coroutines.CoroutineScope
@@ -55,7 +55,7 @@ class ClothesCreateViewModelRequestPicsByTaskIdInlinedRequestDefaultClosure(
             .onFailure {
                 thisRequest.loadingChange.dismissDialog.postValue(false)
                 it.message?.let { message ->
-                    ToastUtils2.showError(message, thisRequest.javaClass.simpleName, true)
+                    ToastUtils2.showToast(message, thisRequest.javaClass.simpleName, true)
                 }
                 it.printStackTrace()
                 val ex = ErrorHandler.handleError(ExceptionHandle.handleException(it, isToast), errorDispose)

@@ -3,7 +3,7 @@ package com.prinerix.ailover.changeclothes.viewmodel
 import com.zenlenix.lib.ext.util.toJson
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
-import com.zenlenix.lib.util.ToastUtils
+import com.zenlenix.lib.util.ToastUtils2 as ToastUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
 import com.prinerix.ailover.diy.beans.GenerateResult

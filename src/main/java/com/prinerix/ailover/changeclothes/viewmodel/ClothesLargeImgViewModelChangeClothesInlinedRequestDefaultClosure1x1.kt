@@ -1,5 +1,6 @@
 package com.prinerix.ailover.changeclothes.viewmodel
 
+import com.zenlenix.lib.ext.util.JsonConverter.toJson
 import com.zenlenix.lib.ext.util.toJson
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse

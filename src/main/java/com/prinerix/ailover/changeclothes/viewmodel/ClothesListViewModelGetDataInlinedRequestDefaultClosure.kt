@@ -1,8 +1,8 @@
 package com.prinerix.ailover.changeclothes.viewmodel
 
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.ext.util.logMessage
-import com.zenlenix.lib.ext.util.logTagged
+import com.zenlenix.lib.ext.util.logError as logMessage
+import com.zenlenix.lib.ext.util.logError as logTagged
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.prinerix.ailover.net.NetworkApiService
@@ -59,7 +59,7 @@ class ClothesListViewModelGetDataInlinedRequestDefaultClosure(
                     )
                 )
             }.onFailure { e ->
-                e.message?.let { logMessage(it) }
+                e.message?.let { it.logMessage() }
                 e.printStackTrace()
                 if (ErrorHandler.handleError(ExceptionHandle.handleException(e, isToast), errorDispose).errorCode == 1444) {
                     viewModel.selectedClothesId.setValue(-3)
@@ -70,7 +70,7 @@ class ClothesListViewModelGetDataInlinedRequestDefaultClosure(
         }
         requestResult.onFailure { e ->
             thisRequest.loadingChange.dismissDialog.postValue(false)
-            e.message?.let { logTagged(it, thisRequest.javaClass.simpleName, true) }
+            e.message?.let { it.logTagged(thisRequest.javaClass.simpleName, true) }
             e.printStackTrace()
             if (ErrorHandler.handleError(ExceptionHandle.handleException(e, isToast), errorDispose).errorCode == 1444) {
                 viewModel.selectedClothesId.setValue(-3)

@@ -2,7 +2,7 @@ package com.prinerix.ailover.changeclothes.viewmodel
 
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.ext.util.logError
-import com.zenlenix.lib.ext.util.logErrorWithTag
+import com.zenlenix.lib.ext.util.logError as logErrorWithTag
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.prinerix.ailover.changeclothes.beans.ClothesItemBean

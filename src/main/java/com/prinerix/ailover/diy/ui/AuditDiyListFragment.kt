@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.Gravity
 import androidx.recyclerview.widget.GridLayoutManager
 import com.zenlenix.lib.ext.util.toHtml
-import com.zenlenix.lib.util.ResUtils
+import com.zenlenix.lib.util.ToastUtils2 as ResUtils
 import com.drakeet.multitype.MultiTypeAdapter
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.AuditFragmentDiyListBinding

@@ -2,7 +2,7 @@ package com.prinerix.ailover.diy.ui
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import com.zenlenix.lib.ext.util.dp2px
+import com.zenlenix.lib.ext.util.dp
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.FragmentDiyCharacterBinding
 import com.prinerix.ailover.base.BaseFragment
@@ -29,7 +29,7 @@ class DiyAiCharacterFragment : BaseFragment<DiyAiLoverViewModel, FragmentDiyChar
         mDatabind.viewModel = mViewModel
         val flowLayout = mDatabind.stateFlowLayout
         flowLayout.setMaxSelectCount(1)
-        flowLayout.setTagMargins(0.dp2px(), 6.dp2px(), 12.dp2px(), 0.dp2px())
+        flowLayout.setTagMargins(0.dp, 6.dp, 12.dp, 0.dp)
         if (DiyConfigHolder.getConfig() != null) {
             flowLayout.adapter = DiyTagAdapter(requireContext(), mViewModel.visibilityOptions)
         }
@@ -38,7 +38,7 @@ class DiyAiCharacterFragment : BaseFragment<DiyAiLoverViewModel, FragmentDiyChar
         }
         val styleFlowLayout = mDatabind.styleFlowLayout
         styleFlowLayout.setMaxSelectCount(1)
-        styleFlowLayout.setTagMargins(0.dp2px(), 6.dp2px(), 10.dp2px(), 0.dp2px())
+        styleFlowLayout.setTagMargins(0.dp, 6.dp, 10.dp, 0.dp)
         DiyConfigHolder.getConfig()?.let { tags ->
             styleFlowLayout.adapter = DiyTagAdapter(requireContext(), tags.categoryList, 3)
         }

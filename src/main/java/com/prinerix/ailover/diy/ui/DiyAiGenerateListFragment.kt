@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.zenlenix.lib.ext.util.dpToPx
+import com.zenlenix.lib.ext.util.dp
 import com.drakeet.multitype.MultiTypeAdapter
 import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.base.BaseFragment
@@ -51,7 +51,7 @@ class DiyAiGenerateListFragment :
             override fun getItemOffsets(
                 outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State
             ) {
-                val space = 5.dpToPx()
+                val space = 5.dp
                 outRect.set(space, space, space, space)
             }
         })

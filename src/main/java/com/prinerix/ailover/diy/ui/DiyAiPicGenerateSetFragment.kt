@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.zenlenix.lib.ext.nav
 import com.zenlenix.lib.ext.navigateAction
-import com.zenlenix.lib.ext.util.dpToPx
+import com.zenlenix.lib.ext.util.dp
 import com.zenlenix.lib.util.ImageLoaderUtil
 import com.drakeet.multitype.MultiTypeAdapter
 import com.torletor.chatbot.R
@@ -115,17 +115,17 @@ class DiyAiPicGenerateSetFragment :
                 val rowStartPosition = position / spanCount
 
                 if (rowStartPosition == 0) { // 第一行
-                    outRect.left = 15.dpToPx() // 设置首列左边距
+                    outRect.left = 15.dp // 设置首列左边距
                 } else {
                     outRect.left = 0 // 非首列左边距为0
                 }
                 // 根据最后一行的数据条数动态调整右边距
                 if (parent.adapter!!.itemCount - lastRowItemCount <= position) {
-                    outRect.right = 15.dpToPx() // 设置列表末尾的右边距
+                    outRect.right = 15.dp // 设置列表末尾的右边距
                 } else {
-                    outRect.right = 8.dpToPx() // 设置列之间的间距
+                    outRect.right = 8.dp // 设置列之间的间距
                 }
-                outRect.bottom = 8.dpToPx() // 设置行之间的间距
+                outRect.bottom = 8.dp // 设置行之间的间距
             }
         })
     }

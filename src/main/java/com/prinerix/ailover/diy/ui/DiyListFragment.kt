@@ -19,7 +19,7 @@ import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.diy.DiyListBean
-import com.zenlenix.lib.ext.util.dpToPx
+import com.zenlenix.lib.ext.util.dp
 import com.zenlenix.lib.ext.util.toStyledText
 import com.zenlenix.lib.util.ToastUtils2
 import com.drakeet.multitype.MultiTypeAdapter
@@ -233,8 +233,8 @@ class DiyListFragment : BaseFragment<DiyListViewModel,FragmentDiyListBinding>() 
         // The pivot sets where the scale-up grows from. For type 1 it grows from x = 0 and y = 300
         // dp; for any other type it grows from 360 dp across. Both axes scale from 0.3 to 1.0 over
         // 350 ms.
-        mDatabind.viewAnim.pivotX = if (type == 1) 0f else 360.dpToPx()
-        mDatabind.viewAnim.pivotY = 300.dpToPx()
+        mDatabind.viewAnim.pivotX = if (type == 1) 0f else 360.dp
+        mDatabind.viewAnim.pivotY = 300.dp
         val bgAnim = ObjectAnimator.ofFloat(mDatabind.animWhiteBg, "alpha", 1f, 0f).apply {
             duration = 400
             // The white cover stays opaque for 400 ms, while the 350 ms scale finishes, then fades

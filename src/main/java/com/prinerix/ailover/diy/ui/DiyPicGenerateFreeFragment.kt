@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.zenlenix.lib.ext.nav
 import com.zenlenix.lib.ext.navigateAction
-import com.zenlenix.lib.ext.util.dp2px
+import com.zenlenix.lib.ext.util.dp
 import com.zenlenix.lib.util.ImageLoaderUtil
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.FragmentDiyPicGenerateFreeBinding
@@ -154,10 +154,10 @@ class DiyPicGenerateFreeFragment :
 
         binding.styleFlowLayout.apply {
             setTagMargins(
-                0.dp2px(),
-                6.dp2px(),
-                10.dp2px(),
-                0.dp2px()
+                0.dp,
+                6.dp,
+                10.dp,
+                0.dp
             )
             // With at most one tag selected, the listener gets either an empty set or a single
             // position.
@@ -166,7 +166,7 @@ class DiyPicGenerateFreeFragment :
                 adapter = com.prinerix.ailover.diy.ui.DiyTagAdapter(
                     requireContext(),
                     config.getDiyModel(viewModel.sex),
-                    itemHeight = 36.dp2px()
+                    itemHeight = 36.dp
                 )
             }
             setOnSelectListener {

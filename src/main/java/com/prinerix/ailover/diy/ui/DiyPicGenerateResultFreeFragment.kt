@@ -1,6 +1,7 @@
 package com.prinerix.ailover.diy.ui
 
 import android.os.Bundle
+import com.zenlenix.lib.ext.util.dp2px as dp
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan

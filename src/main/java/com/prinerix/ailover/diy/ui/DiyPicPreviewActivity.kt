@@ -10,7 +10,7 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
-import com.zenlenix.lib.ext.util.logE
+import com.zenlenix.lib.ext.util.logError as logE
 import com.flyjingfish.openimagelib.OpenImageActivity
 import com.flyjingfish.openimagelib.widget.TouchCloseLayout
 import com.torletor.chatbot.R

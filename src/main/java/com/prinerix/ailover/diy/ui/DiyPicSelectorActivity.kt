@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.zenlenix.lib.ext.util.dp2px
-import com.zenlenix.lib.util.ToastUtils
+import com.zenlenix.lib.util.ToastUtils2 as ToastUtils
 import com.drakeet.multitype.MultiTypeAdapter
 import com.torletor.chatbot.R
 import com.prinerix.ailover.base.BaseActivity

@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import com.zenlenix.lib.ext.util.logE
-import com.zenlenix.lib.util.ToastUtils
+import com.zenlenix.lib.ext.util.logError as logE
+import com.zenlenix.lib.util.ToastUtils2 as ToastUtils
 import com.flyjingfish.openimagelib.OpenImageActivity
 import com.flyjingfish.openimagelib.widget.TouchCloseLayout
 import com.torletor.chatbot.R

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.zenlenix.lib.ext.util.dpToPx
+import com.zenlenix.lib.ext.util.dp
 import com.blankj.utilcode.util.x0_2
 import com.torletor.chatbot.R
 import com.prinerix.ailover.diy.beans.DiyConfigItem
@@ -16,18 +16,18 @@ class DiyTagAdapter(
     val mContext: Context,
     tagList: List<DiyConfigItem>,
     val spanCount: Int = 2,
-    val reservedWidth: Int = 22.dpToPx()
+    val reservedWidth: Int = 22.dp
 ) : TagAdapter<DiyConfigItem>(tagList) {
     override fun getView(layout: FlowLayout?, i: Int, configItem: DiyConfigItem): View {
         val tvTag: TextView = TextView(mContext)
         tvTag.textSize = 16f
-        tvTag.setPadding(12.dpToPx(),12.dpToPx(),12.dpToPx(),12.dpToPx())
+        tvTag.setPadding(12.dp,12.dp,12.dp,12.dp)
         tvTag.setTextColor(ContextCompat.getColorStateList(tvTag.context, R.color.tag_text_selector))
         tvTag.gravity= Gravity.CENTER
         tvTag.text = configItem.text
         tvTag.background = ContextCompat.getDrawable(mContext, R.drawable.diy_style_bg_selector)
         // Per-column width: available width minus 10dp per column and the reserved width
-        tvTag.width=((x0_2.i()-((spanCount*10).dpToPx())-reservedWidth)/spanCount)
+        tvTag.width=((x0_2.i()-((spanCount*10).dp)-reservedWidth)/spanCount)
         return tvTag
     }
 }

@@ -3,7 +3,7 @@ package com.prinerix.ailover.diy.ui
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import com.zenlenix.lib.ext.util.dpToPx
+import com.zenlenix.lib.ext.util.dp
 import com.zenlenix.lib.util.ToastUtils2
 import com.noober.background.drawable.DrawableCreator
 import com.torletor.chatbot.R
@@ -31,7 +31,7 @@ class EditGalleryFragment : BaseFragment<EditDiyInfoViewModel, ActivityEditGalle
     override fun initView(savedInstanceState: Bundle?) {
         val rightText = mDatabind.titleBar.mRightText
         val bg =
-            DrawableCreator.Builder().setCornersRadius(15.dpToPx.toFloat())
+            DrawableCreator.Builder().setCornersRadius(15.dp.toFloat())
                 .setEnabledSolidColor(
                     ContextCompat.getColor(
                         rightText.context,
@@ -45,7 +45,7 @@ class EditGalleryFragment : BaseFragment<EditDiyInfoViewModel, ActivityEditGalle
                 .build()
         val right = rightText.apply {
             setTextColor(ContextCompat.getColor(requireContext(), com.kwad.sdk.R.color.white))
-            setPadding(15.dpToPx,4.dpToPx,15.dpToPx,4.dpToPx)
+            setPadding(15.dp,4.dp,15.dp,4.dp)
             background = bg
             text = ToastUtils2.getString(R.string.save)
             textSize = 13f

@@ -14,8 +14,8 @@ import android.view.animation.AccelerateDecelerateInterpolator
 
 import androidx.core.content.ContextCompat
 
-import com.zenlenix.lib.ext.util.dpToPx
-import com.zenlenix.lib.util.ToastUtils
+import com.zenlenix.lib.ext.util.dp2px as dpToPx
+import com.zenlenix.lib.util.ToastUtils2 as ToastUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.noober.background.drawable.DrawableCreator
 import com.torletor.chatbot.R

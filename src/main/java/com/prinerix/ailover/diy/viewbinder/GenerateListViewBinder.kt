@@ -3,7 +3,7 @@ package com.prinerix.ailover.diy.viewbinder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.zenlenix.lib.ext.util.dpToPx
+import com.zenlenix.lib.ext.util.dp2px as dpToPx
 import com.zenlenix.lib.util.ImageLoaderUtil
 import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.x0_2

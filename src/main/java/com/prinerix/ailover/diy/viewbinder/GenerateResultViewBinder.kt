@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
-import com.zenlenix.lib.ext.util.dpToPx
+import com.zenlenix.lib.ext.util.dp2px as dpToPx
 import com.zenlenix.lib.util.PackageUtils
 import com.blankj.utilcode.util.x0_2
 import com.bumptech.glide.load.DataSource

@@ -15,7 +15,7 @@ import com.zenlenix.lib.callback.livedata.BooleanLiveData
 import com.zenlenix.lib.ext.util.JsonConverter
 import com.zenlenix.lib.ext.util.copyToClipboard
 import com.zenlenix.lib.ext.util.logError
-import com.zenlenix.lib.ext.util.logErrorWithTag
+import com.zenlenix.lib.ext.util.logError as logErrorWithTag
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.zenlenix.lib.util.ToastUtils2

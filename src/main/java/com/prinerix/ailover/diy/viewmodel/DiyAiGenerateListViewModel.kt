@@ -12,11 +12,11 @@ import androidx.lifecycle.viewModelScope
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.callback.databind.StringObservableField
 import com.zenlenix.lib.callback.livedata.BooleanLiveData
-import com.zenlenix.lib.ext.util.loge
-import com.zenlenix.lib.ext.util.toJson
+import com.zenlenix.lib.ext.util.logError as loge
+import com.zenlenix.lib.ext.util.JsonConverter.toJson
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
-import com.zenlenix.lib.util.ToastUtil
+import com.zenlenix.lib.util.ToastUtils2 as ToastUtil
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
 import com.torletor.chatbot.R

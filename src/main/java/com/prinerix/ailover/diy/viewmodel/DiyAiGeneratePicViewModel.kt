@@ -16,7 +16,7 @@ import com.zenlenix.lib.callback.livedata.IntLiveData
 import com.zenlenix.lib.callback.livedata.StringLiveData
 import com.zenlenix.lib.callback.livedata.event.EventLiveData
 import com.zenlenix.lib.ext.util.dp
-import com.zenlenix.lib.util.CacheUtils
+import com.zenlenix.lib.util.MmkvUtils as CacheUtils
 import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.f_2

@@ -2,9 +2,9 @@ package com.prinerix.ailover.diy.viewmodel
 
 import androidx.collection.arrayMapOf
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.ext.util.parseJson
-import com.zenlenix.lib.ext.util.printLog
-import com.zenlenix.lib.ext.util.printLogWithTag
+import com.zenlenix.lib.ext.util.toJson as parseJson
+import com.zenlenix.lib.ext.util.logError as printLog
+import com.zenlenix.lib.ext.util.logError as printLogWithTag
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.zenlenix.lib.util.ToastUtils2

@@ -6,6 +6,8 @@
 package com.prinerix.ailover.diy.viewmodel
 
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
+import com.zenlenix.lib.ext.util.logInfo
+import com.zenlenix.lib.ext.util.logError
 import com.zenlenix.lib.ext.util.LogExt
 import com.zenlenix.lib.network.ExceptionHandle
 import com.prinerix.ailover.net.NetworkApiService
@@ -30,7 +32,7 @@ private suspend fun DiyAiGeneratePicViewModel.requestPicsByTaskIdRequest(
     } catch (e: Throwable) {
         // The request itself failed
         model.loadingChange.dismissDialog.postValue(false)
-        e.message?.let { LogExt.log(it, model.javaClass.simpleName, true) }
+        e.message?.let { it.logInfo(model.javaClass.simpleName, true) }
         e.printStackTrace()
         ErrorHandler.handleUnlessFiltered(ExceptionHandle.toAppException(e, isToast), errorDispose)
         // Returning here means the response handler never runs after a failed request.
@@ -44,7 +46,7 @@ private suspend fun DiyAiGeneratePicViewModel.requestPicsByTaskIdRequest(
         coroutineScope { handleRequestPicsResponse(response, isToastSucceed) }
     } catch (e: Throwable) {
         // Handling the response failed
-        e.message?.let { LogExt.logMessage(it) }
+        e.message?.let { it.logError() }
         e.printStackTrace()
         ErrorHandler.handleUnlessFiltered(ExceptionHandle.toAppException(e, isToast), errorDispose)
     }

@@ -1,7 +1,7 @@
 package com.prinerix.ailover.diy.viewmodel
 
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.ext.util.showTaggedToast
+import com.zenlenix.lib.ext.util.showToast as showTaggedToast
 import com.zenlenix.lib.ext.util.showToast
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle

@@ -3,7 +3,7 @@ package com.prinerix.ailover.diy.viewmodel
 import com.zenlenix.lib.ext.util.toJson
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
-import com.zenlenix.lib.util.StorageUtil
+import com.zenlenix.lib.util.MmkvUtils as StorageUtil
 import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap

@@ -1,6 +1,7 @@
 package com.prinerix.ailover.diy.viewmodel
 
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
+import com.zenlenix.lib.ext.util.logError
 import com.zenlenix.lib.ext.util.LogExt
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
@@ -54,7 +55,7 @@ class DiyAiLoverViewModelRequestCheckInlinedRequestDefaultClosure(
             model.loadingChange.dismissDialog
                 .postValue(false)
             e.message?.apply {
-                LogExt.printTaggedLog(this, model.javaClass.simpleName, true)
+                this.logError(model.javaClass.simpleName, true)
             }
             e.printStackTrace()
             ErrorHandler.handleError(
@@ -77,7 +78,7 @@ class DiyAiLoverViewModelRequestCheckInlinedRequestDefaultClosure(
                 )
             )
         } catch (e: Throwable) {
-            e.message?.apply { LogExt.printLog(this) }
+            e.message?.apply { this.logError() }
             e.printStackTrace()
             ErrorHandler.handleError(
                 ExceptionHandle.handleException(

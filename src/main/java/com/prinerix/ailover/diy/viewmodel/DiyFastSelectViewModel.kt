@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import appconfig.DiyConfigHolder
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.callback.livedata.event.EventLiveData
-import com.zenlenix.lib.util.CacheUtils
+import com.zenlenix.lib.util.MmkvUtils as CacheUtils
 import com.torletor.chatbot.R
 import com.prinerix.ailover.diy.beans.DiyConfig
 import com.prinerix.ailover.diy.beans.DiyFastProfileBean
@@ -58,7 +58,7 @@ class DiyFastSelectViewModel : BaseViewModel() {
 
     internal fun loadProfile() {
         profileLiveData.value =
-            CacheUtils.get(buildCacheKey(), DiyFastProfileBean::class.java)
+            CacheUtils.decodeParcelable2(buildCacheKey(), DiyFastProfileBean::class.java)
 
     }
 

@@ -1,7 +1,7 @@
 package com.prinerix.ailover.diy.viewmodel
 
 import com.zenlenix.lib.network.BaseResponse
-import com.zenlenix.lib.util.ToastUtil
+import com.zenlenix.lib.util.ToastUtils2 as ToastUtil
 import kotlinx.coroutines.CoroutineScope
 
 /**

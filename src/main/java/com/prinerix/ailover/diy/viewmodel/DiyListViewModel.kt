@@ -39,7 +39,7 @@ class DiyListViewModel : BaseViewModel() {
             page.num-=1
             listEmpty.value = page.list.isEmpty()
             emptyHint.value = page.list.isEmpty()
-            ToastUtils2.showSuccessRes(R.string.del_diy_ai_success)
+            ToastUtils2.showToast(R.string.del_diy_ai_success)
             TimDelegate.clearLocalMessages(bean.mid.toString())
         },
             loadingMessage = getString(R.string.in_network_requesting)

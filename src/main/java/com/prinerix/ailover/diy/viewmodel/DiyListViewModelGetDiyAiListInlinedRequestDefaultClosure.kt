@@ -1,9 +1,9 @@
 package com.prinerix.ailover.diy.viewmodel
 
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.ext.util.log
-import com.zenlenix.lib.ext.util.logWithTag
-import com.zenlenix.lib.ext.util.toJson
+import com.zenlenix.lib.ext.util.logInfo as log
+import com.zenlenix.lib.ext.util.logError as logWithTag
+import com.zenlenix.lib.ext.util.JsonConverter.toJson
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.blankj.utilcode.util.GsonUtils

@@ -15,11 +15,11 @@ import com.zenlenix.lib.callback.livedata.BooleanLiveData
 import com.zenlenix.lib.callback.livedata.IntLiveData
 import com.zenlenix.lib.callback.livedata.StringLiveData
 import com.zenlenix.lib.callback.livedata.event.EventLiveData
-import com.zenlenix.lib.util.StoreUtil
+import com.zenlenix.lib.util.MmkvUtils as StoreUtil
 import com.zenlenix.lib.util.getResFormat
 import com.zenlenix.lib.util.getResString
 import com.zenlenix.lib.util.showToast
-import com.zenlenix.lib.util.showToastRes
+import com.zenlenix.lib.util.showToastById as showToastRes
 import com.blankj.utilcode.util.GsonUtils
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType

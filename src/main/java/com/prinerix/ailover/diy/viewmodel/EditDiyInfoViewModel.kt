@@ -227,7 +227,7 @@ class EditDiyInfoViewModel : BaseViewModel() {
                     val removeFileList =
                         galleryNativeList.filter { unPassUrlList.contains(it.nativeUrl).not() }
                     galleryEvent.value = removeFileList
-                    ToastUtils2.showToastMsg(errorMsg.get())
+                    ToastUtils2.showToast(errorMsg.get())
                     loadingChange.dismissDialog.postValue(false)
                     return@launch
                 }

@@ -2,7 +2,7 @@ package com.prinerix.ailover.diy.viewmodel
 
 import androidx.collection.ArrayMap
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.ext.util.logE
+import com.zenlenix.lib.ext.util.logError as logE
 import com.zenlenix.lib.ext.util.toJson
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle

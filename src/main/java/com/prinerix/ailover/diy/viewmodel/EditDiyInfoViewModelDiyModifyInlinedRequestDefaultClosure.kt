@@ -1,8 +1,8 @@
 package com.prinerix.ailover.diy.viewmodel
 
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.ext.util.logd
-import com.zenlenix.lib.ext.util.logi
+import com.zenlenix.lib.ext.util.logDebug as logd
+import com.zenlenix.lib.ext.util.logInfo as logi
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.prinerix.ailover.diy.beans.AiInfoBean

@@ -1,6 +1,6 @@
 package com.prinerix.ailover.diy.viewmodel
 
-import com.zenlenix.lib.ext.util.gsonString
+import com.zenlenix.lib.ext.util.JsonConverter.toJson as gsonString
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
 import com.blankj.utilcode.util.GsonUtils

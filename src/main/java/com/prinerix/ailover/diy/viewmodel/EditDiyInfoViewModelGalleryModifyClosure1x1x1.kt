@@ -1,6 +1,6 @@
 package com.prinerix.ailover.diy.viewmodel
 
-import com.zenlenix.lib.ext.util.gsonString
+import com.zenlenix.lib.ext.util.JsonConverter.toJson as gsonString
 import com.blankj.utilcode.util.GsonUtils
 import com.prinerix.ailover.diy.beans.GalleryItem
 import com.prinerix.ailover.net.NetworkApiService

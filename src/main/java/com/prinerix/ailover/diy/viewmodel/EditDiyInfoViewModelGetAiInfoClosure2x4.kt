@@ -1,6 +1,7 @@
 package com.prinerix.ailover.diy.viewmodel
 
 import android.app.Dialog
+import com.zenlenix.lib.ext.util.dp2px as dp
 import android.view.View
 import com.zenlenix.lib.ext.util.dp
 import com.torletor.chatbot.R

@@ -1,7 +1,7 @@
 package com.prinerix.ailover.diy.viewmodel
 
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.ext.util.ToastUtils2
+import com.zenlenix.lib.util.ToastUtils2
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.prinerix.ailover.net.NetworkApiService
@@ -31,7 +31,7 @@ class EditDiyInfoViewModelGetDiyConfigInlinedRequestDefaultClosure(
         } catch (e: Throwable) {
             model.loadingChange.dismissDialog.postValue(false)
             e.message?.let {
-                ToastUtils2.showMessageWithTag(
+                ToastUtils2.showToast(
                     it,
                     tag = model.javaClass.simpleName,
                     true

@@ -28,7 +28,7 @@ class EditDiyInfoViewModelGetDiyConfigInlinedRequestDefaultClosure1x1(
             // 响应成功后，更新 DiyConfigHolder 中的配置
             val responseData = response.responseData
             if (responseData is LinkedTreeMap<*, *>) {
-                val gson = JsonConverter.beanToJson(responseData)
+                val gson = JsonConverter.toJson(responseData)
                 DiyConfigHolder.setDiyConfig(GsonUtils.fromJson(gson, DiyConfig::class.java))
                 viewModel.uploadStatus.value = viewModel.uploadStatus.value
                 viewModel.dialogState.value = viewModel.dialogState.value

@@ -2,8 +2,8 @@ package com.prinerix.ailover.diy.viewmodel
 
 import androidx.collection.arrayMapOf
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.ext.util.toast
-import com.zenlenix.lib.ext.util.toastWithTag
+import com.zenlenix.lib.ext.util.showToast as toast
+import com.zenlenix.lib.ext.util.showToast as toastWithTag
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.prinerix.ailover.diy.beans.GalleryItem
@@ -45,7 +45,7 @@ class EditDiyInfoViewModelRequestSaveGalleryInlinedRequestDefaultClosure(
             //关闭Loading
             thisRequest.loadingChange.dismissDialog.postValue(false)
             e.message?.let {
-                toastWithTag(it, thisRequest.javaClass.simpleName, true)
+                it.toastWithTag(thisRequest.javaClass.simpleName, true)
             }
             e.printStackTrace()
             val error = ExceptionHandle.toAppException(e, isToast)
@@ -62,7 +62,7 @@ class EditDiyInfoViewModelRequestSaveGalleryInlinedRequestDefaultClosure(
             )
         } catch (e: Throwable) {
             e.message?.let {
-                toast(it)
+                it.toast()
             }
             e.printStackTrace()
             val error = ExceptionHandle.toAppException(e, isToast)

@@ -10,8 +10,8 @@ package com.prinerix.ailover.diy.viewmodel
 import app.config.DiyConfigHolder
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.ext.util.JsonConverter
-import com.zenlenix.lib.ext.util.logD
-import com.zenlenix.lib.ext.util.logE
+import com.zenlenix.lib.ext.util.logDebug as logD
+import com.zenlenix.lib.ext.util.logError as logE
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.zenlenix.lib.util.MmkvUtils

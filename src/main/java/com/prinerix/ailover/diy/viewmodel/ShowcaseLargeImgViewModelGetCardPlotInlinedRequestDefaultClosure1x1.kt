@@ -40,7 +40,7 @@ class ShowcaseLargeImgViewModelGetCardPlotInlinedRequestDefaultClosure1x1(
         viewModel.mCardPlot.title = cardPlotBean.title
         if (!viewModel.isCreatorOrSelf() && cardPlotBean.content.isEmpty() && cardPlotBean.title.isEmpty() && cardPlotBean.profile.isEmpty()) {
             viewModel.noPlot.value = true
-            viewModel.plotHint.set(ToastUtils2.getStringRes(R.string.no_plot))
+            viewModel.plotHint.set(ToastUtils2.getString(R.string.no_plot))
         } else {
             viewModel.noPlot.value = false
             viewModel.mCardPlot.content = cardPlotBean.content

@@ -1,8 +1,8 @@
 package com.prinerix.ailover.diy.viewmodel
 
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.ext.util.logMessage
-import com.zenlenix.lib.ext.util.logWithTag
+import com.zenlenix.lib.ext.util.logError as logMessage
+import com.zenlenix.lib.ext.util.logError as logWithTag
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.prinerix.ailover.net.NetworkApiService
@@ -37,7 +37,7 @@ class ShowcaseLargeImgViewModelPlotGenerateInlinedRequestDefaultClosure(
                     ShowcaseLargeImgViewModelPlotGenerateInlinedRequestDefaultClosure1x1(it, isToastSucceed, viewModel)
                 )
             }.onFailure {
-                it.message?.let { it1 -> logMessage(it1) }
+                it.message?.let { it1 -> it1.logMessage() }
                 it.printStackTrace()
 
                 ErrorHandler.handle(ExceptionHandle.toAppException(it, isToast), errorDispose)
@@ -46,8 +46,7 @@ class ShowcaseLargeImgViewModelPlotGenerateInlinedRequestDefaultClosure(
         }.onFailure {
             model.loadingChange.dismissDialog.postValue(false)
             it.message?.let { msg ->
-                logWithTag(
-                    msg,
+                msg.logWithTag(
                     model.javaClass.simpleName,true
                 )
             }

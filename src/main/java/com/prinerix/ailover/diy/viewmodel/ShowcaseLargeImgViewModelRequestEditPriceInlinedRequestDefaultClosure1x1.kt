@@ -1,7 +1,7 @@
 package com.prinerix.ailover.diy.viewmodel
 
 import android.app.Dialog
-import com.zenlenix.lib.ext.util.toJson
+import com.zenlenix.lib.ext.util.JsonConverter.toJson
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
 import com.zenlenix.lib.util.ToastUtils2
@@ -39,7 +39,7 @@ class ShowcaseLargeImgViewModelRequestEditPriceInlinedRequestDefaultClosure1x1(
             viewModel.priceText.set(formattedPrice)
             viewModel.galleryItem.coin = priceInt
             ShowcaseLargeImgActivity.listener?.onSetCoverClick(viewModel.galleryItem)
-            ToastUtils2.showStringRes(R.string.price_changed_successful)
+            ToastUtils2.showToast(R.string.price_changed_successful)
             dialog.dismiss()
         } else {
             throw AppException(

@@ -49,7 +49,7 @@ class ShowcaseLargeImgViewModelSavePlotInlinedRequestDefaultClosure(
                     )
                 )
             }.onFailure { e ->
-                e.message?.let { logError(it) }
+                e.message?.let { it.logError() }
                 e.printStackTrace()
                 val error = ExceptionHandle.getAppException(e, isToast)
                 ErrorHandler.handle(error, errorDispose)
@@ -57,7 +57,7 @@ class ShowcaseLargeImgViewModelSavePlotInlinedRequestDefaultClosure(
         }.onFailure { e ->
             //处理错误
             thisRequest.loadingChange.dismissDialog.postValue(false)
-            e.message?.let { logError(it, thisRequest.javaClass.simpleName, true) }
+            e.message?.let { it.logError(thisRequest.javaClass.simpleName, true) }
             e.printStackTrace()
             val error = ExceptionHandle.getAppException(e, isToast)
             ErrorHandler.handle(error, errorDispose)

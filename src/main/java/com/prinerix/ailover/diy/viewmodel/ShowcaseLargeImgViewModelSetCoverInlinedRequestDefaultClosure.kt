@@ -2,7 +2,7 @@ package com.prinerix.ailover.diy.viewmodel
 
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.ext.util.logError
-import com.zenlenix.lib.ext.util.logErrorWithTag
+import com.zenlenix.lib.ext.util.logError as logErrorWithTag
 import com.zenlenix.lib.network.ExceptionHandle
 import com.prinerix.ailover.net.NetworkApiService
 import com.prinerix.ailover.util.ErrorHandler

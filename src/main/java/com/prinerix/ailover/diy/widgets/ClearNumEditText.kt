@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.InverseBindingListener
-import com.zenlenix.lib.ext.util.dp2px
+import com.zenlenix.lib.ext.util.dp
 import com.torletor.chatbot.R
 import com.prinerix.ailover.ext.setOnClick
 
@@ -58,8 +58,8 @@ class ClearNumEditText(
             textSize=16f
             gravity = Gravity.START
             setBackgroundResource(0)
-            setPadding(16.dp2px(), 12.dp2px(), 16.dp2px(), 0.dp2px())
-            setLineSpacing(2.dp2px().toFloat(),1f)
+            setPadding(16.dp, 12.dp, 16.dp, 0.dp)
+            setLineSpacing(2.dp.toFloat(),1f)
             hint?.apply { setHint(this) }?:kotlin.run {
                 if (hintStringId!=0) setHint(hintStringId)
             }
@@ -68,7 +68,7 @@ class ClearNumEditText(
 
         addView(scrollView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT).apply {
             //右下角图标和数字
-            setMargins(0,0,0,28.dp2px())
+            setMargins(0,0,0,28.dp)
         })
 
         numText= TextView(context)
@@ -81,18 +81,18 @@ class ClearNumEditText(
         addView(numText, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
             rightToRight = LayoutParams.PARENT_ID
             bottomToBottom = LayoutParams.PARENT_ID
-            setMargins(0, 0, 16.dp2px(), 8.dp2px())
+            setMargins(0, 0, 16.dp, 8.dp)
         })
 
         clearBtn = View(context)
         clearBtn.background=ContextCompat.getDrawable(context, R.drawable.btn_diy_name_delete)
         clearBtn.setOnClick { inputText.setText("") }
         clearBtn.visibility= GONE
-        addView(clearBtn, LayoutParams(16.dp2px(),16.dp2px()).apply {
+        addView(clearBtn, LayoutParams(16.dp,16.dp).apply {
             rightToLeft=numTextId
             topToTop=numTextId
             bottomToBottom=numTextId
-            setMargins(0, 0, 4.dp2px(), 0)
+            setMargins(0, 0, 4.dp, 0)
         })
 
 

@@ -9,7 +9,7 @@ import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
-import com.zenlenix.lib.ext.util.sp2px
+import com.zenlenix.lib.ext.util.spToPx
 import com.torletor.chatbot.R
 
 class DiyItemTitle(
@@ -33,7 +33,7 @@ class DiyItemTitle(
         val colorRes=if (isRequired) R.color.color_898AFF else R.color.color_7e89a5
         val tipColor = ForegroundColorSpan(context.getColor(colorRes))
         tipString.setSpan(tipColor, 0, required_tip?.length ?: 0, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        val tipSize = AbsoluteSizeSpan(14.sp2px())
+        val tipSize = AbsoluteSizeSpan(14.spToPx)
         tipString.setSpan(tipSize, 0, required_tip?.length ?: 0, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableString.append(tipString)
         text = spannableString

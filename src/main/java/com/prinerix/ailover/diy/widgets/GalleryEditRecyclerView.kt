@@ -21,7 +21,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.zenlenix.lib.ext.util.dp2px
+import com.zenlenix.lib.ext.util.dp
 import com.zenlenix.lib.util.ImageLoaderUtil
 import com.zenlenix.lib.util.ToastUtils2
 import com.drakeet.multitype.ItemViewBinder
@@ -92,7 +92,7 @@ class GalleryEditRecyclerView : RecyclerView {
             ) {
                 // Only a top gap of 8dp is applied to every cell; left and bottom are zeroed and
                 // right keeps its incoming value.
-                outRect.set(0, 8.dp2px(), outRect.right, 0)
+                outRect.set(0, 8.dp, outRect.right, 0)
             }
         })
         itemTouchHelper.attachToRecyclerView(this)

@@ -7,8 +7,8 @@ import appconfig.ConfigProvider
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.callback.livedata.BooleanLiveData
 import com.zenlenix.lib.callback.livedata.ListLiveData
-import com.zenlenix.lib.ext.util.printLog
-import com.zenlenix.lib.ext.util.printTagLog
+import com.zenlenix.lib.ext.util.logError as printLog
+import com.zenlenix.lib.ext.util.logError as printTagLog
 import com.zenlenix.lib.ext.util.toJson
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
@@ -104,7 +104,7 @@ class ExploreViewModel : BaseViewModel() {
                         // The converted value is not used here
                         GsonUtils.fromJson(data.toJson(), Any::class.java)
                     }
-                    ToastUtils2.showResource(R.string.buy_successful)
+                    ToastUtils2.showToast(R.string.buy_successful)
                     succeed()
                 }
             } catch (e: Throwable) {

@@ -1,6 +1,7 @@
 package com.prinerix.ailover.explore.viewmodel
 
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
+import com.zenlenix.lib.ext.util.logError
 import com.zenlenix.lib.ext.util.JsonConverter
 import com.zenlenix.lib.ext.util.LogExt
 import com.zenlenix.lib.network.AppException
@@ -72,7 +73,7 @@ class LoveSimsListViewModelGetAiInfoInlinedRequestDefaultClosure(
                 }
             }.onFailure { e ->
                 e.message?.let {
-                    LogExt.logMessage(it)
+                    it.logError()
                 }
                 e.printStackTrace()
                 ErrorHandler.handleError(
@@ -85,7 +86,7 @@ class LoveSimsListViewModelGetAiInfoInlinedRequestDefaultClosure(
         }.onFailure { e ->
             showLoading.loadingChange.dismissDialog.postValue(false)
             e.message?.let {
-                LogExt.logTagged(it, showLoading::class.java.simpleName, true)
+                it.logError(showLoading::class.java.simpleName, true)
             }
             e.printStackTrace()
             ErrorHandler.handleError(

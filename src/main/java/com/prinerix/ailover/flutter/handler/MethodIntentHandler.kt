@@ -8,10 +8,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.share.ThirdShareUtils
 import com.zenlenix.lib.ext.util.logInfo
-import com.zenlenix.lib.ext.util.showError
+import com.zenlenix.lib.ext.util.showToast as showError
 import com.zenlenix.lib.network.ExceptionHandle
 import com.zenlenix.lib.pay.WechatPayDelegate
-import com.zenlenix.lib.util.SpUtils
+import com.zenlenix.lib.util.MmkvUtils as SpUtils
 import com.zenlenix.lib.util.ToastUtils2
 import com.torletor.chatbot.R
 import com.prinerix.ailover.AiApp
@@ -44,7 +44,7 @@ object MethodIntentHandler {
                         val response = apiService.postWithBuilder("/v1/report/event", dataStr)
                         ReportResponseHandler(response)()
                     } catch (e: Throwable) {
-                        e.message?.let { showError(it) }
+                        e.message?.let { it.showError() }
                         e.printStackTrace()
                         ErrorHandler.handle(ExceptionHandle.handleException(e))
                     }
@@ -54,7 +54,7 @@ object MethodIntentHandler {
     }
 
     fun handle(method: String, params: HashMap<String, String>, webViewFragment: WebViewFragment? = null): Boolean {
-        logInfo("$method ", "MethodIntentHandler")
+        "$method ".logInfo("MethodIntentHandler")
         when (method) {
             "tomall" -> return true
             "refreshinfo" -> {

@@ -1,8 +1,8 @@
 package com.prinerix.ailover.flutter.handler
 
 import android.app.Activity
-import com.zenlenix.lib.ext.util.logMessage
-import com.zenlenix.lib.ext.util.logWithTag
+import com.zenlenix.lib.ext.util.logError as logMessage
+import com.zenlenix.lib.ext.util.logError as logWithTag
 import com.zenlenix.lib.network.ExceptionHandle
 import com.zenlenix.lib.util.ToastUtils2
 import com.prinerix.ailover.net.NetworkApiService

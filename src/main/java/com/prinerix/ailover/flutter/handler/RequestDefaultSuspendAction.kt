@@ -1,6 +1,8 @@
 package com.prinerix.ailover.flutter.handler
 
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
+import com.zenlenix.lib.ext.util.logInfo
+import com.zenlenix.lib.ext.util.logError
 import com.zenlenix.lib.ext.util.LogExt
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
@@ -27,7 +29,7 @@ class RequestDefaultSuspendAction(
             response = NetworkApiService.getWithBuilder("/v1/user/taskAD", AcceptEmptyMap)
         } catch (e: Throwable) {
             model.loadingChange().dismissDialog().postValue(false)
-            e.message?.let { LogExt.logTagged(it,model.javaClass.simpleName,true ) }
+            e.message?.let { it.logError(model.javaClass.simpleName,true ) }
             e.printStackTrace()
             ErrorHandler.handleError(ExceptionHandle.toAppException(e, isToast), errorDispose)
             return
@@ -40,7 +42,7 @@ class RequestDefaultSuspendAction(
             }
 
         } catch (e: Throwable) {
-            e.message?.let { LogExt.log(it) }
+            e.message?.let { it.logInfo() }
             e.printStackTrace()
             ErrorHandler.handleError(ExceptionHandle.toAppException(e, isToast), errorDispose)
 

@@ -1,6 +1,6 @@
 package com.prinerix.ailover.flutter.handler
 
-import com.zenlenix.lib.ext.util.toJson
+import com.zenlenix.lib.ext.util.JsonConverter.toJson
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
 import com.zenlenix.lib.util.ToastUtils2

@@ -3,7 +3,7 @@ package com.prinerix.ailover.login.ui
 import android.os.Bundle
 import com.zenlenix.lib.ext.nav
 import com.zenlenix.lib.ext.navigateAction
-import com.zenlenix.lib.util.KvUtils
+import com.zenlenix.lib.util.MmkvUtils as KvUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.FragmentEnterPhoneBinding

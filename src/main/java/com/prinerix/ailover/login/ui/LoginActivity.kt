@@ -8,7 +8,7 @@ import androidx.navigation.NavGraph
 import androidx.navigation.findNavController
 import appconfig.AppConfigManager
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.util.KvUtils
+import com.zenlenix.lib.util.MmkvUtils as KvUtils
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.ActivityLoginBinding
 import com.prinerix.ailover.base.BaseActivity

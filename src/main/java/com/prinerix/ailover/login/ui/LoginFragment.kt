@@ -21,7 +21,7 @@ import androidx.core.view.isGone
 import androidx.lifecycle.lifecycleScope
 import com.zenlenix.lib.ext.nav
 import com.zenlenix.lib.ext.navigateAction
-import com.zenlenix.lib.ext.util.dp2px
+import com.zenlenix.lib.ext.util.dp
 import com.zenlenix.lib.util.ImageLoaderUtil
 import com.zenlenix.lib.util.MmkvUtils
 import com.zenlenix.lib.util.PackageUtils
@@ -386,7 +386,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
             mDatabind.llOther.visibility = View.VISIBLE
             mDatabind.ivBack.visibility =
                 if (mEnvironment.isCheckPassed() || mEnvironment.isForceLogin()) View.GONE else View.VISIBLE
-            mDatabind.tvAccountLogin.background = DrawableCreator.Builder().setCornersRadius(12.dp2px())
+            mDatabind.tvAccountLogin.background = DrawableCreator.Builder().setCornersRadius(12.dp)
                 .setGradientAngle(0)
                 .setGradientColor(
                     getThemeAttrValue(requireContext(), R.attr.start),

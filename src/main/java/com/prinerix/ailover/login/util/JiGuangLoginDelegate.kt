@@ -12,11 +12,11 @@ import cn.jiguang.verifysdk.api.JVerificationInterface
 import cn.jiguang.verifysdk.api.JVerifyUIConfig
 import cn.jiguang.verifysdk.api.RequestCallback
 import com.zenlenix.lib.ext.util.dp
-import com.zenlenix.lib.ext.util.logE
-import com.zenlenix.lib.ext.util.logI
-import com.zenlenix.lib.ext.util.toJson
+import com.zenlenix.lib.ext.util.logError as logE
+import com.zenlenix.lib.ext.util.logInfo as logI
+import com.zenlenix.lib.ext.util.JsonConverter.toJson
 import com.zenlenix.lib.util.PackageUtils
-import com.zenlenix.lib.util.getColor
+import com.zenlenix.lib.util.getColor2 as getColor
 import com.zenlenix.lib.util.getString
 import com.torletor.chatbot.R
 import java.lang.ref.WeakReference

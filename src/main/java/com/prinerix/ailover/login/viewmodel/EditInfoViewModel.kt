@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.zenlenix.lib.base.appContext
 import com.zenlenix.lib.callback.livedata.StringLiveData
-import com.zenlenix.lib.util.SpUtils
+import com.zenlenix.lib.util.MmkvUtils as SpUtils
 import com.torletor.chatbot.R
 import com.umeng.commonsdk.UMConfigure
 import com.prinerix.ailover.ext.request

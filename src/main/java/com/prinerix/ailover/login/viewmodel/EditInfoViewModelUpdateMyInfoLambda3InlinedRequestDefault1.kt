@@ -7,8 +7,8 @@
 package com.prinerix.ailover.login.viewmodel
 
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.ext.util.logMessage
-import com.zenlenix.lib.ext.util.logWithTag
+import com.zenlenix.lib.ext.util.logError as logMessage
+import com.zenlenix.lib.ext.util.logError as logWithTag
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.prinerix.ailover.net.NetworkApiService

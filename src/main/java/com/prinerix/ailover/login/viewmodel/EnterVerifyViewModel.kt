@@ -5,7 +5,7 @@ import com.zenlenix.lib.callback.databind.BooleanObservableField
 import com.zenlenix.lib.callback.databind.IntObservableField
 import com.zenlenix.lib.callback.databind.StringObservableField
 import com.zenlenix.lib.ext.util.JsonConverter
-import com.zenlenix.lib.ext.util.toast
+import com.zenlenix.lib.ext.util.showToast as toast
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.zenlenix.lib.util.StringUtils

@@ -1,9 +1,9 @@
 package com.prinerix.ailover.login.viewmodel
 
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.ext.util.printLog
-import com.zenlenix.lib.ext.util.printTagLog
-import com.zenlenix.lib.ext.util.toJson
+import com.zenlenix.lib.ext.util.logError as printLog
+import com.zenlenix.lib.ext.util.logError as printTagLog
+import com.zenlenix.lib.ext.util.JsonConverter.toJson
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
 import com.zenlenix.lib.network.ExceptionHandle
@@ -70,7 +70,7 @@ class EnterVerifyViewModelRequestVerifyInlinedRequestDefaultClosure(
                 }.onFailure { e ->
                     //打印错误消息
                     e.message?.let {
-                        printLog(it)
+                        it.printLog()
                     }
                     e.printStackTrace()
                     //失败回调
@@ -81,7 +81,7 @@ class EnterVerifyViewModelRequestVerifyInlinedRequestDefaultClosure(
                 //网络请求异常回调
                 requestViewModel.loadingState.dismissDialog.postValue(false)
                 e.message?.let {
-                    printTagLog(it, requestViewModel.javaClass.simpleName, true)
+                    it.printTagLog(requestViewModel.javaClass.simpleName, true)
                 }
                 e.printStackTrace()
                 ErrorHandler.handle(ExceptionHandle.handleException(e, isToast), errorDispose)

@@ -3,8 +3,8 @@ package com.prinerix.ailover.login.viewmodel
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
-import com.zenlenix.lib.ext.util.logMessage
-import com.zenlenix.lib.ext.util.logTagged
+import com.zenlenix.lib.ext.util.logError as logMessage
+import com.zenlenix.lib.ext.util.logError as logTagged
 import com.prinerix.ailover.net.NetworkApiService
 import com.prinerix.ailover.util.ErrorHandler
 import kotlinx.coroutines.CoroutineScope
@@ -46,7 +46,7 @@ class EnterVerifyViewModelRequestVerifyInlinedRequestDefaultClosure2(
             }
             if (result.isFailure) {
                 result.exceptionOrNull()?.run {
-                    message?.let { logMessage(it) }
+                    message?.let { it.logMessage() }
                     printStackTrace()
                     ErrorHandler.handleError(ExceptionHandle.toAppException(this, isToast), errorDispose)
                 }
@@ -54,7 +54,7 @@ class EnterVerifyViewModelRequestVerifyInlinedRequestDefaultClosure2(
         } else {
             apiResponse.exceptionOrNull()?.run {
                 model.loadingChange.dismissDialog.postValue(false)
-                message?.let { logTagged(it, model.javaClass.simpleName, true) }
+                message?.let { it.logTagged(model.javaClass.simpleName, true) }
                 printStackTrace()
                 ErrorHandler.handleError(ExceptionHandle.toAppException(this, isToast), errorDispose)
             }

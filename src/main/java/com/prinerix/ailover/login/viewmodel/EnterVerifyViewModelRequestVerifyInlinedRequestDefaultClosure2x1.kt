@@ -1,9 +1,9 @@
 package com.prinerix.ailover.login.viewmodel
 
-import com.zenlenix.lib.ext.util.toJson
+import com.zenlenix.lib.ext.util.JsonConverter.toJson
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
-import com.zenlenix.lib.util.CacheUtil
+import com.zenlenix.lib.util.MmkvUtils as CacheUtil
 import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap

@@ -6,8 +6,8 @@ import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.zenlenix.lib.ext.util.JsonConverter
-import com.zenlenix.lib.ext.util.loge
-import com.zenlenix.lib.util.toToast
+import com.zenlenix.lib.ext.util.logError as loge
+import com.zenlenix.lib.ext.util.showToast as toToast
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
 import com.torletor.chatbot.R

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.zenlenix.lib.callback.livedata.IntLiveData
 import com.zenlenix.lib.third.login.ThirdLoginResult
 import com.zenlenix.lib.util.PackageUtils
-import com.zenlenix.lib.util.SharedPrefUtils
+import com.zenlenix.lib.util.MmkvUtils as SharedPrefUtils
 import com.zenlenix.lib.util.ToastUtils2
 import com.torletor.chatbot.R
 import com.prinerix.ailover.ext.request

@@ -1,11 +1,11 @@
 package com.prinerix.ailover.login.viewmodel
 
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.ext.util.ToastUtils2
+import com.zenlenix.lib.util.ToastUtils2
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.zenlenix.lib.third.login.ThirdLoginResult
-import com.zenlenix.lib.util.SpUtils
+import com.zenlenix.lib.util.MmkvUtils as SpUtils
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.prinerix.ailover.net.NetworkApiService
 import com.prinerix.ailover.util.ErrorHandler

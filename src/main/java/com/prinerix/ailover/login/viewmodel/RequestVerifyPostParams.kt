@@ -1,7 +1,7 @@
 package com.prinerix.ailover.login.viewmodel
 
 import androidx.collection.ArrayMap
-import com.zenlenix.lib.util.PreferenceUtil
+import com.zenlenix.lib.util.MmkvUtils as PreferenceUtil
 import com.prinerix.ailover.util.RsaUtils
 
 /**

@@ -4,7 +4,7 @@ import com.zenlenix.lib.ext.util.JsonConverter
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
 import com.zenlenix.lib.third.login.ThirdLoginResult
-import com.zenlenix.lib.util.SpUtils
+import com.zenlenix.lib.util.MmkvUtils as SpUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
 import com.umeng.socialize.bean.SHARE_MEDIA

@@ -9,11 +9,11 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import appconfig.DiyConfigHolder
 import com.zenlenix.lib.base.appContext
-import com.zenlenix.lib.ext.util.dpToPx
+import com.zenlenix.lib.ext.util.dp2px as dpToPx
 import com.zenlenix.lib.ext.util.global
 import com.zenlenix.lib.network.ApiConfig
 import com.zenlenix.lib.util.ImageLoaderUtil
-import com.zenlenix.lib.util.ToastUtils
+import com.zenlenix.lib.util.ToastUtils2 as ToastUtils
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.torletor.chatbot.R

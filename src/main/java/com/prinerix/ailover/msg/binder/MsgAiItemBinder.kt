@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableField
 import com.zenlenix.lib.ext.util.dp2px
-import com.zenlenix.lib.ext.util.numberDp2px
+import com.zenlenix.lib.ext.util.dp2px as numberDp2px
 import com.zenlenix.lib.util.ImageLoaderUtil
 import com.zenlenix.lib.util.resToString
 import com.noober.background.drawable.DrawableCreator

@@ -5,7 +5,7 @@
  */
 package com.prinerix.ailover.msg.tim
 
-import com.zenlenix.lib.ext.util.logD
+import com.zenlenix.lib.ext.util.logDebug as logD
 import com.tencent.imsdk.v2.V2TIMSDKListener
 
 /**

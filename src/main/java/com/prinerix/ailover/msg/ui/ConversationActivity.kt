@@ -3,7 +3,7 @@ package com.prinerix.ailover.msg.ui
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.zenlenix.lib.util.StorageUtil
+import com.zenlenix.lib.util.MmkvUtils as StorageUtil
 import com.blankj.utilcode.util.GsonUtils
 import com.torletor.chatbot.databinding.ActivityConversationBinding
 import com.tencent.imsdk.v2.V2TIMConversation

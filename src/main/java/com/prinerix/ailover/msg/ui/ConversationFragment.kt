@@ -41,7 +41,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.PagerAdapter
 import com.zenlenix.lib.ext.util.dp
-import com.zenlenix.lib.ext.util.logI
+import com.zenlenix.lib.ext.util.logInfo as logI
 import com.zenlenix.lib.util.ImageLoaderUtil
 import com.zenlenix.lib.util.MmkvUtils
 import com.zenlenix.lib.util.PackageUtils
@@ -661,7 +661,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         // shows failure, and anything else hides the panels. finishChallenge(false) runs on every
         // path.
         mViewModel.challengeStatus.observe(this) {
-            logI("挑战状态 $it", logTag())
+            "挑战状态 $it".logI(logTag())
             when (it) {
                 1 -> {
                     mViewModel.isInputEnabled.value = false

@@ -1,7 +1,7 @@
 package com.prinerix.ailover.msg.ui
 
 import android.view.View
-import com.zenlenix.lib.util.CacheUtil
+import com.zenlenix.lib.util.MmkvUtils as CacheUtil
 import com.torletor.chatbot.R
 import com.prinerix.ailover.util.CacheKeys
 

@@ -2,7 +2,7 @@ package com.prinerix.ailover.msg.ui
 
 import android.graphics.Color
 import android.graphics.drawable.Drawable
-import com.zenlenix.lib.ext.util.dpToPx
+import com.zenlenix.lib.ext.util.dp2px as dpToPx
 import com.noober.background.drawable.DrawableCreator
 
 object ConversationFragmentTvOpenSmartDrawerClosure2 : () -> Drawable {

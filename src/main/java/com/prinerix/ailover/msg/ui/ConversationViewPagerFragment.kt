@@ -2,7 +2,7 @@ package com.prinerix.ailover.msg.ui
 
 import android.os.Bundle
 import androidx.viewpager2.widget.ViewPager2
-import com.zenlenix.lib.util.SpUtil
+import com.zenlenix.lib.util.MmkvUtils as SpUtil
 import com.torletor.chatbot.databinding.FragmentConversationViewpagerBinding
 import com.prinerix.ailover.base.BaseFragment
 import com.prinerix.ailover.msg.util.LoopFragmentStateAdapter

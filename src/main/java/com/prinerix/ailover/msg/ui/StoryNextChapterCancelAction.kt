@@ -1,6 +1,6 @@
 package com.prinerix.ailover.msg.ui
 
-import com.zenlenix.lib.util.SpUtils
+import com.zenlenix.lib.util.MmkvUtils as SpUtils
 import com.prinerix.ailover.util.CacheKeys
 
 /** 开启下一章取消 */

@@ -4,8 +4,8 @@ import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.ext.util.logMessage
-import com.zenlenix.lib.ext.util.logMessageWithTag
+import com.zenlenix.lib.ext.util.logError as logMessage
+import com.zenlenix.lib.ext.util.logError as logMessageWithTag
 import com.zenlenix.lib.network.ExceptionHandle
 import com.blankj.utilcode.util.GsonUtils
 import com.torletor.chatbot.R

@@ -1,8 +1,8 @@
 package com.prinerix.ailover.msg.viewmodel
 
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.ext.util.logMessage
-import com.zenlenix.lib.ext.util.logWithTag
+import com.zenlenix.lib.ext.util.logError as logMessage
+import com.zenlenix.lib.ext.util.logError as logWithTag
 import com.zenlenix.lib.ext.util.toJson
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
@@ -67,12 +67,12 @@ class AiShowcaseViewModelGetDataInlinedRequestDefaultClosure(
                     viewModel.listState.value = if (responsePage == 1) -1 else data.list.size
                 }
             }.onFailure {
-                it.message?.let { message -> logMessage(message) }
+                it.message?.let { message -> message.logMessage() }
                 handleError(it)
             }
         }.onFailure {
             model.loadingChange.dismissDialog.postValue(false)
-            it.message?.let { msg -> logWithTag(msg, model.javaClass.simpleName, true) }
+            it.message?.let { msg -> msg.logWithTag(model.javaClass.simpleName, true) }
             handleError(it)
         }
     }

@@ -1,8 +1,8 @@
 package com.prinerix.ailover.msg.viewmodel
 
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.ext.util.reportMessage
-import com.zenlenix.lib.ext.util.reportTaggedMessage
+import com.zenlenix.lib.ext.util.logError as reportMessage
+import com.zenlenix.lib.ext.util.logError as reportTaggedMessage
 import com.zenlenix.lib.network.ExceptionHandle
 import com.prinerix.ailover.info.model.CardListBean
 import com.prinerix.ailover.net.NetworkApiService

@@ -2,9 +2,9 @@ package com.prinerix.ailover.msg.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.ext.util.printLog
+import com.zenlenix.lib.ext.util.logError as printLog
 import com.zenlenix.lib.util.PackageUtils
-import com.zenlenix.lib.util.CacheUtil
+import com.zenlenix.lib.util.MmkvUtils as CacheUtil
 import com.prinerix.ailover.util.CacheKeys
 
 class ConversationActivityViewModel : BaseViewModel() {
@@ -29,7 +29,7 @@ class ConversationActivityViewModel : BaseViewModel() {
 
     // Shows the ad once more than intervalMillis have passed since the last recorded time
     fun updateAdState(code: String?){
-        printLog("updateAdTime  ${lastShowTime} ${PackageUtils.isAdEnabled()} ${adVisible.value}", TAG)
+        "updateAdTime  ${lastShowTime} ${PackageUtils.isAdEnabled()} ${adVisible.value}".printLog(TAG)
         if (PackageUtils.isAdEnabled()) {
             if (adVisible.value != true && !code.isNullOrEmpty() && lastAdCode != code) {
                 lastAdCode = code
@@ -38,11 +38,11 @@ class ConversationActivityViewModel : BaseViewModel() {
                     if (lastTime > intervalMillis) {
                         adVisible.value = true
                     }
-                    printLog("updateAdTime 上次间隔时间  $lastTime ", TAG)
+                    "updateAdTime 上次间隔时间  $lastTime ".printLog(TAG)
                     lastShowTime = System.currentTimeMillis() - lastTime
                 } else {
                     val interval = System.currentTimeMillis() - lastShowTime
-                    printLog("updateAdTime 这次间隔时间  $interval ", TAG)
+                    "updateAdTime 这次间隔时间  $interval ".printLog(TAG)
                     if (interval > intervalMillis) {
                         adVisible.value = true
                     }

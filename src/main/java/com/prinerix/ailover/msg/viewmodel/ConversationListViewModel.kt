@@ -10,7 +10,7 @@ import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.callback.databind.BooleanObservableField
 import com.zenlenix.lib.callback.databind.StringObservableField
 import com.zenlenix.lib.callback.livedata.BooleanLiveData
-import com.zenlenix.lib.util.KvStore
+import com.zenlenix.lib.util.MmkvUtils as KvStore
 import com.zenlenix.lib.util.SysUtils
 import com.zenlenix.lib.util.ToastUtils2
 import com.torletor.chatbot.R

@@ -2,7 +2,7 @@ package com.prinerix.ailover.msg.viewmodel
 
 import androidx.collection.arrayMapOf
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.ext.util.ToastExt
+import com.zenlenix.lib.util.ToastUtils2 as ToastExt
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
 import com.zenlenix.lib.network.ExceptionHandle
@@ -34,10 +34,10 @@ class ConversationListViewModelGetBannerInlinedRequestDefaultClosure(
         }.onFailure {
             model.uiChange.dismissDialog.postValue(false)
             it.message?.let { it1 ->
-                ToastExt.showTaggedToast(
+                ToastExt.showToast(
                     it1,
                     model::class.java.simpleName,
-                    isShow = true
+                    true
                 )
             }
             it.printStackTrace()

@@ -27,12 +27,12 @@ import com.zenlenix.lib.callback.livedata.IntLiveData
 import com.zenlenix.lib.callback.livedata.StringLiveData
 import com.zenlenix.lib.callback.livedata.event.EventLiveData
 import com.zenlenix.lib.ext.util.dp2px
-import com.zenlenix.lib.ext.util.logI
+import com.zenlenix.lib.ext.util.logInfo as logI
 import com.zenlenix.lib.ext.util.toJson
 import com.zenlenix.lib.network.AppException
-import com.zenlenix.lib.util.KvStore
+import com.zenlenix.lib.util.MmkvUtils as KvStore
 import com.zenlenix.lib.util.PackageUtils
-import com.zenlenix.lib.util.ResUtils
+import com.zenlenix.lib.util.ToastUtils2 as ResUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.DialogQuickReplyBinding

@@ -2,11 +2,11 @@ package com.prinerix.ailover.msg.viewmodel
 
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.ext.util.logError
-import com.zenlenix.lib.ext.util.logWithTag
-import com.zenlenix.lib.ext.util.toJson
+import com.zenlenix.lib.ext.util.logError as logWithTag
+import com.zenlenix.lib.ext.util.JsonConverter.toJson
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
-import com.zenlenix.lib.util.ToastUtils
+import com.zenlenix.lib.util.ToastUtils2 as ToastUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
 import com.torletor.chatbot.R
@@ -72,7 +72,7 @@ class ConversationViewModelChatModelInlinedRequestDefaultClosure(
                     )
                 }
             }.onFailure { it ->
-                it.message?.run { logError(this) }
+                it.message?.run { this.logError() }
                 it.printStackTrace()
                 val errorMsg = ExceptionHandle.toAppException(it, isToast)
                 if (ErrorHandler.handle(errorMsg, errorDispose).errorCode == 1444) {
@@ -83,7 +83,7 @@ class ConversationViewModelChatModelInlinedRequestDefaultClosure(
             }
         }.onFailure {
             model.loadingChange.dismissDialog.postValue(false)
-            it.message?.run { logWithTag(this, model.javaClass.simpleName, true) }
+            it.message?.run { this.logWithTag(model.javaClass.simpleName, true) }
             it.printStackTrace()
             val errorMsg = ExceptionHandle.toAppException(it, isToast)
             if (ErrorHandler.handle(errorMsg, errorDispose).errorCode == 1444) {

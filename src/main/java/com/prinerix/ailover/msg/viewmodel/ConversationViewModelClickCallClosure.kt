@@ -1,7 +1,7 @@
 package com.prinerix.ailover.msg.viewmodel
 
 import android.content.Context
-import com.zenlenix.lib.util.SpUtil
+import com.zenlenix.lib.util.MmkvUtils as SpUtil
 import com.prinerix.ailover.util.DialogFactory
 import config.DiyConfigHolder
 

@@ -42,7 +42,7 @@ class ConversationViewModelGetAiInfoInlinedRequestDefaultClosure(
         } catch (e: Throwable) {
             model.loadingChange.dismissDialog
                 .postValue(false)
-            e.message?.let { showToast(it, model::class.java.simpleName, true) }
+            e.message?.let { it.showToast(model::class.java.simpleName, true) }
             e.printStackTrace()
             val appException = ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
             if (appException.code == 1444) {

@@ -1,11 +1,12 @@
 package com.prinerix.ailover.msg.viewmodel
 
 import android.app.Dialog
+import com.zenlenix.lib.ext.util.logError
 import android.content.Context
 import android.view.View
 import androidx.collection.ArrayMap
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.ext.util.ToastUtils2
+import com.zenlenix.lib.util.ToastUtils2
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
 import com.zenlenix.lib.network.ExceptionHandle
@@ -51,7 +52,7 @@ class ConversationViewModelGetQuickReplyRequestReplyInlinedRequestDefaultClosure
             NetworkApiService.postFormRequest("/v1/im/promptReply", build)
         } catch (e: Throwable) {
             model.loadingChange.dismissDialog.postValue(false)
-            e.message?.run { ToastUtils2.logError(this, model.javaClass.simpleName, true) }
+            e.message?.run { this.logError(model.javaClass.simpleName, true) }
             e.printStackTrace()
 
             val error = ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
@@ -78,7 +79,7 @@ class ConversationViewModelGetQuickReplyRequestReplyInlinedRequestDefaultClosure
                 )
             )
         } catch (e: Throwable) {
-            e.message?.run { ToastUtils2.logError(this) }
+            e.message?.run { this.logError() }
             e.printStackTrace()
 
             val error = ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)

@@ -1,8 +1,8 @@
 package com.prinerix.ailover.msg.viewmodel
 
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.ext.util.toastError
-import com.zenlenix.lib.ext.util.toastErrorWithTag
+import com.zenlenix.lib.ext.util.showToast as toastError
+import com.zenlenix.lib.ext.util.showToast as toastErrorWithTag
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.prinerix.ailover.appViewModel

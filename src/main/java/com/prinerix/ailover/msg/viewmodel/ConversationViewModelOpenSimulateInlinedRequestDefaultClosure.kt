@@ -2,11 +2,11 @@ package com.prinerix.ailover.msg.viewmodel
 
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.ext.util.logError
-import com.zenlenix.lib.ext.util.logErrorWithTag
-import com.zenlenix.lib.ext.util.toJson
+import com.zenlenix.lib.ext.util.logError as logErrorWithTag
+import com.zenlenix.lib.ext.util.JsonConverter.toJson
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
-import com.zenlenix.lib.util.ToastUtil
+import com.zenlenix.lib.util.ToastUtils2 as ToastUtil
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
 import com.torletor.chatbot.R

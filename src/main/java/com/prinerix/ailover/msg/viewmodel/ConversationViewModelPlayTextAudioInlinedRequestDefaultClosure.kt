@@ -1,7 +1,7 @@
 package com.prinerix.ailover.msg.viewmodel
 
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.ext.util.showErrorToast
+import com.zenlenix.lib.ext.util.showToast as showErrorToast
 import com.zenlenix.lib.ext.util.toJson
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle

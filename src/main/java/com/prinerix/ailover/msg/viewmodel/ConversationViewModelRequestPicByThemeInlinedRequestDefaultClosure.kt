@@ -3,7 +3,7 @@ package com.prinerix.ailover.msg.viewmodel
 import androidx.collection.arrayMapOf
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.ext.util.JsonConverter
-import com.zenlenix.lib.ext.util.showToastWithTag
+import com.zenlenix.lib.ext.util.showToast as showToastWithTag
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
 import com.zenlenix.lib.network.ExceptionHandle

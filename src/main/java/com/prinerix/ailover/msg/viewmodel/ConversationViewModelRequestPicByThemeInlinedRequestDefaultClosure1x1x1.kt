@@ -1,7 +1,7 @@
 package com.prinerix.ailover.msg.viewmodel
 
 import com.zenlenix.lib.network.BaseResponse
-import com.zenlenix.lib.util.ToastUtils
+import com.zenlenix.lib.util.ToastUtils2 as ToastUtils
 import kotlinx.coroutines.CoroutineScope
 
 class ConversationViewModelRequestPicByThemeInlinedRequestDefaultClosure1x1x1(

@@ -1,8 +1,8 @@
 package com.prinerix.ailover.msg.viewmodel
 
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.ext.util.printMsg
-import com.zenlenix.lib.ext.util.printMsgWithTag
+import com.zenlenix.lib.ext.util.logError as printMsg
+import com.zenlenix.lib.ext.util.logError as printMsgWithTag
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
 import com.zenlenix.lib.network.ExceptionHandle

@@ -2,7 +2,7 @@ package com.prinerix.ailover.msg.viewmodel
 
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.ext.util.logError
-import com.zenlenix.lib.ext.util.logWithTag
+import com.zenlenix.lib.ext.util.logError as logWithTag
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.torletor.chatbot.R
@@ -92,7 +92,7 @@ class ConversationViewModelRequestSendMsgInlinedRequestDefaultClosure(
         }.onFailure {
             model.loadingChange.dismissDialog.postValue(false)
             it.message?.let { message ->
-                logWithTag(message, model::class.java.simpleName, true)
+                message.logWithTag(model::class.java.simpleName, true)
             }
             handleSendException(it, isToast, errorDispose, viewModel, failedMsg)
         }

@@ -1,7 +1,7 @@
 package com.prinerix.ailover.msg.viewmodel
 
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.ext.util.ToastUtils2
+import com.zenlenix.lib.util.ToastUtils2
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.prinerix.ailover.net.NetworkApiService
@@ -29,7 +29,7 @@ class ConversationViewModelResetChallengeInlinedRequestDefaultClosure(
             }
         } catch (e: Throwable) {
             requestViewModel.uiChange.dismissDialog.postValue(false)
-            e.message?.let { ToastUtils2.showToast(it, requestViewModel.javaClass.simpleName, isForce = true) }
+            e.message?.let { ToastUtils2.showToast(it, requestViewModel.javaClass.simpleName, true) }
             e.printStackTrace()
             // error code 10026 is answered by sending the strategy mode again
             if (ErrorHandler.handle(ExceptionHandle.handleException(e, isToast), errorDispose).code == 10026) {

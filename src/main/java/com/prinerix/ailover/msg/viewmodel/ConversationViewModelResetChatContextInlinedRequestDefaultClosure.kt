@@ -2,7 +2,7 @@ package com.prinerix.ailover.msg.viewmodel
 
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.ext.util.logError
-import com.zenlenix.lib.ext.util.showToastWithTag
+import com.zenlenix.lib.ext.util.showToast as showToastWithTag
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.prinerix.ailover.net.NetworkApiService
@@ -57,8 +57,7 @@ class ConversationViewModelResetChatContextInlinedRequestDefaultClosure(
         }.onFailure { e ->
             model.loadingChange.dismissDialog.postValue(false)
             e.message?.let {
-                showToastWithTag(
-                    it,
+                it.showToastWithTag(
                     model.javaClass.simpleName,
                     true,
                 )

@@ -1,7 +1,7 @@
 package com.prinerix.ailover.msg.viewmodel
 
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.ext.util.ToastUtils2
+import com.zenlenix.lib.util.ToastUtils2
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.prinerix.ailover.msg.beans.SimpleAiInfoBean
@@ -30,7 +30,7 @@ class ConversationViewModelSelectChapterLambdaInlinedRequestDefaultClosure92x1(
             NetworkApiService.postWithBuilder("/v1/ai/chapterSelect", ConversationViewModelSelectChapterClosure1x1x1(bean))
         } catch (e: Throwable) {
             requestViewModel.loadingChange.dismissDialog.postValue(false)
-            e.message?.let { ToastUtils2.showTagged(it, requestViewModel.javaClass.simpleName, true) }
+            e.message?.let { ToastUtils2.showToast(it, requestViewModel.javaClass.simpleName, true) }
             e.printStackTrace()
             ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
             return

@@ -1,8 +1,8 @@
 package com.prinerix.ailover.msg.viewmodel
 
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.ext.util.showLong
-import com.zenlenix.lib.ext.util.showShort
+import com.zenlenix.lib.ext.util.showToast as showLong
+import com.zenlenix.lib.ext.util.showToast as showShort
 import com.zenlenix.lib.network.ExceptionHandle
 import com.prinerix.ailover.net.NetworkApiService
 import com.prinerix.ailover.util.ErrorHandler

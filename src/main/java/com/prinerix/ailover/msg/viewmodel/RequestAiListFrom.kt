@@ -8,7 +8,7 @@
 package com.prinerix.ailover.msg.viewmodel
 
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.ext.util.ToastUtils2
+import com.zenlenix.lib.util.ToastUtils2
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.prinerix.ailover.net.NetworkApiService
@@ -62,7 +62,7 @@ internal suspend fun ConversationViewpagerViewModel.requestAiListFrom(
     }.onFailure {
         // The dismiss is posted even when no dialog was shown.
         model.loadingChange.dismissDialog.postValue(false)
-        it.message?.let { it1 -> ToastUtils2.showWithTag(it1,model.javaClass.simpleName, true) }
+        it.message?.let { it1 -> ToastUtils2.showToast(it1,model.javaClass.simpleName, true) }
 
         it.printStackTrace()
         ErrorHandler.handleUnlessFiltered(ExceptionHandle.handleException(it,isToast), errorDispose)

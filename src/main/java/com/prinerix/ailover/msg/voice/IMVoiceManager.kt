@@ -3,7 +3,7 @@ package com.prinerix.ailover.msg.voice
 import android.content.Context
 import android.media.AudioManager
 import com.zenlenix.lib.base.appContext
-import com.zenlenix.lib.ext.util.toast
+import com.zenlenix.lib.ext.util.showToast as toast
 import com.zenlenix.lib.util.ToastUtils2
 import com.torletor.chatbot.R
 import com.tencent.imsdk.v2.V2TIMCustomElem
@@ -258,7 +258,7 @@ class IMVoiceManager {
 
                 TimDelegate.updateMessage(msgBean) { errorCode, errorMessage, data ->
                     if (errorMessage != null) {
-                        toast(errorMessage)
+                        errorMessage.toast()
                     }
                 }
             }

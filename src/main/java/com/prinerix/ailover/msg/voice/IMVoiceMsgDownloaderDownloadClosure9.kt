@@ -1,7 +1,7 @@
 package com.prinerix.ailover.msg.voice
 
 import android.util.Log
-import com.zenlenix.lib.util.ToastUtil
+import com.zenlenix.lib.util.ToastUtils2 as ToastUtil
 import com.torletor.chatbot.R
 import com.prinerix.ailover.msg.voice.viewmodel.IMVoiceMsgCompanion
 

@@ -2,7 +2,7 @@ package com.prinerix.ailover.msg.voice
 
 import android.util.Log
 import com.zenlenix.lib.base.BaseApp
-import com.zenlenix.lib.util.ToastUtil
+import com.zenlenix.lib.util.ToastUtils2 as ToastUtil
 import com.torletor.chatbot.R
 import com.prinerix.ailover.msg.voice.player.PlayerEvents
 import com.prinerix.ailover.msg.voice.player.VoicePlayer

@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.InputDevice
 import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatTextView
-import com.zenlenix.lib.ext.util.dp2px
+import com.zenlenix.lib.ext.util.dp
 import com.torletor.chatbot.R
 import java.util.Timer
 import java.util.TimerTask
@@ -183,6 +183,6 @@ class VoiceTextView @JvmOverloads constructor(
 
         private const val TAG = "VoiceTextView"
 
-        val SLIDE_CANCEL_DISTANCE = 75.dp2px()
+        val SLIDE_CANCEL_DISTANCE = 75.dp
     }
 }

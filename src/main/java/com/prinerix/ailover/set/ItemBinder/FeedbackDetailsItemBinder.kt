@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.zenlenix.lib.base.BaseItemViewBinder
 import com.zenlenix.lib.ext.navController
 import com.zenlenix.lib.ext.navigateTo
-import com.zenlenix.lib.ext.util.dpToPx
+import com.zenlenix.lib.ext.util.dp
 import com.zenlenix.lib.util.ImageLoaderUtil
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.ItemFeedbackDetailsBinding
@@ -64,10 +64,10 @@ class FeedbackDetailsItemBinder :
             holder.viewBinding.tvContent.setBackgroundResource(R.drawable.btn_chat_bubble_other)
         }
         holder.viewBinding.tvContent.setPadding(
-            12.dpToPx(),
-            10.dpToPx(),
-            15.dpToPx(),
-            10.dpToPx()
+            12.dp,
+            10.dp,
+            15.dp,
+            10.dp
         )
 
     }

@@ -6,7 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.zenlenix.lib.ext.nav
 import com.zenlenix.lib.ext.navigateAction
-import com.zenlenix.lib.util.StorageUtil
+import com.zenlenix.lib.util.MmkvUtils as StorageUtil
 import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.KeyboardUtils
 import com.torletor.chatbot.R

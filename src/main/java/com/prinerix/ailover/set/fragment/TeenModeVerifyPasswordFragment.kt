@@ -3,7 +3,7 @@ package com.prinerix.ailover.set.fragment
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
-import com.zenlenix.lib.util.StorageUtil
+import com.zenlenix.lib.util.MmkvUtils as StorageUtil
 import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.KeyboardUtils
 import com.torletor.chatbot.R

@@ -7,7 +7,7 @@ import com.zenlenix.lib.callback.databind.BooleanObservableField
 import com.zenlenix.lib.callback.databind.StringObservableField
 import com.zenlenix.lib.ext.findNavController
 import com.zenlenix.lib.ext.navigateAction
-import com.zenlenix.lib.ext.util.log
+import com.zenlenix.lib.ext.util.logInfo as log
 import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.w_2
 import com.torletor.chatbot.R

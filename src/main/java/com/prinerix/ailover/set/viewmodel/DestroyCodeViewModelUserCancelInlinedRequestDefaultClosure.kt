@@ -2,10 +2,10 @@ package com.prinerix.ailover.set.viewmodel
 
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.ext.util.JsonConverter
-import com.zenlenix.lib.ext.util.ToastUtils2
+import com.zenlenix.lib.util.ToastUtils2
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
-import com.zenlenix.lib.util.SpUtils
+import com.zenlenix.lib.util.MmkvUtils as SpUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
 import com.prinerix.ailover.ext.executeResponse
@@ -74,7 +74,7 @@ class DestroyCodeViewModelUserCancelInlinedRequestDefaultClosure(
             // 请求失败，关闭 loading
             thisRequest.uiState.loading.postValue(false)
             it.message?.let {
-                ToastUtils2.showTaggedMessage(
+                ToastUtils2.showToast(
                     it,
                     thisRequest.javaClass.simpleName,
                     true

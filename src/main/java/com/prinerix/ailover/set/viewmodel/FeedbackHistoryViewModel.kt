@@ -13,12 +13,12 @@ import androidx.lifecycle.viewModelScope
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.callback.livedata.BooleanLiveData
 import com.zenlenix.lib.callback.livedata.ListLiveData
-import com.zenlenix.lib.ext.util.logMessage
-import com.zenlenix.lib.ext.util.logWithTag
-import com.zenlenix.lib.ext.util.toJson
+import com.zenlenix.lib.ext.util.logError as logMessage
+import com.zenlenix.lib.ext.util.logError as logWithTag
+import com.zenlenix.lib.ext.util.JsonConverter.toJson
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
-import com.zenlenix.lib.util.ToastUtil
+import com.zenlenix.lib.util.ToastUtils2 as ToastUtil
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
 import com.torletor.chatbot.R
@@ -113,7 +113,7 @@ class FeedbackHistoryViewModel : BaseViewModel(){
                 }.onFailure {
                     val m = it.message
                     if (m != null) {
-                        logMessage(m)
+                        m.logMessage()
                     }
                     it.printStackTrace()
                     val exception = ExceptionHandle.toAppException(it, isToast)
@@ -128,7 +128,7 @@ class FeedbackHistoryViewModel : BaseViewModel(){
                 loadingChange.dismissDialog.postValue(false)
                 val m = it.message
                 if (m != null) {
-                    logWithTag(m, this@FeedbackHistoryViewModel.javaClass.simpleName, true)
+                    m.logWithTag(this@FeedbackHistoryViewModel.javaClass.simpleName, true)
                 }
                 it.printStackTrace()
                 val exception = ExceptionHandle.toAppException(it, isToast)

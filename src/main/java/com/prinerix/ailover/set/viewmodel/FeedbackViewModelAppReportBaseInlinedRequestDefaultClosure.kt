@@ -1,11 +1,12 @@
 package com.prinerix.ailover.set.viewmodel
 
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
+import com.zenlenix.lib.ext.util.logError
 import com.zenlenix.lib.ext.util.JsonConverter
-import com.zenlenix.lib.ext.util.ToastUtils2
+import com.zenlenix.lib.util.ToastUtils2
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
-import com.zenlenix.lib.util.ToastUtil
+import com.zenlenix.lib.util.ToastUtils2 as ToastUtil
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
 import com.prinerix.ailover.net.NetworkApiService
@@ -56,7 +57,7 @@ class FeedbackViewModelAppReportBaseInlinedRequestDefaultClosure(
                 }
             }.onFailure { e ->
                 e.message?.let {
-                    ToastUtils2.printLog(it)
+                    it.logError()
                 }
                 e.printStackTrace()
                 ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
@@ -64,7 +65,7 @@ class FeedbackViewModelAppReportBaseInlinedRequestDefaultClosure(
         }.onFailure { e ->
             model.loadingChange.dismissDialog.postValue(false)
             e.message?.let {
-                ToastUtils2.showLog(it, model.javaClass.simpleName, true)
+                it.logError(model.javaClass.simpleName, true)
             }
             e.printStackTrace()
             ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)

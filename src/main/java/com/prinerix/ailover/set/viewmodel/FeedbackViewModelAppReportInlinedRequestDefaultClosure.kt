@@ -1,7 +1,8 @@
 package com.prinerix.ailover.set.viewmodel
 
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.ext.util.ToastUtils2
+import com.zenlenix.lib.ext.util.logError
+import com.zenlenix.lib.util.ToastUtils2
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.luck.picture.lib.entity.LocalMedia
@@ -49,7 +50,7 @@ class FeedbackViewModelAppReportInlinedRequestDefaultClosure(
                 )
             }.onFailure { e ->
                 e.message?.let {
-                    ToastUtils2.printLog(it)
+                    it.logError()
                 }
                 e.printStackTrace()
                 ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
@@ -57,7 +58,7 @@ class FeedbackViewModelAppReportInlinedRequestDefaultClosure(
         }.onFailure { e ->
             model.loadingChange.dismissDialog.postValue(false)
             e.message?.let {
-                ToastUtils2.showLog(it, model.javaClass.simpleName, true)
+                it.logError(model.javaClass.simpleName, true)
             }
             e.printStackTrace()
             ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)

@@ -3,7 +3,7 @@ package com.prinerix.ailover.set.viewmodel
 import com.zenlenix.lib.ext.util.toJson
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
-import com.zenlenix.lib.util.showToastRes
+import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
 import kotlinx.coroutines.CoroutineScope
@@ -27,7 +27,7 @@ class ReportSuccessAction(
                 val json = data.toJson()
                 GsonUtils.fromJson(json, Any::class.java)
             }
-            com.torletor.chatbot.R.string.feedback_submit.showToastRes()
+            ToastUtils2.showToast(com.torletor.chatbot.R.string.feedback_submit)
             model.submitSuccess.value = true
 
         } else {

@@ -9,13 +9,15 @@
 package com.prinerix.ailover.set.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import com.zenlenix.lib.ext.util.logError
+import com.zenlenix.lib.ext.util.logInfo
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.ext.util.JsonConverter
-import com.zenlenix.lib.ext.util.ToastUtils2
+import com.zenlenix.lib.util.ToastUtils2
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.zenlenix.lib.util.MmkvUtils
-import com.zenlenix.lib.util.ToastUtil
+import com.zenlenix.lib.util.ToastUtils2 as ToastUtil
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ZipUtils
 import com.blankj.utilcode.util.o0_2
@@ -107,7 +109,7 @@ class SettingViewModel : BaseViewModel() {
                         block.invoke(bean.checkStatus == 1)
                     }
                 }.onFailure { e ->
-                    e.message?.let { ToastUtils2.logWarning(it) }
+                    e.message?.let { it.logError() }
                     e.printStackTrace()
                     // Inner failures, such as a failed response or a bad bean, are logged as
                     // warnings.
@@ -118,7 +120,7 @@ class SettingViewModel : BaseViewModel() {
                 // Outer failures come from the request itself and are logged as errors tagged with
                 // this class's simple name.
                 e.message?.let {
-                    ToastUtils2.logError(it, this@SettingViewModel.javaClass.simpleName, true)
+                    it.logError(this@SettingViewModel.javaClass.simpleName, true)
                 }
                 e.printStackTrace()
                 ErrorHandler.handle(ExceptionHandle.handleException(e, isToast), null)
@@ -127,9 +129,7 @@ class SettingViewModel : BaseViewModel() {
     }
 
     fun uploadLog() {
-        ToastUtils2.logInfo(
-            "上传日志！！！！！！！！！！！！！！！！！！",
-            "SettingFragment ",
+        "上传日志！！！！！！！！！！！！！！！！！！".logInfo("SettingFragment ",
             true
         )
         // Flushing first writes buffered log entries to disk before the files are collected.

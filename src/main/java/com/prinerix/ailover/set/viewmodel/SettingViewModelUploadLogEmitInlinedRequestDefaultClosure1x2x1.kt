@@ -3,8 +3,8 @@ package com.prinerix.ailover.set.viewmodel
 import androidx.lifecycle.viewModelScope
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.ext.util.JsonConverter
-import com.zenlenix.lib.ext.util.printLog
-import com.zenlenix.lib.ext.util.printTaggedLog
+import com.zenlenix.lib.ext.util.logError as printLog
+import com.zenlenix.lib.ext.util.logError as printTaggedLog
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.zenlenix.lib.util.ToastUtils2

@@ -2,7 +2,7 @@ package com.prinerix.ailover.set.viewmodel
 
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.ext.util.JsonConverter
-import com.zenlenix.lib.ext.util.logE
+import com.zenlenix.lib.ext.util.logError as logE
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.zenlenix.lib.util.ToastUtils2

@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.zenlenix.lib.ext.util.dp2px
-import com.zenlenix.lib.ext.util.log
+import com.zenlenix.lib.ext.util.logInfo as log
 import com.zenlenix.lib.ext.util.px2dp
 import com.blankj.utilcode.util.x0_2
 import com.bytedance.sdk.openadsdk.AdSlot

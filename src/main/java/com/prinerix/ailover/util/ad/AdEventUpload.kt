@@ -6,7 +6,7 @@
 package com.prinerix.ailover.util.ad
 
 import com.zenlenix.lib.ext.util.showToast
-import com.zenlenix.lib.ext.util.toJson
+import com.zenlenix.lib.ext.util.JsonConverter.toJson
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.blankj.utilcode.util.GsonUtils

@@ -12,7 +12,7 @@ package com.prinerix.ailover.util.ad
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import com.zenlenix.lib.ext.util.dpToPx
+import com.zenlenix.lib.ext.util.dp2px as dpToPx
 import com.zenlenix.lib.ext.util.pxToDp
 import com.blankj.utilcode.util.x0_2
 import com.bytedance.sdk.openadsdk.AdSlot

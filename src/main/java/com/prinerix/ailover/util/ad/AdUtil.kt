@@ -1,10 +1,11 @@
 package com.prinerix.ailover.util.ad
 
 import android.app.Activity
+import com.zenlenix.lib.ext.util.logInfo
 import androidx.collection.ArrayMap
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import com.zenlenix.lib.ext.util.ToastUtils2
+import com.zenlenix.lib.util.ToastUtils2
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.zenlenix.lib.util.AppInfo
@@ -53,7 +54,7 @@ object AdUtil {
     fun initSdk(context: Activity, callback: (Boolean) -> Unit) {
         if (!CommonUtil.canShowAds()) {
             // 不满足条件，不初始化广告 SDK
-            ToastUtils2.log("不满足合规条件不初始化广告sdk", TAG)
+            "不满足合规条件不初始化广告sdk".logInfo(TAG)
             callback(false)
             return
         }
@@ -160,7 +161,7 @@ object AdUtil {
                     }
                 } catch (e: Throwable) {
                     val msg = e.message
-                    msg?.let { ToastUtils2.log(it) }
+                    msg?.let { it.logInfo() }
                     e.printStackTrace()
                     error.invoke(
                         ErrorHandler.handle(

@@ -1,7 +1,7 @@
 package com.prinerix.ailover.util.ad
 
 import com.zenlenix.lib.network.BaseResponse
-import com.zenlenix.lib.util.ToastUtils
+import com.zenlenix.lib.util.ToastUtils2 as ToastUtils
 import kotlinx.coroutines.CoroutineScope
 
 // 在协程中提示接口返回的消息

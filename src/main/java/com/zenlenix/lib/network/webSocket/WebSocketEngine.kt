@@ -6,7 +6,7 @@ import android.os.Looper
 import com.zenlenix.lib.ext.util.logDebug
 import com.zenlenix.lib.ext.util.logError
 import com.zenlenix.lib.ext.util.logInfo
-import com.zenlenix.lib.util.ToastUtil
+import com.zenlenix.lib.util.ToastUtils2 as ToastUtil
 import java.io.EOFException
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient

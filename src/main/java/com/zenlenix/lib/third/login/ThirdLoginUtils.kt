@@ -10,7 +10,7 @@ package com.zenlenix.lib.third.login
 import android.app.Activity
 import android.widget.Toast
 import com.zenlenix.lib.R
-import com.zenlenix.lib.ext.util.logE
+import com.zenlenix.lib.ext.util.logError as logE
 import com.tencent.tauth.Tencent
 import com.umeng.socialize.UMAuthListener
 import com.umeng.socialize.UMShareAPI
