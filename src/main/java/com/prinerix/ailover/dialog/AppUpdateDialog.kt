@@ -16,7 +16,7 @@ import com.zenlenix.lib.util.ToastUtils2
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.DialogAppUpdateBinding
 import com.prinerix.ailover.AiApp
-import com.prinerix.ailover.ext.debounceClick
+import com.prinerix.ailover.ext.setOnDebouncedClick as debounceClick
 import update.AppUpdateInfo
 import app.update.ui.c_2
 import java.io.File

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.x0_2
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.DialogBottomBinding
-import com.prinerix.ailover.ext.debounceClick
+import com.prinerix.ailover.ext.setOnDebouncedClick as debounceClick
 
 abstract class BaseButtomDialog(context: Context): Dialog(context, R.style.base_bottom_dialog) {
     abstract fun createContentBinding(binding: DialogBottomBinding): ViewBinding

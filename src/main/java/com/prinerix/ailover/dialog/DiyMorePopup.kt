@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.TextView
 import com.torletor.chatbot.R
-import com.prinerix.ailover.ext.clickWithInterval
+import com.prinerix.ailover.ext.setOnDebouncedClick as clickWithInterval
 
 class DiyMorePopup(
     context: Context,

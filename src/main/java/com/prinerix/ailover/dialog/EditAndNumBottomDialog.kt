@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.DialogBottomBinding
 import com.torletor.chatbot.databinding.DialogBottomEditNewBinding
-import com.prinerix.ailover.ext.onSafeClick
+import com.prinerix.ailover.ext.setOnDebouncedClick as onSafeClick
 
 class EditAndNumBottomDialog(
     context: Context,

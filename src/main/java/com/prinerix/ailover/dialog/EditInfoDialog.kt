@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment
 import com.blankj.utilcode.util.KeyboardUtils
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.DialogEditinfoBinding
-import com.prinerix.ailover.ext.onSafeClick
+import com.prinerix.ailover.ext.setOnDebouncedClick as onSafeClick
 import com.prinerix.ailover.util.WhitespaceFilter
 
 class EditInfoDialog : DialogFragment() {

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.DialogBottomBinding
 import com.torletor.chatbot.databinding.DialogBottomEditBinding
-import com.prinerix.ailover.ext.onSafeClick
+import com.prinerix.ailover.ext.setOnDebouncedClick as onSafeClick
 import com.prinerix.ailover.util.WhitespaceFilter
 import kotlin.math.min
 

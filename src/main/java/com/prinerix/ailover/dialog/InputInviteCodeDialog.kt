@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment
 import com.blankj.utilcode.util.KeyboardUtils
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.DialogInputInviteCodeBinding
-import com.prinerix.ailover.ext.clickWithTrigger
+import com.prinerix.ailover.ext.setOnDebouncedClick as clickWithTrigger
 import com.prinerix.ailover.util.WhitespaceFilter
 
 class InputInviteCodeDialog : DialogFragment() {

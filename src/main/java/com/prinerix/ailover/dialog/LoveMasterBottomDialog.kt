@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.DialogBottomBinding
 import com.torletor.chatbot.databinding.DialogLoveMasterBottomBinding
-import com.prinerix.ailover.ext.clickWithTrigger
+import com.prinerix.ailover.ext.setOnDebouncedClick as clickWithTrigger
 
 class LoveMasterBottomDialog(
     context: Context,

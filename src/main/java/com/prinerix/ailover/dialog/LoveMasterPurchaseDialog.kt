@@ -10,7 +10,7 @@ import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.x0_2
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.DialogLoveMasterPurchaseBinding
-import com.prinerix.ailover.ext.clickWithTrigger
+import com.prinerix.ailover.ext.setOnDebouncedClick as clickWithTrigger
 import com.prinerix.ailover.getAppViewModel
 
 /**

@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import com.zenlenix.lib.ext.util.dp2px
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.DialogSmartModeDescriptionBinding
-import com.prinerix.ailover.ext.setSingleClick
+import com.prinerix.ailover.ext.setOnDebouncedClick as setSingleClick
 import com.prinerix.ailover.msg.beans.AiSmartInfoBean
 
 class SmartModeDescriptionDialog : DialogFragment() {

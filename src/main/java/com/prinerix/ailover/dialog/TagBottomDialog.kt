@@ -13,7 +13,7 @@ import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.DialogBottomBinding
 import com.torletor.chatbot.databinding.DialogBottomTagBinding
 import com.prinerix.ailover.diy.beans.DiyConfigItem
-import com.prinerix.ailover.ext.setSingleClick
+import com.prinerix.ailover.ext.setOnDebouncedClick as setSingleClick
 import com.prinerix.ailover.view.flowlayout.FlowLayout
 import diyconfig.DiyConfigHolder
 

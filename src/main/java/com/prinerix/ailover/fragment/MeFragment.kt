@@ -11,7 +11,7 @@ import com.prinerix.ailover.base.BaseFragment
 import com.torletor.chatbot.databinding.FragmentMeBinding
 import com.prinerix.ailover.dialog.EditViewDialog
 import com.prinerix.ailover.dialog.InputInviteCodeDialog
-import com.prinerix.ailover.ext.click
+import com.prinerix.ailover.ext.setOnDebouncedClick as click
 import com.prinerix.ailover.net.WebUrls
 import com.prinerix.ailover.set.SettingActivity
 import com.prinerix.ailover.util.FeatureConfig

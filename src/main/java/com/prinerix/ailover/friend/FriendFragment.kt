@@ -82,7 +82,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendBinding>() {
         val firstVisiblePosition =
             mDatabind.rv.findViewHolderForAdapterPosition(0)
 
-        if (firstVisiblePosition is BaseItemViewBinder<*, *>.BaseBinderViewHolde) {
+        if (firstVisiblePosition is BaseItemViewBinder.BaseBinderViewHolde<*>) {
             val binding = firstVisiblePosition.binding
             if (binding is ItemFriendBinding) {
                 return binding

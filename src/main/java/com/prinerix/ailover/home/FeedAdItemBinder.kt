@@ -19,7 +19,7 @@ import com.torletor.chatbot.databinding.ItemFeedAdBinding
 import com.prinerix.ailover.util.Logger
 
 class FeedAdItemBinder(val callback: (TTFeedAd) -> Unit) : BaseItemViewBinder<TTFeedAd, ItemFeedAdBinding>() {
-    override fun onBindItem(holder: BaseItemViewBinder.BaseBinderViewHolde<ItemFeedAdBinding>, item: TTFeedAd) {
+    override fun onBindViewHolder(holder: BaseItemViewBinder.BaseBinderViewHolde<ItemFeedAdBinding>, item: TTFeedAd) {
         // Clearing first stops a recycled row from showing an earlier ad's view next to this one.
         holder.binding.layoutAd.removeAllViews()
         item.mediationManager?.let {
@@ -75,7 +75,7 @@ class FeedAdItemBinder(val callback: (TTFeedAd) -> Unit) : BaseItemViewBinder<TT
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ItemFeedAdBinding {
+    override fun onCreateViewBinding(inflater: LayoutInflater, parent: ViewGroup): ItemFeedAdBinding {
         return ItemFeedAdBinding.bind(inflater.inflate(R.layout.item_feed_ad, parent, false))
     }
 

@@ -11,7 +11,7 @@ import com.zenlenix.lib.util.ImageLoaderUtil
 import com.zenlenix.lib.util.ToastUtils2
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.ItemHomeBinding
-import com.prinerix.ailover.ext.setSafeClick
+import com.prinerix.ailover.ext.setOnDebouncedClick as setSafeClick
 import com.prinerix.ailover.ext.toImageUrl
 import com.prinerix.ailover.home.model.HomeListBean
 import com.prinerix.ailover.login.ui.LoginActivity

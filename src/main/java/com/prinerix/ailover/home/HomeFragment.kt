@@ -22,13 +22,13 @@ import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.base.BaseFragment
 import com.prinerix.ailover.base.ViewPager2Adapter
 import com.prinerix.ailover.config.DiyTabBean
-import com.prinerix.ailover.ext.setClickListener
+import com.prinerix.ailover.ext.setOnDebouncedClick as setClickListener
 import com.prinerix.ailover.login.ui.LoginActivity
 import com.prinerix.ailover.util.AppSettings
 import com.prinerix.ailover.util.CacheKeys
 import com.prinerix.ailover.util.DialogFactory
 import com.prinerix.ailover.util.VideoPlayerManager
-import viewext.hide
+import viewext.gone as hide
 
 class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     val tabBeans = ArrayList<DiyTabBean>()

@@ -20,7 +20,7 @@ import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.ActivityHomeRankBinding
 import com.prinerix.ailover.base.BaseActivity
 import com.prinerix.ailover.base.ViewPager2Adapter
-import com.prinerix.ailover.ext.setClickListener
+import com.prinerix.ailover.ext.setOnDebouncedClick as setClickListener
 
 class HomeRankActivity : BaseActivity<BaseViewModel, ActivityHomeRankBinding>() {
 

@@ -7,7 +7,7 @@ import com.zenlenix.lib.base.BaseItemViewBinder
 import com.zenlenix.lib.util.ImageLoaderUtil
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.ItemHomeRankings3Binding
-import com.prinerix.ailover.ext.setClickListener
+import com.prinerix.ailover.ext.setOnDebouncedClick as setClickListener
 import com.prinerix.ailover.home.model.RankBean
 import com.prinerix.ailover.home.model.RankBean3
 import com.prinerix.ailover.msg.ui.ConversationActivity
@@ -69,7 +69,7 @@ class HomeRankings3ViewBinder :
         }
     }
 
-    override fun inflateBinding(
+    override fun onCreateViewBinding(
         inflater: LayoutInflater, parent: ViewGroup
     ): ItemHomeRankings3Binding {
         val binding = ItemHomeRankings3Binding.bind(

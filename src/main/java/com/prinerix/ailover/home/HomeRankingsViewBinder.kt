@@ -13,7 +13,7 @@ import com.prinerix.ailover.msg.ui.ConversationActivity
 import com.prinerix.ailover.ext.setOnDebouncedClick
 
 class HomeRankingsViewBinder : BaseItemViewBinder<RankBean, ItemHomeRankingsBinding>() {
-    override fun bindViewHolder(
+    override fun onBindViewHolder(
         holder: BaseBinderViewHolde<ItemHomeRankingsBinding>,
         item: RankBean
     ) {

@@ -27,7 +27,7 @@ import com.prinerix.ailover.home.model.SearchDefaultBean
 import com.prinerix.ailover.msg.tim.TimDelegate
 import com.prinerix.ailover.msg.ui.ConversationActivity
 import com.prinerix.ailover.util.WhitespaceFilter
-import viewutil.ViewStateUtil
+import viewext.visibleOrGone
 
 class HomeSearchActivity : BaseActivity<HomeSearchViewModel, ActivityHomeSearchBinding>() {
     private var searchType: String = ""
@@ -127,7 +127,7 @@ class HomeSearchActivity : BaseActivity<HomeSearchViewModel, ActivityHomeSearchB
             adapter.items = bean.list
             adapter.notifyDataSetChanged()
             mDatabind.refreshLayout.visibility = View.VISIBLE
-            ViewStateUtil.visible(mDatabind.tvEmpty, bean.list.isEmpty())
+            mDatabind.tvEmpty.visibleOrGone(bean.list.isEmpty())
         }
         viewModel.searchKeyword.observe(this) { keyword ->
             if (keyword.isNullOrEmpty()) {
@@ -152,7 +152,7 @@ class HomeSearchActivity : BaseActivity<HomeSearchViewModel, ActivityHomeSearchB
             adapter.items = list
             adapter.notifyDataSetChanged()
             mDatabind.refreshLayout.visibility = View.VISIBLE
-            ViewStateUtil.visible(mDatabind.tvEmpty, false)
+            mDatabind.tvEmpty.visibleOrGone(false)
         }
     }
 

@@ -52,7 +52,7 @@ class HomeSearchViewHolder(
     }
 
 
-    override fun createViewBinding(
+    override fun onCreateViewBinding(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): ItemSearchListBinding {

@@ -30,7 +30,7 @@ class HomeSearchViewModelGetConversationListInlinedRequestDefaultClosure1x1(
                 )
             } else response.responseData as SearchDefaultListBean
             viewModel.hasMore = resp.list.isNotEmpty()
-            viewModel.defaultList.addData(resp.list, false)
+            viewModel.defaultList.setData(resp.list, false)
             viewModel.page++
 
         } else {

@@ -10,14 +10,14 @@ import com.zenlenix.lib.util.ImageLoaderUtil
 import com.zenlenix.lib.util.ToastUtils2
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.ItemAiinfoCollectBinding
-import com.prinerix.ailover.ext.click
+import com.prinerix.ailover.ext.setOnDebouncedClick as click
 import com.prinerix.ailover.set.SettingActivity
 import bean.AiInfoCollectItem
-import viewext.hide
-import viewext.show
+import viewext.gone as hide
+import viewext.visible as show
 
 class AiInfoCollectViewBinder: BaseItemViewBinder<AiInfoCollectItem, ItemAiinfoCollectBinding>() {
-    override fun onCreateBinding(
+    override fun onCreateViewBinding(
         layoutInflater: LayoutInflater,
         parent: ViewGroup
     ): ItemAiinfoCollectBinding {

@@ -16,7 +16,7 @@ import com.zenlenix.lib.util.ToastUtils2
 import com.noober.background.drawable.DrawableCreator
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.ItemAiinfoTaleBinding
-import com.prinerix.ailover.ext.setDebouncedClick
+import com.prinerix.ailover.ext.setOnDebouncedClick as setDebouncedClick
 import com.prinerix.ailover.info.model.AiInfoChapterInfo
 
 class AiInfoTaleViewBinder(val block: ((AiInfoChapterInfo, position: Int) -> Unit)) :

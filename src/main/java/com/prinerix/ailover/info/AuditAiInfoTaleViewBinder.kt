@@ -16,7 +16,7 @@ import com.zenlenix.lib.util.color
 import com.noober.background.drawable.DrawableCreator
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.ItemAiinfoTaleAuditBinding
-import com.prinerix.ailover.ext.onSingleClick
+import com.prinerix.ailover.ext.setOnDebouncedClick as onSingleClick
 import com.prinerix.ailover.info.model.AiInfoChapterInfo
 
 class AuditAiInfoTaleViewBinder(

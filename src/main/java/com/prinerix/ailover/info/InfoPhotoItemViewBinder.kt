@@ -15,7 +15,7 @@ import com.zenlenix.lib.util.ImageLoaderUtil
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.ItemInfoPhotoBinding
 import com.opensource.svgaplayer.SVGAParser
-import com.prinerix.ailover.ext.onSingleClick
+import com.prinerix.ailover.ext.setOnDebouncedClick as onSingleClick
 import com.prinerix.ailover.info.model.Gallery
 import app.config.DiyConfigHolder
 

@@ -19,7 +19,7 @@ import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.ItemInfoPhotoBinding
-import com.prinerix.ailover.ext.onClick
+import com.prinerix.ailover.ext.setOnDebouncedClick as onClick
 import com.prinerix.ailover.info.model.InfoVideo
 
 class InfoVideoItemViewBinder(

@@ -11,7 +11,7 @@ import entity.InfoItem
 
 class ItemInfoBinder : BaseItemViewBinder<InfoItem, ItemInfoBinding>() {
 
-    override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup): ItemInfoBinding {
+    override fun onCreateViewBinding(inflater: LayoutInflater, parent: ViewGroup): ItemInfoBinding {
         return ItemInfoBinding.bind(inflater.inflate(R.layout.item_info, parent, false))
     }
 

@@ -15,7 +15,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 import com.opensource.svgaplayer.c_2
 import com.opensource.svgaplayer.e_2
 import com.torletor.chatbot.databinding.FragmentOpenImgBinding
-import com.prinerix.ailover.ext.setOnDebouncedClickListener
+import com.prinerix.ailover.ext.setOnDebouncedClick as setOnDebouncedClickListener
 import com.prinerix.ailover.info.model.Gallery
 
 class OpenImgFragment: BaseImageFragment<LoadingView>() {

@@ -17,7 +17,7 @@ import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.FragmentOpenVideoBinding
-import com.prinerix.ailover.ext.throttleClick
+import com.prinerix.ailover.ext.setOnDebouncedClick as throttleClick
 import com.prinerix.ailover.info.model.InfoVideo
 import com.prinerix.ailover.msg.voice.player.ActivePlayers
 import com.prinerix.ailover.msg.voice.player.DelegatingVoicePlayer

@@ -5,7 +5,7 @@ import com.zenlenix.lib.util.ImageLoaderUtil
 import com.zenlenix.lib.util.ToastUtils2
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.ItemShowcaseBinding
-import com.prinerix.ailover.ext.clickWithDebounce
+import com.prinerix.ailover.ext.setOnDebouncedClick as clickWithDebounce
 import com.prinerix.ailover.info.model.CardListBean
 
 class ShowcaseCoverItemViewBinder(block: (Int, CardListBean, Int) -> Unit) :
@@ -25,7 +25,7 @@ class ShowcaseCoverItemViewBinder(block: (Int, CardListBean, Int) -> Unit) :
         holder.viewBinding.ivCoin.clickWithDebounce(true, block = { clickListener.invoke(holder.absoluteAdapterPosition, item,1) })
         holder.itemView.clickWithDebounce(block = {clickListener.invoke(holder.absoluteAdapterPosition, item,0)})
     }
-    override fun onBindViewHolderWithPayloads(
+    override fun onBindViewHolder(
         holder: BaseBinderViewHolde<ItemShowcaseBinding>,
         item: CardListBean,
         payloads: List<Any>
@@ -35,7 +35,7 @@ class ShowcaseCoverItemViewBinder(block: (Int, CardListBean, Int) -> Unit) :
             holder.viewBinding.ivCoin.setImageResource(if (item.isCover) R.drawable.btn_photo_choice_pre else R.drawable.btn_photo_choice_nor_new)
         } else {
             // 如果不是我们约定的部分刷新，则调用super进行全量刷新
-            super.onBindViewHolderWithPayloads(holder, item, payloads)
+            super.onBindViewHolder(holder, item, payloads)
         }
     }
 

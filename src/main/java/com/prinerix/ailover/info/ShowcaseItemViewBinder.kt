@@ -8,7 +8,7 @@ import com.zenlenix.lib.util.ImageLoaderUtil
 import com.zenlenix.lib.util.ToastUtils2
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.ItemShowcaseBinding
-import com.prinerix.ailover.ext.clickWithDebounce
+import com.prinerix.ailover.ext.setOnDebouncedClick as clickWithDebounce
 import com.prinerix.ailover.info.model.CardListBean
 
 open class ShowcaseItemViewBinder(
@@ -48,7 +48,7 @@ open class ShowcaseItemViewBinder(
         holder.viewBinding.ivCoin.visibility = if (item.status != 1) View.GONE else View.VISIBLE
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): ItemShowcaseBinding {
+    override fun onCreateViewBinding(inflater: LayoutInflater, parent: ViewGroup): ItemShowcaseBinding {
         return ItemShowcaseBinding.bind(inflater.inflate(R.layout.item_showcase, parent, false))
     }
 

@@ -29,7 +29,7 @@ import com.prinerix.ailover.base.BaseFragment
 import com.prinerix.ailover.info.model.UserInfoAiBean
 import com.prinerix.ailover.set.ItemBinder.MedalWallViewBinder
 import com.prinerix.ailover.set.model.MedalItemBean
-import viewext.setVisible
+import viewext.visibleOrGone as setVisible
 
 /**
  * Describe:用户信息、创建的ai、徽章墙

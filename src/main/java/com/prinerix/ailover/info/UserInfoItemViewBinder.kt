@@ -8,14 +8,14 @@ import com.zenlenix.lib.base.BaseItemViewBinder
 import com.zenlenix.lib.util.ImageLoaderUtil
 import com.zenlenix.lib.util.ToastUtils2
 import com.torletor.chatbot.databinding.ItemUserInfoAiBinding
-import com.prinerix.ailover.ext.clickNoRepeat
+import com.prinerix.ailover.ext.setOnDebouncedClick as clickNoRepeat
 import com.prinerix.ailover.info.model.UserInfoAiBean
 import com.prinerix.ailover.util.SvgaLoader
 
 class UserInfoItemViewBinder(val block: (Int, UserInfoAiBean) -> Unit) :
     BaseItemViewBinder<UserInfoAiBean, ItemUserInfoAiBinding>() {
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ItemUserInfoAiBinding {
+    override fun onCreateViewBinding(inflater: LayoutInflater, parent: ViewGroup): ItemUserInfoAiBinding {
         val root: View = inflater.inflate(com.torletor.chatbot.R.layout.item_user_info_ai, parent, false)
         val binding = ItemUserInfoAiBinding.bind(root)
         return binding

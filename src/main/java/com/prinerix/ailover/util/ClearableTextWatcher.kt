@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.torletor.chatbot.databinding.DialogEditinfoBinding
 import model.UserInfo
-import viewext.ViewStateUtil
+import viewext.visibleOrGone
 
 class ClearableTextWatcher(
     private val newUserInfo: UserInfo,
@@ -15,10 +15,7 @@ class ClearableTextWatcher(
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
     override fun afterTextChanged(s: Editable?) {
         newUserInfo.name = s?.toString() ?: ""
-        ViewStateUtil.setVisible(
-            binding.ivClear,
-            s?.toString()?.isNotEmpty() == true
-        )
+        binding.ivClear.visibleOrGone(s?.toString()?.isNotEmpty() == true)
         DialogFactory.refreshConfirmEnabled(binding, newUserInfo, userInfo)
     }
 }

@@ -16,7 +16,7 @@ import com.zenlenix.lib.ext.util.dp
 import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.f_2
 import com.torletor.chatbot.R
-import com.prinerix.ailover.ext.clickNoRepeat
+import com.prinerix.ailover.ext.setOnDebouncedClick as clickNoRepeat
 import kotlin.jvm.JvmStatic
 
 class AppTitleBar constructor(

@@ -28,7 +28,7 @@ class IllustratedHandbookViewModel : BaseViewModel(){
             this@IllustratedHandbookViewModel.page = page + 1
 
             // 第一页时替换列表，否则追加
-            cardList.setList(bean.list, page == 1)
+            cardList.setData(bean.list, page == 1)
             cardCount.setValue(if (page == 1) -1 else bean.list.size)
         }, {
             cardCount.setValue(-2)

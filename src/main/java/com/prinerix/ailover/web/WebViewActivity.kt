@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.FragmentUtils
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.ActivityWebviewBinding
 import com.prinerix.ailover.base.BaseActivity
-import com.prinerix.ailover.ext.setThrottledClick
+import com.prinerix.ailover.ext.setOnDebouncedClick as setThrottledClick
 import com.prinerix.ailover.util.CommonUtil
 import com.prinerix.ailover.web.simple.SimpleUrlActivity
 import app.navigation.WebEventDispatcher

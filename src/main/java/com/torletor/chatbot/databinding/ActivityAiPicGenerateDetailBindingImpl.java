@@ -18,7 +18,7 @@ import com.torletor.chatbot.R;
 import com.prinerix.ailover.diy.viewmodel.DiyAiGenerateDetailViewModel;
 import com.prinerix.ailover.util.CustomBindingAdapters;
 
-import listener.ClickDispatcher;
+import callback.ClickDispatcher;
 
 public class ActivityAiPicGenerateDetailBindingImpl extends ActivityAiPicGenerateDetailBinding implements ClickDispatcher.ClickCallback {
 

@@ -9,7 +9,7 @@ import com.torletor.chatbot.R;
 
 import callback.ClickDispatcher;
 
-public class ActivityClothesLargeImgBindingImpl extends ActivityClothesLargeImgBinding implements ClickDispatcher.Listener {
+public class ActivityClothesLargeImgBindingImpl extends ActivityClothesLargeImgBinding implements ClickDispatcher.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -123,7 +123,7 @@ public class ActivityDiyAiLoverBindingImpl extends ActivityDiyAiLoverBinding imp
   }
 
   @Override
-  public final void handleClick(int sourceId , View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
     // localize the listener for thread safety
     DiyAiLoverActivity.BackPressHelper clickListener = this.clickListener;
     boolean clickListenerJavaLangObjectNull = false;

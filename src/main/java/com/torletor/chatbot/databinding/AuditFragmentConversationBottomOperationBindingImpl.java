@@ -27,7 +27,7 @@ import com.prinerix.ailover.msg.viewmodel.ConversationViewModel;
 import com.prinerix.ailover.msg.widget.VoiceTextView;
 import com.prinerix.ailover.util.CustomBindingAdapters;
 
-import r8.ClickDispatcher;
+import callback.ClickDispatcher;
 
 public class AuditFragmentConversationBottomOperationBindingImpl extends AuditFragmentConversationBottomOperationBinding implements ClickDispatcher.ClickCallback {
 

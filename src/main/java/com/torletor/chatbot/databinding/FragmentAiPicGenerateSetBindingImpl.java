@@ -345,7 +345,7 @@ public class FragmentAiPicGenerateSetBindingImpl extends FragmentAiPicGenerateSe
         }
     }
     @Override
-    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
 
 
         // localize variables for thread safety

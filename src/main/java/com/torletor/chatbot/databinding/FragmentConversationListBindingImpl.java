@@ -255,7 +255,7 @@ public class FragmentConversationListBindingImpl extends FragmentConversationLis
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         switch(sourceId) {
             case 1: {
                 com.prinerix.ailover.msg.viewmodel.ConversationListViewModel viewModel = mViewModel;

@@ -816,7 +816,7 @@ public class FragmentDiyAiStrategyInfoBindingImpl extends FragmentDiyAiStrategyI
         }
     }
     @Override
-    public final void onClick(int sourceIndex, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceIndex, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         com.prinerix.ailover.diy.viewmodel.DiyAiLoverViewModel viewModel = mViewModel;

@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.torletor.chatbot.R;
 
-import r8.ClickDispatcher;
+import callback.ClickDispatcher;
 
-public class FragmentDiyListBindingImpl extends FragmentDiyListBinding implements ClickDispatcher.Listener {
+public class FragmentDiyListBindingImpl extends FragmentDiyListBinding implements ClickDispatcher.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -18,7 +18,7 @@ import com.torletor.chatbot.R;
 
 import callback.ClickDispatcher;
 
-public class FragmentEditDiyInfoBindingImpl extends FragmentEditDiyInfoBinding implements ClickDispatcher.Listener {
+public class FragmentEditDiyInfoBindingImpl extends FragmentEditDiyInfoBinding implements ClickDispatcher.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

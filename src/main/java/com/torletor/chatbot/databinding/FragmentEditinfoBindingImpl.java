@@ -194,7 +194,7 @@ public class FragmentEditinfoBindingImpl extends FragmentEditinfoBinding impleme
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch (sourceId) {
             case 1:
                 {

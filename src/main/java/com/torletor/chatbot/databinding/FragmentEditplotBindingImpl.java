@@ -527,7 +527,7 @@ public class FragmentEditplotBindingImpl extends FragmentEditplotBinding impleme
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 5: {
                 // viewModel != null

@@ -233,7 +233,7 @@ public class FragmentEnterPhoneBindingImpl extends FragmentEnterPhoneBinding imp
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // viewModel

@@ -108,7 +108,7 @@ public class FragmentGenerateMainBindingImpl extends FragmentGenerateMainBinding
     }
 
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         com.prinerix.ailover.diy.viewmodel.AiGenerateMainViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

@@ -12,9 +12,9 @@ import com.torletor.chatbot.R;
 import com.prinerix.ailover.login.ui.LoginFragment;
 import com.prinerix.ailover.login.viewmodel.LoginViewModel;
 
-import r8.ClickDispatcher;
+import callback.ClickDispatcher;
 
-public class FragmentLoginBindingImpl extends FragmentLoginBinding implements ClickDispatcher.Listener {
+public class FragmentLoginBindingImpl extends FragmentLoginBinding implements ClickDispatcher.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -5,7 +5,7 @@
  * rebind. executeBindings takes and clears the bits under the lock, then re-reads each selected
  * field, re-registers its observer and writes text, image, enabled state or visibility. Two
  * ClickDispatcher listeners, one on the cancel view and one on the submit view, call back into
- * handleClick, which forwards to the current model. The constructor maps the views and creates the
+ * _internalCallbackOnClick, which forwards to the current model. The constructor maps the views and creates the
  * listeners before invalidateAll schedules the first full pass.
  */
 package com.torletor.chatbot.databinding;
@@ -22,7 +22,7 @@ import com.torletor.chatbot.R;
 import callback.ClickDispatcher;
 
 /**
- * Implementing ClickCallback lets each ClickDispatcher route a click back into handleClick, tagged
+ * Implementing ClickCallback lets each ClickDispatcher route a click back into _internalCallbackOnClick, tagged
  * with the source id it was built with.
  */
 public class FragmentMeAuditBindingImpl extends FragmentMeAuditBinding implements ClickDispatcher.ClickCallback {
@@ -486,7 +486,7 @@ public class FragmentMeAuditBindingImpl extends FragmentMeAuditBinding implement
         }
     }
     @Override
-    public final void handleClick(int sourceId , android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
         boolean viewModelJavaLangObjectNull = false;
         com.prinerix.ailover.viewmodel.MeViewModel viewModel = mViewModel;
 

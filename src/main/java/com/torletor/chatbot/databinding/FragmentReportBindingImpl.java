@@ -155,7 +155,7 @@ public class FragmentReportBindingImpl extends FragmentReportBinding implements 
     }
 
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         com.prinerix.ailover.set.viewmodel.ReportViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

@@ -12,10 +12,10 @@ import com.torletor.chatbot.databinding.ActivityClothesMallBinding
 import com.prinerix.ailover.base.BaseActivity
 import com.prinerix.ailover.base.ViewPager2Adapter
 import com.prinerix.ailover.changeclothes.viewmodel.ClothesMallViewModel
-import com.prinerix.ailover.ext.setOnClickDebounced
+import com.prinerix.ailover.ext.setOnDebouncedClick as setOnClickDebounced
 import com.prinerix.ailover.getAppViewModel
 import viewext.gone
-import viewext.show
+import viewext.visible as show
 
 class ClothesMallActivity : BaseActivity<ClothesMallViewModel, ActivityClothesMallBinding>() {
 

@@ -9,7 +9,7 @@ import com.drakeet.multitype.ItemViewBinder
 import com.kwad.sdk.R as KwadR
 import com.torletor.chatbot.R
 import com.prinerix.ailover.changeclothes.beans.ClothesConfigItem
-import com.prinerix.ailover.ext.setOnSingleClickListener
+import com.prinerix.ailover.ext.setOnDebouncedClick as setOnSingleClickListener
 import com.prinerix.ailover.ext.toImageUrl
 
 class ClothesSelectViewBinder(

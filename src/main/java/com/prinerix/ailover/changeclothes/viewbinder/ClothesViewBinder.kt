@@ -14,9 +14,9 @@ import com.zenlenix.lib.util.ToastUtils2
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.ItemClothesBinding
 import com.prinerix.ailover.changeclothes.beans.ClothesItemBean
-import com.prinerix.ailover.ext.setOnSingleClickListener
+import com.prinerix.ailover.ext.setOnDebouncedClick as setOnSingleClickListener
 import com.prinerix.ailover.ext.toImageUrl
-import viewext.hide
+import viewext.gone as hide
 
 // block receives the adapter position, the item and the clicked part: 0 item, 1 left text, 2 right text
 open class ClothesViewBinder(
@@ -95,7 +95,7 @@ open class ClothesViewBinder(
         }
     }
 
-    override fun createViewBinding(
+    override fun onCreateViewBinding(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): ItemClothesBinding {

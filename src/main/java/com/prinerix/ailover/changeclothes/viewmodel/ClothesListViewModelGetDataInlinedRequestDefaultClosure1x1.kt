@@ -36,7 +36,7 @@ class ClothesListViewModelGetDataInlinedRequestDefaultClosure1x1(
             }
 
             model.page = requestPage + 1
-            model.clothesList.update(dataClass.list, requestPage == 1)
+            model.clothesList.setData(dataClass.list, requestPage == 1)
             val id = if (requestPage == 1) -1 else dataClass.list.size
             model.selectedClothesId.value = id
         } else {

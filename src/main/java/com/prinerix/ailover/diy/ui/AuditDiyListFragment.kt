@@ -12,7 +12,7 @@ import com.torletor.chatbot.databinding.AuditFragmentDiyListBinding
 import com.prinerix.ailover.base.BaseFragment
 import com.prinerix.ailover.dialog.NormalDialog
 import com.prinerix.ailover.diy.viewmodel.DiyListViewModel
-import com.prinerix.ailover.ext.setNoRepeatClick
+import com.prinerix.ailover.ext.setOnDebouncedClick as setNoRepeatClick
 import com.prinerix.ailover.ext.toImageUrl
 import com.prinerix.ailover.getAppViewModel
 import com.prinerix.ailover.util.DialogFactory

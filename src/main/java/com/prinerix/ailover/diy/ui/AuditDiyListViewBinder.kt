@@ -7,7 +7,7 @@ import com.zenlenix.lib.base.BaseItemViewBinder
 import com.zenlenix.lib.ext.util.dp2px
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.AuditItemDiyListBinding
-import com.prinerix.ailover.ext.setNoRepeatClick
+import com.prinerix.ailover.ext.setOnDebouncedClick as setNoRepeatClick
 import com.prinerix.ailover.msg.ui.ConversationActivity
 import app.diy.DiyListBean
 

@@ -15,7 +15,7 @@ import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.FragmentDiyPicBinding
 import com.prinerix.ailover.base.BaseFragment
 import com.prinerix.ailover.diy.viewmodel.DiyAiLoverViewModel
-import com.prinerix.ailover.ext.onSingleClick
+import com.prinerix.ailover.ext.setOnDebouncedClick as onSingleClick
 import appconfig.ConfigProvider
 import appconfig.DiyConfigHolder
 

@@ -21,7 +21,7 @@ import com.prinerix.ailover.base.BaseActivity
 import com.prinerix.ailover.diy.beans.GenerateResultImage
 import com.prinerix.ailover.diy.viewbinder.GenerateImageViewBinder
 import com.prinerix.ailover.diy.viewmodel.DiyAiGenerateDetailViewModel
-import com.prinerix.ailover.ext.clickNoRepeat
+import com.prinerix.ailover.ext.setOnDebouncedClick as clickNoRepeat
 
 class DiyAiPicGenerateDetailActivity : BaseActivity<DiyAiGenerateDetailViewModel, ActivityAiPicGenerateDetailBinding>() {
 

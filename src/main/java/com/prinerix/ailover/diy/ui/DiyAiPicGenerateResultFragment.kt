@@ -21,7 +21,7 @@ import com.prinerix.ailover.base.BaseFragment
 import com.prinerix.ailover.diy.beans.GenerateResultImage
 import com.prinerix.ailover.diy.viewbinder.GenerateResultViewBinder
 import com.prinerix.ailover.diy.viewmodel.DiyAiGeneratePicViewModel
-import com.prinerix.ailover.ext.clickNoRepeat
+import com.prinerix.ailover.ext.setOnDebouncedClick as clickNoRepeat
 
 class DiyAiPicGenerateResultFragment : BaseFragment<DiyAiGeneratePicViewModel, FragmentAiPicGenerateResultBinding>() {
 

@@ -21,7 +21,7 @@ import com.prinerix.ailover.diy.beans.GenerateStyle
 import com.prinerix.ailover.diy.viewbinder.StyleViewBinder
 import com.prinerix.ailover.diy.viewmodel.DiyAiGeneratePicViewModel
 import com.prinerix.ailover.ext.getFinalPath
-import com.prinerix.ailover.ext.singleClick
+import com.prinerix.ailover.ext.setOnDebouncedClick as singleClick
 
 class DiyAiPicGenerateSetFragment :
     BaseFragment<DiyAiGeneratePicViewModel, FragmentAiPicGenerateSetBinding>() {

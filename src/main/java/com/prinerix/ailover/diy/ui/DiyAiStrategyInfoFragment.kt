@@ -24,7 +24,7 @@ import com.prinerix.ailover.dialog.DescPopup
 import com.prinerix.ailover.diy.beans.GalleryItem
 import com.prinerix.ailover.diy.viewmodel.DiyAiLoverViewModel
 import com.prinerix.ailover.ext.openGallery2
-import com.prinerix.ailover.ext.setOnThrottleClick
+import com.prinerix.ailover.ext.setOnDebouncedClick as setOnThrottleClick
 import com.prinerix.ailover.ext.toImageUrl
 import com.prinerix.ailover.net.ApiPaths
 import com.prinerix.ailover.util.WhitespaceFilter

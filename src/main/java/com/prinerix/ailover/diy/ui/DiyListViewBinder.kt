@@ -8,7 +8,7 @@ import com.zenlenix.lib.base.BaseItemViewBinder
 import com.zenlenix.lib.ext.util.dp
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.ItemDiyListBinding
-import com.prinerix.ailover.ext.onDebounceClick
+import com.prinerix.ailover.ext.setOnDebouncedClick as onDebounceClick
 import com.prinerix.ailover.msg.ui.ConversationActivity
 
 /**

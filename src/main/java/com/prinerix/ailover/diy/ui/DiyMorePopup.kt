@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.TextView
 import com.torletor.chatbot.R
-import com.prinerix.ailover.ext.onDebounceClick
+import com.prinerix.ailover.ext.setOnDebouncedClick as onDebounceClick
 
 class DiyMorePopup (context: Context, hideShare: Boolean,hideDelete:Boolean,block:(Int) -> Unit): PopupWindow(LayoutInflater.from(context).inflate(R.layout.dialog_diy_more, null),ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,true) {
 

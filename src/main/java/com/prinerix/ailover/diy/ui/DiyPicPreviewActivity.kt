@@ -18,7 +18,7 @@ import com.torletor.chatbot.databinding.ActivityDiyDeleteCoverBinding
 import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.dialog.NormalDialog
 import com.prinerix.ailover.diy.beans.GenerateResultImage
-import com.prinerix.ailover.ext.clickNoRepeat
+import com.prinerix.ailover.ext.setOnDebouncedClick as clickNoRepeat
 
 class DiyPicPreviewActivity : OpenImageActivity() {
     private val logTag = "DiyDeleteImgActivity"

@@ -18,7 +18,7 @@ import com.prinerix.ailover.diy.viewbinder.DiyPicSelectorLargeViewBinder
 import com.prinerix.ailover.diy.viewbinder.DiyPicSelectorViewBinder
 import com.prinerix.ailover.diy.viewbinder.GenerateItemListener
 import com.prinerix.ailover.diy.viewmodel.DiyPicSelectorViewModel
-import com.prinerix.ailover.ext.clickNoRepeat
+import com.prinerix.ailover.ext.setOnDebouncedClick as clickNoRepeat
 import com.torletor.chatbot.databinding.ActivityPicSelectorBinding
 
 class DiyPicSelectorActivity :

@@ -12,7 +12,7 @@ import com.flyjingfish.openimagelib.widget.TouchCloseLayout
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.ActivityDiySaveBinding
 import com.prinerix.ailover.diy.beans.GenerateResultImage
-import com.prinerix.ailover.ext.setDebouncedClickListener
+import com.prinerix.ailover.ext.setOnDebouncedClick as setDebouncedClickListener
 import com.prinerix.ailover.ext.toImageUrl
 import com.prinerix.ailover.getAppViewModel
 import com.prinerix.ailover.util.PicSaveUtils

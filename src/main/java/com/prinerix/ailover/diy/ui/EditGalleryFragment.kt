@@ -10,7 +10,7 @@ import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.ActivityEditGalleryBinding
 import com.prinerix.ailover.base.BaseFragment
 import com.prinerix.ailover.diy.viewmodel.EditDiyInfoViewModel
-import com.prinerix.ailover.ext.setThrottleClick
+import com.prinerix.ailover.ext.setOnDebouncedClick as setThrottleClick
 import w8.DiyConfigHolder
 
 class EditGalleryFragment : BaseFragment<EditDiyInfoViewModel, ActivityEditGalleryBinding>() {

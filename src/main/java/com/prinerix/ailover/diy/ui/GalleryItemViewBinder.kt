@@ -13,7 +13,7 @@ import com.prinerix.ailover.ext.toImageUrl
 
 class GalleryItemViewBinder :
     BaseItemViewBinder<GalleryItem, LayoutGalleryItem114Binding>() {
-    override fun bindItem(
+    override fun onBindViewHolder(
         holder: BaseBinderViewHolde<LayoutGalleryItem114Binding>,
         item: GalleryItem
     ) {
@@ -39,7 +39,7 @@ class GalleryItemViewBinder :
 
     }
 
-    override fun createBinding(
+    override fun onCreateViewBinding(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): LayoutGalleryItem114Binding =

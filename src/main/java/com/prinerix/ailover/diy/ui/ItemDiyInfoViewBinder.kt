@@ -7,7 +7,7 @@ import com.zenlenix.lib.base.BaseItemViewBinder
 import com.zenlenix.lib.util.ToastUtils2
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.ItemEditDiyInfoBinding
-import com.prinerix.ailover.ext.setThrottleClick
+import com.prinerix.ailover.ext.setOnDebouncedClick as setThrottleClick
 import app.diy.ItemInfoBean
 
 class ItemDiyInfoViewBinder constructor(
@@ -31,7 +31,7 @@ class ItemDiyInfoViewBinder constructor(
         }
     }
 
-    override fun createViewBinding(
+    override fun onCreateViewBinding(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): ItemEditDiyInfoBinding {

@@ -24,7 +24,7 @@ import com.prinerix.ailover.base.BaseActivity
 import com.prinerix.ailover.dialog.NormalDialog
 import com.prinerix.ailover.diy.beans.GalleryItem
 import com.prinerix.ailover.diy.viewmodel.ShowcaseLargeImgViewModel
-import com.prinerix.ailover.ext.setThrottledClickListener
+import com.prinerix.ailover.ext.setOnDebouncedClick as setThrottledClickListener
 import com.prinerix.ailover.util.DialogFactory
 
 class ShowcaseLargeImgActivity : BaseActivity<ShowcaseLargeImgViewModel, ActivityShowcaseLargeImgBinding>() {

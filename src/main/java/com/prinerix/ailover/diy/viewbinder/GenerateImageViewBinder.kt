@@ -23,7 +23,7 @@ class GenerateImageViewBinder: BaseItemViewBinder<GenerateResultImage, ItemGener
         holder.viewBinding.tvLoading.visibility = if(loadingStage >=2) View.GONE else View.VISIBLE
     }
 
-    override fun createViewBinding(
+    override fun onCreateViewBinding(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): ItemGenerateImageBinding {

@@ -6,7 +6,7 @@ import com.zenlenix.lib.util.ImageLoaderUtil
 import com.drakeet.multitype.ItemViewBinder
 import com.torletor.chatbot.R
 import com.prinerix.ailover.diy.beans.GenerateStyle
-import com.prinerix.ailover.ext.clickThrottled
+import com.prinerix.ailover.ext.setOnDebouncedClick as clickThrottled
 import com.prinerix.ailover.ext.toImageUrl
 
 class StyleViewBinder(

@@ -32,12 +32,12 @@ class EditDiyInfoViewModelGetDiyConfigInlinedRequestDefaultClosure1x1(
                 DiyConfigHolder.setDiyConfig(GsonUtils.fromJson(gson, DiyConfig::class.java))
                 viewModel.uploadStatus.value = viewModel.uploadStatus.value
                 viewModel.dialogState.value = viewModel.dialogState.value
-                viewModel.selectedIds.update(ArrayList(viewModel.selectedIds.value), true)
+                viewModel.selectedIds.setData(ArrayList(viewModel.selectedIds.value), true)
             } else {
                 DiyConfigHolder.setDiyConfig(responseData as DiyConfig)
                 viewModel.uploadStatus.value = viewModel.uploadStatus.value
                 viewModel.dialogState.value = viewModel.dialogState.value
-                viewModel.selectedIds.update(ArrayList(viewModel.selectedIds.value), true)
+                viewModel.selectedIds.setData(ArrayList(viewModel.selectedIds.value), true)
             }
         } else {
             // 响应失败，抛出自定义异常

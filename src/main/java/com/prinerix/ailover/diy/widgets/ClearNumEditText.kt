@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.InverseBindingListener
 import com.zenlenix.lib.ext.util.dp2px
 import com.torletor.chatbot.R
-import com.prinerix.ailover.ext.setOnClick
+import com.prinerix.ailover.ext.setOnDebouncedClick as setOnClick
 
 class ClearNumEditText(
     context: Context, attrs: AttributeSet? = null

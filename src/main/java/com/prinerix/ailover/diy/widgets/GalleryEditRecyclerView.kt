@@ -35,7 +35,7 @@ import com.torletor.chatbot.R
 import com.prinerix.ailover.diy.beans.GalleryItem
 import com.prinerix.ailover.ext.getFinalPath
 import com.prinerix.ailover.ext.openGallery2
-import com.prinerix.ailover.ext.setDebouncedClick
+import com.prinerix.ailover.ext.setOnDebouncedClick as setDebouncedClick
 import com.prinerix.ailover.ext.toImageUrl
 import com.prinerix.ailover.util.PictureSelectorStyles
 import imageengine.BlockProvider

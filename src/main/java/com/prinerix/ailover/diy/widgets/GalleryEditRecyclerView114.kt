@@ -24,7 +24,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.prinerix.ailover.diy.beans.GalleryItem
 import com.prinerix.ailover.ext.getFinalPath
 import com.prinerix.ailover.ext.selectPictures
-import com.prinerix.ailover.ext.setSingleClickListener
+import com.prinerix.ailover.ext.setOnDebouncedClick as setSingleClickListener
 import com.prinerix.ailover.ext.toImageUrl
 import com.prinerix.ailover.util.PictureSelectorStyles
 import engine.AppImageEngine
@@ -295,7 +295,7 @@ class GalleryEditRecyclerView114 constructor(
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: String) {
             (holder.itemView as ImageView).setImageResource(com.torletor.chatbot.R.drawable.btn_jb_photo_add114)
             holder.itemView.setSingleClickListener(
-                click = GalleryEditRecyclerView114GalleryAddViewBinderOnBindViewHolderClosure(this@GalleryEditRecyclerView114)
+                block = GalleryEditRecyclerView114GalleryAddViewBinderOnBindViewHolderClosure(this@GalleryEditRecyclerView114)
             )
         }
     }
@@ -347,7 +347,7 @@ class GalleryEditRecyclerView114 constructor(
             }
             holder.coverView.isVisible = view.isCoverItem(item)
             holder.itemView.setSingleClickListener(
-                click = GalleryEditRecyclerView114GalleryViewBinderOnBindViewHolderClosure1x1(view, item, holder)
+                block = GalleryEditRecyclerView114GalleryViewBinderOnBindViewHolderClosure1x1(view, item, holder)
             )
             holder.itemView.setOnLongClickListener {
                 startDragOnLongPress(view, holder, it)

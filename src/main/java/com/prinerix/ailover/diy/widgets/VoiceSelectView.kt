@@ -20,7 +20,7 @@ import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.torletor.chatbot.R
 import com.prinerix.ailover.diy.beans.DiyConfigItem
-import com.prinerix.ailover.ext.clickWithDebounce
+import com.prinerix.ailover.ext.setOnDebouncedClick as clickWithDebounce
 import com.prinerix.ailover.ext.toImageUrl
 import com.prinerix.ailover.msg.voice.player.DelegatingVoicePlayer
 import com.prinerix.ailover.msg.voice.player.VoicePlayer

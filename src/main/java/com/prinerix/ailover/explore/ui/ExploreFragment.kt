@@ -15,7 +15,7 @@ import com.prinerix.ailover.dialog.LoveMasterPurchaseDialog
 import com.prinerix.ailover.explore.viewbinder.ExploreClothingViewBinder
 import com.prinerix.ailover.explore.viewbinder.ExploreImagesViewBinder
 import com.prinerix.ailover.explore.viewmodel.ExploreViewModel
-import com.prinerix.ailover.ext.clickNoRepeat
+import com.prinerix.ailover.ext.setOnDebouncedClick as clickNoRepeat
 import com.prinerix.ailover.getAppViewModel
 import com.prinerix.ailover.set.SettingActivity
 import appconfig.AppConfigManager

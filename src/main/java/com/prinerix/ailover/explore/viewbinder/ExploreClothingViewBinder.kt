@@ -7,7 +7,7 @@ import com.zenlenix.lib.util.ImageLoaderUtil
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.ItemExploreClothingBinding
 import com.prinerix.ailover.changeclothes.beans.ClothesItemBean
-import com.prinerix.ailover.ext.setDebounceClick
+import com.prinerix.ailover.ext.setOnDebouncedClick as setDebounceClick
 import com.prinerix.ailover.ext.toImageUrl
 
 class ExploreClothingViewBinder(

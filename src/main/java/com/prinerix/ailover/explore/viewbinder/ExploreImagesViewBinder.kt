@@ -9,7 +9,7 @@ import com.zenlenix.lib.util.ToastUtils2
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.ItemExploreBinding
 import com.prinerix.ailover.diy.ui.DiyAiPicGenerateDetailActivity
-import com.prinerix.ailover.ext.setDebounceClick
+import com.prinerix.ailover.ext.setOnDebouncedClick as setDebounceClick
 import com.prinerix.ailover.ext.toImageUrl
 import explore.ExploreImageItem
 

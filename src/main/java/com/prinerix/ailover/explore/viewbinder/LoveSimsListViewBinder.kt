@@ -7,7 +7,7 @@ import com.zenlenix.lib.base.BaseItemViewBinder
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.ItemLoveSimsListBinding
 import com.prinerix.ailover.explore.beans.SimulateListItem
-import com.prinerix.ailover.ext.setDebounceClick
+import com.prinerix.ailover.ext.setOnDebouncedClick as setDebounceClick
 
 class LoveSimsListViewBinder(var click: (SimulateListItem) -> Unit) :
     BaseItemViewBinder<SimulateListItem, ItemLoveSimsListBinding>() {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.zenlenix.lib.base.BaseItemViewBinder
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.ItemFriendBinding
-import com.prinerix.ailover.ext.singleClick
+import com.prinerix.ailover.ext.setOnDebouncedClick as singleClick
 import com.prinerix.ailover.friend.FriendAIListItemBean
 import com.prinerix.ailover.info.AiInfoActivity
 import com.youth.banner.adapter.BannerImageAdapter

@@ -20,7 +20,7 @@ import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.FragmentEditinfoBinding
 import com.prinerix.ailover.activity.MainActivity
 import com.prinerix.ailover.base.BaseFragment
-import com.prinerix.ailover.ext.onSafeClick
+import com.prinerix.ailover.ext.setOnDebouncedClick as onSafeClick
 import com.prinerix.ailover.getAppViewModel
 import com.prinerix.ailover.home.model.HomeBean
 import com.prinerix.ailover.login.viewmodel.EditInfoViewModel

@@ -52,7 +52,8 @@ import com.prinerix.ailover.util.UMengUtil
 import com.prinerix.ailover.web.WebViewActivity
 import app.config.AppConfigManager
 import app.config.UserManager
-import viewutil.ViewStateUtil
+import viewext.visible
+import viewext.visibleOrGone
 import kotlinx.coroutines.launch
 
 class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
@@ -348,7 +349,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         val noQQ = PackageUtils.isNoQQ()
         if (noQQ) {
-            ViewStateUtil.setVisible(mDatabind.tvLoginQQ, false)
+            mDatabind.tvLoginQQ.visibleOrGone(false)
         }
         mDatabind.proxyClick = ProxyClick()
         mDatabind.viewModel = viewModel
@@ -372,7 +373,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
         tips?.let {
             if (tips.isNotEmpty()) {
                 mDatabind.tvTips.text = it
-                ViewStateUtil.show(mDatabind.tvTips)
+                mDatabind.tvTips.visible()
             }
         }
         // Guest mode swaps the image and video background for a static drawable and gives the

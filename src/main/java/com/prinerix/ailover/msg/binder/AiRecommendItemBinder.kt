@@ -24,7 +24,7 @@ import com.torletor.chatbot.databinding.LayoutAiRecommendPageBinding
 import com.prinerix.ailover.ext.setOnDebouncedClick
 import com.prinerix.ailover.ext.toImageUrl
 import com.prinerix.ailover.home.model.HomeListBean
-import viewstate.ViewStateUtil
+import viewext.visibleOrGone
 import w8.DiyConfigHolder
 
 class AiRecommendItemBinder(val callback:(String,String?)->Unit) :BaseItemViewBinder<HomeListBean, LayoutAiRecommendPageBinding>() {
@@ -94,7 +94,7 @@ class AiRecommendItemBinder(val callback:(String,String?)->Unit) :BaseItemViewBi
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): LayoutAiRecommendPageBinding {
+    override fun onCreateViewBinding(inflater: LayoutInflater, parent: ViewGroup): LayoutAiRecommendPageBinding {
         return LayoutAiRecommendPageBinding.bind(
             inflater.inflate(R.layout.layout_ai_recommend_page, parent, false)
         )
@@ -104,7 +104,7 @@ class AiRecommendItemBinder(val callback:(String,String?)->Unit) :BaseItemViewBi
     private fun updateShowMoreVisibility(view: TextView, binding: LayoutAiRecommendPageBinding) {
         view.layout?.let {
             val lastLineEllipsisCount = it.getEllipsisCount(view.lineCount - 1)
-            ViewStateUtil.setVisible(binding.layoutPrompt.ivShowContent, lastLineEllipsisCount > 0)
+            binding.layoutPrompt.ivShowContent.visibleOrGone(lastLineEllipsisCount > 0)
         }
     }
 

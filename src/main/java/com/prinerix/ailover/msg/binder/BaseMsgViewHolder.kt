@@ -18,7 +18,7 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.torletor.chatbot.R
 import com.prinerix.ailover.AiApp
-import com.prinerix.ailover.ext.setOnSingleClick
+import com.prinerix.ailover.ext.setOnDebouncedClick as setOnSingleClick
 import com.prinerix.ailover.msg.beans.ChatMsgBean
 import com.prinerix.ailover.msg.beans.CustomMsgContent
 import com.prinerix.ailover.msg.tim.TimDelegate

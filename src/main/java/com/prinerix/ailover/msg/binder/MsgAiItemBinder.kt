@@ -16,7 +16,7 @@ import com.zenlenix.lib.util.ImageLoaderUtil
 import com.zenlenix.lib.util.resToString
 import com.noober.background.drawable.DrawableCreator
 import com.torletor.chatbot.R
-import com.prinerix.ailover.ext.setDebounceClick
+import com.prinerix.ailover.ext.setOnDebouncedClick as setDebounceClick
 import com.prinerix.ailover.ext.toImageUrl
 import com.prinerix.ailover.msg.beans.ChatMsgBean
 import com.prinerix.ailover.msg.beans.NativeStates
@@ -24,7 +24,8 @@ import com.prinerix.ailover.msg.beans.SimpleAiInfoBean
 import com.prinerix.ailover.msg.voice.MsgIdRegistry
 import com.prinerix.ailover.msg.voice.instance
 import com.prinerix.ailover.msg.widget.SpeakerView
-import viewstate.ViewStateUtil
+import viewext.gone
+import viewext.visible
 import userconfig.ConfigProvider
 
 /**
@@ -190,9 +191,9 @@ class MsgAiItemBinder(
                         interval = 1200L,
                         action = MsgAiItemBinderViewHolderBindClosure5x2(actionListener, msg)
                     )
-                    ViewStateUtil.show(this)
+                    visible()
                 } else {
-                    ViewStateUtil.hide(this)
+                    gone()
                 }
             }
 
@@ -210,7 +211,7 @@ class MsgAiItemBinder(
                     }
                     val bg = builder.build()
                     background = bg
-                    ViewStateUtil.show(this)
+                    visible()
                 } else if (!msg.customMsgContent?.strategyResult?.assessText.isNullOrEmpty()) {
                     text = msg.customMsgContent?.strategyResult?.assessText
                     setTextColor(ContextCompat.getColor(context, com.kwad.sdk.R.color.white))
@@ -223,9 +224,9 @@ class MsgAiItemBinder(
                         .setGradientAngle(0)
                         .build()
                     background = bg
-                    ViewStateUtil.show(this)
+                    visible()
                 } else {
-                    ViewStateUtil.hide(this)
+                    gone()
                 }
             }
         }

@@ -10,7 +10,7 @@ import android.graphics.Bitmap
 import android.view.View
 import androidx.core.view.isVisible
 import com.zenlenix.lib.ext.util.dp
-import com.prinerix.ailover.ext.setOnSingleClickListener
+import com.prinerix.ailover.ext.setOnDebouncedClick as setOnSingleClickListener
 import com.prinerix.ailover.msg.beans.ChatMsgBean
 import e3.f_2
 import kotlin.jvm.internal.Lambda

@@ -16,7 +16,7 @@ import com.zenlenix.lib.ext.util.dp
 import com.zenlenix.lib.util.ImageLoaderUtil
 import com.torletor.chatbot.R
 import com.prinerix.ailover.config.User
-import com.prinerix.ailover.ext.setOnSingleClickListener
+import com.prinerix.ailover.ext.setOnDebouncedClick as setOnSingleClickListener
 import com.prinerix.ailover.ext.toImageUrl
 import com.prinerix.ailover.msg.beans.ChatMsgBean
 

@@ -21,11 +21,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenlenix.lib.ext.util.dp
 import com.drakeet.multitype.ItemViewBinder
 import com.torletor.chatbot.R
-import com.prinerix.ailover.ext.clicks
+import com.prinerix.ailover.ext.setOnDebouncedClick as clicks
 import com.prinerix.ailover.msg.beans.ChatMsgBean
-import viewstate.hide
-import viewstate.show
-import viewstate.showIf
+import viewext.gone as hide
+import viewext.visible as show
+import viewext.visibleOrGone as showIf
 
 class MsgPlotItemBinder:ItemViewBinder<ChatMsgBean,MsgPlotItemBinder.PlotItemViewHolder>(){
 

@@ -7,12 +7,12 @@ import android.widget.TextView
 import com.zenlenix.lib.base.BaseItemViewBinder
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.LayoutMsgPrologueItemBinding
-import com.prinerix.ailover.ext.clicks
+import com.prinerix.ailover.ext.setOnDebouncedClick as clicks
 import com.prinerix.ailover.login.ui.LoginActivity
 import com.prinerix.ailover.msg.beans.ChatMsgBean
 import com.prinerix.ailover.msg.beans.UserProfileBean
-import viewstate.hide
-import viewstate.show
+import viewext.gone as hide
+import viewext.visible as show
 
 class MsgPrologueItemBinder (val block: (ChatMsgBean, String?) -> Unit
 ):BaseItemViewBinder<ChatMsgBean,LayoutMsgPrologueItemBinding>(){

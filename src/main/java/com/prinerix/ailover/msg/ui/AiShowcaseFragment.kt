@@ -21,7 +21,7 @@ import com.prinerix.ailover.diy.beans.CreatorInfo
 import com.prinerix.ailover.getAppViewModel
 import com.prinerix.ailover.msg.viewmodel.AiShowcaseActivityViewModel
 import app.config.UserManager
-import viewext.hide
+import viewext.gone as hide
 
 class AiShowcaseFragment : BaseFragment<AiShowcaseActivityViewModel, FragmentAiShowcaseBinding>() {
 

@@ -43,7 +43,7 @@ import com.zenlenix.lib.util.ToastUtils2
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.FragmentCallBinding
 import com.prinerix.ailover.base.BaseActivity
-import com.prinerix.ailover.ext.onSingleClick
+import com.prinerix.ailover.ext.setOnDebouncedClick as onSingleClick
 import com.prinerix.ailover.getAppViewModel
 import com.prinerix.ailover.msg.beans.CallPreRespBean
 import com.prinerix.ailover.msg.util.MsgUtils
@@ -289,7 +289,7 @@ class CallActivity : BaseActivity<CallViewModel, FragmentCallBinding>() {
         mDatabind.cbMicrophone.isSelected = true
         // Taps within 1000 ms of the last are ignored; selection flips after the action, so the
         // old state picks the action: selected cancels recognition, unselected starts it.
-        mDatabind.cbMicrophone.onSingleClick(interval = 1000L) {
+        mDatabind.cbMicrophone.onSingleClick(intervalTime = 1000L) {
             if (it.isSelected) {
                 viewModel.cancelRecognition()
                 ToastUtils2.showToast(getString(R.string.toast_micro_close))
@@ -310,7 +310,7 @@ class CallActivity : BaseActivity<CallViewModel, FragmentCallBinding>() {
             addAction(Intent.ACTION_HEADSET_PLUG)
         })
 
-        mDatabind.cbMegaphone.onSingleClick(interval = 1000L) {
+        mDatabind.cbMegaphone.onSingleClick(intervalTime = 1000L) {
             // Here selection flips first, so the new state picks the route, the reverse of the
             // microphone toggle.
             it.isSelected = !it.isSelected

@@ -72,7 +72,7 @@ import com.prinerix.ailover.changeclothes.ui.ClothesCreateActivity
 import com.prinerix.ailover.dialog.LoveMasterBottomDialog
 import com.prinerix.ailover.dialog.NormalDialog
 import com.prinerix.ailover.dialog.SmartModeDescriptionDialog
-import com.prinerix.ailover.ext.clicks
+import com.prinerix.ailover.ext.setOnDebouncedClick as clicks
 import com.prinerix.ailover.ext.imageUrl
 import com.prinerix.ailover.info.AiInfoActivity
 import com.prinerix.ailover.login.ui.LoginActivity
@@ -107,8 +107,8 @@ import com.prinerix.ailover.util.Logger
 import com.prinerix.ailover.util.PermissionHelp
 import com.prinerix.ailover.util.ad.AdBannerUtil
 import com.prinerix.ailover.web.WebViewActivity
-import ktx.hide
-import ktx.show
+import viewext.gone as hide
+import viewext.visible as show
 import app.config.AppConfigManager
 import app.config.ConfigProvider
 import app.config.DiyConfigHolder

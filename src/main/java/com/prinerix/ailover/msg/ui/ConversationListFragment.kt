@@ -26,7 +26,7 @@ import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.RectangleIndicator
 import app.navigation.UrlDispatcher
-import views.setVisibleOrGone
+import viewext.visibleOrGone as setVisibleOrGone
 
 class ConversationListFragment : BaseFragment<ConversationListViewModel, FragmentConversationListBinding>() {
     val adapter = MultiTypeAdapter()

@@ -63,7 +63,7 @@ class AiShowcaseViewModelGetDataInlinedRequestDefaultClosure(
                         }
                     }
                     viewModel.setPage(responsePage + 1)
-                    viewModel.cards.setItems(data.list, responsePage == 1)
+                    viewModel.cards.setData(data.list, responsePage == 1)
                     viewModel.listState.value = if (responsePage == 1) -1 else data.list.size
                 }
             }.onFailure {

@@ -1,7 +1,7 @@
 package com.prinerix.ailover.msg.viewmodel
 
 import com.torletor.chatbot.databinding.LayoutReplyItemBinding
-import viewstate.setVisibleOrGone
+import viewext.visibleOrGone as setVisibleOrGone
 
 // 文本末行被省略时显示展开图标
 class EllipsisIconRunnable(

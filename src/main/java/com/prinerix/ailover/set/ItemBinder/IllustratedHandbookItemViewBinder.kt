@@ -10,7 +10,7 @@ import com.torletor.chatbot.databinding.ItemIllustratedHandbookBinding
 import com.prinerix.ailover.diy.beans.GalleryItem
 import com.prinerix.ailover.diy.ui.GalleryItemActionListener
 import com.prinerix.ailover.diy.ui.ShowcaseLargeImgActivity
-import com.prinerix.ailover.ext.setSingleClickListener
+import com.prinerix.ailover.ext.setOnDebouncedClick as setSingleClickListener
 import com.prinerix.ailover.info.model.CardListBean
 
 class IllustratedHandbookItemViewBinder : BaseItemViewBinder<CardListBean, ItemIllustratedHandbookBinding>() {

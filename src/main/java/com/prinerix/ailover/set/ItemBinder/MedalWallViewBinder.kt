@@ -10,7 +10,7 @@ import com.zenlenix.lib.util.ImageLoaderUtil
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.ItemMedalWallBinding
 import com.prinerix.ailover.set.model.MedalItemBean
-import util.ViewStateUtil
+import viewext.visibleOrGone
 
 class MedalWallViewBinder : BaseItemViewBinder<MedalItemBean, ItemMedalWallBinding>() {
     override fun onBindViewHolder(holder: BaseBinderViewHolde<ItemMedalWallBinding>, item: MedalItemBean) {
@@ -18,7 +18,7 @@ class MedalWallViewBinder : BaseItemViewBinder<MedalItemBean, ItemMedalWallBindi
         if(!item.subIcon.isNullOrEmpty()){
             ImageLoaderUtil.loadImage(holder.viewBinding.ivAiAvatar,ImageLoaderUtil.getFullUrl(item.subIcon))
         }
-        ViewStateUtil.setVisible(holder.viewBinding.ivAiAvatar, item.subIcon.isNotEmpty())
+        holder.viewBinding.ivAiAvatar.visibleOrGone(item.subIcon.isNotEmpty())
         val colorMatrix = ColorMatrix()
         colorMatrix.setSaturation(if (item.status == 0) 0f else 1f)
         val colorMatrixColorFilter = ColorMatrixColorFilter(colorMatrix)

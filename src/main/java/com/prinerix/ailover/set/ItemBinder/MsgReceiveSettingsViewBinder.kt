@@ -7,7 +7,7 @@ import com.zenlenix.lib.base.BaseItemViewBinder
 import com.zenlenix.lib.util.ToastUtils2
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.ItemMsgReceiveSettingsBinding
-import com.prinerix.ailover.ext.setSingleClickListener
+import com.prinerix.ailover.ext.setOnDebouncedClick as setSingleClickListener
 import com.prinerix.ailover.set.model.MsgReceiveSettingsData
 
 class MsgReceiveSettingsViewBinder : BaseItemViewBinder<MsgReceiveSettingsData, ItemMsgReceiveSettingsBinding>() {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.zenlenix.lib.base.BaseItemViewBinder
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.ItemSettingBinding
-import com.prinerix.ailover.ext.setSingleClickListener
+import com.prinerix.ailover.ext.setOnDebouncedClick as setSingleClickListener
 import com.prinerix.ailover.set.model.SettingItemBean
 
 class SettingItemBinder : BaseItemViewBinder<SettingItemBean, ItemSettingBinding>() {

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.FragmentAboutBinding
 import com.prinerix.ailover.base.BaseFragment
-import com.prinerix.ailover.ext.setOnClickSafe
+import com.prinerix.ailover.ext.setOnDebouncedClick as setOnClickSafe
 import com.prinerix.ailover.util.SpanTextUtil
 
 class AboutFragment : BaseFragment<BaseViewModel, FragmentAboutBinding>() {

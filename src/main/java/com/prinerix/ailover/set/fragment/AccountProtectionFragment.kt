@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.BusUtils
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.FragmentAccountProtectionBinding
 import com.prinerix.ailover.base.BaseFragment
-import com.prinerix.ailover.ext.setOnClickSafe
+import com.prinerix.ailover.ext.setOnDebouncedClick as setOnClickSafe
 import com.prinerix.ailover.set.viewmodel.AccountProtectionViewModel
 
 class AccountProtectionFragment :

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.torletor.chatbot.databinding.FragmentDestroyCodeBinding
 import com.prinerix.ailover.base.BaseFragment
 import com.prinerix.ailover.dialog.ConfirmDeleteAccountDialog
-import com.prinerix.ailover.ext.setOnClickSafe
+import com.prinerix.ailover.ext.setOnDebouncedClick as setOnClickSafe
 import com.prinerix.ailover.login.ui.LoginActivity
 import com.prinerix.ailover.set.viewmodel.DestroyCodeViewModel
 

@@ -6,7 +6,7 @@ import com.drakeet.multitype.MultiTypeAdapter
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.FragmentFeedbackDetailsBinding
 import com.prinerix.ailover.base.BaseFragment
-import com.prinerix.ailover.ext.setOnClickSafe
+import com.prinerix.ailover.ext.setOnDebouncedClick as setOnClickSafe
 import com.prinerix.ailover.set.ItemBinder.FeedbackDetailsItemBinder
 import com.prinerix.ailover.set.model.FeedbackDetailsData
 import com.prinerix.ailover.set.viewmodel.FeedbackDetailsViewModel

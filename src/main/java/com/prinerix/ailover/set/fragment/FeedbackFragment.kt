@@ -18,7 +18,7 @@ import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.FragmentFeedbackBinding
 import com.prinerix.ailover.base.BaseFragment
 import com.prinerix.ailover.dialog.LoadingProgressDialog
-import com.prinerix.ailover.ext.singleClick
+import com.prinerix.ailover.ext.setOnDebouncedClick as singleClick
 import com.prinerix.ailover.set.ItemBinder.FeedbackReasonItemBinder
 import com.prinerix.ailover.set.model.ReasonItemBean
 import com.prinerix.ailover.set.viewmodel.FeedbackViewModel

@@ -14,7 +14,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.FragmentIcpPreviewBinding
 import com.prinerix.ailover.base.BaseFragment
-import com.prinerix.ailover.ext.singleClick
+import com.prinerix.ailover.ext.setOnDebouncedClick as singleClick
 import com.prinerix.ailover.util.SpanTextUtil
 import com.prinerix.ailover.web.WebViewActivity
 

@@ -7,7 +7,7 @@ import com.zenlenix.lib.ext.navigateAction
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.FragmentSafetyBinding
 import com.prinerix.ailover.base.BaseFragment
-import com.prinerix.ailover.ext.clickNoRepeat
+import com.prinerix.ailover.ext.setOnDebouncedClick as clickNoRepeat
 
 /**
  * 安全功能页

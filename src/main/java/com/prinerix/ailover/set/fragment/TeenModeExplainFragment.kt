@@ -9,7 +9,7 @@ import com.zenlenix.lib.util.ToastUtils2
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.FragmentTeenModeExplainBinding
 import com.prinerix.ailover.base.BaseFragment
-import com.prinerix.ailover.ext.click
+import com.prinerix.ailover.ext.setOnDebouncedClick as click
 
 class TeenModeExplainFragment : BaseFragment<BaseViewModel,FragmentTeenModeExplainBinding>() {
     var type = 0
