@@ -6,8 +6,7 @@
  */
 package interceptor
 
-import com.zenlenix.lib.base.appContext
-import com.zenlenix.lib.network.NetworkUtils
+import com.blankj.utilcode.util.NetworkUtils
 import okhttp3.CacheControl
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -21,7 +20,7 @@ class CacheInterceptor(var maxAgeDays: Int = 7) : Interceptor {
 
         // With FORCE_CACHE, OkHttp answers only from its cache, typically with a 504 when nothing
         // is cached.
-        if (!NetworkUtils.isConnected(appContext())) {
+        if (!NetworkUtils.isConnected()) {
             request = request.newBuilder()
                 .cacheControl(CacheControl.FORCE_CACHE)
                 .build()
@@ -29,7 +28,7 @@ class CacheInterceptor(var maxAgeDays: Int = 7) : Interceptor {
 
         val response = chain.proceed(request)
 
-        if (!NetworkUtils.isConnected(appContext())) {
+        if (!NetworkUtils.isConnected()) {
             val maxAge = 60 * 60
             response.newBuilder()
                 .removeHeader("Pragma")

@@ -11,10 +11,10 @@ package interceptor
 import android.text.TextUtils
 import com.zenlenix.lib.network.ApiConfig
 import com.zenlenix.lib.network.encrypt.NetEncryptUtil
-import com.zenlenix.lib.network.interceptor.logging.LogInterceptor
 import com.zenlenix.lib.util.PercentEncodingChecker
 import com.blankj.utilcode.util.GsonUtils
 import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
@@ -51,7 +51,7 @@ class ParamsInterceptor(
                 // becomes "a=b", and URLDecoder also turns '+' into a space. A decoding error
                 // leaves the raw text in place.
                 if (PercentEncodingChecker.hasValidEscape(str)) {
-                    val charsetName = LogInterceptor.getCharsetName(charset)
+                    val charsetName = charset.name()
                     str = URLDecoder.decode(str, charsetName)
                 }
             } catch (e: IllegalArgumentException) {
@@ -73,8 +73,8 @@ class ParamsInterceptor(
         val ignore = "true" == originRequest.url.queryParameter("ignoreCommonParams")
         val needEncrypt = !ignore
                 && ApiConfig.releaseMode
-                && NetEncryptUtil.needsEncrypt(url.encodedPath)
-                && (url.host == "service.example" || url.host == "service.example")
+                && NetEncryptUtil.isNoEncryptUrl(url.encodedPath)
+                && url.host == ApiConfig.appUrl.toHttpUrlOrNull()?.host
         var aesKey = ""
 
         // A copy of the common parameters with nullable values, because queryParameter returns
@@ -90,6 +90,7 @@ class ParamsInterceptor(
             builder = HttpUrl.Builder()
                 .scheme(originRequest.url.scheme)
                 .host(originRequest.url.host)
+                .port(originRequest.url.port)
                 .encodedFragment(originRequest.url.encodedFragment)
 
             if (!TextUtils.isEmpty(originRequest.url.encodedUsername)) {
@@ -141,7 +142,7 @@ class ParamsInterceptor(
                 builder.addQueryParameter("GJNonceStr", randomKey)
                 builder.addQueryParameter(
                     "params",
-                    NetEncryptUtil.encryptParams(aesKey, rowParam)
+                    NetEncryptUtil.encryptParams(aesKey, rowParam.filterValues { it != null }.mapValues { it.value!! })
                 )
             }
         } else if (!ignore) { // 不使用加密路由但添加公共参数

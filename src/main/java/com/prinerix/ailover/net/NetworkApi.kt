@@ -10,5 +10,5 @@ import kotlin.LazyThreadSafetyMode
  * 首次访问时初始化
  */
 val apiService: ApiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-    HttpClient.getInstance().build(BaseApp.instance, ApiConfig.getAppUrl()).create(ApiService::class.java)
+    HttpClient.getInstance().build(BaseApp.instance, ApiConfig.appUrl).create(ApiService::class.java)
 }

@@ -127,6 +127,34 @@ object NetworkApiService {
         return apiService.postFormFields(apiPath, fields)
     }
 
+    // ==================== 调用方使用的简写 ====================
+
+    /** POST请求（JSON Body），data 可为空 */
+    suspend fun <T> request(apiPath: String?, data: Map<String, *>? = null): ApiResponse<T> =
+        apiService.postBody(apiPath, toJsonBody(data))
+
+    /** POST请求（JSON Body） */
+    suspend fun <T> post(apiPath: String?, data: Map<String, *>?): ApiResponse<T> = request(apiPath, data)
+
+    /** POST请求（JSON Body），参数由 builder 填入 */
+    suspend fun <T> post(apiPath: String?, builder: (ArrayMap<String, Any?>) -> Unit): ApiResponse<T> =
+        request(apiPath, ArrayMap<String, Any?>().apply(builder))
+
+    /** GET请求（无参数） */
+    suspend fun <T> fetch(apiPath: String): ApiResponse<T> = apiService.getRequest(apiPath)
+
+    /** GET请求，参数由 builder 填入 */
+    suspend fun <T> getMap(apiPath: String, builder: ((ArrayMap<String, String>) -> Unit)? = null): ApiResponse<T> =
+        getWithBuilder(apiPath, builder)
+
+    /** GET请求，空值参数不发送 */
+    suspend fun <T> doGet(apiPath: String, params: Map<String, Any?>): ApiResponse<T> =
+        apiService.getWithQuery(apiPath, params.filterValues { it != null }.mapValues { it.value.toString() })
+
+    /** POST请求（Form表单），空值字段不发送 */
+    suspend fun <T> postForm(apiPath: String?, fields: Map<String, Any?>): ApiResponse<T> =
+        postFormRequest(apiPath, fields.filterValues { it != null }.mapValues { it.value.toString() })
+
     /**
      * 文件上传
      *

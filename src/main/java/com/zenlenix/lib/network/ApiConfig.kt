@@ -28,16 +28,21 @@ object ApiConfig {
     /** 域名应用开关 */
     var enabled: Boolean = true
 
+    /**
+     * 本机替身后端（系统属性 ailover.backend，如 http://127.0.0.1:8080）：设置时以下各 URL 都指向它
+     */
+    private val localBackend: String? = System.getProperty("ailover.backend")
+
     /** 主域名 URL */
-    var appUrl: String = "https://app.service.example"
+    var appUrl: String = localBackend ?: "https://app.service.example"
 
     /** 移动端 H5 基础 URL */
     @JvmField
-    var mobileBaseUrl: String = "https://m.service.example"
+    var mobileBaseUrl: String = localBackend ?: "https://m.service.example"
 
     /** 静态资源 URL */
-    var staticUrl: String = "https://static.service.example"
+    var staticUrl: String = localBackend ?: "https://static.service.example"
 
     /** 埋点上报 URL */
-    var statUrl: String = "https://stat.service.example"
+    var statUrl: String = localBackend ?: "https://stat.service.example"
 }

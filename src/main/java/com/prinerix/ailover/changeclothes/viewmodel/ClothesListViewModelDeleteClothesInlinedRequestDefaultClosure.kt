@@ -39,7 +39,7 @@ class ClothesListViewModelDeleteClothesInlinedRequestDefaultClosure(
                 .postValue(msg)
             val map = HashMap<String, Any>()
             map["id"] = clothesId
-            NetworkApiService.call("/v1/ai/clothingDelete", map)
+            NetworkApiService.postMap("/v1/ai/clothingDelete", map)
         } catch (e: Throwable) {
             model.loadingChange().dismissDialogEvent().postValue(false)
             e.message?.let { it.logWithTag(model.javaClass.simpleName, true) }

@@ -31,7 +31,7 @@ class DiyFastSelectViewModel : BaseViewModel() {
         val diyConf = DiyConfigHolder.diyConfig
         if (diyConf == null) {
             request(
-                { NetworkApiService.get("/v1/ai/diyConf", null) },
+                { NetworkApiService.requestGetMap("/v1/ai/diyConf", null) },
                 { config: DiyConfig ->
                     DiyConfigHolder.diyConfig = config
                     loadProfile()

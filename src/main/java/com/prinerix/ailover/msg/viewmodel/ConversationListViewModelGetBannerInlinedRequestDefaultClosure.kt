@@ -25,7 +25,7 @@ class ConversationListViewModelGetBannerInlinedRequestDefaultClosure(
         val data = kotlin.runCatching {
             if (isShowDialog)
                 model.uiChange.showDialog.postValue(loadingMessage)
-            NetworkApiService.postMapRequest(
+            NetworkApiService.postMap(
                 "/v2/app/banner",
                 arrayMapOf(
                     "position" to "1"

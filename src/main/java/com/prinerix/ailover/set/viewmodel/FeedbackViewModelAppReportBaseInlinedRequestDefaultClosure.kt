@@ -31,7 +31,7 @@ class FeedbackViewModelAppReportBaseInlinedRequestDefaultClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         runCatching {
             if (isShowDialog) model.loadingChange.showDialog.postValue(loadingMessage)
-            NetworkApiService.postFeedbackReply(url = "/v1/app/feedback/reply")
+            NetworkApiService.request("/v1/app/feedback/reply")
         }.onSuccess { resp ->
             model.loadingChange.dismissDialog.postValue(false)
             runCatching {

@@ -117,7 +117,7 @@ class WebSocketEngine() : WebSocketListener() {
     fun closeConnection() {
         "close  ".logDebug(TAG)
         stopWebSocket()
-        httpClient?.dispatcher()?.executorService()?.shutdown()
+        httpClient?.dispatcher?.executorService?.shutdown()
         httpClient = null
         workHandler.removeCallbacksAndMessages(null)
         listener = null

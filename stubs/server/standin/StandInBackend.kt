@@ -1,0 +1,172 @@
+/*
+ * Stand-in for the app's backend (not the real server): a small HTTP server on 127.0.0.1 built on
+ * the JDK's com.sun.net.httpserver. It speaks the app's protocol: every answer is the envelope
+ * {errno, msg, data}; requests that ParamsInterceptor routes through /v1/route/index (or slowindex)
+ * carry the real path and AES-encrypted parameters (key derived from the clear GJNonceStr), and
+ * their answers are AES-encrypted with the same key. Every answer is computed from the request
+ * (no canned answers); the calls served are kept in memory.
+ * Start: StandInBackend.start() — it sets the system property ailover.backend to its URL, which
+ * ApiConfig reads.
+ */
+package standin
+
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.nio.charset.StandardCharsets.UTF_8
+import java.util.Base64
+import java.util.concurrent.CopyOnWriteArrayList
+import javax.crypto.Cipher
+import javax.crypto.spec.SecretKeySpec
+
+class StandInBackend private constructor(port: Int) {
+
+    /** One call after unwrapping: the API path, its parameters and the key to answer with (null: clear). */
+    class Call(val path: String, val params: Map<String, String>, val host: String, val key: String?)
+
+    private val server: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+    private val gson = Gson()
+
+    private val handlers: Map<String, (Call) -> Any?> = mapOf(
+        "/v1/app/getConfig" to ::config
+    )
+
+    /** Every call served so far, in order (key != null: it came encrypted). */
+    val calls: MutableList<Call> = CopyOnWriteArrayList()
+
+    val url: String get() = "http://127.0.0.1:${server.address.port}"
+
+    init {
+        server.createContext("/") { exchange -> exchange.use { serve(it) } }
+        server.start()
+    }
+
+    fun stop() = server.stop(0)
+
+    private fun serve(exchange: HttpExchange) {
+        val call = try {
+            unwrap(exchange)
+        } catch (e: Exception) {
+            return reply(exchange, null, envelope(400, "bad request: ${e.message}", null))
+        }
+        calls.add(call)
+        val handler = handlers[call.path]
+            ?: return reply(exchange, call.key, envelope(404, "no such api: ${call.path}", null))
+        reply(exchange, call.key, envelope(0, "success", handler(call)))
+    }
+
+    /** Reads path and parameters, decrypting them where the app's ParamsInterceptor encrypted them. */
+    private fun unwrap(exchange: HttpExchange): Call {
+        val uri = exchange.requestURI
+        val query = parseQuery(uri.rawQuery, decode = true)
+        val body = exchange.requestBody.readBytes().toString(UTF_8)
+        val host = exchange.requestHeaders.getFirst("Host") ?: url.removePrefix("http://")
+        val encrypted = uri.path == "/v1/route/index" || uri.path == "/v1/route/slowindex"
+        if (!encrypted) {
+            val params = query + if (body.isBlank()) emptyMap() else bodyParams(body, exchange)
+            return Call(uri.path, params, host, null)
+        }
+        return if (exchange.requestMethod.equals("POST", ignoreCase = true)) {
+            val wrapper = JsonParser.parseString(body).asJsonObject
+            val key = deriveKey(wrapper.get("GJNonceStr").asString)
+            val plain = decrypt(key, wrapper.get("params").asString)
+            val params = query - "path" + if (plain.isBlank()) emptyMap() else jsonParams(plain)
+            Call(wrapper.get("path").asString, params, host, key)
+        } else {
+            val key = deriveKey(query.getValue("GJNonceStr"))
+            val params = parseQuery(decrypt(key, query.getValue("params")), decode = false)
+            Call(params.getValue("path"), params - "path", host, key)
+        }
+    }
+
+    private fun bodyParams(body: String, exchange: HttpExchange): Map<String, String> {
+        val type = exchange.requestHeaders.getFirst("Content-Type") ?: ""
+        return if (type.startsWith("application/json")) jsonParams(body) else parseQuery(body, decode = true)
+    }
+
+    private fun jsonParams(json: String): Map<String, String> {
+        val element = JsonParser.parseString(json)
+        if (!element.isJsonObject) return emptyMap()
+        return element.asJsonObject.entrySet().associate { (k, v) ->
+            k to if (v.isJsonPrimitive) v.asString else v.toString()
+        }
+    }
+
+    private fun parseQuery(raw: String?, decode: Boolean): Map<String, String> {
+        if (raw.isNullOrEmpty()) return emptyMap()
+        return raw.split("&").filter { it.isNotEmpty() }.associate { pair ->
+            val name = pair.substringBefore("=")
+            val value = pair.substringAfter("=", "")
+            if (decode) URLDecoder.decode(name, "UTF-8") to URLDecoder.decode(value, "UTF-8") else name to value
+        }
+    }
+
+    private fun envelope(errno: Int, msg: String, data: Any?): String =
+        gson.toJson(mapOf("errno" to errno, "msg" to msg, "data" to data))
+
+    private fun reply(exchange: HttpExchange, key: String?, json: String) {
+        val bytes = (if (key == null) json else encrypt(key, json)).toByteArray(UTF_8)
+        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
+    // ==================== API ====================
+
+    /** The app config; every domain points back at this server, as the caller reached it. */
+    private fun config(call: Call): Map<String, Any?> {
+        val base = "http://${call.host}"
+        return mapOf(
+            "slogan" to "Stand-in backend",
+            "multiAI" to true,
+            "jiguangLogin" to false,
+            "statDomain" to base,
+            "staticDomain" to base,
+            "urlDomain" to base,
+            "ws" to listOf(call.host),
+            "chat_theme" to emptyList<String>(),
+            "checkStatus" to 3,
+            "indexTab" to 0,
+            "openVipAfterReg" to 0,
+            "isShowAllAD" to false,
+            "forceLogin" to false,
+            "teenager" to false,
+            "teenagerOnes" to false
+        )
+    }
+
+    // ==================== crypto (the app's scheme) ====================
+
+    private fun deriveKey(nonce: String): String = KEY_PREFIX + nonce.takeLast(6).reversed()
+
+    private fun cipher(mode: Int, key: String): Cipher {
+        val keyBytes = key.padEnd(32, '\u0000').take(32).toByteArray(UTF_8)
+        return Cipher.getInstance("AES/ECB/PKCS5Padding").apply { init(mode, SecretKeySpec(keyBytes, "AES")) }
+    }
+
+    private fun decrypt(key: String, data: String): String =
+        cipher(Cipher.DECRYPT_MODE, key).doFinal(Base64.getDecoder().decode(data)).toString(UTF_8)
+
+    private fun encrypt(key: String, text: String): String =
+        Base64.getEncoder().encodeToString(cipher(Cipher.ENCRYPT_MODE, key).doFinal(text.toByteArray(UTF_8)))
+
+    companion object {
+        private const val KEY_PREFIX = "YOUR_KEY_PREFIX"
+        const val PROPERTY = "ailover.backend"
+
+        @Volatile
+        private var running: StandInBackend? = null
+
+        /** Starts the stand-in once (port 0 = any free port) and points ailover.backend at it. */
+        @JvmStatic
+        @Synchronized
+        fun start(port: Int = 0): StandInBackend = running ?: StandInBackend(port).also {
+            running = it
+            System.setProperty(PROPERTY, it.url)
+        }
+    }
+}
