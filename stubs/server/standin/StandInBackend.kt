@@ -45,8 +45,6 @@ class StandInBackend private constructor(port: Int) {
         server.start()
     }
 
-    fun stop() = server.stop(0)
-
     private fun serve(exchange: HttpExchange) {
         val call = try {
             unwrap(exchange)
