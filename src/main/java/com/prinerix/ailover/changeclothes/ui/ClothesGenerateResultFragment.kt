@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import com.zenlenix.lib.ext.navController
+import com.zenlenix.lib.ext.nav as navController
 import com.zenlenix.lib.ext.util.dp2px as dpToPx
 import com.drakeet.multitype.MultiTypeAdapter
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration

@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.navigation.findNavController
-import com.zenlenix.lib.ext.navigateTo
+import com.zenlenix.lib.ext.navigateAction as navigateTo
 import com.zenlenix.lib.util.ToastUtils2
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.ActivityDiyAiLoverBinding
@@ -164,7 +164,7 @@ class DiyAiLoverActivity: BaseActivity<DiyAiLoverViewModel, ActivityDiyAiLoverBi
             if (isDiyScene) {
                 viewModel.setGallery(selectedItems)
                 val navController = Navigation.findNavController(this@DiyAiLoverActivity, R.id.diy_ai_fragment)
-                navigateTo(navController, R.id.diy_go2Base)
+                navController.navigateTo(R.id.diy_go2Base)
             } else {
                 // 回调方案
                 listener?.let { callback ->
@@ -179,7 +179,7 @@ class DiyAiLoverActivity: BaseActivity<DiyAiLoverViewModel, ActivityDiyAiLoverBi
         fastSelectViewModel?.profileEvent?.e(this){ result ->
             viewModel.setFastProfile(result)
             val navController = Navigation.findNavController(this@DiyAiLoverActivity, R.id.diy_ai_fragment)
-            navigateTo(navController, R.id.diy_go2Base)
+            navController.navigateTo(R.id.diy_go2Base)
         }
     }
 

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import com.zenlenix.lib.ext.navController
+import com.zenlenix.lib.ext.nav as navController
 import com.zenlenix.lib.ext.util.dp
 import com.drakeet.multitype.MultiTypeAdapter
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration

@@ -35,7 +35,7 @@ class EnterPhoneNumFragment : BaseFragment<EnterPhoneViewModel, FragmentEnterPho
     override fun observeData() {
         super.observeData()
         viewModel.codeSent.observe(viewLifecycleOwner) {
-            nav(this@EnterPhoneNumFragment).navigateAction(R.id.login_go2EnterVerify, Bundle().apply {
+            this@EnterPhoneNumFragment.nav().navigateAction(R.id.login_go2EnterVerify, Bundle().apply {
                 putString("phoneNum", viewModel.phone.get())
                 putString("type", viewModel.scene)
             })

@@ -31,7 +31,7 @@ class EnterVerifyCodeFragment : BaseFragment<EnterVerifyViewModel, FragmentEnter
             KeyboardUtils.j(mActivity)
             if ("type_bindphone_enterphone" == viewModel.verifyType) {
                 BusUtils.n("bindPhone", viewModel.phone)
-                nav(this@EnterVerifyCodeFragment).popBackStack(R.id.accountProtectionFragment, false)
+                this@EnterVerifyCodeFragment.nav().popBackStack(R.id.accountProtectionFragment, false)
             } else {
                 if (isSuccess) {
                     startActivity(Intent(mActivity,MainActivity::class.java).apply {

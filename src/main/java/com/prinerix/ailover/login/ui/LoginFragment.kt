@@ -187,7 +187,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
          */
         fun loginByPhone() {
             if (checkAgreementOrShake()) navigateAction(
-                nav(this@LoginFragment),
+                this@LoginFragment.nav(),
                 R.id.login_go2EnterPhone
             )
         }

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.zenlenix.lib.base.BaseItemViewBinder
-import com.zenlenix.lib.ext.navController
-import com.zenlenix.lib.ext.navigateTo
+import com.zenlenix.lib.ext.nav as navController
+import com.zenlenix.lib.ext.navigateAction as navigateTo
 import com.zenlenix.lib.ext.util.dp
 import com.zenlenix.lib.util.ImageLoaderUtil
 import com.torletor.chatbot.R

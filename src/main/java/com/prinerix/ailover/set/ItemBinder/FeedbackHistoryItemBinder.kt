@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.zenlenix.lib.base.BaseItemViewBinder
-import com.zenlenix.lib.ext.navController
-import com.zenlenix.lib.ext.navigateTo
+import com.zenlenix.lib.ext.nav as navController
+import com.zenlenix.lib.ext.navigateAction as navigateTo
 import com.zenlenix.lib.util.ToastUtils2
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.ItemFeedbackHistoryBinding

@@ -21,6 +21,7 @@ abstract class BaseVmDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppC
     lateinit var mDatabind: DB
 
     val viewModel: VM get() = mViewModel
+    val binding: DB get() = mDatabind
 
     open fun applyTheme() {}
 

@@ -29,6 +29,7 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Frag
     lateinit var mActivity: AppCompatActivity
 
     val viewModel: VM get() = mViewModel
+    val binding: DB get() = mDatabind
 
     private var isFirstResume = true
     private val handler = Handler(Looper.getMainLooper())
