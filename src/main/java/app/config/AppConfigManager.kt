@@ -3,7 +3,8 @@
  * AppConfig, and pushes both into ApiConfig and ImageLoaderUtil. When the class loads, the
  * instance reads the saved host; the companion init then restores the stored app_config JSON
  * through updateConfig and sets the app URL from that host. Later, changeDomain and updateConfig
- * keep those globals in step, but only changeDomain writes its value to storage.
+ * keep those globals in step, but only changeDomain writes its value to storage. With the stand-in
+ * backend (system property ailover.backend) its host is the default one and its scheme is kept.
  */
 package app.config
 
@@ -15,13 +16,21 @@ import com.google.gson.Gson
 import com.prinerix.ailover.config.AppConfig
 
 import okhttp3.HttpUrl
+import java.net.URI
+
+/** The stand-in backend named by the system property ailover.backend (e.g. http://127.0.0.1:8080), if set. */
+private val backend: URI? = System.getProperty("ailover.backend")?.let { URI(it) }
+private val defaultHost: String = backend?.authority ?: "default.host.example"
+
+/** The app URL for a host: https, or the stand-in backend's scheme. */
+private fun appUrlOf(domain: String) = "${backend?.scheme ?: "https"}://$domain"
 
 class AppConfigManager private constructor() {
     /**
      * Read from the current_domain key that changeDomain writes, so a host chosen earlier survives
      * restarts.
      */
-    var domain: String = MmkvUtils.getString("current_domain", "default.host.example") ?: "default.host.example"
+    var domain: String = MmkvUtils.getString("current_domain", defaultHost) ?: defaultHost
 
     var config = AppConfig()
         private set
@@ -30,10 +39,10 @@ class AppConfigManager private constructor() {
         get() = config.forceLogin
 
     fun getDefaultDomain(): String {
-        if(domain=="default.host.example"){
-            return "default.host.example"
+        if(domain==defaultHost){
+            return defaultHost
         }
-        return "default.host.example"
+        return defaultHost
     }
 
     fun getTopPrivateDomain(): String? {
@@ -64,6 +73,10 @@ class AppConfigManager private constructor() {
     val isShowAllAd: Boolean
         get() = config.isShowAllAD
 
+    /** Audit (review) mode: the check has not passed. */
+    val isAudit: Boolean
+        get() = !isCheckPassed
+
 
     /**
      * Order matters: setStaticUrl runs before ImageLoaderUtil reads getStaticUrl, so the image
@@ -72,9 +85,9 @@ class AppConfigManager private constructor() {
     fun updateConfig(value: AppConfig) {
         config = value
         ApiConfig.mobileBaseUrl = config.urlDomain
-        ApiConfig.setStaticUrl(config.staticDomain)
-        ApiConfig.setStatUrl(config.statDomain)
-        ImageLoaderUtil.setBaseUrl(ApiConfig.getStaticUrl())
+        ApiConfig.staticUrl = config.staticDomain
+        ApiConfig.statUrl = config.statDomain
+        ImageLoaderUtil.baseUrl = ApiConfig.staticUrl
     }
 
     /**
@@ -83,22 +96,19 @@ class AppConfigManager private constructor() {
      */
     fun changeDomain(domain:String){
         this.domain = domain
-        ApiConfig.setAppUrl("https://${domain}")
+        ApiConfig.appUrl = appUrlOf(domain)
         MmkvUtils.putString("current_domain",domain)
     }
     companion object {
         /**
          * Declared before the init block, so init finds the instance already built.
          */
-        private val instance = AppConfigManager()
-        fun getEnvironment(): AppConfigManager {
-            return instance
-        }
+        val instance = AppConfigManager()
 
         fun resolveUrl(url: String): String = when {
             url.startsWith("http") -> url
-            url.startsWith("/") -> "${getEnvironment().config.urlDomain}$url"
-            else -> "${getEnvironment().config.urlDomain}/$url"
+            url.startsWith("/") -> "${instance.config.urlDomain}$url"
+            else -> "${instance.config.urlDomain}/$url"
         }
 
         val deviceId: String
@@ -120,7 +130,7 @@ class AppConfigManager private constructor() {
                     "AppConfig 解密失败 ${e} ".logE()
                 }
             }
-            ApiConfig.setAppUrl("https://${instance.domain}")
+            ApiConfig.appUrl = appUrlOf(instance.domain)
         }
     }
 }

@@ -18,7 +18,7 @@ object DiyConfigHolder {
      * 自身是否登录了VIP
      */
     val isSelfVIP: Boolean
-        get() = (AppSettings.getLoggedIn() && UserManager.loadUserInfo().vip?.isVip ?: false)
+        get() = (AppSettings.loggedIn && UserManager.loadUserInfo().vip?.isVip ?: false)
 
     /**
      * A sex value of 1 counts as male; a missing user gives false.

@@ -1,6 +1,6 @@
 /*
  * Process-wide mutable codes, each -1 until set; @JvmField exposes them to Java as plain static
- * fields with no accessors.
+ * fields with no accessors. The TAB_* codes are MainActivity's tab positions, set as it adds its tabs.
  */
 package app.config
 
@@ -19,4 +19,19 @@ object RequestCodes {
 
     @JvmField
     var stateCode :Int = -1
+
+    @JvmField
+    var TAB_HOME :Int = -1
+
+    @JvmField
+    var TAB_DIY :Int = -1
+
+    @JvmField
+    var TAB_MESSAGE :Int = -1
+
+    @JvmField
+    var TAB_EXPLORE :Int = -1
+
+    @JvmField
+    var TAB_ME :Int = -1
 }

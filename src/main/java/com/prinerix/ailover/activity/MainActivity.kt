@@ -40,9 +40,9 @@ import com.prinerix.ailover.util.DialogFactory
 import com.prinerix.ailover.util.ErrorHandler
 import com.prinerix.ailover.viewmodel.MainViewModel
 import com.prinerix.ailover.web.WebViewActivity
-import config.AppConfigManager
-import config.DiyConfigHolder
-import config.RequestCodes
+import app.config.AppConfigManager
+import app.config.DiyConfigHolder
+import app.config.RequestCodes
 import im.ImEventListener
 import java.lang.ref.SoftReference
 import app.navigation.AppLifecycle
@@ -56,7 +56,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        if (AppConfigManager.getAppHolder().isAuditMode) {
+        if (AppConfigManager.instance.isAudit) {
             binding.apply {
                 tabLabel3.typeface = Typeface.DEFAULT_BOLD
                 tabLabel1.typeface = Typeface.DEFAULT_BOLD
@@ -79,7 +79,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         //我的
         fragmentRefs.add(
             SoftReference(
-                if (!AppConfigManager.getAppHolder().isAuditMode)
+                if (!AppConfigManager.instance.isAudit)
                     MeFragment()
                 else
                     AuditMeFragment()
@@ -124,12 +124,12 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     private fun connectWebSocket() {
         // 未登录状态不建立 WebSocket 连接
         if (!AppSettings.isLoggedIn()) return
-        val urls = AppConfigManager.getAppHolder().config().ws.map {
+        val urls = AppConfigManager.instance.config.ws.map {
             ApiPaths.WebUrls
                 .webSocketUrl(
                     it,
                     ApiHelper.getInstance().getCookie("PHPSESSID") ?: "",
-                    DiyConfigHolder.defaultParams()
+                    DiyConfigHolder.uid
                 )
         }
         webSocketBinder?.connect(*urls.toTypedArray())

@@ -7,8 +7,8 @@ import android.text.SpannableStringBuilder
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
-import appconfig.AppConfigManager
-import appconfig.DiyConfigHolder
+import app.config.AppConfigManager
+import app.config.DiyConfigHolder
 import com.zenlenix.lib.ext.util.dp2px
 import com.zenlenix.lib.util.MmkvUtils as KvUtil
 import com.zenlenix.lib.util.PackageUtils
@@ -71,7 +71,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
             navigateNext()
         }
         mViewModel.getUserInfoResult().observe(this) {
-            val user = DiyConfigHolder.getInstance().user
+            val user = DiyConfigHolder.userInfo.user
             if (user != null && user.isUpdateInfo) {
                 startActivity(Intent(this, MainActivity::class.java).putExtras())
             } else {
@@ -124,7 +124,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
         }
 
         if (AppSettings.isLoggedIn()) {
-            if (DiyConfigHolder.getInstance().getUser()?.isUpdateInfo == true) {
+            if (DiyConfigHolder.userInfo.user?.isUpdateInfo == true) {
                 startActivity(Intent(this, MainActivity::class.java).putExtras())
             } else {
                 mViewModel.loadUserInfo()
@@ -144,7 +144,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
     private fun showPrivateDialog() {
         // 用户是否同意本地通知
         if (KvUtil.getBoolean("agreement_notification_agreed")) {
-            if (AppConfigManager.getInstance().isLogin() || AppConfigManager.getInstance().isVisitorMode()) {
+            if (AppConfigManager.instance.isForceLogin || AppConfigManager.instance.isVisitorMode()) {
                 LoginActivity.start(this)
                 finish()
             } else {
@@ -236,7 +236,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
 
     private fun showSexDialogOrLogin() {
         KvUtil.put("agreement_notification_agreed", true)
-        if (AppConfigManager.getInstance().isLogin() || AppConfigManager.getInstance().isVisitorMode()) {
+        if (AppConfigManager.instance.isForceLogin || AppConfigManager.instance.isVisitorMode()) {
             LoginActivity.start(this)
             finish()
         } else {

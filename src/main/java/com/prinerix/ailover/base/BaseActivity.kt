@@ -15,7 +15,7 @@ import com.torletor.chatbot.R
 import com.prinerix.ailover.dialog.LoadingDialog
 import com.prinerix.ailover.ext.isTouchInside
 import com.prinerix.ailover.view.AppTitleBar
-import config.AppConfigManager
+import app.config.AppConfigManager
 
 /**
  * Activity 基类
@@ -32,7 +32,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
 
     override fun applyTheme() {
         super.applyTheme()
-        if (AppConfigManager.instance.isAudit()) {
+        if (AppConfigManager.instance.isAudit) {
             setTheme(R.style.AppTheme_Audit)
         }
     }

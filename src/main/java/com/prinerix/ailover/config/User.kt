@@ -1,7 +1,7 @@
 package com.prinerix.ailover.config
 
 import com.zenlenix.lib.base.BaseModel
-import d6.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class User(
     @SerializedName("uid")

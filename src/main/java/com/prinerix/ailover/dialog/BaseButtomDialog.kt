@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
-import com.blankj.utilcode.util.x0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.DialogBottomBinding
 import com.prinerix.ailover.ext.setOnDebouncedClick as debounceClick
@@ -28,7 +28,7 @@ abstract class BaseButtomDialog(context: Context): Dialog(context, R.style.base_
         super.onCreate(savedInstanceState)
         window?.decorView?.setPadding(0, 0, 0, 0)
         window?.attributes?.height = LinearLayout.LayoutParams.WRAP_CONTENT
-        window?.attributes?.width =  x0_2.i()
+        window?.attributes?.width =  ScreenUtils.getScreenWidth()
         window?.attributes?.gravity = Gravity.BOTTOM
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         setCanceledOnTouchOutside(true)

@@ -7,7 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.zenlenix.lib.util.ToastUtils2
-import com.blankj.utilcode.util.x0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.DialogLoveMasterPurchaseBinding
 import com.prinerix.ailover.ext.setOnDebouncedClick as clickWithTrigger
@@ -29,7 +29,7 @@ class LoveMasterPurchaseDialog(
             setDimAmount(0.6F)
             decorView.setPadding(0, 0, 0, 0)
             attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT
-            attributes.width = (x0_2.i())
+            attributes.width = (ScreenUtils.getScreenWidth())
         }
         setCancelable(false)
         setCanceledOnTouchOutside(false)

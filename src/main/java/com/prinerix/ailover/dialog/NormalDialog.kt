@@ -19,7 +19,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.StringRes
 import com.zenlenix.lib.ext.util.dp
-import com.blankj.utilcode.util.x0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.noober.background.BackgroundLibrary
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.DialogNormalBinding
@@ -65,9 +65,9 @@ class NormalDialog private constructor(
             setCancelable(cancelable)
             window?.run {
                 attributes?.run {
-                    // Width is x0_2.i() minus twice the converted margin; for example, if
-                    // marginDp.dp gives 111, the width becomes x0_2.i() - 222.
-                    this.width = x0_2.i() - (marginDp.dp * 2)
+                    // Width is ScreenUtils.getScreenWidth() minus twice the converted margin; for example, if
+                    // marginDp.dp gives 111, the width becomes ScreenUtils.getScreenWidth() - 222.
+                    this.width = ScreenUtils.getScreenWidth() - (marginDp.dp * 2)
                 }
             }
             // Builder defaults are -1, so only positive values override; a positive width replaces
@@ -90,7 +90,7 @@ class NormalDialog private constructor(
         // 设置窗口宽度为屏幕宽度减去两侧边距
         window?.run {
             attributes?.run {
-                this.width = x0_2.i() - (marginDp.dp * 2)
+                this.width = ScreenUtils.getScreenWidth() - (marginDp.dp * 2)
             }
         }
         // Only height is overridden on this path; the Builder's width value is not applied here.

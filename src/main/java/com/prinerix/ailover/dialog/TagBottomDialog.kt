@@ -15,7 +15,7 @@ import com.torletor.chatbot.databinding.DialogBottomTagBinding
 import com.prinerix.ailover.diy.beans.DiyConfigItem
 import com.prinerix.ailover.ext.setOnDebouncedClick as setSingleClick
 import com.prinerix.ailover.view.flowlayout.FlowLayout
-import diyconfig.DiyConfigHolder
+import app.config.DiyConfigHolder
 
 class TagBottomDialog(
     context: Context,
@@ -68,7 +68,7 @@ class TagBottomDialog(
             LayoutInflater.from(context).inflate(R.layout.dialog_bottom_tag, null)
         ).also { binding->
             binding.tagLayout.setMaxSelectCount(maxSelect)
-            DiyConfigHolder.getDiyConfig()?.let{
+            DiyConfigHolder.diyConfig?.let{
                 binding.tagLayout.apply {
                     adapter = TagAdapter(context, allList)
                     selectedIds?.let {selected->

@@ -280,7 +280,7 @@ fun Context.openGallery(
                             call?.onCall(permission.toTypedArray(), flag)
                         })
                 } else {
-                    "未处理的权限 ${com.blankj.utilcode.util.e_2.Q2(permissionArray)}".logInfo("PictureSelector"
+                    "未处理的权限 ${com.blankj.utilcode.util.ArrayUtils.toString(permissionArray)}".logInfo("PictureSelector"
                     )
                 }
             }

@@ -4,27 +4,27 @@ import android.content.Context
 import android.content.Intent
 import com.zenlenix.lib.util.PackageUtils
 import com.zenlenix.lib.util.ToastUtils2
-import com.qq.e.R
+import com.torletor.chatbot.R
 import com.sdk.xmwebviewsdk.interf.HttpResponseCallBack
 import com.sdk.xmwebviewsdk.utils.CommonUtils
 import com.prinerix.ailover.AiApp
 import com.prinerix.ailover.activity.MainActivity
 import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.util.Logger
-import appconfig.DiyConfigHolder
+import app.config.DiyConfigHolder
 import java.util.HashMap
 
 object JumpUtil {
 
     // 打开客服消息
     fun openCustomerService(context: Context) {
-        if (DiyConfigHolder.account().user == null) return
+        if (DiyConfigHolder.userInfo.user == null) return
         val hashMapParas = HashMap<String, String>().apply {
-            val s = if (DiyConfigHolder.isMale()) "男" else "女"
-            set("visitorId", DiyConfigHolder.visitorId())
+            val s = if (DiyConfigHolder.isUserMale) "男" else "女"
+            set("visitorId", DiyConfigHolder.uid)
             set(
                 "nickName",
-                "${DiyConfigHolder.account().user!!.nickname}" + "-" + s + "-${ToastUtils2.getString(R.string.app_name)}${
+                "${DiyConfigHolder.userInfo.user!!.nickname}" + "-" + s + "-${ToastUtils2.getString(R.string.app_name)}${
                     PackageUtils.getPackageInfo()
                 }"
             )

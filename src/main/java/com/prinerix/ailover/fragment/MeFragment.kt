@@ -18,7 +18,7 @@ import com.prinerix.ailover.util.FeatureConfig
 import com.prinerix.ailover.util.SvgaLoader
 import com.prinerix.ailover.viewmodel.MeViewModel
 import com.prinerix.ailover.web.WebViewActivity
-import userdata.UserManager
+import app.config.UserManager
 import userdata.getUserBaseConfig
 import viewext.visible
 
@@ -26,14 +26,14 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
 
     @SuppressLint("SetTextI18n")
     private fun updateUserInfo() {
-        viewModel.headPic.set(UserManager.getUserInfo().user?.headPic ?: "")
-        viewModel.headPicAudit.set(UserManager.getUserInfo().user?.headPicAudit ?: false)
-        binding.tvName.text = UserManager.getUserInfo().user?.nickname
-        binding.tvId.text = "ID: ${UserManager.getUid()}"
-        binding.tvBalance.text = "余额: ${UserManager.getUserInfo().user?.coin ?: "0"}"
+        viewModel.headPic.set(UserManager.loadUserInfo().user?.headPic ?: "")
+        viewModel.headPicAudit.set(UserManager.loadUserInfo().user?.headPicAudit ?: false)
+        binding.tvName.text = UserManager.loadUserInfo().user?.nickname
+        binding.tvId.text = "ID: ${UserManager.uidString}"
+        binding.tvBalance.text = "余额: ${UserManager.loadUserInfo().user?.coin ?: "0"}"
 
-        binding.tvVipTips.text = if (UserManager.getUserInfo().vip?.isVip == true) {
-            AppUtils.formatString(R.string.vip_me_tips, UserManager.getUserInfo().vip?.endTime ?: "")
+        binding.tvVipTips.text = if (UserManager.loadUserInfo().vip?.isVip == true) {
+            AppUtils.formatString(R.string.vip_me_tips, UserManager.loadUserInfo().vip?.endTime ?: "")
         } else {
             AppUtils.getString(R.string.vip_opened_tips)
         }
@@ -110,7 +110,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
 
         binding.tvName.click {
             EditViewDialog().apply {
-                setContent(AppUtils.getString(R.string.revise_name), UserManager.getUserInfo().user?.nickname)
+                setContent(AppUtils.getString(R.string.revise_name), UserManager.loadUserInfo().user?.nickname)
                 setOnConfirmListener { name ->
                     viewModel.updateNickname(name)
                 }

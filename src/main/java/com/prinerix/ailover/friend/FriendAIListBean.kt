@@ -1,14 +1,14 @@
 package com.prinerix.ailover.friend
 
-import a6.c_2
+import com.google.gson.annotations.SerializedName
 import com.zenlenix.lib.base.a_2
 
 data class FriendAIListBean(
-        @c_2("friends")
+        @SerializedName("friends")
         val friends: List<FriendAIListItemBean>,
-        @c_2("sendNum")
+        @SerializedName("sendNum")
         var sendNum:Int = 0,
-        @c_2("vipStatus")
+        @SerializedName("vipStatus")
         var vipStatus:Int = 0
 ): a_2 {
 

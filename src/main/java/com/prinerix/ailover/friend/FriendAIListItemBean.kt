@@ -1,38 +1,38 @@
 package com.prinerix.ailover.friend
 
-import a6.c_2
+import com.google.gson.annotations.SerializedName
 import com.zenlenix.lib.base.a_2
 import com.prinerix.ailover.info.model.SweetInfo
 
 data class FriendAIListItemBean(
-        @c_2("age")
+        @SerializedName("age")
         val age: Int,
-        @c_2("birthday")
+        @SerializedName("birthday")
         val birthday: String,
-        @c_2("career")
+        @SerializedName("career")
         val career: String,
-        @c_2("personality")
+        @SerializedName("personality")
         val personality: String,
-        @c_2("hobbies")
+        @SerializedName("hobbies")
         val hobbies: String,
-        @c_2("height")
+        @SerializedName("height")
         val height: Int,
-        @c_2("mid")
+        @SerializedName("mid")
         val mid: Int,
-        @c_2("nickName")
+        @SerializedName("nickName")
         val nickName: String,
-        @c_2("weight")
+        @SerializedName("weight")
         val weight: Int,
-        @c_2("images")
+        @SerializedName("images")
         val images: List<String>?,
-        @c_2("isChat")
+        @SerializedName("isChat")
         var isChat: Boolean,
-        @c_2("isChoose")
+        @SerializedName("isChoose")
         var isChoose: Boolean,
-        @c_2("cid")
+        @SerializedName("cid")
         val cid: Int?,
-        @c_2("bgImg")
+        @SerializedName("bgImg")
         val bgImg: List<String>?,
-        @c_2("sweetInfo")
+        @SerializedName("sweetInfo")
         var sweetInfo: SweetInfo?
 ): a_2

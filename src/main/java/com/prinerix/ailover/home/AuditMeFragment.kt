@@ -146,7 +146,7 @@ class AuditMeFragment:BaseFragment<MeViewModel, FragmentMeAuditBinding>(){
                                     text = "+${item.shouNum}"
                                     textSize = 15f
                                     typeface = Typeface.DEFAULT_BOLD
-                                    setTextColor(ToastUtils2.getColor2(com.kwad.sdk.R.color.white))
+                                    setTextColor(ToastUtils2.getColor2(R.color.white))
 
                                 }
                                 bgView.addView(tv,FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT).apply {
@@ -313,7 +313,7 @@ class AuditMeFragment:BaseFragment<MeViewModel, FragmentMeAuditBinding>(){
         viewModel.taskText.set(UserManager.loadUserInfo().user?.headPic ?: "")
         viewModel.taskFlag.set(UserManager.loadUserInfo().user?.headPicAudit ?: false)
         mDatabind.tvCancel.text = UserManager.loadUserInfo().user?.nickname
-        mDatabind.tvId.text = "ID: " + UserManager.getUidString()
+        mDatabind.tvId.text = "ID: " + UserManager.uidString
         val coin = UserManager.loadUserInfo().user?.coin ?: "0"
         mDatabind.tvBalance.text = getString(R.string.balance_left, coin)
         viewModel.refreshSendCount()

@@ -16,7 +16,7 @@ import com.torletor.chatbot.databinding.ItemHomeCardBinding
 import com.prinerix.ailover.ext.setOnDebouncedClick
 import com.prinerix.ailover.home.model.HomeListBean
 import com.prinerix.ailover.info.MyBannerAdapter
-import config.AppConfigManager
+import app.config.AppConfigManager
 
 class HomeCardViewBinder(
     val itemClick: (HomeListBean) -> Unit
@@ -29,7 +29,7 @@ class HomeCardViewBinder(
 
     override fun onBindViewHolder(holder: HomeCardViewHolde, item: HomeListBean) {
         holder.viewBinding.ivVip.visibility =
-            if (item.isVip&&AppConfigManager.instance.isAudit()) View.VISIBLE else View.GONE
+            if (item.isVip&&AppConfigManager.instance.isAudit) View.VISIBLE else View.GONE
         holder.viewBinding.tvName.text = if(item.aiType==4)item.title else item.nickname
         holder.viewBinding.tvInfo.text = item.profile
         holder.viewBinding.tvInfo.visibility=if (item.profile.isEmpty()) View.GONE else View.VISIBLE
@@ -64,18 +64,18 @@ class HomeCardViewBinder(
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): HomeCardViewHolde {
         val itemBinding=ItemHomeCardBinding.bind(LayoutInflater.from(parent.context).inflate(com.torletor.chatbot.R.layout.item_home_card,parent,false))
-        if(AppConfigManager.instance.isAudit()){
+        if(AppConfigManager.instance.isAudit){
             itemBinding.tvChat.background=DrawableCreator.Builder()
                 .setGradientColor(ToastUtils2.getColor(com.torletor.chatbot.R.color.audit_start),ToastUtils2.getColor(com.torletor.chatbot.R.color.audit_end))
                 .setGradientAngle(0)
                 .setCornersRadius(dpToPx(30))
-                .setStrokeColor(ToastUtils2.getColor(com.kwad.sdk.R.color.white))
+                .setStrokeColor(ToastUtils2.getColor(com.torletor.chatbot.R.color.white))
                 .setStrokeWidth(dpToPxInt(2))
                 .build()
             itemBinding.tvToInfo.background= DrawableCreator.Builder()
                 .setSolidColor(Color.parseColor("#FFA187FF"))
                 .setCornersRadius(dpToPx(30))
-                .setStrokeColor(ToastUtils2.getColor(com.kwad.sdk.R.color.white))
+                .setStrokeColor(ToastUtils2.getColor(com.torletor.chatbot.R.color.white))
                 .setStrokeWidth(dpToPxInt(2))
                 .build()
         }

@@ -50,7 +50,7 @@ class HomeCardViewModel : BaseViewModel() {
      * Defaults to 2 when the configured user is male and 1 otherwise; the value goes straight into
      * the request map as "sex".
      */
-    var sex = if (DiyConfigHolder.isMale()) 2 else 1
+    var sex = if (DiyConfigHolder.isUserMale) 2 else 1
         set(value) {
             field = value
             // 切换性别后从第一轮重新开始

@@ -2,9 +2,9 @@ package com.prinerix.ailover.home
 
 import android.app.Activity
 import androidx.lifecycle.viewModelScope
-import appconfig.AppConfigManager
-import appconfig.ConfigProvider
-import appconfig.DiyConfigHolder
+import app.config.AppConfigManager
+import app.config.ConfigProvider
+import app.config.DiyConfigHolder
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.callback.livedata.BooleanLiveData
 import com.zenlenix.lib.callback.livedata.IntLiveData
@@ -37,7 +37,7 @@ class HomeChildViewModel : BaseViewModel() {
 
     var listPage = 1
 
-    var listType = if (DiyConfigHolder.preferSecondListType()) 2 else 1
+    var listType = if (DiyConfigHolder.isUserMale) 2 else 1
 
     fun loadCachedList(page: Int) {
         // 缓存不存在时直接返回
@@ -51,12 +51,12 @@ class HomeChildViewModel : BaseViewModel() {
     }
 
     internal fun canShowAd(): Boolean {
-        return if (AppConfigManager.getInstance().isAdBlocked()) {
+        return if (AppConfigManager.instance.isCheckPassed) {
             false
         } else {
             if (AppSettings.getLoggedIn()) {
-                val config = ConfigProvider.getUserConfig()
-                (config == null || config.isShowAD()) && AppConfigManager.getInstance().isAdEnabled() && !DiyConfigHolder.isAdHidden()
+                val config = ConfigProvider.getUserBaseConfig()
+                (config == null || config.isShowAD()) && AppConfigManager.instance.isShowAllAd && !DiyConfigHolder.isSelfVIP
 
             } else true
 

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import appconfig.AppConfigManager
-import appconfig.ConfigProvider
+import app.config.AppConfigManager
+import app.config.ConfigProvider
 import com.zenlenix.lib.ext.util.dp
 import com.zenlenix.lib.util.PackageUtils
 import com.zenlenix.lib.util.ToastUtils2
@@ -94,11 +94,11 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
 
     fun highlightTab(tab: TabLayout.Tab?, actTabIndex: Int) {
-        tab?.customView?.findViewById<TextView>(com.lihang.R.id.text)?.textSize = 17f
+        tab?.customView?.findViewById<TextView>(R.id.text)?.textSize = 17f
     }
 
     fun dimTab(tab: TabLayout.Tab?, actTabIndex: Int) {
-        tab?.customView?.findViewById<TextView>(com.lihang.R.id.text)?.textSize = 15f
+        tab?.customView?.findViewById<TextView>(R.id.text)?.textSize = 15f
     }
 
     fun updateSwipeEnabled() {
@@ -118,7 +118,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        if (AppConfigManager.instance.isAuditMode()) {
+        if (AppConfigManager.instance.isAudit) {
             mDatabind.ivSearch.hide()
             mDatabind.tabLayout.tabGravity = TabLayout.GRAVITY_START
             mDatabind.tabLayout.setSelectedTabIndicatorColor(Color.TRANSPARENT)
@@ -145,7 +145,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         }
 
 
-        mDatabind.tipsText.text = ConfigProvider.userBaseConfig?.aiDisclaimer
+        mDatabind.tipsText.text = ConfigProvider.getUserBaseConfig()?.aiDisclaimer
             ?: getString(R.string.home_content_generate_by_ai_tips)
         tabBeans.addAll(AppConfigManager.instance.config.diyTabs)
         var indexTab = -1
@@ -154,7 +154,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 indexTab = tabBeans.indexOf(it)
             }
 
-            val fragment = if (it.showType == 1 || AppConfigManager.instance.isAuditMode()) {
+            val fragment = if (it.showType == 1 || AppConfigManager.instance.isAudit) {
                 HomeCardFragment().apply {
                     page = it.tab
                 }
@@ -185,7 +185,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         // Attach TabLayout with ViewPager2
         TabLayoutMediator(mDatabind.tabLayout, mDatabind.viewPager, true) { tab, position ->
             tab.setCustomView(R.layout.item_tab_home)
-            tab.customView?.findViewById<TextView>(com.lihang.R.id.text)?.text =
+            tab.customView?.findViewById<TextView>(R.id.text)?.text =
                 tabBeans[position].tabName
 
             if (indexTab == position) {
@@ -223,7 +223,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                     ToastUtils2.showToast(getString(R.string.set_success))
                 }
             }
-            if(AppConfigManager.instance.isAuditMode()){
+            if(AppConfigManager.instance.isAudit){
                 popup.contentView.measure(
                     View.MeasureSpec.UNSPECIFIED,
                     View.MeasureSpec.UNSPECIFIED

@@ -10,7 +10,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.collection.arrayMapOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import appconfig.ConfigProvider
+import app.config.ConfigProvider
 import com.zenlenix.lib.ext.util.dp
 import com.zenlenix.lib.util.ToastUtils2
 import com.drakeet.multitype.MultiTypeAdapter
@@ -59,7 +59,7 @@ class HomeSearchActivity : BaseActivity<HomeSearchViewModel, ActivityHomeSearchB
             viewModel.getConversationList(searchType)
         } else {
             // 根据配置判断是否显示排行榜
-            if (ConfigProvider.config?.isShowRank == false) {
+            if (ConfigProvider.getUserBaseConfig()?.isShowRank == false) {
                 mDatabind.rankLayout.visibility = View.GONE
             } else {
                 mDatabind.viewPager.adapter = RankAdapter()
@@ -133,7 +133,7 @@ class HomeSearchActivity : BaseActivity<HomeSearchViewModel, ActivityHomeSearchB
             if (keyword.isNullOrEmpty()) {
                 val isSpecialListMode = searchType == TYPE_LOVE_SIMS || searchType == TYPE_CHANGE_CLOTHES
                 mDatabind.rankLayout.visibility =
-                    if (ConfigProvider.config?.isShowRank == false || isSpecialListMode) View.GONE else View.VISIBLE
+                    if (ConfigProvider.getUserBaseConfig()?.isShowRank == false || isSpecialListMode) View.GONE else View.VISIBLE
                 mDatabind.refreshLayout.visibility = View.GONE
                 mDatabind.tvEmpty.visibility = View.GONE
                 mDatabind.clearButton.visibility = View.GONE

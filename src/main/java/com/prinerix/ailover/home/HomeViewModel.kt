@@ -6,14 +6,14 @@ import com.zenlenix.lib.util.PackageUtils
 import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.util.AppSettings
 import com.prinerix.ailover.util.CacheKeys
-import config.DiyConfigHolder
+import app.config.DiyConfigHolder
 
 class HomeViewModel : BaseViewModel() {
 
     val layoutType = MutableLiveData<Int>(if (PackageUtils.isSpecialChannel() && !AppSettings.loggedIn) {
         !CacheKeys.isEqualToOne(appViewModel.appConfig.strategy)
     } else {
-        !DiyConfigHolder.isEnabled()
+        !DiyConfigHolder.isUserMale
     }.let { if (it) 1 else 2 })
 
 

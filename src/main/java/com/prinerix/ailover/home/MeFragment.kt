@@ -30,8 +30,8 @@ import com.prinerix.ailover.util.SvgaLoader
 import com.prinerix.ailover.viewmodel.MeViewModel
 import com.prinerix.ailover.web.WebViewActivity
 import java.util.concurrent.atomic.AtomicReference
-import session.ConfigProvider
-import session.UserManager
+import app.config.ConfigProvider
+import app.config.UserManager
 import viewext.gone
 import viewext.visible
 
@@ -115,7 +115,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
                                 val mTextView = TextView(requireContext()).apply {
                                     text = "+${item.shouNum}"
                                     textSize = 15f
-                                    setTextColor(ToastUtils2.getColor(com.kwad.sdk.R.color.white))
+                                    setTextColor(ToastUtils2.getColor(R.color.white))
                                 }
                                 bgView.addView(mTextView, FrameLayout.LayoutParams(
                                     ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -155,19 +155,19 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
             }
         }
         viewModel.loadingFlag.observe(this) {
-            mDatabind.tvBalance.text = getString(R.string.balance_left, UserManager.getUserData().user?.coin ?: "0")
+            mDatabind.tvBalance.text = getString(R.string.balance_left, UserManager.loadUserInfo().user?.coin ?: "0")
         }
     }
 
 
     @SuppressLint("SetTextI18n")
     internal fun updateUserInfo() {
-        viewModel.taskText.set(UserManager.getUserData().user?.headPic ?: "")
-        viewModel.taskFlag.set(UserManager.getUserData().user?.headPicAudit ?: false)
-        mDatabind.tvNickname.text = UserManager.getUserData().user?.nickname
-        mDatabind.tvId.text = "ID: ${UserManager.getUserId()}"
-        mDatabind.tvBalance.text = getString(R.string.balance_left, UserManager.getUserData().user?.coin ?: "0")
-        mDatabind.tvVipTime.text = UserManager.getUserData().vip?.endStr
+        viewModel.taskText.set(UserManager.loadUserInfo().user?.headPic ?: "")
+        viewModel.taskFlag.set(UserManager.loadUserInfo().user?.headPicAudit ?: false)
+        mDatabind.tvNickname.text = UserManager.loadUserInfo().user?.nickname
+        mDatabind.tvId.text = "ID: ${UserManager.uidString}"
+        mDatabind.tvBalance.text = getString(R.string.balance_left, UserManager.loadUserInfo().user?.coin ?: "0")
+        mDatabind.tvVipTime.text = UserManager.loadUserInfo().vip?.endStr
         viewModel.refreshSendCount()
 
     }

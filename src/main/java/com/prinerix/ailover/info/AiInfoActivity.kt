@@ -23,7 +23,7 @@ import app.config.ConfigProvider
 import com.zenlenix.lib.ext.util.dp2px
 import com.zenlenix.lib.util.ImageLoaderUtil
 import com.zenlenix.lib.util.ToastUtils2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.tabs.TabLayout
@@ -99,7 +99,7 @@ class AiInfoActivity : BaseActivity<AiInfoViewModel, ActivityAiInfoBinding>() {
     var translationBase = 0f
     var briefView: TextView? = null
     /**
-     * Smallest translationY v1 may reach while the audit app bar collapses, so v1 stops at f_2.k()
+     * Smallest translationY v1 may reach while the audit app bar collapses, so v1 stops at BarUtils.getStatusBarHeight()
      * plus the app bar height.
      */
     var translationLimit = 0f
@@ -177,20 +177,20 @@ class AiInfoActivity : BaseActivity<AiInfoViewModel, ActivityAiInfoBinding>() {
 
 
 
-        if (AppConfigManager.getConfig().isCheckPassed){
+        if (AppConfigManager.instance.isCheckPassed){
             // The isInflated check keeps a second initView call from inflating the stub again and
             // rebinding the fields.
             if (mDatabind.stubAudit.viewStub != null && !mDatabind.stubAudit.isInflated){
                 mDatabind.stubAudit.viewStub?.inflate()?.let {  bindViews(it) }
             }
-            mDatabind.layoutContent.setBackgroundColor(ToastUtils2.getColor(com.kwad.sdk.R.color.white))
+            mDatabind.layoutContent.setBackgroundColor(ToastUtils2.getColor(R.color.white))
             tabLayout?.setSelectedTabIndicator(R.drawable.bg_theme_indicator_audit)
             mDatabind.tvChat.background = DrawableCreator.Builder()
                 .setGradientAngle(0)
                 .setGradientColor(ToastUtils2.getColor(R.color.audit_start), ToastUtils2.getColor(R.color.audit_end))
                 .setCornersRadius(dp2px(30).toFloat())
                 .setStrokeWidth(dp2px(2).toFloat())
-                .setStrokeColor(ToastUtils2.getColor(com.kwad.sdk.R.color.white))
+                .setStrokeColor(ToastUtils2.getColor(R.color.white))
                 .build()
             // The lambda reads translationBase and translationLimit at callback time, so assigning
             // them after registration still applies to every later scroll.
@@ -211,7 +211,7 @@ class AiInfoActivity : BaseActivity<AiInfoViewModel, ActivityAiInfoBinding>() {
                     }
 
             })
-            translationLimit = f_2.k() + ToastUtils2.getDimension(R.dimen.app_bar_height)
+            translationLimit = BarUtils.getStatusBarHeight() + ToastUtils2.getDimension(R.dimen.app_bar_height)
             translationBase = dp2px(480).toFloat() - dp2px(15).toFloat()
             v1?.translationY = translationBase
         }else{
@@ -236,8 +236,8 @@ class AiInfoActivity : BaseActivity<AiInfoViewModel, ActivityAiInfoBinding>() {
                         this.collapsed = false
                         this.backButton?.setImageResource(R.drawable.btn_back_white)
                         this.titleView?.visibility = View.GONE // 明确地设置隐藏
-                        this.reportView?.setTextColor(ToastUtils2.getColor(com.kwad.sdk.R.color.white))
-                        this.shareView?.setTextColor(ToastUtils2.getColor(com.kwad.sdk.R.color.white))
+                        this.reportView?.setTextColor(ToastUtils2.getColor(R.color.white))
+                        this.shareView?.setTextColor(ToastUtils2.getColor(R.color.white))
                     }
                 } else {
                     if (!this.collapsed) {
@@ -250,7 +250,7 @@ class AiInfoActivity : BaseActivity<AiInfoViewModel, ActivityAiInfoBinding>() {
                 }
             })
         }
-        (toolbar?.layoutParams as FrameLayout.LayoutParams?)?.topMargin = f_2.k()
+        (toolbar?.layoutParams as FrameLayout.LayoutParams?)?.topMargin = BarUtils.getStatusBarHeight()
 
         // Auto-loop is configured later from vm.hasMore in the observer; here only the five-second
         // interval and the rectangle indicator are set.
@@ -440,7 +440,7 @@ class AiInfoActivity : BaseActivity<AiInfoViewModel, ActivityAiInfoBinding>() {
                         TabLayoutMediator(
                             it1, it2, true
                         ) { tab, position ->
-                            tab.setCustomView(if (AppConfigManager.getConfig().isCheckPassed) R.layout.item_tab_info_audit else R.layout.item_tab_info)//审核版本用
+                            tab.setCustomView(if (AppConfigManager.instance.isCheckPassed) R.layout.item_tab_info_audit else R.layout.item_tab_info)//审核版本用
                             if (0 == position)
                                 styleSelectedTab(tab, position)
                             else
@@ -487,7 +487,7 @@ class AiInfoActivity : BaseActivity<AiInfoViewModel, ActivityAiInfoBinding>() {
             }
             levelIcon?.apply {
                 visibility =
-                    if (ConfigProvider.userBaseConfig?.isHideSL != true && it.sweetInfo != null && it.aiType != 4) {
+                    if (ConfigProvider.getUserBaseConfig()?.isHideSL != true && it.sweetInfo != null && it.aiType != 4) {
                         ImageLoaderUtil.loadImage(
                             levelIcon,
                             it.sweetInfo.sweetLabelImgUrl,
@@ -558,12 +558,12 @@ class AiInfoActivity : BaseActivity<AiInfoViewModel, ActivityAiInfoBinding>() {
      */
     fun styleSelectedTab(tab: TabLayout.Tab?, selectPosition: Int) {
         //设置tab标签文字样式
-        val textView = tab?.customView?.findViewById<TextView>(com.lihang.R.id.text)
+        val textView = tab?.customView?.findViewById<TextView>(R.id.text)
         textView?.run {
             setTextColor(ToastUtils2.getColor(R.color.color1))
             // Selected tabs use 23sp text, or 17sp in the audit layout; unselected ones use 17sp
             // and 15sp, so selection shows as a size jump.
-            textSize = if (AppConfigManager.getConfig().isCheckPassed) 17f else 23f
+            textSize = if (AppConfigManager.instance.isCheckPassed) 17f else 23f
             // tab!! is reached only when selectPosition is -1, and the index must be inside
             // tabTitles.
             text = if (selectPosition == -1) tabTitles[tab!!.position] else tabTitles[selectPosition]
@@ -580,10 +580,10 @@ class AiInfoActivity : BaseActivity<AiInfoViewModel, ActivityAiInfoBinding>() {
      */
     fun styleUnselectedTab(tab: TabLayout.Tab?, selectPosition: Int) {
         //设置tab标签文字样式
-        val textView = tab?.customView?.findViewById<TextView>(com.lihang.R.id.text)
+        val textView = tab?.customView?.findViewById<TextView>(R.id.text)
         textView?.run {
             setTextColor(ToastUtils2.getColor(R.color.color2))
-            textSize = if (AppConfigManager.getConfig().isCheckPassed) 15f else 17f
+            textSize = if (AppConfigManager.instance.isCheckPassed) 15f else 17f
             // Title lookup follows the same rule as the selected style, so both styles show the
             // same text for a tab.
             text = if (selectPosition == -1) tabTitles[tab!!.position] else tabTitles[selectPosition]

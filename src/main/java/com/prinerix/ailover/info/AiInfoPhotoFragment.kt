@@ -51,7 +51,7 @@ class AiInfoPhotoFragment: BaseFragment<AiInfoViewModel, FragmentAiInfoPhotoBind
 
             fun applySelectedStyle(tab: TabLayout.Tab?, index: Int) {
                 tab?.customView?.apply {
-                    findViewById<TextView>(com.lihang.R.id.text)?.let {
+                    findViewById<TextView>(R.id.text)?.let {
                         it.setTextColor(ToastUtils2.getColor(R.color.tab_photo_select))
                         it.text = if (index == -1) titles[tab.position] else titles[index]
                     }
@@ -61,7 +61,7 @@ class AiInfoPhotoFragment: BaseFragment<AiInfoViewModel, FragmentAiInfoPhotoBind
 
             fun applyUnselectedStyle(tab: TabLayout.Tab?, index: Int) {
                 tab?.customView?.apply {
-                    findViewById<TextView>(com.lihang.R.id.text)?.let {
+                    findViewById<TextView>(R.id.text)?.let {
                         it.setTextColor(ToastUtils2.getColor(R.color.color2))
                         it.text = if (index == -1) titles[tab.position] else titles[index]
                     }

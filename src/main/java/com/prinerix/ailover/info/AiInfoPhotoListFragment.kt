@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.zenlenix.lib.ext.ViewModelClassUtils
 import com.zenlenix.lib.ext.util.dp as lDp
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.drakeet.multitype.MultiTypeAdapter
 import com.flyjingfish.openimagelib.m0_2
 import com.flyjingfish.openimagelib.beans.OpenImageUrl
@@ -133,8 +133,8 @@ class AiInfoPhotoListFragment :
             setBackIconRes(R.drawable.btn_back_white)
             setMoreViewShowType(MoreViewShowType.BOTH)
             setBackLayoutParams(FrameLayout.LayoutParams(25.lDp, 20.lDp).apply {
-                // The back button's top margin is f_2.k() plus 11 dp.
-                topMargin = f_2.k() + 11.lDp
+                // The back button's top margin is BarUtils.getStatusBarHeight() plus 11 dp.
+                topMargin = BarUtils.getStatusBarHeight() + 11.lDp
                 leftMargin = 10.lDp
             })
 
@@ -150,7 +150,7 @@ class AiInfoPhotoListFragment :
             .f0(imageUrls)                  //显示的url
             .Q(index)                       //默认下标
             .w0(config)
-            .Y(com.loverai.chatbot.R.drawable.img_err)
+            .Y(com.zenlenix.lib.R.drawable.img_err)
             .D(ScaleInTransformer())        //切换动画
             .b0 {                           //自定义 fragment
                 val fragment = OpenImgFragment()

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.zenlenix.lib.ext.ViewModelClassUtils
 import com.zenlenix.lib.ext.util.dp as lDp
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.drakeet.multitype.MultiTypeAdapter
 import com.flyjingfish.openimagelib.m0_2
 import com.flyjingfish.openimagelib.transformers.ScaleInTransformer
@@ -25,7 +25,7 @@ import com.prinerix.ailover.info.model.Gallery
 import com.prinerix.ailover.net.ApiPaths
 import com.prinerix.ailover.web.WebViewActivity
 import imageviewer.ImageViewConfig
-import user.UserManager
+import app.config.UserManager
 
 /**
  * Description：详情照片列表页
@@ -70,7 +70,7 @@ class AiInfoPrivacyPhotoListFragment :
                 when(which){
                     1 -> {
                         // 非会员跳转到会员页面
-                        val vip: Vip? = UserManager.getUserInfo().vip
+                        val vip: Vip? = UserManager.loadUserInfo().vip
                         // Only an isVip of exactly true passes. A null vip or a null isVip counts
                         // as non-VIP, and return@let leaves the callback without opening the
                         // viewer.
@@ -83,7 +83,7 @@ class AiInfoPrivacyPhotoListFragment :
                         val config = ImageViewConfig().apply {
                             setBackIconRes(R.drawable.btn_back_white)
                             setBackLayoutParams(FrameLayout.LayoutParams(25.lDp, 20.lDp).apply {
-                                topMargin = f_2.k() + 11.lDp
+                                topMargin = BarUtils.getStatusBarHeight() + 11.lDp
                                 leftMargin = 10.lDp
                             })
                         }
@@ -97,7 +97,7 @@ class AiInfoPrivacyPhotoListFragment :
                             .f0(it.privacy)                  //显示的url
                             .Q(position)                       //默认下标
                             .w0(config)
-                            .Y(com.loverai.chatbot.R.drawable.img_err)
+                            .Y(com.zenlenix.lib.R.drawable.img_err)
                             .D(ScaleInTransformer())        //切换动画
                             .b0 {                           //自定义 fragment
                                 val fragment = OpenImgFragment()

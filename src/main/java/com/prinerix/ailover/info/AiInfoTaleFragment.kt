@@ -84,7 +84,7 @@ class AiInfoTaleFragment :
             // Only when the config check passes does the list get 10dp side margins, a two-column
             // grid and the audit binder; otherwise the margins and layout manager are left
             // unchanged.
-            if(AppConfigManager.getInstance().isCheckPassed()){
+            if(AppConfigManager.instance.isCheckPassed){
                 (binding.recyclerView.layoutParams as ConstraintLayout.LayoutParams).apply {
                     marginEnd=10.dp
                     marginStart=10.dp

@@ -19,7 +19,7 @@ import app.bean.GalleryVideo
 import com.zenlenix.lib.ext.util.logError as logE
 import com.zenlenix.lib.ext.util.logInfo as logI
 import com.zenlenix.lib.util.ImageLoaderUtil
-import com.loverai.chatbot.R
+import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.ItemBannerInfoVideoBinding
 import com.prinerix.ailover.msg.voice.player.ActivePlayers
 import com.prinerix.ailover.msg.voice.player.DelegatingVoicePlayer
@@ -97,7 +97,7 @@ class MyBannerAdapter(val banner: Banner<Any, BannerAdapter<Any, *>>, list: List
                 imageLoader.loadImage(holder.imageView, imageLoader.resolveUrl(o))
             } else {
                 "未处理 ${o.javaClass}".logE(logTag)
-                holder.imageView.setImageResource(R.drawable.img_err)
+                holder.imageView.setImageResource(com.zenlenix.lib.R.drawable.img_err)
             }
         } else if (holder is BannerVideoHolder) {
             if (o is GalleryVideo) {

@@ -16,7 +16,7 @@ import com.prinerix.ailover.diy.ui.ShowcaseLargeImgActivity
 import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.info.model.CardListBean
 import event.CoverChangeEvent
-import config.DiyConfigHolder
+import app.config.DiyConfigHolder
 
 class ShowcaseFragment: BaseFragment<AiInfoViewModel,FragmentShowcaseBinding>() {
     val adapter = MultiTypeAdapter().apply {
@@ -78,7 +78,7 @@ class ShowcaseFragment: BaseFragment<AiInfoViewModel,FragmentShowcaseBinding>() 
                     adapter.items = it.cardList
                     adapter.notifyDataSetChanged()
                 }
-                binding.tipsText.text = getString(if (DiyConfigHolder.isFemale()) R.string.change_a_new_profile_for_her_tips else R.string.change_a_new_profile_for_him_tips)
+                binding.tipsText.text = getString(if (DiyConfigHolder.isUserMale) R.string.change_a_new_profile_for_her_tips else R.string.change_a_new_profile_for_him_tips)
             }
         )
     }

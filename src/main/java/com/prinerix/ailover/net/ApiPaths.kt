@@ -3,7 +3,7 @@ package com.prinerix.ailover.net
 import com.zenlenix.lib.network.encrypt.NoEncrypt
 import com.zenlenix.lib.util.PackageUtils
 import com.zenlenix.lib.util.VersionUtils
-import config.AppConfigManager
+import app.config.AppConfigManager
 
 /**
  * API路径常量管理类
@@ -12,25 +12,25 @@ class ApiPaths {
 
     companion object {
         fun webSocketUrl(url: String, sid: String, uid: String): String = "ws://${url}/?sid=${sid}&uid=${uid}&platform=android&packageId=${PackageUtils.getChannel()}&version=${VersionUtils.getVersionName()}&sourceType=app"
-        fun rechargeUrl(type: Int = 0): String = AppConfigManager.getWebUrl("/dist/recharge/index.html?type=0&isFull=1&scene=${type}")
-        fun rechargeDefaultUrl(): String = AppConfigManager.getWebUrl("/dist/recharge/index.html?type=1")
-        fun rechargeProtocolUrl(): String = AppConfigManager.getWebUrl("/dist/protocol/recharge.html")
-        fun buyVipUrl(): String = AppConfigManager.getWebUrl("/dist/vip/buy.html?isFull=1")
-        fun inviterUrl(): String = AppConfigManager.getWebUrl("/dist/invite/inviter.html")
-        fun termsOfUseUrl(): String = AppConfigManager.getWebUrl("/dist/protocol/termsOfUse.html")
-        fun privacyPolicyUrl(): String = AppConfigManager.getWebUrl("/dist/protocol/privacyPolicy.html")
-        fun taskUrl(): String = AppConfigManager.getWebUrl("/dist/task/index.html?isFull=1")
-        fun rechargeRecordUrl(): String = AppConfigManager.getWebUrl("/dist/recharge/record.html")
-        fun buyPanelUrl(type: Int? = 1): String = "${AppConfigManager.getWebUrl("/dist/vip/buyPanel.html?isTransparent=1")}${when (type) {null -> "" else -> "&scene=${type}" }}"
-        fun buyRecordUrl(): String = AppConfigManager.getWebUrl("/dist/vip/buyRecord.html")
-        fun privacySdkUrl(): String = AppConfigManager.getWebUrl("/dist/protocol/privacySDK.html")
-        fun privacySelfUrl(): String = AppConfigManager.getWebUrl("/dist/protocol/privacySelf.html")
-        fun privacySummaryUrl(): String = AppConfigManager.getWebUrl("/dist/protocol/privacySummary.html")
-        fun memberServiceUrl(): String = AppConfigManager.getWebUrl("/dist/protocol/memberService.html")
-        fun signinAwardUrl(): String = AppConfigManager.getWebUrl("/dist/signin/award.html?isTransparent=1")
-        fun buyMsgVipUrl(): String = AppConfigManager.getWebUrl("/dist/vip/buyMsg.html?type=1&isFull=1")
-        fun buyMsgTransparentUrl(): String = AppConfigManager.getWebUrl("/dist/vip/buyMsg.html?type=0&isTransparent=1")
-        fun strategyModeUrl(): String = AppConfigManager.getWebUrl("/dist/intro/strategyMode.html?isFull=1")
+        fun rechargeUrl(type: Int = 0): String = AppConfigManager.resolveUrl("/dist/recharge/index.html?type=0&isFull=1&scene=${type}")
+        fun rechargeDefaultUrl(): String = AppConfigManager.resolveUrl("/dist/recharge/index.html?type=1")
+        fun rechargeProtocolUrl(): String = AppConfigManager.resolveUrl("/dist/protocol/recharge.html")
+        fun buyVipUrl(): String = AppConfigManager.resolveUrl("/dist/vip/buy.html?isFull=1")
+        fun inviterUrl(): String = AppConfigManager.resolveUrl("/dist/invite/inviter.html")
+        fun termsOfUseUrl(): String = AppConfigManager.resolveUrl("/dist/protocol/termsOfUse.html")
+        fun privacyPolicyUrl(): String = AppConfigManager.resolveUrl("/dist/protocol/privacyPolicy.html")
+        fun taskUrl(): String = AppConfigManager.resolveUrl("/dist/task/index.html?isFull=1")
+        fun rechargeRecordUrl(): String = AppConfigManager.resolveUrl("/dist/recharge/record.html")
+        fun buyPanelUrl(type: Int? = 1): String = "${AppConfigManager.resolveUrl("/dist/vip/buyPanel.html?isTransparent=1")}${when (type) {null -> "" else -> "&scene=${type}" }}"
+        fun buyRecordUrl(): String = AppConfigManager.resolveUrl("/dist/vip/buyRecord.html")
+        fun privacySdkUrl(): String = AppConfigManager.resolveUrl("/dist/protocol/privacySDK.html")
+        fun privacySelfUrl(): String = AppConfigManager.resolveUrl("/dist/protocol/privacySelf.html")
+        fun privacySummaryUrl(): String = AppConfigManager.resolveUrl("/dist/protocol/privacySummary.html")
+        fun memberServiceUrl(): String = AppConfigManager.resolveUrl("/dist/protocol/memberService.html")
+        fun signinAwardUrl(): String = AppConfigManager.resolveUrl("/dist/signin/award.html?isTransparent=1")
+        fun buyMsgVipUrl(): String = AppConfigManager.resolveUrl("/dist/vip/buyMsg.html?type=1&isFull=1")
+        fun buyMsgTransparentUrl(): String = AppConfigManager.resolveUrl("/dist/vip/buyMsg.html?type=0&isTransparent=1")
+        fun strategyModeUrl(): String = AppConfigManager.resolveUrl("/dist/intro/strategyMode.html?isFull=1")
 
         // ==================== 核心功能 ====================
         /**

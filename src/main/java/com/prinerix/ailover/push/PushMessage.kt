@@ -2,7 +2,7 @@ package com.prinerix.ailover.push
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class PushMessage : Parcelable{
 

@@ -19,7 +19,7 @@ import com.torletor.chatbot.R
 import com.prinerix.ailover.AiApp
 import com.prinerix.ailover.activity.MainActivity
 import com.prinerix.ailover.appViewModel
-import config.DiyConfigHolder
+import app.config.DiyConfigHolder
 import util.pendingIntentFlags
 import java.util.Random
 
@@ -110,7 +110,7 @@ class PushMessageReceiver : JPushMessageReceiver() {
         notificationIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         try {
             val notifyCustomBean = GsonUtils.fromJson(message?.notificationExtras, NotifyCustomBean::class.java)
-            if ((notifyCustomBean.toUid) == DiyConfigHolder.config().user?.uid.toString()) {
+            if ((notifyCustomBean.toUid) == DiyConfigHolder.userInfo.user?.uid.toString()) {
                 notificationIntent.putExtra("action", notifyCustomBean.action ?: "")
             }
         } catch (e: java.lang.Exception) {

@@ -1,5 +1,6 @@
 package com.prinerix.ailover.util
 
+import com.google.gson.reflect.TypeToken
 import com.prinerix.ailover.diy.beans.AddressBean
 
-class AddressListTypeToken : i6.a_2<AddressBean>()
+class AddressListTypeToken : TypeToken<AddressBean>()

@@ -2,16 +2,16 @@ package com.prinerix.ailover.util
 
 import com.zenlenix.lib.util.MmkvUtils as SpUtils
 import com.blankj.utilcode.util.TimeUtils
-import manager.DiyConfigHolder
-import manager.UserManager
+import app.config.DiyConfigHolder
+import app.config.UserManager
 
 object AppSettings {
 
     fun getLatestMsgId(userId: String?): String? {
-        return SpUtils.getString(
+        return SpUtils.decodeString2(
             "im_new_msg_id_$userId",
             null,
-            DiyConfigHolder.prefsName()
+            DiyConfigHolder.uid
         )
     }
 
@@ -34,7 +34,7 @@ object AppSettings {
     }
 
     fun saveLatestMsgId(userId: String?, newMsgId: String?) {
-        SpUtils.put("im_new_msg_id_$userId", newMsgId, DiyConfigHolder.prefsName())
+        SpUtils.put("im_new_msg_id_$userId", newMsgId, DiyConfigHolder.uid)
     }
 
     var showTeen: Boolean = SpUtils.getBoolean("isShowTeen", true)
@@ -45,16 +45,16 @@ object AppSettings {
         }
 
     fun isTipShown(): Boolean {
-        return SpUtils.getBoolean(CacheKeys.selfStartingSetKey(UserManager.userId()), false)
+        return SpUtils.getBoolean(CacheKeys.selfStartingSetKey(UserManager.uidString), false)
     }
 
     fun markTipShown() {
-        SpUtils.put(CacheKeys.selfStartingSetKey(UserManager.userId()), true)
+        SpUtils.put(CacheKeys.selfStartingSetKey(UserManager.uidString), true)
     }
 
-    var privacyAccepted: Boolean = SpUtils.getBoolean(CacheKeys.getInterstitialVipTipsKey(), true)
+    var privacyAccepted: Boolean = SpUtils.getBoolean(CacheKeys.INTERSTITIAL_VIP_TIPS_KEY, true)
         set(value) {
-            SpUtils.put(CacheKeys.getInterstitialVipTipsKey(), value)
+            SpUtils.put(CacheKeys.INTERSTITIAL_VIP_TIPS_KEY, value)
             field = value
         }
 
@@ -67,28 +67,28 @@ object AppSettings {
             if (value != null)
                 SpUtils.put(
                     "isAutoPlayVoice",
-                    value, DiyConfigHolder.prefsName()
+                    value, DiyConfigHolder.uid
                 )
         }
 
     fun isAutoPlayVoiceEnabled(): Boolean {
         if (autoPlayVoiceCache == null) {
-            autoPlayVoiceCache = SpUtils.getBoolean(
+            autoPlayVoiceCache = SpUtils.decodeBool2(
                 "isAutoPlayVoice", false,
-                DiyConfigHolder.prefsName()
+                DiyConfigHolder.uid
             )
         }
-        return autoPlayVoiceCache == true && DiyConfigHolder.userInfo().vip?.isSvip() ?: false
+        return autoPlayVoiceCache == true && DiyConfigHolder.userInfo.vip?.isSvip ?: false
     }
 
-    private var notifyEnable: Boolean = SpUtils.getBoolean(CacheKeys.getSmartModeAnimationsKey(), true)
+    private var notifyEnable: Boolean = SpUtils.getBoolean(CacheKeys.SMART_MODE_ANIMATIONS_KEY, true)
 
     fun notifyEnabled(): Boolean {
         return notifyEnable
     }
 
     fun updateNotifyEnable(enabled: Boolean) {
-        SpUtils.put(CacheKeys.getSmartModeAnimationsKey(), enabled)
+        SpUtils.put(CacheKeys.SMART_MODE_ANIMATIONS_KEY, enabled)
         notifyEnable = enabled
     }
 

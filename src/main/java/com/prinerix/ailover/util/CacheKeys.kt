@@ -1,6 +1,6 @@
 package com.prinerix.ailover.util
 
-import config.DiyConfigHolder
+import app.config.DiyConfigHolder
 
 object CacheKeys {
 
@@ -251,11 +251,11 @@ const val PAGE_ONE = 1
      * 动态Key：会话章节下一章弹窗
      */
     fun chapterNextPopUpsKey(chapterId: String?): String {
-        val aiId = DiyConfigHolder.getAiId()
+        val aiId = DiyConfigHolder.uid
         return "show_chapter_nextChapter_popUps_${aiId}_${chapterId}"
     }
     fun conversationTimeKey(): String {
-        val aiId = DiyConfigHolder.getAiId()
+        val aiId = DiyConfigHolder.uid
        return "CONVERSATION_time_$aiId"
     }
 }

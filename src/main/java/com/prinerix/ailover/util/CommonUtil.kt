@@ -8,7 +8,7 @@ import com.zenlenix.lib.base.appContext
 import com.zenlenix.lib.util.MmkvUtils as PreferenceUtil
 import com.prinerix.ailover.msg.tim.TimDelegate
 import com.prinerix.ailover.web.X5Initializer
-import manager.AppConfigManager
+import app.config.AppConfigManager
 import thirdparty.ThirdPartySdk
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -26,7 +26,7 @@ object CommonUtil {
      * 是否显示广告
      */
     fun canShowAds(): Boolean {
-        if (AppConfigManager.getInstance().isBlocked) {
+        if (AppConfigManager.instance.isCheckPassed) {
             return false
         }
 
@@ -38,10 +38,10 @@ object CommonUtil {
 
         val hasBalckList = PreferenceUtil.getBoolean("is_can_load_ad")
         if (hasBalckList) {
-            return AppConfigManager.getInstance().isAdEnabled
+            return AppConfigManager.instance.isShowAllAd
         }
 
-        return AppSettings.loggedIn && AppConfigManager.getInstance().isAdEnabled
+        return AppSettings.loggedIn && AppConfigManager.instance.isShowAllAd
     }
 
 

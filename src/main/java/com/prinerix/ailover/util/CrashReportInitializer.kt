@@ -7,7 +7,7 @@ import com.torletor.chatbot.R
 import com.tencent.bugly.crashreport.CrashReport
 import com.tencent.smtt.sdk.WebView
 import java.nio.charset.Charset
-import manager.UserManager
+import app.config.UserManager
 
 object CrashReportInitializer {
     private var initialized = false

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
-import com.loverai.chatbot.R
+import com.torletor.chatbot.R
 import com.opensource.svgaplayer.SVGACallback
 import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAImageView
@@ -132,7 +132,7 @@ object CustomBindingAdapters {
     @JvmStatic
     fun costomLoadImage2(view: ImageView, url: String?, placeholderId: Int?, errorId: Int?) {
         if (url == null || url.isEmpty())return
-        ImageLoaderUtil.loadImage(view, url.toImageUrl(), loadingResId = placeholderId?:R.drawable.loading, errorResId = errorId?:R.drawable.img_err)
+        ImageLoaderUtil.loadImage(view, url.toImageUrl(), loadingResId = placeholderId?:com.zenlenix.lib.R.drawable.loading, errorResId = errorId?:com.zenlenix.lib.R.drawable.img_err)
     }
 
     @BindingAdapter(value = ["blurImgUrl", "blurRadius"], requireAll = false)

@@ -25,9 +25,9 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import appconfig.AppConfigManager
-import appconfig.ConfigProvider
-import appconfig.DiyConfigHolder
+import app.config.AppConfigManager
+import app.config.ConfigProvider
+import app.config.DiyConfigHolder
 import com.zenlenix.lib.ext.util.dp
 import com.zenlenix.lib.util.ImageLoaderUtil
 import com.zenlenix.lib.util.PackageUtils
@@ -382,7 +382,7 @@ object DialogFactory {
     }
 
     fun showAiPicSelectDialog(context: Activity, itemClick: (Boolean) -> Unit){
-        if (ConfigProvider.config()?.isHideGI == true) {
+        if (ConfigProvider.getUserBaseConfig()?.isHideGI == true) {
             itemClick(false)
             return
         }
@@ -398,8 +398,8 @@ object DialogFactory {
             window.attributes.gravity = Gravity.BOTTOM
         }
         val content = context.getString(R.string.generate_pic_by_ai)
-        val vip = DiyConfigHolder.userConfig().vip
-        val price = "(${if (vip?.isVip == true) ConfigProvider.config()?.generateImageTips?.vipPrice else ConfigProvider.config()?.generateImageTips?.price})"
+        val vip = DiyConfigHolder.userInfo.vip
+        val price = "(${if (vip?.isVip == true) ConfigProvider.getUserBaseConfig()?.generateImageTips?.vipPrice else ConfigProvider.getUserBaseConfig()?.generateImageTips?.price})"
         val combined = SpannableString(content + price)
         combined.setSpan(ForegroundColorSpan(context.getColor(R.color.color_2b344b)),0,content.length,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.aiGenerateText.text = combined
@@ -538,7 +538,7 @@ object DialogFactory {
         val dialog = Dialog(context, R.style.chat_bottom_dialog)
         val binding = DialogChatThemeItemBinding.inflate(LayoutInflater.from(context))
         dialog.setContentView(binding.root)
-        if (ConfigProvider.config()?.isHideSL == true){
+        if (ConfigProvider.getUserBaseConfig()?.isHideSL == true){
             binding.tvTitle.visibility = View.GONE
         }else{
             binding.tvTitle.visibility = View.VISIBLE
@@ -596,10 +596,10 @@ object DialogFactory {
         dialog.setContentView(binding.root)
         val gradient = DrawableCreator.Builder().setCornersRadius(15.dp.toFloat())
         val contentText = if (complete) {
-            gradient.setGradientAngle(270).setGradientColor(ContextCompat.getColor(context, R.color.simulate_start1),ContextCompat.getColor(context, com.kwad.sdk.R.color.white))
+            gradient.setGradientAngle(270).setGradientColor(ContextCompat.getColor(context, R.color.simulate_start1),ContextCompat.getColor(context, R.color.white))
             ContextCompat.getColor(context, R.color.color_ff47d5)
         }else {
-            gradient.setGradientAngle(270).setGradientColor(ContextCompat.getColor(context, R.color.simulate_start2),ContextCompat.getColor(context, com.kwad.sdk.R.color.white))
+            gradient.setGradientAngle(270).setGradientColor(ContextCompat.getColor(context, R.color.simulate_start2),ContextCompat.getColor(context, R.color.white))
             ContextCompat.getColor(context, R.color.color_7e89a5)
         }
         binding.tvContent.text = text
@@ -690,7 +690,7 @@ object DialogFactory {
         pickerView.k().layoutParams = params
         pickerView.j()?.window?.let { window ->
             window.setGravity(Gravity.BOTTOM)
-            window.setWindowAnimations(com.loverai.chatbot.R.style.picker_view_slide_anim)
+            window.setWindowAnimations(R.style.picker_view_slide_anim)
             window.setDimAmount(0.5f)
         }
         pickerView.x()
@@ -859,7 +859,7 @@ object DialogFactory {
             .setPositiveText(context.getString(R.string.obtain))
             .setPositiveClick { context.openAppSettings() }
             .setStyle(
-                if (AppConfigManager.getInstance().isAudit()) R.style.base_dialog_audit else R.style.base_dialog_default
+                if (AppConfigManager.instance.isAudit) R.style.base_dialog_audit else R.style.base_dialog_default
             )
         dialog.setOnDismissListener { callback() }
         dialog.show()
@@ -868,10 +868,10 @@ object DialogFactory {
 
     fun showCallNotice(context: Context?, callback: () -> Unit) {
         context?:return
-        val noticeMsgItemList =  if(DiyConfigHolder.userConfig().vip?.isVip == true){
-            ConfigProvider.config()?.audioCallVipTips
+        val noticeMsgItemList =  if(DiyConfigHolder.userInfo.vip?.isVip == true){
+            ConfigProvider.getUserBaseConfig()?.audioCallVipTips
         }else{
-            ConfigProvider.config()?.audioCallTips
+            ConfigProvider.getUserBaseConfig()?.audioCallTips
         }
         if (noticeMsgItemList.isNullOrEmpty()) {
             callback()
@@ -888,7 +888,7 @@ object DialogFactory {
         binding.tvCancel.setOnDebouncedClick {
             dialog.dismiss()
         }
-        val vip = DiyConfigHolder.userConfig().vip
+        val vip = DiyConfigHolder.userInfo.vip
         binding.tvVip.isVisible = vip?.isVip != true
         binding.tvVip.setOnDebouncedClick {
             dialog.dismiss()
@@ -924,7 +924,7 @@ object DialogFactory {
         binding.tvCancel.setOnDebouncedClick {
             dialog.dismiss()
         }
-        binding.tvVip.isVisible = DiyConfigHolder.userConfig().vip?.isVip != true
+        binding.tvVip.isVisible = DiyConfigHolder.userInfo.vip?.isVip != true
         binding.tvVip.setOnDebouncedClick {
             dialog.dismiss()
             context.openVipPage()
@@ -1031,7 +1031,7 @@ object DialogFactory {
             val privateThemeList = imgThemeList.filter { it.themeType == 1 }
             var selectList: ArrayList<Int>? = null
             if (position == 0){
-                if (ConfigProvider.config()?.isHideSL == true){
+                if (ConfigProvider.getUserBaseConfig()?.isHideSL == true){
                     holder.titleView.visibility = View.GONE
                 }else{
                     holder.titleView.visibility = View.VISIBLE

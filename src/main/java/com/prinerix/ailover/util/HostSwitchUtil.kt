@@ -6,7 +6,7 @@ import com.zenlenix.lib.network.CookieStore
 import com.zenlenix.lib.network.webSocket.SslUtils
 import com.blankj.utilcode.util.NetworkUtils
 import cookie.ContextCookieJar
-import manager.AppConfigManager
+import app.config.AppConfigManager
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.OkHttpClient
@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
  */
 class HostSwitchUtil(val context: Context) {
 
-    val pingUrl = "https://${AppConfigManager.instance().domain()}/v1/app/ping"
+    val pingUrl = "https://${AppConfigManager.instance.domain}/v1/app/ping"
     lateinit var okHttpClient:OkHttpClient
     var retryCount = 0
 
@@ -72,7 +72,7 @@ class HostSwitchUtil(val context: Context) {
     }
 
     fun retryPing(block: (() -> Unit)? = null) {
-        var cDomain = AppConfigManager.instance().domain()
+        var cDomain = AppConfigManager.instance.domain
         retryCount += 1
         if (retryCount <= 2) {
             Thread.sleep(3000L)
@@ -84,9 +84,9 @@ class HostSwitchUtil(val context: Context) {
             }
             pinging = true
             val cookieList = CookieStore.instance().loadCookies(cDomain)
-            cDomain = AppConfigManager.instance().backupDomain()
-            AppConfigManager.instance().setDomain(cDomain)
-            val saveDomain = AppConfigManager.instance().cookieDomain()
+            cDomain = AppConfigManager.instance.getDefaultDomain()
+            AppConfigManager.instance.changeDomain(cDomain)
+            val saveDomain = AppConfigManager.instance.getTopPrivateDomain()
             if (saveDomain != null) {
                 if (cookieList == null || cookieList.isEmpty()) return
                 CookieStore.instance().saveCookies(cookieList, saveDomain)

@@ -16,7 +16,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.TextView
 import com.zenlenix.lib.ext.util.dp2px as dpToPx
-import com.blankj.utilcode.util.x0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.torletor.chatbot.R
 import kotlin.jvm.internal.Ref
 
@@ -65,9 +65,9 @@ object PermissionHelp {
             window.setDimAmount(0f)
             window.decorView.setPadding(0, 0, 0, 0)
             val lp = window.attributes
-            // The width is x0_2.i() minus 30dp in pixels, and the dialog sits at the top with a
+            // The width is ScreenUtils.getScreenWidth() minus 30dp in pixels, and the dialog sits at the top with a
             // 5dp offset and no dimming.
-            lp.width = x0_2.i() - dpToPx(30)
+            lp.width = ScreenUtils.getScreenWidth() - dpToPx(30)
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT//高度自适应
             lp.gravity = Gravity.TOP
             lp.y = dpToPx(5)// 顶部间距

@@ -3,7 +3,7 @@ package com.prinerix.ailover.util
 import android.content.Context
 import android.graphics.Color
 import androidx.core.content.ContextCompat
-import com.kwad.sdk.R
+import com.torletor.chatbot.R
 import com.luck.picture.lib.style.BottomNavBarStyle
 import com.luck.picture.lib.style.PictureSelectorStyle
 import com.luck.picture.lib.style.SelectMainStyle
@@ -32,7 +32,7 @@ object PictureSelectorStyles {
         titleBarStyle.titleCancelText = ""
         titleBarStyle.titleTextColor = Color.parseColor("#333333")
         titleBarStyle.titleDrawableRightResource = com.torletor.chatbot.R.drawable.btn_photo_down
-        titleBarStyle.titleLeftBackResource = com.loverai.chatbot.R.drawable.ps_ic_black_back
+        titleBarStyle.titleLeftBackResource = R.drawable.ps_ic_black_back
         // 底部NavBar样式
         val bottomNavBarStyle = BottomNavBarStyle()
         bottomNavBarStyle.bottomPreviewNormalTextColor = ContextCompat.getColor(context,com.torletor.chatbot.R.color.color_d0d0ff)

@@ -37,12 +37,12 @@ object UMengUtil {
                 R.string.weixin_appsecret
             )
         )
-        PlatformConfig.setWXFileProvider("com.loverai.chatbot.fileprovider")
+        PlatformConfig.setWXFileProvider("com.torletor.chatbot.fileprovider")
         PlatformConfig.setQQZone(
             ToastUtils2.getString(R.string.qqapp_id),
             ToastUtils2.getString(R.string.qqapp_key)
         )
-        PlatformConfig.setQQFileProvider("com.loverai.chatbot.fileprovider")
+        PlatformConfig.setQQFileProvider("com.torletor.chatbot.fileprovider")
     }
     fun preInit(context: Context){
         UMConfigure.preInit(context.applicationContext, null ,ChannelUtils.channel())

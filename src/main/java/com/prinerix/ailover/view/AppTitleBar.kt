@@ -14,7 +14,7 @@ import androidx.core.view.isVisible
 import androidx.databinding.BindingAdapter
 import com.zenlenix.lib.ext.util.dp
 import com.zenlenix.lib.util.ToastUtils2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.torletor.chatbot.R
 import com.prinerix.ailover.ext.setOnDebouncedClick as clickNoRepeat
 import kotlin.jvm.JvmStatic
@@ -45,7 +45,7 @@ class AppTitleBar constructor(
     val mRightIcon: ImageView
     val mRightText: TextView
     private val anchorId = View.generateViewId()
-    private val titleBarHeight = 50.dp + f_2.k()
+    private val titleBarHeight = 50.dp + BarUtils.getStatusBarHeight()
 
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.AppTitleBar)

@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.zenlenix.lib.ext.util.dp
 import com.zenlenix.lib.util.ToastUtils2
-import com.kwad.sdk.R
+import com.torletor.chatbot.R
 
 class RoundedCornerViewGroup : FrameLayout {
     constructor(context: Context?) : super(context!!)

@@ -14,7 +14,7 @@ import com.prinerix.ailover.util.ErrorHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import user.UserManager
+import app.config.UserManager
 
 class AppViewModelGetUserInfoInlinedRequestDefaultClosure(
     private val isShowDialog: Boolean,

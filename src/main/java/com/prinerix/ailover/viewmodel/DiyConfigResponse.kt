@@ -6,7 +6,7 @@ import com.zenlenix.lib.network.BaseResponse
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
 import com.prinerix.ailover.diy.beans.DiyConfig
-import store.DiyConfigHolder
+import app.config.DiyConfigHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -20,7 +20,7 @@ internal suspend fun CoroutineScope.handleDiyConfigResponse(
 
     if (isToastSucceed) launch { response.showResponseMessage() }
 
-    DiyConfigHolder.set(when (val data = response.responseData) {
+    DiyConfigHolder.diyConfig = (when (val data = response.responseData) {
         is LinkedTreeMap<*, *> -> GsonUtils.fromJson(data.toJsonString(), DiyConfig::class.java)
         else -> data as DiyConfig
     })

@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import appconfig.AppConfigManager
-import appconfig.ConfigProvider
-import appconfig.RequestCodes
+import app.config.AppConfigManager
+import app.config.ConfigProvider
+import app.config.RequestCodes
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.callback.livedata.IntLiveData
 import com.zenlenix.lib.network.webSocket.SocketMsgData
@@ -37,9 +37,9 @@ class MainViewModel : BaseViewModel(){
     }
     init {
         updateAPP()
-        if (AppConfigManager.config().baseConfig().teenager) {
-            if (!AppConfigManager.config().baseConfig().teenagerOnes || AppSettings.isShowTeen()) {
-                AppConfigManager.config().baseConfig().teenager = false
+        if (AppConfigManager.instance.config.teenager) {
+            if (!AppConfigManager.instance.config.teenagerOnes || AppSettings.isShowTeen()) {
+                AppConfigManager.instance.config.teenager = false
                 AppSettings.setShowTeen(false)
                 taskUtil.enqueue(TeenagerModeEvent())
             }
@@ -49,10 +49,10 @@ class MainViewModel : BaseViewModel(){
     fun getUserConfig(isReboot: Boolean = false, block: ((isRefresh: Boolean) -> Unit)? = null) {
         request({ NetworkApiService.fetch("/v1/app/index") }, { config: UserBaseConfig ->
             // Compare before the stored config is replaced
-            val isRefresh = AppConfigManager.config().baseConfig().checkStatus != config.checkStatus
-            ConfigProvider.update(config)
-            AppConfigManager.config().baseConfig().showAllAD = config.isShowAllAD
-            AppConfigManager.config().baseConfig().checkStatus = config.checkStatus
+            val isRefresh = AppConfigManager.instance.config.checkStatus != config.checkStatus
+            ConfigProvider.setUserBaseConfig(config)
+            AppConfigManager.instance.config.isShowAllAD = config.isShowAllAD
+            AppConfigManager.instance.config.checkStatus = config.checkStatus
             if (config.isShowAD.not() || config.isShowAllAD.not()) {
                 appViewModel.adVisible().value = false
             }
@@ -84,7 +84,7 @@ class MainViewModel : BaseViewModel(){
             activity?.startActivity(Intent(activity, LoginActivity::class.java))
             return
         }
-        if (position == RequestCodes.SETTINGS_TAB && AppConfigManager.config().shouldOpenSettings()) {
+        if (position == RequestCodes.SETTINGS_TAB && AppConfigManager.instance.config.shouldOpenSettings()) {
             SettingActivity.goSetting()
             return
         }

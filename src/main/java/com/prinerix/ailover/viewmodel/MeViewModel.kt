@@ -18,8 +18,8 @@ import com.prinerix.ailover.model.AwardInfoItem
 import com.prinerix.ailover.model.TaskCenterItem
 import com.prinerix.ailover.util.DialogFactory
 import com.prinerix.ailover.util.ad.AdRewardVideoUtil
-import config.AppConfigManager
-import config.DiyConfigHolder
+import app.config.AppConfigManager
+import app.config.DiyConfigHolder
 import app.navigation.UrlDispatcher
 import user.UserInfo
 import kotlinx.coroutines.Job
@@ -107,7 +107,7 @@ class MeViewModel : BaseViewModel() {
     fun showSignRewardAd(awardInfoItem: AwardInfoItem) {
         val item = this.awardInfo.value
         if (!(item != null && item.awardType == 1)) {
-            if (!AppConfigManager.current().isRewardLimited() && AppConfigManager.current().isRewardAvailable()) {
+            if (!AppConfigManager.instance.isRewardLimited() && AppConfigManager.instance.isRewardAvailable()) {
                 val activity = AiApp.currentActivity() ?: return
                 AdRewardVideoUtil.loadRewardVideo(activity, "消息", awardInfoItem.shouNum, 1, "YOUR_AD_SLOT_ID") {
                     handleLoadState(it)
@@ -119,12 +119,12 @@ class MeViewModel : BaseViewModel() {
     }
 
     fun refreshSendCount() {
-        val user = DiyConfigHolder.getInstance().user
+        val user = DiyConfigHolder.userInfo.user
         if (user != null) {
             if (PackageUtils.isDeveloperChannel()) {
                 sendCount.set(user.sendNum)
             } else {
-                val vip = DiyConfigHolder.getInstance().vip
+                val vip = DiyConfigHolder.userInfo.vip
                 if (vip != null && vip.isUnlimitedMsg) {
                     sendCountLimit.set(-1)
                 } else {
@@ -186,13 +186,13 @@ class MeViewModel : BaseViewModel() {
     }
 
     fun editUserInfo(){
-        if(DiyConfigHolder.getInstance().user == null){
+        if(DiyConfigHolder.userInfo.user == null){
             return
         }
         AiApp.currentActivity()?.let {
-            val head = DiyConfigHolder.getInstance().user!!.headPic
-            val name = DiyConfigHolder.getInstance().user!!.nickname
-            val sex = DiyConfigHolder.getInstance().user!!.sex
+            val head = DiyConfigHolder.userInfo.user!!.headPic
+            val name = DiyConfigHolder.userInfo.user!!.nickname
+            val sex = DiyConfigHolder.userInfo.user!!.sex
             val userInfo = UserInfo(head,name,sex)
             dialog = DialogFactory.createEditUserInfoDialog(it,userInfo){
                 requestEdit(it)

@@ -1,7 +1,7 @@
 package com.prinerix.ailover.viewmodel
 
-import account.DiyConfigHolder
-import account.UserManager
+import app.config.DiyConfigHolder
+import app.config.UserManager
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.ext.util.JsonConverter
 import com.zenlenix.lib.ext.util.logError
@@ -62,9 +62,9 @@ class MeViewModelRequestEditInlinedRequestDefaultClosure(
                     if (responseData is LinkedTreeMap<*, *>) {
                         GsonUtils.fromJson(JsonConverter.toJson(responseData), Any::class.java)
                     }
-                    DiyConfigHolder.getInstance().user?.nickname = resultSimpleInfo.nickname
-                    DiyConfigHolder.getInstance().user?.sex = resultSimpleInfo.sex
-                    UserManager.save(UserManager.fetch())
+                    DiyConfigHolder.userInfo.user?.nickname = resultSimpleInfo.nickname
+                    DiyConfigHolder.userInfo.user?.sex = resultSimpleInfo.sex
+                    UserManager.saveUserInfo(UserManager.loadUserInfo())
                     ToastUtils2.showRes(R.string.save_success)
                     viewModel.taskDialog?.dismiss()
                     viewModel.taskDialog = null

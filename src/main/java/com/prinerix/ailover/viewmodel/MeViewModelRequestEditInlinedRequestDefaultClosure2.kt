@@ -1,7 +1,7 @@
 package com.prinerix.ailover.viewmodel
 
 import android.widget.ImageView
-import appconfig.DiyConfigHolder
+import app.config.DiyConfigHolder
 import bean.UserInfo
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.ext.util.showToast
@@ -76,7 +76,7 @@ class MeViewModelRequestEditInlinedRequestDefaultClosure2(
                                 resetInfo.picPath = null
                                 ImageLoaderUtil.loadImage(
                                     it,
-                                    DiyConfigHolder.instance().getUser()?.headPic?.toImageUrl() ?: ""
+                                    DiyConfigHolder.userInfo.user?.headPic?.toImageUrl() ?: ""
                                 )
                             }
                         }
@@ -105,7 +105,7 @@ class MeViewModelRequestEditInlinedRequestDefaultClosure2(
                             resetInfo.picPath = null
                             ImageLoaderUtil.loadImage(
                                 it,
-                                DiyConfigHolder.instance().getUser()?.headPic?.toImageUrl() ?: ""
+                                DiyConfigHolder.userInfo.user?.headPic?.toImageUrl() ?: ""
                             )
                         }
                     }

@@ -1,7 +1,7 @@
 package com.prinerix.ailover.viewmodel
 
-import account.DiyConfigHolder
-import account.UserManager
+import app.config.DiyConfigHolder
+import app.config.UserManager
 import com.zenlenix.lib.ext.util.JsonConverter
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
@@ -47,11 +47,11 @@ class MeViewModelRequestEditInlinedRequestDefaultClosure2x1(
         }
         viewModel.taskText.set(data.headPicUrl)
         viewModel.taskFlag.set(true)
-        DiyConfigHolder.getInstance().user?.nickname = simpleInfo.nickname
-        DiyConfigHolder.getInstance().user?.sex = simpleInfo.sex
-        DiyConfigHolder.getInstance().user?.headPic = data.headPicUrl
-        DiyConfigHolder.getInstance().user?.headPicAudit = true
-        UserManager.save(UserManager.fetch())
+        DiyConfigHolder.userInfo.user?.nickname = simpleInfo.nickname
+        DiyConfigHolder.userInfo.user?.sex = simpleInfo.sex
+        DiyConfigHolder.userInfo.user?.headPic = data.headPicUrl
+        DiyConfigHolder.userInfo.user?.headPicAudit = true
+        UserManager.saveUserInfo(UserManager.loadUserInfo())
         ToastUtils2.showRes(R.string.save_success)
         viewModel.taskDialog?.dismiss()
         viewModel.taskDialog = null

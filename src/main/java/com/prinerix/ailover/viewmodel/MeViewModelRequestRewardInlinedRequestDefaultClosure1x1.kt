@@ -1,6 +1,6 @@
 package com.prinerix.ailover.viewmodel
 
-import appconfig.DiyConfigHolder
+import app.config.DiyConfigHolder
 import com.zenlenix.lib.ext.util.JsonConverter
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
@@ -43,11 +43,11 @@ class MeViewModelRequestRewardInlinedRequestDefaultClosure1x1(
  }
 
  if(!PackageUtils.isCoinVersion()){
-  DiyConfigHolder.instance().getUser()?.sendNum = msgBean.sendNum
+  DiyConfigHolder.userInfo.user?.sendNum = msgBean.sendNum
   appViewModel.updateUserInfoFlag.value = true
   ToastUtils2.showToast("签到成功，免费消息已发放")
  }else{
-  DiyConfigHolder.instance().getUser()?.coin = msgBean.coins
+  DiyConfigHolder.userInfo.user?.coin = msgBean.coins
   viewModel.loadingFlag.value = true
   ToastUtils2.showToast("签到成功，金币已发放")
  }

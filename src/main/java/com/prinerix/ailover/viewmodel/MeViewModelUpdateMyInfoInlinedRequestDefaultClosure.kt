@@ -15,7 +15,7 @@ import com.prinerix.ailover.util.ErrorHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import session.UserManager
+import app.config.UserManager
 
 /**
  * Sends the new nickname to the server and, on success, stores it in the
@@ -63,8 +63,8 @@ class MeViewModelUpdateMyInfoInlinedRequestDefaultClosure(
                     GsonUtils.fromJson(JsonConverter.toJson(responseData), Any::class.java)
                 }
 
-                UserManager.current().user?.nickname = userName
-                UserManager.saveUser(UserManager.current())
+                UserManager.loadUserInfo().user?.nickname = userName
+                UserManager.saveUserInfo(UserManager.loadUserInfo())
                 ToastUtils.showToast(R.string.save_success)
             }
         } catch (e: Throwable) {

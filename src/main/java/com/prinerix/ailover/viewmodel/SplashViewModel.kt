@@ -11,7 +11,7 @@ import com.prinerix.ailover.ext.request
 import com.prinerix.ailover.net.NetworkApiService
 import kotlinx.coroutines.launch
 import app.navigation.AppLifecycle
-import manager.AppConfigManager
+import app.config.AppConfigManager
 
 class SplashViewModel : BaseViewModel() {
 
@@ -29,7 +29,7 @@ class SplashViewModel : BaseViewModel() {
             },
             { config: AppConfig ->
                 SpUtils.put("app_config", JsonConverter.toJson(config))
-                AppConfigManager.instance().saveAppConfig(config)
+                AppConfigManager.instance.updateConfig(config)
                 appConfigLiveData.value = true
                 AppLifecycle.onResume()
             },

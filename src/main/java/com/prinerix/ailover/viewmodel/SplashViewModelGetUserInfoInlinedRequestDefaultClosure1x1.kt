@@ -9,7 +9,7 @@ import com.google.gson.internal.LinkedTreeMap
 import com.prinerix.ailover.config.UserInfoBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import manager.UserManager
+import app.config.UserManager
 
 /**
  * Handles a successful user-info response: checks the result code, converts the data
@@ -41,7 +41,7 @@ class SplashViewModelGetUserInfoInlinedRequestDefaultClosure1x1(
         } else {
             responseData as UserInfoBean
         }.let {
-            UserManager.saveUserInfo(user = it)
+            UserManager.saveUserInfo(it)
             viewModel.userInfoLiveData.value = true
         }
     }

@@ -34,7 +34,7 @@ import com.prinerix.ailover.util.Logger
 import com.prinerix.ailover.web.viewmodel.WebViewModel
 import app.navigation.AppLifecycle
 import app.navigation.WebEventDispatcher
-import config.AppConfigManager
+import app.config.AppConfigManager
 import webview.WebViewSetup
 import kotlin.jvm.JvmOverloads
 import kotlin.jvm.JvmStatic
@@ -144,8 +144,8 @@ class WebViewFragment : BaseFragment<WebViewModel, FragmentWebviewBinding>() {
                         "loverai_packageId/${packageId} " +
                         "loverai_version/${version} " +
                         "loverai_channelCode/${channelCode} " +
-                        "loverai_deviceId/${AppConfigManager.getDeviceId()} " +
-                        "loverai_isVerify/${AppConfigManager.getInstance().isVerify()}"
+                        "loverai_deviceId/${AppConfigManager.deviceId} " +
+                        "loverai_isVerify/${AppConfigManager.instance.isVerify()}"
 
                 // 使用默认缓存模式
                 cacheMode = WebSettings.LOAD_DEFAULT

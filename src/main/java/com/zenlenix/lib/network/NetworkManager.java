@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.zenlenix.lib.base.BaseApp;
 import com.zenlenix.lib.util.AppInfo;
 import com.zenlenix.lib.util.PackageUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.DeviceUtils;
 
 import cookie.CookieJarManager;
 import cookie.PersistentCookieStore;
@@ -122,8 +122,8 @@ public class NetworkManager {
         defaultHeaders.put("packageId", PackageUtils.Companion.getPackageId());
         defaultHeaders.put("channelCode", AppInfo.getChannel());
         try {
-            String model = x_2.j();
-            String brand = x_2.k();
+            String model = DeviceUtils.getModel();
+            String brand = DeviceUtils.getManufacturer();
             defaultHeaders.put("deviceName", URLEncoder.encode(model + " " + brand, "UTF-8"));
             defaultHeaders.put("User-Agent", URLEncoder.encode(model + " " + brand + " " + Build.VERSION.RELEASE, "UTF-8"));
         } catch (UnsupportedEncodingException e) {

@@ -4,7 +4,7 @@
  */
 package com.zenlenix.lib.pay
 
-import d6.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class PayRequest {
 

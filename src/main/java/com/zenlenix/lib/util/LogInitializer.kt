@@ -1,7 +1,7 @@
 package com.zenlenix.lib.util
 
 import android.content.Context
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.PathUtils
 import com.tencent.mars.xlog.Log
 import com.tencent.mars.xlog.Xlog
 
@@ -18,7 +18,7 @@ object LogInitializer {
         }
         initialized = true // 标记Xlog已初始化
 
-        val logDir = o0_2.i() + "/log"
+        val logDir = PathUtils.getInternalAppDataPath() + "/log"
         System.loadLibrary("c++_shared")
         System.loadLibrary("marsxlog")
         val xlog = Xlog()

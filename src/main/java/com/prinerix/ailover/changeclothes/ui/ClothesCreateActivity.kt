@@ -3,7 +3,7 @@ package com.prinerix.ailover.changeclothes.ui
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.Navigation
-import appconfig.ConfigProvider
+import app.config.ConfigProvider
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.ActivityClothesCreateBinding
 import com.prinerix.ailover.base.BaseActivity

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.collection.ArrayMap
 import androidx.lifecycle.ViewModelProvider
-import appconfig.DiyConfigHolder
+import app.config.DiyConfigHolder
 import com.zenlenix.lib.ext.nav
 import com.zenlenix.lib.ext.navigateAction
 import com.zenlenix.lib.util.MmkvUtils as StorageUtil
@@ -52,7 +52,7 @@ class ClothesCreateStep1Fragment : BaseFragment<ClothesCreateViewModel, Fragment
         // Each entry stores what was last seen, keyed per user and character
         mDatabind.tvMyClothes.setOnDebouncedClick {
             mViewModel.getClothesLoading().value = false
-            StorageUtil.put("${DiyConfigHolder.getUserConfig().user?.uid}-_lastSeenClothesId_-${mViewModel.getConfigKey()}", mViewModel.getCreateStartTime())
+            StorageUtil.put("${DiyConfigHolder.userInfo.user?.uid}-_lastSeenClothesId_-${mViewModel.getConfigKey()}", mViewModel.getCreateStartTime())
             launchActivity(ClothesMallActivity::class.java, ArrayMap<String, String>().apply {
                 this["scene"] = "1"
                 this["mid"] = mViewModel.getConfigKey()
@@ -60,7 +60,7 @@ class ClothesCreateStep1Fragment : BaseFragment<ClothesCreateViewModel, Fragment
         }
         mDatabind.tvMall.setOnDebouncedClick {
             mViewModel.getPicsLoading().value = false
-            StorageUtil.put("${DiyConfigHolder.getUserConfig().user?.uid}-_lastSeenShopId_-${mViewModel.getConfigKey()}", mViewModel.getCreateEndTime())
+            StorageUtil.put("${DiyConfigHolder.userInfo.user?.uid}-_lastSeenShopId_-${mViewModel.getConfigKey()}", mViewModel.getCreateEndTime())
             launchActivity(ClothesMallActivity::class.java, ArrayMap<String, String>().apply {
                 this["scene"] = "2"
                 this["mid"] = mViewModel.getConfigKey()

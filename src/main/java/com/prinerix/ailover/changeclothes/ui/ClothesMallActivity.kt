@@ -24,7 +24,7 @@ class ClothesMallActivity : BaseActivity<ClothesMallViewModel, ActivityClothesMa
         const val SCENE_MALL = 2
         private fun bindTabTitle(tabTitles: ArrayList<String>, tab: TabLayout.Tab, i: Int) {
             tab.setCustomView(R.layout.item_tab_home)
-            tab.customView?.findViewById<TextView>(com.lihang.R.id.text)?.apply {
+            tab.customView?.findViewById<TextView>(R.id.text)?.apply {
                 text = tabTitles[i]
                 setTextColor(if (i == 0) ColorUtil.getColor(R.color.color1) else ColorUtil.getColor(R.color.color2))
             }
@@ -93,11 +93,11 @@ class ClothesMallActivity : BaseActivity<ClothesMallViewModel, ActivityClothesMa
 
     class TabColorListener() : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab?) {
-            tab?.customView?.findViewById<TextView>(com.lihang.R.id.text)?.setTextColor(ColorUtil.getColor(R.color.color1))
+            tab?.customView?.findViewById<TextView>(R.id.text)?.setTextColor(ColorUtil.getColor(R.color.color1))
         }
 
         override fun onTabUnselected(tab: TabLayout.Tab?) {
-            tab?.customView?.findViewById<TextView>(com.lihang.R.id.text)?.setTextColor(ColorUtil.getColor(R.color.color2))
+            tab?.customView?.findViewById<TextView>(R.id.text)?.setTextColor(ColorUtil.getColor(R.color.color2))
         }
 
         override fun onTabReselected(tab: TabLayout.Tab?) {

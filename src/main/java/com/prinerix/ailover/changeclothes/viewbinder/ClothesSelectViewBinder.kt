@@ -6,7 +6,6 @@ import com.zenlenix.lib.ext.util.dp
 import com.zenlenix.lib.util.ImageLoaderUtil
 import com.zenlenix.lib.util.ToastUtils2
 import com.drakeet.multitype.ItemViewBinder
-import com.kwad.sdk.R as KwadR
 import com.torletor.chatbot.R
 import com.prinerix.ailover.changeclothes.beans.ClothesConfigItem
 import com.prinerix.ailover.ext.setOnDebouncedClick as setOnSingleClickListener
@@ -32,7 +31,7 @@ class ClothesSelectViewBinder(
             holder.clothesImage.borderColor = ToastUtils2.getColor(R.color.sex_select)
         } else {
             holder.nameView.setTextColor(ToastUtils2.getColor(R.color.color_7e89a5))
-            holder.clothesImage.borderColor = ToastUtils2.getColor(KwadR.color.white)
+            holder.clothesImage.borderColor = ToastUtils2.getColor(R.color.white)
 
         }
         holder.clothesImage.borderWidth = 2.dp

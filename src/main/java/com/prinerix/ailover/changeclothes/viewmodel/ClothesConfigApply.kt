@@ -1,6 +1,6 @@
 package com.prinerix.ailover.changeclothes.viewmodel
 
-import account.DiyConfigHolder
+import app.config.DiyConfigHolder
 import com.zenlenix.lib.ext.util.JsonConverter
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
@@ -42,16 +42,16 @@ class ClothesConfigApply(
                     viewModel.clothesConfigList.value = c.femaleCloths
                 }
                 viewModel.sortedClothesList.value = c.scenes
-                viewModel.setNoticeMsgs(if (DiyConfigHolder.current().vip?.isVip() == true) c.vipTips else c.tips)
+                viewModel.setNoticeMsgs(if (DiyConfigHolder.userInfo.vip?.isVip() == true) c.vipTips else c.tips)
 
                 val clothesId = SeenStore.getLong(
-                    "${DiyConfigHolder.current().user?.uid}-_lastSeenClothesId_-$mid",
+                    "${DiyConfigHolder.userInfo.user?.uid}-_lastSeenClothesId_-$mid",
                     0L
                 )
                 val lastClothingId = if (clothesId == 0L) {
                     // 首次读取时记录当前最新的衣服 id
                     SeenStore.put(
-                        "${DiyConfigHolder.current().user?.uid}-_lastSeenClothesId_-$mid",
+                        "${DiyConfigHolder.userInfo.user?.uid}-_lastSeenClothesId_-$mid",
                         c.lastClothingId
                     )
                     c.lastClothingId
@@ -61,7 +61,7 @@ class ClothesConfigApply(
                 viewModel.clothesLoading.value = c.lastClothingId > lastClothingId
 
                 val shopId = SeenStore.getLong(
-                    "${DiyConfigHolder.current().user?.uid}-_lastSeenShopId_-$mid",
+                    "${DiyConfigHolder.userInfo.user?.uid}-_lastSeenShopId_-$mid",
                     0L
                 )
                 viewModel.picsLoading.value = c.lastShopId > shopId

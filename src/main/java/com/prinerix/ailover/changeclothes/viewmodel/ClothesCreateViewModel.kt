@@ -16,7 +16,7 @@ import com.prinerix.ailover.diy.beans.GenerateResult
 import com.prinerix.ailover.diy.beans.GenerateResultImage
 import com.prinerix.ailover.msg.beans.NoticeMsgItem
 import com.prinerix.ailover.util.DialogFactory
-import config.DiyConfigHolder
+import app.config.DiyConfigHolder
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -74,8 +74,8 @@ class ClothesCreateViewModel : BaseViewModel() {
 
     // 首次生成时先弹出提示对话框，确认后再开始创作
     fun clickGeneratePic() {
-        if (!CacheUtil.getBoolean("isShowClothesGenerateDialog_" + DiyConfigHolder.keySuffix(), false) && noticeMsgs != null) {
-            CacheUtil.put("isShowClothesGenerateDialog_" + DiyConfigHolder.keySuffix(), true)
+        if (!CacheUtil.getBoolean("isShowClothesGenerateDialog_" + DiyConfigHolder.uid, false) && noticeMsgs != null) {
+            CacheUtil.put("isShowClothesGenerateDialog_" + DiyConfigHolder.uid, true)
             DialogFactory.showNoticeDialog(appContext, noticeMsgs, R.drawable.icon_new_reloading_tc) {
                 requestCreate()
             }

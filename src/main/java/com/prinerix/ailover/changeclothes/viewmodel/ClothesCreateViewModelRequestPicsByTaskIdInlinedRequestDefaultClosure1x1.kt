@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
 import com.prinerix.ailover.diy.beans.GenerateResult
 import com.prinerix.ailover.diy.beans.GenerateResultImage
-import config.DiyConfigHolder
+import app.config.DiyConfigHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -41,7 +41,7 @@ class ClothesCreateViewModelRequestPicsByTaskIdInlinedRequestDefaultClosure1x1(
                 viewModel.loopFinished = true
                 ToastUtils.show(generateResult.result)
                 viewModel.selectAll.set(generateResult.status == 2 && generateResult.images?.any { it.reviewStatus < 2 } == true)
-                DiyConfigHolder.getConfig().setDiyGILeft(generateResult.diyGILeft)
+                DiyConfigHolder.userInfo.diyGILeft = generateResult.diyGILeft
             }
         } else {
             throw AppException(

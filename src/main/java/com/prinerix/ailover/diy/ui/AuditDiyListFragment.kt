@@ -17,7 +17,7 @@ import com.prinerix.ailover.ext.toImageUrl
 import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.util.DialogFactory
 import app.diy.DiyListBean
-import config.AppConfigManager
+import app.config.AppConfigManager
 import config.UserConfig
 
 class AuditDiyListFragment :
@@ -101,7 +101,7 @@ class AuditDiyListFragment :
                                 }
                             }
                         }
-                    if (AppConfigManager.getInstance().isAudit()) {
+                    if (AppConfigManager.instance.isAudit) {
                         mDatabind.recyclerView.layoutManager = GridLayoutManager(appActivity(), 2)
                         this.register(DiyListBean::class.java, AuditDiyListViewBinder(block))
                     } else {
@@ -126,7 +126,7 @@ class AuditDiyListFragment :
             ResUtils.showToast(R.string.limit_diy_tips)
             return
         }
-        if (AppConfigManager.getInstance().isAudit()) {
+        if (AppConfigManager.instance.isAudit) {
             val activity = requireActivity()
             val intent = Intent(getActivity(), DiyAiLoverActivity::class.java)
             intent.putExtra(

@@ -8,7 +8,7 @@ import com.torletor.chatbot.databinding.FragmentDiyCharacterBinding
 import com.prinerix.ailover.base.BaseFragment
 import com.prinerix.ailover.diy.viewmodel.DiyAiLoverViewModel
 import com.prinerix.ailover.ext.setOnDebouncedClick
-import config.DiyConfigHolder
+import app.config.DiyConfigHolder
 
 class DiyAiCharacterFragment : BaseFragment<DiyAiLoverViewModel, FragmentDiyCharacterBinding>() {
 
@@ -30,7 +30,7 @@ class DiyAiCharacterFragment : BaseFragment<DiyAiLoverViewModel, FragmentDiyChar
         val flowLayout = mDatabind.stateFlowLayout
         flowLayout.setMaxSelectCount(1)
         flowLayout.setTagMargins(0.dp, 6.dp, 12.dp, 0.dp)
-        if (DiyConfigHolder.getConfig() != null) {
+        if (DiyConfigHolder.diyConfig != null) {
             flowLayout.adapter = DiyTagAdapter(requireContext(), mViewModel.visibilityOptions)
         }
         flowLayout.setOnSelectListener { positions ->
@@ -39,7 +39,7 @@ class DiyAiCharacterFragment : BaseFragment<DiyAiLoverViewModel, FragmentDiyChar
         val styleFlowLayout = mDatabind.styleFlowLayout
         styleFlowLayout.setMaxSelectCount(1)
         styleFlowLayout.setTagMargins(0.dp, 6.dp, 10.dp, 0.dp)
-        DiyConfigHolder.getConfig()?.let { tags ->
+        DiyConfigHolder.diyConfig?.let { tags ->
             styleFlowLayout.adapter = DiyTagAdapter(requireContext(), tags.categoryList, 3)
         }
         styleFlowLayout.setOnSelectListener { positions ->
@@ -63,7 +63,7 @@ class DiyAiCharacterFragment : BaseFragment<DiyAiLoverViewModel, FragmentDiyChar
                 ?.let { mDatabind.stateFlowLayout.adapter?.setSelectedPosition(it) }
         }
         mViewModel.category?.let { categoryId ->
-            DiyConfigHolder.getConfig()?.categoryList?.indexOfFirst { it.id == categoryId }
+            DiyConfigHolder.diyConfig?.categoryList?.indexOfFirst { it.id == categoryId }
                 ?.takeIf { it >= 0 }
                 ?.let { mDatabind.styleFlowLayout.adapter?.setSelectedPosition(it) }
         }

@@ -23,7 +23,7 @@ import com.prinerix.ailover.diy.viewmodel.DiyAiLoverViewModel
 import com.prinerix.ailover.diy.viewmodel.DiyFastSelectViewModel
 import com.prinerix.ailover.diy.viewmodel.DiyPicGenerateFreeViewModel
 import com.prinerix.ailover.util.DialogFactory
-import appconfig.ConfigProvider
+import app.config.ConfigProvider
 import java.util.ArrayList
 
 class DiyAiLoverActivity: BaseActivity<DiyAiLoverViewModel, ActivityDiyAiLoverBinding>() {
@@ -140,7 +140,7 @@ class DiyAiLoverActivity: BaseActivity<DiyAiLoverViewModel, ActivityDiyAiLoverBi
             picViewModel = ViewModelProvider(this)[DiyPicGenerateFreeViewModel::class.java]
         }
         
-        binding.tvSubtitle.text = ConfigProvider.userBaseConfig()?.diyTips?: getString(R.string.diy_ai_content_tips)
+        binding.tvSubtitle.text = ConfigProvider.getUserBaseConfig()?.diyTips?: getString(R.string.diy_ai_content_tips)
         binding.clickListener = BackPressHelper()
         setupNavGraph()
         registerBackHandler()
@@ -222,7 +222,7 @@ class DiyAiLoverActivity: BaseActivity<DiyAiLoverViewModel, ActivityDiyAiLoverBi
         val startDestination = when {
             viewModel.isFastMode() -> R.id.diyFastSelectFragment
             viewModel.isStrategyEnabled() -> R.id.diyAiStrategyInfoFragment
-            else -> if(ConfigProvider.userBaseConfig()?.isHideGI == true){
+            else -> if(ConfigProvider.getUserBaseConfig()?.isHideGI == true){
                 R.id.diyPicFragment
             }else{
                 R.id.diyPicGenerateFragment

@@ -16,8 +16,8 @@ import com.torletor.chatbot.databinding.FragmentDiyPicBinding
 import com.prinerix.ailover.base.BaseFragment
 import com.prinerix.ailover.diy.viewmodel.DiyAiLoverViewModel
 import com.prinerix.ailover.ext.setOnDebouncedClick as onSingleClick
-import appconfig.ConfigProvider
-import appconfig.DiyConfigHolder
+import app.config.ConfigProvider
+import app.config.DiyConfigHolder
 
 class DiyAiPicFragment : BaseFragment<DiyAiLoverViewModel, FragmentDiyPicBinding>() {
     override fun createViewModel(): DiyAiLoverViewModel {

@@ -52,7 +52,7 @@ class DiyAiVoiceFragment : BaseFragment<DiyAiLoverViewModel, FragmentDiyVoiceBin
     /** 初始化音色列表以及按钮文案 */
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.viewModel = mViewModel
-        val diyConfig = DiyConfigHolder.getDiyConfig()
+        val diyConfig = DiyConfigHolder.diyConfig
         // If the config or the voice list for this sex is null, no list is set and voiceId keeps
         // its previous value.
         diyConfig?.getVoice(mViewModel.sex)?.let {

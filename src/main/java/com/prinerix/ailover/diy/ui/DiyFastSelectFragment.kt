@@ -54,7 +54,7 @@ class DiyFastSelectFragment : BaseFragment<DiyFastSelectViewModel, FragmentDiyFa
             profileList.clear()
             // If there is no config, apply is skipped, fastItems becomes null and the pager gets
             // an empty list.
-            DiyConfigHolder.getDiyConfig()?.getFastProfile(mViewModel.profileType)
+            DiyConfigHolder.diyConfig?.getFastProfile(mViewModel.profileType)
                 ?.apply {
                     forEach { diyFastItem ->
                         diyFastItem.imageModel?.forEach { item ->

@@ -194,7 +194,7 @@ class DiyListFragment : BaseFragment<DiyListViewModel,FragmentDiyListBinding>() 
 
             // When isCheckPassed is true, the activity opens at once with the default scene.
             // Otherwise the user chooses through a dialog.
-            if (AppConfigManager.getInstance().isCheckPassed()) {
+            if (AppConfigManager.instance.isCheckPassed) {
                 requireActivity().startActivity(Intent(activity, DiyAiLoverActivity::class.java).apply {
                     putExtra("scene", DiyAiLoverActivity.defaultScene())
                     putExtra("gender", gender)

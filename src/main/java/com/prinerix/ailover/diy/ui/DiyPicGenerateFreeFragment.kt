@@ -44,7 +44,7 @@ class DiyPicGenerateFreeFragment :
         // selects index 2. If nothing matches, the current selection stays.
         viewModel.cacheEvent.f(this) {
             binding.promptEditText.inputText.setText(it.prompt)
-            DiyConfigHolder.getDiyConfig()?.getDiyModel(viewModel.sex)?.forEachIndexed { index, diyConfigItem ->
+            DiyConfigHolder.diyConfig?.getDiyModel(viewModel.sex)?.forEachIndexed { index, diyConfigItem ->
                 if (diyConfigItem.id == it.modelId) {
                     binding.styleFlowLayout.adapter?.setSelectedPosition(index)
                 }
@@ -162,7 +162,7 @@ class DiyPicGenerateFreeFragment :
             // With at most one tag selected, the listener gets either an empty set or a single
             // position.
             setMaxSelectCount(1)
-            DiyConfigHolder.getDiyConfig()?.let { config ->
+            DiyConfigHolder.diyConfig?.let { config ->
                 adapter = com.prinerix.ailover.diy.ui.DiyTagAdapter(
                     requireContext(),
                     config.getDiyModel(viewModel.sex),
@@ -172,7 +172,7 @@ class DiyPicGenerateFreeFragment :
             setOnSelectListener {
                 // An empty selection sets the model id to -1. Otherwise the single position
                 // indexes the same list for viewModel.sex that the adapter was built from.
-                viewModel.setModelId(if (it.isNotEmpty()) DiyConfigHolder.getDiyConfig()!!.getDiyModel(
+                viewModel.setModelId(if (it.isNotEmpty()) DiyConfigHolder.diyConfig!!.getDiyModel(
                     viewModel.sex
                 )[it.toIntArray()[0]].id else -1)
             }

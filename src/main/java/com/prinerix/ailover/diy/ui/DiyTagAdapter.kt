@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.zenlenix.lib.ext.util.dp
-import com.blankj.utilcode.util.x0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.torletor.chatbot.R
 import com.prinerix.ailover.diy.beans.DiyConfigItem
 import com.prinerix.ailover.view.flowlayout.FlowLayout
@@ -27,7 +27,7 @@ class DiyTagAdapter(
         tvTag.text = configItem.text
         tvTag.background = ContextCompat.getDrawable(mContext, R.drawable.diy_style_bg_selector)
         // Per-column width: available width minus 10dp per column and the reserved width
-        tvTag.width=((x0_2.i()-((spanCount*10).dp)-reservedWidth)/spanCount)
+        tvTag.width=((ScreenUtils.getScreenWidth()-((spanCount*10).dp)-reservedWidth)/spanCount)
         return tvTag
     }
 }

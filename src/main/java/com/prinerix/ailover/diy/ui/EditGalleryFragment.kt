@@ -11,7 +11,7 @@ import com.torletor.chatbot.databinding.ActivityEditGalleryBinding
 import com.prinerix.ailover.base.BaseFragment
 import com.prinerix.ailover.diy.viewmodel.EditDiyInfoViewModel
 import com.prinerix.ailover.ext.setOnDebouncedClick as setThrottleClick
-import w8.DiyConfigHolder
+import app.config.DiyConfigHolder
 
 class EditGalleryFragment : BaseFragment<EditDiyInfoViewModel, ActivityEditGalleryBinding>() {
     override fun createViewModel(): EditDiyInfoViewModel {
@@ -44,7 +44,7 @@ class EditGalleryFragment : BaseFragment<EditDiyInfoViewModel, ActivityEditGalle
                 )
                 .build()
         val right = rightText.apply {
-            setTextColor(ContextCompat.getColor(requireContext(), com.kwad.sdk.R.color.white))
+            setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
             setPadding(15.dp,4.dp,15.dp,4.dp)
             background = bg
             text = ToastUtils2.getString(R.string.save)
@@ -65,7 +65,7 @@ class EditGalleryFragment : BaseFragment<EditDiyInfoViewModel, ActivityEditGalle
 
         mDatabind.recyclerView.apply {
             diyAdd = false
-            DiyConfigHolder.getConfig()?.let {
+            DiyConfigHolder.diyConfig?.let {
                 // 相册最大数量
                 maxLimit = it.galleryMaxNum
             }

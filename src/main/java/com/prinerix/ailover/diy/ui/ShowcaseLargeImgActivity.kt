@@ -75,7 +75,7 @@ class ShowcaseLargeImgActivity : BaseActivity<ShowcaseLargeImgViewModel, Activit
             mBack.setImageResource(R.drawable.btn_aihome_card_back)
             val canDel = viewModel.isSelfScene.get() || viewModel.isCreator.get()
             if (canDel) {
-                titleBar?.mRightText?.setTextColor(ContextCompat.getColor(this@ShowcaseLargeImgActivity, com.kwad.sdk.R.color.white))
+                titleBar?.mRightText?.setTextColor(ContextCompat.getColor(this@ShowcaseLargeImgActivity, R.color.white))
                 titleBar?.setRightText(this@ShowcaseLargeImgActivity.getString(R.string.delete)) {
                     val picNum = intent.getStringExtra("title") ?: ""
                     if (picNum == "1/1") {
@@ -98,7 +98,7 @@ class ShowcaseLargeImgActivity : BaseActivity<ShowcaseLargeImgViewModel, Activit
 
             val picNum = intent.getStringExtra("title") ?: ""
             setTitleText(picNum)
-            mTitle.setTextColor(ContextCompat.getColor(this@ShowcaseLargeImgActivity, com.kwad.sdk.R.color.white))
+            mTitle.setTextColor(ContextCompat.getColor(this@ShowcaseLargeImgActivity, R.color.white))
         }
 
         //剧情文字可滚动 ========================

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.zenlenix.lib.ext.util.dp2px
 import com.zenlenix.lib.util.PackageUtils
 import com.zenlenix.lib.util.getString
-import com.blankj.utilcode.util.x0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -62,8 +62,8 @@ class DiyGeneratePicResultViewBinder(
             if (url.isNullOrEmpty()) return
 
             Glide.with(context).asBitmap().load(url.toImageUrl())
-                .placeholder(com.loverai.chatbot.R.drawable.loading)
-                .error(com.loverai.chatbot.R.drawable.img_err)
+                .placeholder(com.zenlenix.lib.R.drawable.loading)
+                .error(com.zenlenix.lib.R.drawable.img_err)
                 .listener(object : RequestListener<Bitmap> {
                     override fun onLoadFailed(
                         e: GlideException?,
@@ -115,7 +115,7 @@ class DiyGeneratePicResultViewBinder(
         holder.apply {
             image.visibility = View.VISIBLE
             aiWaterMarkIcon.visibility = View.GONE
-            val itemPicWidth = (x0_2.i() - dp2px(41)) / 2
+            val itemPicWidth = (ScreenUtils.getScreenWidth() - dp2px(41)) / 2
             val itemPicHeight = itemPicWidth * 3 / 2
             styleRoot.layoutParams.height = itemPicHeight
             if (loadState < 2) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.zenlenix.lib.ext.util.dp2px as dpToPx
 import com.zenlenix.lib.util.ImageLoaderUtil
 import com.zenlenix.lib.util.ToastUtils2
-import com.blankj.utilcode.util.x0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.drakeet.multitype.ItemViewBinder
 import com.torletor.chatbot.R
 import com.prinerix.ailover.diy.beans.GenerateListItemBean
@@ -18,7 +18,7 @@ import imagesize.ImageSizeCalculator
 class GenerateListViewBinder : ItemViewBinder<GenerateListItemBean, GenerateListViewHolder>() {
 
     override fun onBindViewHolder(holder: GenerateListViewHolder, item: GenerateListItemBean) {
-        val width = (x0_2.i() - dpToPx(41)) / 2
+        val width = (ScreenUtils.getScreenWidth() - dpToPx(41)) / 2
         val height = ImageSizeCalculator.calculateHeight(width, item.size)
         holder.ivGenerate.layoutParams.also {
             it.height = height

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.zenlenix.lib.ext.util.dp2px as dpToPx
 import com.zenlenix.lib.util.PackageUtils
-import com.blankj.utilcode.util.x0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -44,7 +44,7 @@ class GenerateResultViewBinder(
         holder.ivGenerate.visibility = View.VISIBLE
         holder.aiWaterMarkIcon.visibility = View.GONE
 
-        val width = (x0_2.i() - dpToPx(41)) / 2
+        val width = (ScreenUtils.getScreenWidth() - dpToPx(41)) / 2
         holder.styleRoot.layoutParams.also {
             it.height = ImageSizeCalculator.calculateHeight(width, spanCount)
         }
@@ -163,8 +163,8 @@ class GenerateResultViewBinder(
             com.bumptech.glide.Glide.with(context)
                 .asBitmap()
                 .load(to.url?.toImageUrl())
-                .placeholder(com.loverai.chatbot.R.drawable.loading)
-                .error(com.loverai.chatbot.R.drawable.img_err)
+                .placeholder(com.zenlenix.lib.R.drawable.loading)
+                .error(com.zenlenix.lib.R.drawable.img_err)
                 .listener(object : RequestListener<Bitmap> {
                     override fun onLoadFailed(
                         e: GlideException?,

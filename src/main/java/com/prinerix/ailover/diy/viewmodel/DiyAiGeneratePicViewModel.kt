@@ -19,7 +19,7 @@ import com.zenlenix.lib.ext.util.dp
 import com.zenlenix.lib.util.MmkvUtils as CacheUtils
 import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.flyjingfish.openimagelib.enums.MoreViewShowType
 import com.flyjingfish.openimagelib.m0_2
 import com.luck.picture.lib.config.SelectMimeType
@@ -227,7 +227,7 @@ class DiyAiGeneratePicViewModel : BaseViewModel() {
             imagePreviewUiSettings.f(R.drawable.btn_back_white)
             imagePreviewUiSettings.g(MoreViewShowType.BOTH)
             val layoutParams = FrameLayout.LayoutParams(25.dp, 20.dp)
-            layoutParams.topMargin = f_2.k() + 11.dp
+            layoutParams.topMargin = BarUtils.getStatusBarHeight() + 11.dp
             layoutParams.leftMargin = 10.dp
             imagePreviewUiSettings.e(layoutParams)
             m0_2.J0(view.context)

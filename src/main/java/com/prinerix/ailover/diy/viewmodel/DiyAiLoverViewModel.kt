@@ -2,7 +2,7 @@ package com.prinerix.ailover.diy.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import appdata.DiyConfigHolder
+import app.config.DiyConfigHolder
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.callback.databind.BooleanObservableField
 import com.zenlenix.lib.callback.databind.IntObservableField
@@ -51,7 +51,7 @@ class DiyAiLoverViewModel : BaseViewModel() {
     val generateSuccess = BooleanLiveData()
     val headerTitle = StringLiveData().apply { setValue(getString(R.string.generate_role_profile)) }
     val dataLoaded = BooleanLiveData()
-    var sex: Int = if (DiyConfigHolder.isFemale()) 2 else 1
+    var sex: Int = if (DiyConfigHolder.isUserMale) 2 else 1
         set(g) {
             field = g
             sexLabel.set(
@@ -262,7 +262,7 @@ class DiyAiLoverViewModel : BaseViewModel() {
     }
 
     fun updateGenerateEnabled() {
-        generateEnabled.set(DiyConfigHolder.diyConfig() != null && type != null && category != null)
+        generateEnabled.set(DiyConfigHolder.diyConfig != null && type != null && category != null)
     }
 
     fun updateSubmitEnabled() {
@@ -279,7 +279,7 @@ class DiyAiLoverViewModel : BaseViewModel() {
 
     fun setCategoryFromSelection(selectPosSet: Set<Int>) {
         val isArr = selectPosSet.toIntArray()
-        category = if (isArr.isNotEmpty()) DiyConfigHolder.diyConfig()!!.categoryList[isArr[0]].id else null
+        category = if (isArr.isNotEmpty()) DiyConfigHolder.diyConfig!!.categoryList[isArr[0]].id else null
         updateGenerateEnabled()
     }
 
@@ -357,13 +357,13 @@ class DiyAiLoverViewModel : BaseViewModel() {
 
     /** 缓存 key */
     internal fun buildSaveKey(): String {
-        return if (fastMode) "diy_fast_base_save_" + String.format("%s_%s", sex.toString(), DiyConfigHolder.account().user?.uid)
-        else "diy_save_" + String.format("%s_%s", sex.toString(), DiyConfigHolder.account().user?.uid)
+        return if (fastMode) "diy_fast_base_save_" + String.format("%s_%s", sex.toString(), DiyConfigHolder.userInfo.user?.uid)
+        else "diy_save_" + String.format("%s_%s", sex.toString(), DiyConfigHolder.userInfo.user?.uid)
     }
 
     /** 加载 DIY 配置 */
     fun getDiyConfig() {
-        if (DiyConfigHolder.diyConfig() == null) {
+        if (DiyConfigHolder.diyConfig == null) {
             val configLabel = getString(R.string.in_network_requesting)
             viewModelScope.launch(
                 block = DiyAiLoverViewModelGetDiyConfigInlinedRequestDefaultClosure(

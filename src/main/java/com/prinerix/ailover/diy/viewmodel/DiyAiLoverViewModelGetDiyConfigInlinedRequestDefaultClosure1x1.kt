@@ -7,7 +7,7 @@ import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
 import com.prinerix.ailover.diy.beans.DiyConfig
-import config.DiyConfigHolder
+import app.config.DiyConfigHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -30,7 +30,7 @@ class DiyAiLoverViewModelGetDiyConfigInlinedRequestDefaultClosure1x1(
             } else {
                 obj as DiyConfig?
             }
-            DiyConfigHolder.setConfig(bean)
+            DiyConfigHolder.diyConfig = bean
 
         } else
             throw AppException(

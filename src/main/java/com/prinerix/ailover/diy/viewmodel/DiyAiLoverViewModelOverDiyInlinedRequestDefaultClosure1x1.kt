@@ -11,8 +11,8 @@ import com.prinerix.ailover.diy.beans.MidBean
 import com.prinerix.ailover.appViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import userconfig.ConfigProvider
-import userconfig.DiyConfigHolder
+import app.config.ConfigProvider
+import app.config.DiyConfigHolder
 
 /**
  * 处理完成DIY请求的响应
@@ -42,10 +42,10 @@ class DiyAiLoverViewModelOverDiyInlinedRequestDefaultClosure1x1(
             StorageUtil.removeKeys(model.saveKeyOf())
 
             StorageUtil.removeKeys(
-                if (!model.isFastMode) {String.format("diy_generate_pic_save_%s_%s", "${model.getSex()}", DiyConfigHolder.getConfig().getUser()?.getUid())}
-                else {String.format("diy_fast_profile_save_%s_%s", "${model.getSex()}", DiyConfigHolder.getConfig().getUser()?.getUid())}
+                if (!model.isFastMode) {String.format("diy_generate_pic_save_%s_%s", "${model.getSex()}", DiyConfigHolder.userInfo.user?.uid)}
+                else {String.format("diy_fast_profile_save_%s_%s", "${model.getSex()}", DiyConfigHolder.userInfo.user?.uid)}
             )
-            ConfigProvider.saveUserBaseConfig(ConfigProvider.getUserBaseConfig()?.apply {
+            ConfigProvider.setUserBaseConfig(ConfigProvider.getUserBaseConfig()?.apply {
                 isCreatDiyAI = true
             })
             appViewModel.diyStep.setValue(0)

@@ -2,7 +2,7 @@ package com.prinerix.ailover.diy.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import appconfig.DiyConfigHolder
+import app.config.DiyConfigHolder
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.callback.livedata.event.EventLiveData
 import com.zenlenix.lib.util.MmkvUtils as CacheUtils
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class DiyFastSelectViewModel : BaseViewModel() {
 
-    var profileType = if (DiyConfigHolder.isNewLayout()) 2 else 1
+    var profileType = if (DiyConfigHolder.isUserMale) 2 else 1
     val profileLiveData = MutableLiveData<DiyFastProfileBean>()
     val profileEvent = EventLiveData<DiyFastProfileBean>()
     var selectedProfile: DiyFastProfileBean? = null
@@ -48,7 +48,7 @@ class DiyFastSelectViewModel : BaseViewModel() {
     }
 
     fun buildCacheKey(): String {
-        val user = DiyConfigHolder.userStore().user
+        val user = DiyConfigHolder.userInfo.user
         return String.format("diy_fast_profile_save_%s_%s", profileType.toString(), user?.uid)
     }
 

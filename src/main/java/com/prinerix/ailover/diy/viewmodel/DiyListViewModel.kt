@@ -1,7 +1,7 @@
 package com.prinerix.ailover.diy.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import appconfig.ConfigProvider
+import app.config.ConfigProvider
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.callback.databind.StringObservableField
 import com.zenlenix.lib.callback.livedata.BooleanLiveData
@@ -23,7 +23,7 @@ class DiyListViewModel : BaseViewModel() {
     var pageIndex = 1
 
     init {
-        (ConfigProvider.userConfig()?.diyTips ?: getString(R.string.diy_ai_content_tips)).also {
+        (ConfigProvider.getUserBaseConfig()?.diyTips ?: getString(R.string.diy_ai_content_tips)).also {
             diyTips.set(it)
         }
         getDiyAiList()

@@ -22,7 +22,7 @@ import com.prinerix.ailover.dialog.SelectAIVoiceDialog
 import com.prinerix.ailover.dialog.TagBottomDialog
 import com.prinerix.ailover.diy.beans.AiInfoBean
 import com.prinerix.ailover.diy.beans.GalleryItem
-import diyconfig.DiyConfigHolder
+import app.config.DiyConfigHolder
 import app.diy.ItemInfoBean
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Dispatchers
@@ -82,7 +82,7 @@ class EditDiyInfoViewModel : BaseViewModel() {
     
 
     fun getDiyConfig() {
-        if (DiyConfigHolder.getConfig() != null) {
+        if (DiyConfigHolder.diyConfig != null) {
             return
         }
         val loadingMsg = getString(R.string.in_network_requesting)
@@ -103,9 +103,9 @@ class EditDiyInfoViewModel : BaseViewModel() {
     }
 
     fun setCategory(v: View) {
-        DiyConfigHolder.getConfig()?.categoryList?.let { categories ->
+        DiyConfigHolder.diyConfig?.categoryList?.let { categories ->
             val selection = listOf(aiInfo.get()?.category ?: 0)
-            TagBottomDialog(v.context, selection, getString(R.string.change_classification), DiyConfigHolder.getConfig()!!.categoryList) { newSelectList ->
+            TagBottomDialog(v.context, selection, getString(R.string.change_classification), DiyConfigHolder.diyConfig!!.categoryList) { newSelectList ->
                 if (newSelectList.isNotEmpty()) {
                     val id = newSelectList[0].id
                     diyModify(category = id, block = EditDiyInfoViewModelSetCategoryClosure1x1x1(this, id))

@@ -7,7 +7,7 @@ import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
 import com.prinerix.ailover.diy.beans.DiyConfig
-import diyconfig.DiyConfigHolder
+import app.config.DiyConfigHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -29,12 +29,12 @@ class EditDiyInfoViewModelGetDiyConfigInlinedRequestDefaultClosure1x1(
             val responseData = response.responseData
             if (responseData is LinkedTreeMap<*, *>) {
                 val gson = JsonConverter.toJson(responseData)
-                DiyConfigHolder.setDiyConfig(GsonUtils.fromJson(gson, DiyConfig::class.java))
+                DiyConfigHolder.diyConfig = GsonUtils.fromJson(gson, DiyConfig::class.java)
                 viewModel.uploadStatus.value = viewModel.uploadStatus.value
                 viewModel.dialogState.value = viewModel.dialogState.value
                 viewModel.selectedIds.setData(ArrayList(viewModel.selectedIds.value), true)
             } else {
-                DiyConfigHolder.setDiyConfig(responseData as DiyConfig)
+                DiyConfigHolder.diyConfig = responseData as DiyConfig
                 viewModel.uploadStatus.value = viewModel.uploadStatus.value
                 viewModel.dialogState.value = viewModel.dialogState.value
                 viewModel.selectedIds.setData(ArrayList(viewModel.selectedIds.value), true)

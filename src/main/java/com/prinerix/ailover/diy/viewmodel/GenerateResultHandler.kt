@@ -6,7 +6,7 @@ import com.zenlenix.lib.network.BaseResponse
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
 import com.prinerix.ailover.diy.beans.GenerateTaskBean
-import config.DiyConfigHolder
+import app.config.DiyConfigHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -33,7 +33,7 @@ class GenerateResultHandler(
                 else -> raw
             } as GenerateTaskBean
         model.setLoopFinished(false)
-        DiyConfigHolder.instance.diyGILeft = data.diyGILeft
+        DiyConfigHolder.userInfo.diyGILeft = data.diyGILeft
         model.picCount.value =
             data.taskId
     }

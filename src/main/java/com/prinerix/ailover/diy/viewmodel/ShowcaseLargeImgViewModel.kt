@@ -30,7 +30,7 @@ import com.prinerix.ailover.util.ScrollTouchHelper
 
 import kotlinx.coroutines.launch
 
-import user.UserManager
+import app.config.UserManager
 
 class ShowcaseLargeImgViewModel : BaseViewModel() {
 
@@ -91,7 +91,7 @@ class ShowcaseLargeImgViewModel : BaseViewModel() {
 
         val scene = intent.getIntExtra("scene", 0)
         isSelfScene.set(scene == 0)
-        isCreator.set(galleryItem?.creatorInfo?.uid.toString() == UserManager.userId())
+        isCreator.set(galleryItem?.creatorInfo?.uid.toString() == UserManager.uidString)
         plotHint.set(if (isCreator.get()) "" else ToastUtils2.getString(R.string.no_plot))
         mid = intent.getStringExtra("mid") ?: ""
         headPic.set(galleryItem?.creatorInfo?.headPic ?: "")

@@ -9,7 +9,7 @@ import com.prinerix.ailover.diy.ui.GalleryItemActionListener
 import com.prinerix.ailover.diy.ui.ShowcaseLargeImgActivity
 import com.prinerix.ailover.appViewModel
 import e9.PicUpdateEvent
-import w8.UserManager
+import app.config.UserManager
 
 internal class GalleryEditRecyclerView114GalleryViewBinderOnBindViewHolderClosure1x1(
     private val galleryView: GalleryEditRecyclerView114,
@@ -37,7 +37,7 @@ internal class GalleryEditRecyclerView114GalleryViewBinderOnBindViewHolderClosur
         }
         ShowcaseLargeImgActivity.open(galleryView.context, (rawItem as GalleryItem).apply {
             if (this.creatorInfo == null) {
-                this.creatorInfo = UserManager.currentSession().user.let {
+                this.creatorInfo = UserManager.loadUserInfo().user.let {
                     CreatorInfo((it?.uid ?: 0L), (it?.headPic ?: ""), (it?.nickname ?: ""))
                 }
             }

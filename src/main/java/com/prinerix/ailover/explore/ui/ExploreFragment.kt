@@ -18,8 +18,8 @@ import com.prinerix.ailover.explore.viewmodel.ExploreViewModel
 import com.prinerix.ailover.ext.setOnDebouncedClick as clickNoRepeat
 import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.set.SettingActivity
-import appconfig.AppConfigManager
-import appconfig.DiyConfigHolder
+import app.config.AppConfigManager
+import app.config.DiyConfigHolder
 import exploremodel.ExploreImageItem
 
 /**
@@ -44,22 +44,22 @@ open class ExploreFragment : BaseFragment<ExploreViewModel, FragmentExploreBindi
                 val needBuy = !(type == 1 && (PackageUtils.isAllUnlocked() || simulate.firstMode.unlocked) ||
                         type == 2 && (PackageUtils.isAllUnlocked() || simulate.secondMode.unlocked))
                 if (needBuy) {
-                    LoveMasterPurchaseDialog(requireContext(), type, DiyConfigHolder.isGirlMode()) { dialog, type ->
-                        mViewModel.openSimulate(type, DiyConfigHolder.isGirlMode()) {
+                    LoveMasterPurchaseDialog(requireContext(), type, DiyConfigHolder.isUserMale) { dialog, type ->
+                        mViewModel.openSimulate(type, DiyConfigHolder.isUserMale) {
                             if (type == 1) simulate.firstMode.unlocked = true
                             else simulate.secondMode.unlocked = true
                             dialog.dismiss()
-                            SettingActivity.openLoveSims(type, DiyConfigHolder.isGirlMode())
+                            SettingActivity.openLoveSims(type, DiyConfigHolder.isUserMale)
                         }
                     }.show()
-                } else SettingActivity.openLoveSims(type, DiyConfigHolder.isGirlMode())
+                } else SettingActivity.openLoveSims(type, DiyConfigHolder.isUserMale)
             }
         }
     }
 
     //刷新卡片数据背景图
     fun updateLoveIcons() {
-        val icons = if (DiyConfigHolder.isGirlMode()) ToastUtils2.getAttrResIds(
+        val icons = if (DiyConfigHolder.isUserMale) ToastUtils2.getAttrResIds(
             requireContext(),
             R.attr.btn_explore_map_g1,
             R.attr.btn_explore_map_g2
@@ -72,7 +72,7 @@ open class ExploreFragment : BaseFragment<ExploreViewModel, FragmentExploreBindi
         super.observeData()
         appViewModel.exploreData.f(this) {
             mViewModel.characterLiveData.value = it.characters
-            if (!AppConfigManager.instance.isReviewMode()) {
+            if (!AppConfigManager.instance.isAudit) {
                 mViewModel.clothesLiveData.value = it.clothes
             }
             mViewModel.simulateBean = it.simulate
@@ -100,7 +100,7 @@ open class ExploreFragment : BaseFragment<ExploreViewModel, FragmentExploreBindi
      * 页面初始化
      */
     override fun initView(savedInstanceState: Bundle?) {
-        if (AppConfigManager.instance.isReviewMode()) {
+        if (AppConfigManager.instance.isAudit) {
             (mDatabind.ivLove1.layoutParams as ConstraintLayout.LayoutParams).run {
                 dimensionRatio = "162:173"
             }

@@ -2,8 +2,8 @@ package com.prinerix.ailover.explore.viewmodel
 
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
-import appconfig.AppConfigManager
-import appconfig.ConfigProvider
+import app.config.AppConfigManager
+import app.config.ConfigProvider
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.callback.livedata.BooleanLiveData
 import com.zenlenix.lib.callback.livedata.ListLiveData
@@ -34,7 +34,7 @@ class ExploreViewModel : BaseViewModel() {
     val characterLiveData = ListLiveData<ExploreImageItem>()
     val clothesLiveData = ListLiveData<ClothesItemBean>()
     var hideGiLiveData: BooleanLiveData = BooleanLiveData()
-    var simulateEnabled = AppConfigManager.appConfig.isSimulateEnabled()
+    var simulateEnabled = AppConfigManager.instance.config.isSimulateEnabled()
     var simulateBean: SimulateBean? = null
 
     init {

@@ -12,8 +12,8 @@ import com.prinerix.ailover.ext.JumpUtil
 import com.prinerix.ailover.msg.ui.ConversationActivity
 import com.prinerix.ailover.set.SettingActivity
 import com.prinerix.ailover.util.DialogFactory
-import appconfig.AppConfigManager
-import appconfig.RequestCodes
+import app.config.AppConfigManager
+import app.config.RequestCodes
 import java.util.HashMap
 
 object ActivityIntentHandler {
@@ -64,7 +64,7 @@ object ActivityIntentHandler {
             }
             "customizedai" -> {
                 val activity = AiApp.currentActivity() ?: return null
-                if(AppConfigManager.getInstance().skipDiyTypeSelect()){
+                if(AppConfigManager.instance.skipDiyTypeSelect()){
                     activity.startActivity(Intent(activity, DiyAiLoverActivity::class.java).apply {
                         putExtra("scene", DiyAiLoverActivity.COMPANION_LOVE)
                     })

@@ -22,7 +22,7 @@ import com.prinerix.ailover.util.Logger
 import com.prinerix.ailover.util.ad.AdRewardVideoUtil
 import com.prinerix.ailover.web.WebViewFragment
 import kotlinx.coroutines.launch
-import config.DiyConfigHolder
+import app.config.DiyConfigHolder
 import java.util.HashMap
 import java.util.Locale
 
@@ -63,7 +63,7 @@ object MethodIntentHandler {
             }
             "updatemsgcount" -> {
                 val msgCount = params["count"]?.toIntOrNull() ?: return true
-                DiyConfigHolder.getConfig().user?.sendNum = msgCount
+                DiyConfigHolder.userInfo.user?.sendNum = msgCount
                 appViewModel.msgCount.value = true
                 return true
             }
@@ -115,16 +115,16 @@ object MethodIntentHandler {
                 if(!mid.isNullOrEmpty()){
                     appViewModel.refreshDress(mid)
                 }
-                val showNew: Int = SpUtils.getInt("isShowMsgScrollAnim_${DiyConfigHolder.getUid()}", 0)
+                val showNew: Int = SpUtils.getInt("isShowMsgScrollAnim_${DiyConfigHolder.uid}", 0)
                 if (showNew == 0) {
-                    SpUtils.put("isShowMsgScrollAnim_${DiyConfigHolder.getUid()}", 1)
+                    SpUtils.put("isShowMsgScrollAnim_${DiyConfigHolder.uid}", 1)
                 }
                 return true
             }
             "refreshaiinfo"->{
                 val mid = params["mid"]
                 if(mid != null){
-                    SpUtils.put("${DiyConfigHolder.getUid()}_new_dress_$mid", true)
+                    SpUtils.put("${DiyConfigHolder.uid}_new_dress_$mid", true)
                     appViewModel.dressId.value = mid
                 }
                 return true

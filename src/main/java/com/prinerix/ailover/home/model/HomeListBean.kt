@@ -2,7 +2,7 @@ package com.prinerix.ailover.home.model
 
 import com.zenlenix.lib.base.BaseBean
 import com.prinerix.ailover.msg.beans.UserProfileBean
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import media.Video
 
 data class HomeListBean(

@@ -1,7 +1,7 @@
 package com.prinerix.ailover.home.model
 
 import com.zenlenix.lib.base.BaseBean
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class HomeSearchBean(
         @SerializedName("searchText")

@@ -3,7 +3,7 @@ package com.prinerix.ailover.home.model
 import com.zenlenix.lib.base.BaseApp
 import com.zenlenix.lib.base.BaseBean
 import com.torletor.chatbot.R
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class RankBean(
         @SerializedName("aiHeadPic")

@@ -2,66 +2,66 @@ package com.prinerix.ailover.info.model
 
 import com.zenlenix.lib.base.BaseBean
 import com.prinerix.ailover.diy.beans.CreatorInfo
-import config.DiyConfigHolder
-import d6.c_2
+import app.config.DiyConfigHolder
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import media.GalleryVideo
 
 data class AiInfoData(
-    @c_2("gallery")
+    @SerializedName("gallery")
     val gallery: List<Gallery>?,
-    @c_2("privacy")
+    @SerializedName("privacy")
     val privacy: ArrayList<Gallery>?,
-    @c_2("videos")
+    @SerializedName("videos")
     val videos: ArrayList<InfoVideo>?,
-    @c_2("galleryVideo")
+    @SerializedName("galleryVideo")
     val galleryVideo: GalleryVideo?,
-    @c_2("images")
+    @SerializedName("images")
     val images: List<String>,
-    @c_2("mid")
+    @SerializedName("mid")
     val mid: Long,
-    @c_2("nickname")
+    @SerializedName("nickname")
     val nickName: String,
-    @c_2("profiles")
+    @SerializedName("profiles")
     val profiles: Profiles,
-    @c_2("sweetInfo")
+    @SerializedName("sweetInfo")
     val sweetInfo: SweetInfo?,
-    @c_2("age")
+    @SerializedName("age")
     val age: Int,
-    @c_2("birthday")
+    @SerializedName("birthday")
     val birthday: String,
-    @c_2("height")
+    @SerializedName("height")
     val height: Int,
-    @c_2("weight")
+    @SerializedName("weight")
     val weight: Int,
-    @c_2("career")
+    @SerializedName("career")
     val career: String,
-    @c_2("personality")
+    @SerializedName("personality")
     val personality: String,
-    @c_2("hobbies")
+    @SerializedName("hobbies")
     val hobbies: String,
-    @c_2("isChat")
+    @SerializedName("isChat")
     val isChat: Boolean,
-    @c_2("privacyNum")
+    @SerializedName("privacyNum")
     val privacyNum: Int,
     //1 官方 2 diy 4 小说
-    @c_2("aiType")
+    @SerializedName("aiType")
     val aiType: Int,
-    @c_2("likeNum")
+    @SerializedName("likeNum")
     var likeNum: Int,
-    @c_2("isLike")
+    @SerializedName("isLike")
     var isLike: Boolean,
-    @c_2("description")
+    @SerializedName("description")
     val description: String,
-    @c_2("type")
+    @SerializedName("type")
     val type: Int,
-    @c_2("creatorInfo")
+    @SerializedName("creatorInfo")
     val creatorInfo: CreatorInfo,
-    @c_2("chatNum")
+    @SerializedName("chatNum")
     val chatNum: Int,
-    @c_2("shareInfo")
+    @SerializedName("shareInfo")
     val shareInfo:ShareInfoBean?=null,
-    @c_2("cardList")
+    @SerializedName("cardList")
     val cardList:ArrayList<CardListBean> = ArrayList(),
     val isVip :Boolean = false,
     val chapter :List<AiInfoChapterInfo>?=null,
@@ -79,7 +79,7 @@ data class AiInfoData(
         return aiType ==4
     }
     fun isMyDiyAi():Boolean{
-        return DiyConfigHolder.getUID() == creatorInfo.uid.toString()
+        return DiyConfigHolder.uid == creatorInfo.uid.toString()
     }
 
     fun isPublicAi():Boolean{

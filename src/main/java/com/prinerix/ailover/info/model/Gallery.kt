@@ -4,14 +4,14 @@ import com.zenlenix.lib.base.BaseBean
 import com.zenlenix.lib.util.ImageLoaderUtil
 import com.flyjingfish.openimagelib.beans.OpenImageUrl
 import com.flyjingfish.openimagelib.enums.MediaType
-import d6.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Gallery(
-    @c_2("imgUrl")
+    @SerializedName("imgUrl")
     val imgUrl: String,
-    @c_2("isLike")
+    @SerializedName("isLike")
     var isLike: Boolean,
-    @c_2("wardrobeImgId")
+    @SerializedName("wardrobeImgId")
     val wardrobeImgId: Int
 ) :BaseBean, OpenImageUrl {
     override fun getImageUrl(): String {

@@ -5,7 +5,7 @@
 package com.prinerix.ailover.info.model
 
 import com.zenlenix.lib.base.BaseBean
-import d6.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class UserInfoBean(
     @SerializedName("aiList")

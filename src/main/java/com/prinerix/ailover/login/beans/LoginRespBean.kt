@@ -7,7 +7,7 @@ package com.prinerix.ailover.login.beans
 import android.os.Parcel
 import android.os.Parcelable
 import com.zenlenix.lib.base.BaseBean
-import za.Keep
+import androidx.annotation.Keep
 
 @Keep
 data class LoginRespBean(

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.navigation.NavArgument
 import androidx.navigation.NavGraph
 import androidx.navigation.findNavController
-import appconfig.AppConfigManager
+import app.config.AppConfigManager
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.util.MmkvUtils as KvUtils
 import com.torletor.chatbot.R

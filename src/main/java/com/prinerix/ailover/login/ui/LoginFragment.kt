@@ -30,8 +30,8 @@ import com.zenlenix.lib.util.getString2
 import com.zenlenix.lib.util.getThemeAttrValue
 import com.zenlenix.lib.util.startActivity
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.m1_2
-import com.blankj.utilcode.util.x0_2
+import com.blankj.utilcode.util.VibrateUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.noober.background.drawable.DrawableCreator
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.FragmentLoginBinding
@@ -221,7 +221,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
      */
     private fun startBackgroundAnimation(iv: View): ObjectAnimator? {
         if (!iv.isGone && !PackageUtils.isGuestMode()) {
-            val bottomMultiple = x0_2.g() - x0_2.i() / 1080 * 3094
+            val bottomMultiple = ScreenUtils.getScreenHeight() - ScreenUtils.getScreenWidth() / 1080 * 3094
             return ObjectAnimator.ofFloat(
                 iv,
                 "translationY",
@@ -250,7 +250,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
                     playVideo(ImageLoaderUtil.resolveUrl(url))
                 }
             } else {
-                val mUserInfo = UserManager.instance.user
+                val mUserInfo = UserManager.loadUserInfo().user
                 mUserInfo?.let {
                     it.headPic?.let { headPic ->
                         ImageLoaderUtil.loadImage(
@@ -259,7 +259,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
                         )
                     }
                 }
-                mDatabind.tvSubtitle.text = UserManager.instance.user?.nickname
+                mDatabind.tvSubtitle.text = UserManager.loadUserInfo().user?.nickname
             }
         }
         viewModel.navigationState.observe(this) {
@@ -311,7 +311,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
     private fun checkAgreementOrShake(): Boolean {
         if (mDatabind.cbAgree.isChecked) return true
         // 未勾选
-        m1_2.c(500L)
+        VibrateUtils.vibrate(500L)
         // 播放抖动动画
         val shake = TranslateAnimation(-10f, 10f, 0f, 0f).apply {
             interpolator = CycleInterpolator(6f)
@@ -386,7 +386,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
             mDatabind.rootLayout.setBackgroundResource(R.drawable.bg)
             mDatabind.llOther.visibility = View.VISIBLE
             mDatabind.ivBack.visibility =
-                if (mEnvironment.isCheckPassed() || mEnvironment.isForceLogin()) View.GONE else View.VISIBLE
+                if (mEnvironment.isCheckPassed || mEnvironment.isForceLogin) View.GONE else View.VISIBLE
             mDatabind.tvAccountLogin.background = DrawableCreator.Builder().setCornersRadius(12.dp)
                 .setGradientAngle(0)
                 .setGradientColor(

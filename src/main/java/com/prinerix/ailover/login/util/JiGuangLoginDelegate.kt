@@ -104,7 +104,7 @@ class JiGuangLoginDelegate(
                 addCustomView(TextView(context).apply {
                     setTextColor(getColor(R.color.color1))
                     textSize = 28f
-                    text = getString(com.qq.e.R.string.app_name)
+                    text = getString(R.string.app_name)
                     layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                         addRule(RelativeLayout.CENTER_HORIZONTAL)
                         setMargins(0, 237.dp, 0, 0)

@@ -11,7 +11,7 @@ import com.prinerix.ailover.ext.request
 import com.prinerix.ailover.home.model.HomeBean
 import com.prinerix.ailover.net.NetworkApiService
 import com.prinerix.ailover.util.RsaUtils
-import config.DiyConfigHolder
+import app.config.DiyConfigHolder
 import kotlinx.coroutines.launch
 
 class EditInfoViewModel : LoginBaseViewModel() {
@@ -19,7 +19,7 @@ class EditInfoViewModel : LoginBaseViewModel() {
     val nickname = StringLiveData()
     val extra = StringLiveData()
 
-    var birthday = DiyConfigHolder.getInstance().user?.birthday?:"1995-01-01"
+    var birthday = DiyConfigHolder.userInfo.user?.birthday?:"1995-01-01"
 
 
     var loading = MutableLiveData<Boolean>()
@@ -27,7 +27,7 @@ class EditInfoViewModel : LoginBaseViewModel() {
     val recommendList = MutableLiveData<HomeBean>()
 
     init {
-        nickname.value = DiyConfigHolder.getInstance().user?.nickname?:""
+        nickname.value = DiyConfigHolder.userInfo.user?.nickname?:""
     }
 
     fun updateMyInfo() {

@@ -17,7 +17,7 @@ import com.prinerix.ailover.util.AppSettings
 import com.prinerix.ailover.util.ErrorHandler
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import session.UserManager
+import app.config.UserManager
 
 open class LoginBaseViewModel : BaseViewModel() {
 
@@ -59,7 +59,7 @@ open class LoginBaseViewModel : BaseViewModel() {
                                 it.responseData as UserInfoBean
                             }
                             AppSettings.setAutoPlayVoice(null)
-                            UserManager.setUser(bean)
+                            UserManager.saveUserInfo(bean)
                             AppSettings.setLoggedIn(true)
                             userInfoState.value = bean.user?.isUpdateInfo ?: false
                         }

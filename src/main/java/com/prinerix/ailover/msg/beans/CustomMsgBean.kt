@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.zenlenix.lib.ext.util.asStr
 import com.blankj.utilcode.util.GsonUtils
 import kotlinx.parcelize.Parcelize
-import w8.DiyConfigHolder
+import app.config.DiyConfigHolder
 
 @Parcelize
 data class CustomMsgBean(
@@ -85,7 +85,7 @@ data class CustomMsgBean(
                 msgId = "",
                 replyId = "",
                 fromUid = "",
-                toUid = DiyConfigHolder.currentUid(),
+                toUid = DiyConfigHolder.uid,
                 msgContent = CustomMsgContent(text, "背景介绍").asStr(),
                 msgSeq = "",
                 msgType = msgType,
@@ -100,7 +100,7 @@ data class CustomMsgBean(
             return CustomMsgBean(
                 msgId = "",
                 replyId = "",
-                fromUid = DiyConfigHolder.currentUid(),
+                fromUid = DiyConfigHolder.uid,
                 toUid = toUid,
                 msgContent = CustomMsgContent(text).asStr(),
                 msgSeq = "",
@@ -114,7 +114,7 @@ data class CustomMsgBean(
             return CustomMsgBean(
                 msgId = "",
                 replyId = "",
-                fromUid = DiyConfigHolder.currentUid(),
+                fromUid = DiyConfigHolder.uid,
                 toUid = "",
                 msgContent = CustomMsgContent(text).asStr(),
                 msgSeq = "",
@@ -130,7 +130,7 @@ data class CustomMsgBean(
             return CustomMsgBean(
                 msgId = "",
                 replyId = "",
-                fromUid = DiyConfigHolder.currentUid(),
+                fromUid = DiyConfigHolder.uid,
                 toUid = "",
                 msgContent = CustomMsgContent(text).asStr(),
                 msgSeq = "",
@@ -146,7 +146,7 @@ data class CustomMsgBean(
             return CustomMsgBean(
                 msgId = "",
                 replyId = "",
-                fromUid = DiyConfigHolder.currentUid(),
+                fromUid = DiyConfigHolder.uid,
                 toUid = toUid,
                 msgContent = CustomMsgContent(voice = content,duration=duration).asStr(),
                 msgSeq = "",
@@ -161,7 +161,7 @@ data class CustomMsgBean(
             return CustomMsgBean(
                 msgId = "",
                 replyId = "",
-                fromUid = DiyConfigHolder.currentUid(),
+                fromUid = DiyConfigHolder.uid,
                 toUid = toUid,
                 msgContent = CustomMsgContent(text).asStr(),
                 msgSeq = "",
@@ -176,7 +176,7 @@ data class CustomMsgBean(
             return CustomMsgBean(
                 msgId = "",
                 replyId = "",
-                fromUid = DiyConfigHolder.currentUid(),
+                fromUid = DiyConfigHolder.uid,
                 toUid = toUid,
                 msgContent = CustomMsgContent(system = textList).asStr(),
                 msgSeq = "",
@@ -192,7 +192,7 @@ data class CustomMsgBean(
             return CustomMsgBean(
                 msgId = "",
                 replyId = "",
-                fromUid = DiyConfigHolder.currentUid(),
+                fromUid = DiyConfigHolder.uid,
                 toUid = toUid,
                 msgContent = CustomMsgContent(segments = item).asStr(),
                 msgSeq = "",

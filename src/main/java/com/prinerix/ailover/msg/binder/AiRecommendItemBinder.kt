@@ -25,7 +25,7 @@ import com.prinerix.ailover.ext.setOnDebouncedClick
 import com.prinerix.ailover.ext.toImageUrl
 import com.prinerix.ailover.home.model.HomeListBean
 import viewext.visibleOrGone
-import w8.DiyConfigHolder
+import app.config.DiyConfigHolder
 
 class AiRecommendItemBinder(val callback:(String,String?)->Unit) :BaseItemViewBinder<HomeListBean, LayoutAiRecommendPageBinding>() {
 
@@ -40,7 +40,7 @@ class AiRecommendItemBinder(val callback:(String,String?)->Unit) :BaseItemViewBi
         if (item.userProfileList.isNullOrEmpty()){
             holder.binding.tvGo2Chat.isVisible = true
             holder.binding.layoutPrologue.root.isVisible = false
-            holder.binding.tvGo2Chat.text = if(DiyConfigHolder.isFemaleRole()) R.string.chat_with_she.toText() else R.string.chat_with_he.toText()
+            holder.binding.tvGo2Chat.text = if(DiyConfigHolder.isUserMale) R.string.chat_with_she.toText() else R.string.chat_with_he.toText()
             holder.binding.tvGo2Chat.setOnDebouncedClick {
                 callback(item.mid.toString(),null)
             }

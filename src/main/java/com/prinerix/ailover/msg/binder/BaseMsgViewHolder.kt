@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import appconfig.DiyConfigHolder
+import app.config.DiyConfigHolder
 import com.zenlenix.lib.base.appContext
 import com.zenlenix.lib.ext.util.dp2px as dpToPx
 import com.zenlenix.lib.ext.util.global
@@ -141,7 +141,7 @@ open class BaseMsgViewHolder(
             // imgType 1 is a private photo, only shown to VIP users
             val imgType= bean.customMsgContent?.imgType==1
             if (imgType){
-                val vip = DiyConfigHolder.getConfig().vip
+                val vip = DiyConfigHolder.userInfo.vip
                 if (vip!=null&&vip.isVip()){
                     realPath=StringBuilder().append(ApiConfig.appUrl).append(bean.customMsgContent?.imgUrl).toString()
                     ImageLoaderUtil.loadImg(this, realPath ?: "", dpToPx(150))
@@ -157,7 +157,7 @@ open class BaseMsgViewHolder(
            contentLayout?.setOnSingleClick {
                 val imgType= bean.customMsgContent?.imgType==1
                 if (imgType){
-                    val vip = DiyConfigHolder.getConfig().vip
+                    val vip = DiyConfigHolder.userInfo.vip
                     if (vip==null||!vip.isVip()){
                         ToastUtils.showToast(ToastUtils.getString(R.string.be_vip_unlocked_privileges))
                         WebViewActivity.launch(AiApp.currentActivity()!!,ApiPaths.requestMemberUrl())

@@ -26,7 +26,7 @@ import com.prinerix.ailover.msg.voice.instance
 import com.prinerix.ailover.msg.widget.SpeakerView
 import viewext.gone
 import viewext.visible
-import userconfig.ConfigProvider
+import app.config.ConfigProvider
 
 /**
  * Ai聊天消息Binder
@@ -127,7 +127,7 @@ class MsgAiItemBinder(
                 return
             }
             text2AudioLoading?.clearAnimation()
-            if (customMsg.isTextMsg && listener != null && ConfigProvider.userBaseConfig?.isHideTextToAudio == false) {
+            if (customMsg.isTextMsg && listener != null && ConfigProvider.getUserBaseConfig()?.isHideTextToAudio == false) {
                 layoutText2Audio?.visibility = View.VISIBLE
                 updateText2Audio(
                     customMsg.nativeStates,
@@ -203,7 +203,7 @@ class MsgAiItemBinder(
                         .setCornersRadius(numberDp2px(14).toFloat())
                     text = msg.customMsgContent?.simulateResult?.assessText
                     if (msg.customMsgContent!!.simulateResult!!.score > 0) {
-                        setTextColor(ContextCompat.getColor(context, com.kwad.sdk.R.color.white))
+                        setTextColor(ContextCompat.getColor(context, R.color.white))
                         builder.setSolidColor(ContextCompat.getColor(context, R.color.color_898AFF_t80))
                     } else {
                         setTextColor(ContextCompat.getColor(context, R.color.color2))
@@ -214,7 +214,7 @@ class MsgAiItemBinder(
                     visible()
                 } else if (!msg.customMsgContent?.strategyResult?.assessText.isNullOrEmpty()) {
                     text = msg.customMsgContent?.strategyResult?.assessText
-                    setTextColor(ContextCompat.getColor(context, com.kwad.sdk.R.color.white))
+                    setTextColor(ContextCompat.getColor(context, R.color.white))
                     val bg = DrawableCreator.Builder()
                         .setCornersRadius(numberDp2px(14).toFloat())
                         .setGradientColor(

@@ -8,7 +8,7 @@ import com.prinerix.ailover.msg.viewmodel.IMUserInfo
 import com.prinerix.ailover.msg.voice.viewmodel.IMVoiceMsgCompanion
 import imdao.UserInfoDao
 import imdao.VoiceMsgDao
-import user.UserManager
+import app.config.UserManager
 
 @Database(entities = [IMUserInfo::class, IMVoiceMsgCompanion::class], version = 1, exportSchema = false)
 abstract class AppDatabase: RoomDatabase() {
@@ -34,7 +34,7 @@ abstract class AppDatabase: RoomDatabase() {
         private var instance: AppDatabase? = null
 
         fun createDatabase() {
-            val userKey = UserManager.getUserKey()
+            val userKey = UserManager.uidString
             val path = "${userKey}aiSocial.db"
             instance = Room.databaseBuilder(BaseApp.instance, AppDatabase::class.java, path)
                 // 允许在主线程中操作数据库
@@ -50,7 +50,7 @@ abstract class AppDatabase: RoomDatabase() {
                     if (instance == null) {
                         createDatabase()
                     } else {
-                        val tempUserKey = UserManager.getUserKey()
+                        val tempUserKey = UserManager.uidString
                         if (tempUserKey != instance?.userKey) {
                             instance?.closeInstance()
                             createDatabase()

@@ -71,7 +71,7 @@ class AiShowcaseFragment : BaseFragment<AiShowcaseActivityViewModel, FragmentAiS
             listType = 1
         })
 
-        if ("${mViewModel.creatorInfo?.uid}" == UserManager.getUserInfo()) {
+        if ("${mViewModel.creatorInfo?.uid}" == UserManager.uidString) {
             mDatabind.tabLayout.hide()
         } else {
             tabTitles.add(getString(R.string.not_owned))
@@ -94,7 +94,7 @@ class AiShowcaseFragment : BaseFragment<AiShowcaseActivityViewModel, FragmentAiS
         ) { tab, position ->
             tab.apply {
                 setCustomView(R.layout.item_tab_home)
-                customView?.findViewById<TextView>(com.lihang.R.id.text)?.apply {
+                customView?.findViewById<TextView>(R.id.text)?.apply {
                     text = tabTitles[position]
                     setTextColor(if (position == 0) R.color.color1.toColor() else R.color.color2.toColor())
                 }

@@ -16,7 +16,7 @@ import com.prinerix.ailover.info.model.CardListBean
 import com.prinerix.ailover.msg.viewmodel.AiShowcaseActivityViewModel
 import com.prinerix.ailover.msg.viewmodel.AiShowcaseViewModel
 import event.ShowcaseEvent
-import user.UserManager
+import app.config.UserManager
 
 class AiShowcaseListFragment : BaseFragment<AiShowcaseViewModel, FragmentAiShowcaseListBinding>() {
     val activityViewModel by lazy {
@@ -119,7 +119,7 @@ class AiShowcaseListFragment : BaseFragment<AiShowcaseViewModel, FragmentAiShowc
                     when (action) {
                         0 -> lookImg(position, bean)
                         1 -> {
-                            if (activityViewModel.creatorInfo?.uid.toString() == UserManager.userId() && bean.isCover) return@ShowcaseCoverItemViewBinder
+                            if (activityViewModel.creatorInfo?.uid.toString() == UserManager.uidString && bean.isCover) return@ShowcaseCoverItemViewBinder
                             viewModel.setCover(bean) {
                                 if (bean.isCover) {
                                     bean.url?.run {

@@ -145,7 +145,7 @@ class CallActivity : BaseActivity<CallViewModel, FragmentCallBinding>() {
     private fun sendInitialMessages() {
         // Builds one URL per configured endpoint, each carrying the PHPSESSID cookie value and the
         // uid; a missing cookie gives an empty token instead of null.
-        val wsUrls = AppConfigManager.getInstance().getConfig().ws.map { wsUrl ->
+        val wsUrls = AppConfigManager.instance.config.ws.map { wsUrl ->
             val token = ApiHelper.getInstance().cookieValue("PHPSESSID").orEmpty()
             ApiPaths.WebUrls.webSocketUrl(wsUrl, token, DiyConfigHolder.uid)
         }.toTypedArray()

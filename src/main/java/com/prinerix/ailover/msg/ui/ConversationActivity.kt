@@ -16,7 +16,7 @@ import com.prinerix.ailover.msg.viewmodel.ConversationActivityViewModel
 import com.prinerix.ailover.msg.viewmodel.ConversationListViewModel
 import com.prinerix.ailover.msg.voice.getInstance
 import com.prinerix.ailover.util.ad.AdFullScreenUtil
-import config.AppConfigManager
+import app.config.AppConfigManager
 
 class ConversationActivity : BaseActivity<ConversationActivityViewModel,ActivityConversationBinding>(){
 
@@ -79,8 +79,8 @@ class ConversationActivity : BaseActivity<ConversationActivityViewModel,Activity
              if(it!=true) return@observe
              val adId = "YOUR_AD_SLOT_ID"
              if(adId.isEmpty()) return@observe
-             if(AppConfigManager.getAdConfig().isAdFree()) return@observe
-             if(!AppConfigManager.getAdConfig().isAdEnabled()) return@observe
+             if(AppConfigManager.instance.isCheckPassed) return@observe
+             if(!AppConfigManager.instance.isShowAllAd) return@observe
              adFullScreenUtil = adFullScreenUtil?:AdFullScreenUtil(this) { code ->
                  mViewModel.adVisible.value = false
                  if(code==2){

@@ -48,7 +48,7 @@ import com.zenlenix.lib.util.PackageUtils
 import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.x0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.drakeet.multitype.MultiTypeAdapter
 import com.gyf.immersionbar.ImmersionBar
 import com.noober.background.drawable.DrawableCreator
@@ -512,10 +512,10 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         // text input.
         appViewModel.vipChangeEvent().f(this) {
             mViewModel.refreshSendLimit()
-            if (DiyConfigHolder.getUserInfo().vip?.isVip == true) {
+            if (DiyConfigHolder.userInfo.vip?.isVip == true) {
                 bannerAdBinding?.root?.visibility = View.GONE
             }
-            if (mViewModel.isNeedUpgrade.value && DiyConfigHolder.getUserInfo().vip?.isVip == true) {
+            if (mViewModel.isNeedUpgrade.value && DiyConfigHolder.userInfo.vip?.isVip == true) {
                 mViewModel.isNeedUpgrade.value = false
             }
         }
@@ -825,7 +825,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                     { hideInputPanel() },
                     listener,
                     if (mViewModel.isSimulateMode.get()) {
-                        DiyConfigHolder.getUserInfo().user
+                        DiyConfigHolder.userInfo.user
                     } else {
                         null
                     },
@@ -841,8 +841,8 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                     getParameter
                 ), MsgPrologueItemBinder { _, result ->
                     if (result != null) {
-                        if ((DiyConfigHolder.getUserInfo().user?.sendNum ?: 0) == 0) {
-                            if (DiyConfigHolder.getUserInfo().vip?.isVip != true && !PackageUtils.isShowCoinAd()) {
+                        if ((DiyConfigHolder.userInfo.user?.sendNum ?: 0) == 0) {
+                            if (DiyConfigHolder.userInfo.vip?.isVip != true && !PackageUtils.isShowCoinAd()) {
                                 WebViewActivity.start(mActivity, ApiPaths.vipPath())
                             } else {
                                 mViewModel.sendTextMsg(result)
@@ -988,7 +988,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         mViewModel.onPageResume()
         mDatabind.giftAnimation.startAnimation()
         // The VIP notice check runs only for non-plot conversations and non-VIP users.
-        if (!mViewModel.isPlot.get() && !DiyConfigHolder.isVip()) {
+        if (!mViewModel.isPlot.get() && !DiyConfigHolder.isSelfVIP) {
             activityViewModel.checkVipNotice(mViewModel.currentMid)
         }
         showBannerAd()
@@ -1015,7 +1015,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         // Exactly one of the two bottom-operation stubs is inflated, chosen by isCheckPassed. Both
         // get the lifecycle owner, the click proxy and the ViewModel, and then feed the same
         // bindInputViews.
-        if (AppConfigManager.Companion.getEnvironment().isCheckPassed()) {
+        if (AppConfigManager.instance.isCheckPassed) {
             mDatabind.vsAuditBottomOperation.viewStub?.takeIf { !mDatabind.vsAuditBottomOperation.isInflated }?.inflate()?.let { view ->
                 val bind = DataBindingUtil.bind<AuditFragmentConversationBottomOperationBinding>(
                     view
@@ -1035,10 +1035,10 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
 
             }
         }
-        // The background receives brand-new ConstraintLayout params built from x0_2.i() and
-        // x0_2.g(), which drops any constraints the layout file gave it.
+        // The background receives brand-new ConstraintLayout params built from ScreenUtils.getScreenWidth() and
+        // ScreenUtils.getScreenHeight(), which drops any constraints the layout file gave it.
         mDatabind.ivBackground.layoutParams =
-            ConstraintLayout.LayoutParams(x0_2.i(), x0_2.g())
+            ConstraintLayout.LayoutParams(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
         inputActionView?.clicks {
             // Users who are not logged in are sent to login, and the toggle does not happen;
             // otherwise the flip drives the isStrategyChecked observer.
@@ -1132,10 +1132,10 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                         .setGradientAngle(0)
                         .setCornersRadius(20.dp)
                         .setGradientColor(
-                            if (AppConfigManager.Companion.getEnvironment().isCheckPassed()) ToastUtils2.getColor2(R.color.color_2b344b) else ToastUtils2.getColor2(
+                            if (AppConfigManager.instance.isCheckPassed) ToastUtils2.getColor2(R.color.color_2b344b) else ToastUtils2.getColor2(
                                 R.color.start
                             ),
-                            if (AppConfigManager.Companion.getEnvironment().isCheckPassed()) ToastUtils2.getColor2(R.color.color_2b344b) else ToastUtils2.getColor2(
+                            if (AppConfigManager.instance.isCheckPassed) ToastUtils2.getColor2(R.color.color_2b344b) else ToastUtils2.getColor2(
                                 R.color.end
                             )
                         )
@@ -1209,15 +1209,15 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         // A banner is considered only when banner ads are allowed, the activity's current mid
         // differs from this page's mid, and the user is not VIP. The audit and ad-enabled checks
         // below can still stop it.
-        if (PackageUtils.isShowBannerAd() && activityViewModel.currentMid != mViewModel.currentMid && !DiyConfigHolder.isVip()) {
+        if (PackageUtils.isShowBannerAd() && activityViewModel.currentMid != mViewModel.currentMid && !DiyConfigHolder.isSelfVIP) {
             // Banner ad slot id
             if ("YOUR_BANNER_AD_ID".isEmpty()) {
                 return
             }
-            if (AppConfigManager.Companion.getEnvironment().isCheckPassed()) {
+            if (AppConfigManager.instance.isCheckPassed) {
                 return
             }
-            if (!AppConfigManager.Companion.getEnvironment().isAdEnabled()) {
+            if (!AppConfigManager.instance.isShowAllAd) {
                 return
             }
             // An existing util is reused; otherwise a new one is created whose callback toggles
@@ -1255,7 +1255,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         // 2 afterwards keeps it from showing again. Once the guide reports it is no longer shown,
         // the quick-reply animation may follow.
         if (mViewModel.isPlot.get()) {
-            if (MmkvUtils.decodeIntValue("isShowMsgScrollAnim_" + DiyConfigHolder.getUid(), 0) == 1) {
+            if (MmkvUtils.decodeIntValue("isShowMsgScrollAnim_" + DiyConfigHolder.uid, 0) == 1) {
                 DialogFactory.showSvgaGuideDialog(
                     requireActivity(), "conversation_scroll_right.svga", true, true
                 ) { isShow ->
@@ -1263,7 +1263,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                         showQuickAnim()
                     }
                 }
-                MmkvUtils.encodeValue("isShowMsgScrollAnim_" + DiyConfigHolder.getUid(), 2)
+                MmkvUtils.encodeValue("isShowMsgScrollAnim_" + DiyConfigHolder.uid, 2)
             }
         }
     }
@@ -1327,7 +1327,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         // Only non-plot pages hosted in ConversationViewPagerFragment show this guide, and only
         // while the per-user value is 0. Writing 1 afterwards makes it a one-time guide.
         if (!mViewModel.isPlot.get()) {
-            if (MmkvUtils.decodeIntValue("isShowConversationScrollAnim_" + DiyConfigHolder.getUid(), 0) == 0
+            if (MmkvUtils.decodeIntValue("isShowConversationScrollAnim_" + DiyConfigHolder.uid, 0) == 0
                 && parentFragment is ConversationViewPagerFragment
             ) {
                 DialogFactory.showSvgaGuideDialog(
@@ -1337,7 +1337,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                         showQuickAnim()
                     }
                 }
-                MmkvUtils.encodeValue("isShowConversationScrollAnim_" + DiyConfigHolder.getUid(), 1)
+                MmkvUtils.encodeValue("isShowConversationScrollAnim_" + DiyConfigHolder.uid, 1)
             }
         }
     }
@@ -1372,7 +1372,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
             ImageLoaderUtil.loadImage(binding.ivAiAvatar, bean.headPic.imageUrl())
             ImageLoaderUtil.loadImage(
                 binding.ivUserAvatar,
-                DiyConfigHolder.getUserInfo().user?.headPic?.imageUrl()
+                DiyConfigHolder.userInfo.user?.headPic?.imageUrl()
             )
         }
         binding.tvTarget.text = ToastUtils2.getString2(R.string.target) + data.targetText
@@ -1571,8 +1571,8 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
             // Opening the info page clears this user's new-dress flag for the mid and the
             // first-insert flag. The launch goes through resultLauncher, so a RESULT_OK return
             // refreshes AI info.
-            MmkvUtils.encodeValue(DiyConfigHolder.getUid() + "_new_dress_" + mViewModel.currentMid, false)
-            MmkvUtils.encodeValue("first_insert_conversation_" + DiyConfigHolder.getUid(), false)
+            MmkvUtils.encodeValue(DiyConfigHolder.uid + "_new_dress_" + mViewModel.currentMid, false)
+            MmkvUtils.encodeValue("first_insert_conversation_" + DiyConfigHolder.uid, false)
             mViewModel.hasNewDress.set(false)
             if (mViewModel.currentMid != null) {
                 val intent = Intent(context, AiInfoActivity::class.java)

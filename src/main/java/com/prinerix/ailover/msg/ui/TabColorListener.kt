@@ -12,12 +12,12 @@ import com.torletor.chatbot.R
 
 class TabColorListener : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab?) {
-        tab?.customView?.findViewById<TextView>(com.lihang.R.id.text)
+        tab?.customView?.findViewById<TextView>(R.id.text)
             ?.setTextColor(R.color.color1.toColor())
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {
-        tab?.customView?.findViewById<TextView>(com.lihang.R.id.text)
+        tab?.customView?.findViewById<TextView>(R.id.text)
             ?.setTextColor(R.color.color2.toColor())
     }
 

@@ -5,8 +5,8 @@ import android.text.SpannableStringBuilder
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import appconfig.ConfigProvider
-import appconfig.DiyConfigHolder
+import app.config.ConfigProvider
+import app.config.DiyConfigHolder
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.callback.databind.StringObservableField
 import com.zenlenix.lib.callback.livedata.BooleanLiveData
@@ -137,7 +137,7 @@ class CallViewModel : BaseViewModel() {
     internal fun sendCommand(cmd: String, vararg params: Pair<String, Any>) {
         val json = JSONObject().apply {
             put("cmd", cmd)
-            put("cid", DiyConfigHolder.getCid())
+            put("cid", DiyConfigHolder.uid)
         }
         val data = JSONObject().apply {
             for ((key, value) in params) {
@@ -164,7 +164,7 @@ class CallViewModel : BaseViewModel() {
         viewModelScope.launch {
             helper.prepare(preResponse, mListener)
             helper.stopRecord()
-            noticeItems.value = if (DiyConfigHolder.getUserInfo().vip?.isVip == true) {
+            noticeItems.value = if (DiyConfigHolder.userInfo.vip?.isVip == true) {
                 ConfigProvider.getUserBaseConfig()?.audioCallVipTips
             } else {
                 ConfigProvider.getUserBaseConfig()?.audioCallTips
@@ -205,7 +205,7 @@ class CallViewModel : BaseViewModel() {
                 if (elapsedSeconds % 20L == 0L && !isCallEnded) {
                     sendCommand(
                         "heartBeatCall",
-                        "uid" to (DiyConfigHolder.getUid().toIntOrNull() ?: 0),
+                        "uid" to (DiyConfigHolder.uid.toIntOrNull() ?: 0),
                         "logId" to (logId)
                     )
                 }

@@ -23,7 +23,7 @@ import com.prinerix.ailover.msg.tim.TimIdConverter
 import com.prinerix.ailover.set.MsgReceiveSettingsActivity
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.launch
-import w8.DiyConfigHolder
+import app.config.DiyConfigHolder
 import java.util.Calendar
 import java.util.Date
 
@@ -108,7 +108,7 @@ class ConversationListViewModel : BaseViewModel() {
     init {
         tryMoreStyleText.set(
             ToastUtils2.getString(
-                if (DiyConfigHolder.preferGirls()){
+                if (DiyConfigHolder.isUserMale){
                     R.string.try_others_girls_for_more_style
                 }else{
                     R.string.try_others_boys_for_more_style
@@ -142,7 +142,7 @@ class ConversationListViewModel : BaseViewModel() {
             if (!floatOk) return model.getString(R.string.open_float_permission_tips)
             val whiteOk = SysUtils.isIgnoringBatteryOptimizations(app)
             if (!whiteOk) return model.getString(R.string.power_white_list_tips)
-            val bgFlag = KvStore.getBoolean("click_background_permission_${DiyConfigHolder.getUserId()}", false)
+            val bgFlag = KvStore.getBoolean("click_background_permission_${DiyConfigHolder.uid}", false)
             if (!bgFlag) return model.getString(R.string.run_in_background_tips)
             return null
         }
@@ -153,7 +153,7 @@ class ConversationListViewModel : BaseViewModel() {
         }
 
         // 消息接收提示上次关闭的时间
-        val showInterval = KvStore.getLong("msg_receive_time_${DiyConfigHolder.getUserId()}", -1L)
+        val showInterval = KvStore.getLong("msg_receive_time_${DiyConfigHolder.uid}", -1L)
         // 权限检测
         val tip = permissionTip(this)
         val needShowPermissionTip = !tip.isNullOrEmpty()
@@ -314,7 +314,7 @@ class ConversationListViewModel : BaseViewModel() {
     }
 
     fun initTaskCenterVisible() {
-        val lastStoreTime = KvStore.getLong("task_center_show_${DiyConfigHolder.getUserId()}",-1)
+        val lastStoreTime = KvStore.getLong("task_center_show_${DiyConfigHolder.uid}",-1)
 
         // 从未存储过，隐藏任务中心
         if (lastStoreTime<=0) {
@@ -346,7 +346,7 @@ class ConversationListViewModel : BaseViewModel() {
         taskCenterVisible.set(true)
 
         KvStore.putLong(
-            "task_center_show_${DiyConfigHolder.getUserId()}",System.currentTimeMillis()
+            "task_center_show_${DiyConfigHolder.uid}",System.currentTimeMillis()
         )
 
     }
@@ -354,7 +354,7 @@ class ConversationListViewModel : BaseViewModel() {
     fun dismissMsgReceiveTip() {
         msgReceiveTip.set(false)
         KvStore.putLong(
-            "msg_receive_time_${DiyConfigHolder.getUserId()}", System.currentTimeMillis()
+            "msg_receive_time_${DiyConfigHolder.uid}", System.currentTimeMillis()
         )
     }
 

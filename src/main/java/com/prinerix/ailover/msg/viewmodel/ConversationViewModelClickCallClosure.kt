@@ -3,7 +3,7 @@ package com.prinerix.ailover.msg.viewmodel
 import android.content.Context
 import com.zenlenix.lib.util.MmkvUtils as SpUtil
 import com.prinerix.ailover.util.DialogFactory
-import config.DiyConfigHolder
+import app.config.DiyConfigHolder
 
 class ConversationViewModelClickCallClosure(
     private val context: Context,
@@ -13,7 +13,7 @@ class ConversationViewModelClickCallClosure(
         onCallPermissionResult(permissions, granted)
     }
     fun onCallPermissionResult(permissions: List<String>, granted: Boolean) {
-        val key = "isShowCallDialog_" + DiyConfigHolder.getUserId()
+        val key = "isShowCallDialog_" + DiyConfigHolder.uid
         val isShow = SpUtil.getBoolean(key, false)
         if (!isShow) {
             SpUtil.put(key, true)

@@ -15,7 +15,7 @@ import com.prinerix.ailover.msg.voice.player.DelegatingVoicePlayer
 import com.prinerix.ailover.msg.voice.player.VoicePlayer
 import com.prinerix.ailover.ext.toImageUrl
 import com.prinerix.ailover.util.AppSettings
-import config.ConfigProvider
+import app.config.ConfigProvider
 
 class IMVoiceManager {
     val mVoicePlayer: DelegatingVoicePlayer by lazy {
@@ -85,7 +85,7 @@ class IMVoiceManager {
             val canPlay = !imMsg.isSelf && !isRead
             // 智能判断是否文转语
             val isTextToSpeech =
-                canPlay && customMsg?.isTextMsg == true && !(ConfigProvider.getConfig()?.isHideTextToAudio
+                canPlay && customMsg?.isTextMsg == true && !(ConfigProvider.getUserBaseConfig()?.isHideTextToAudio
                     ?: true)
             val ttsUrl = customMsg?.nativeStates?.text2AudioUrl
             when {
@@ -159,7 +159,7 @@ class IMVoiceManager {
             val isRead = customMsg?.nativeStates?.audioReadState == 1
             if (isRead) return
             when {
-                AppSettings.isAutoPlayVoiceEnabled() && customMsg?.isTextMsg == true && !(ConfigProvider.getConfig()?.isHideTextToAudio
+                AppSettings.isAutoPlayVoiceEnabled() && customMsg?.isTextMsg == true && !(ConfigProvider.getUserBaseConfig()?.isHideTextToAudio
                     ?: true) -> {
                     val ttsUrl = customMsg.nativeStates?.text2AudioUrl
                     if (ttsUrl.isNullOrEmpty()) {

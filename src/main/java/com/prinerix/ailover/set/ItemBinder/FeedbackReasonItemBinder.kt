@@ -28,7 +28,7 @@ class FeedbackReasonItemBinder(
         val textView = holder.viewBinding.tvReason
         textView.text =  item.string
         textView.isSelected = item == selectedReason
-        textView.setTextColor(ToastUtils2.getColor(if (textView.isSelected)com.kwad.sdk.R.color.white else R.color.color2))
+        textView.setTextColor(ToastUtils2.getColor(if (textView.isSelected)R.color.white else R.color.color2))
         // 点击事件
         holder.itemView.setOnDebouncedClick {
             selectedReason = item

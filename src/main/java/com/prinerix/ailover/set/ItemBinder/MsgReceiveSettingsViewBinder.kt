@@ -24,7 +24,7 @@ class MsgReceiveSettingsViewBinder : BaseItemViewBinder<MsgReceiveSettingsData, 
         }else{
             holder.viewBinding.tvSet.visibility = View.VISIBLE
             holder.viewBinding.tvSet.text = if(item.switch)  ToastUtils2.getString(R.string.has_opend) else item.switchTips
-            holder.viewBinding.tvSet.setTextColor(ToastUtils2.getColor( if(item.switch)R.color.color5 else com.kwad.sdk.R.color.white))
+            holder.viewBinding.tvSet.setTextColor(ToastUtils2.getColor( if(item.switch)R.color.color5 else R.color.white))
         }
     }
 

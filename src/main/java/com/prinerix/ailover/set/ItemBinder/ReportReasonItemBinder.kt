@@ -17,7 +17,7 @@ class ReportReasonItemBinder(val onSelected :((ReasonItemBean)->Unit)): BaseItem
     ) {
         holder.viewBinding.reason.text = item.string
         holder.viewBinding.reason.isSelected = item == selectedItem
-        holder.viewBinding.reason.setTextColor(ToastUtils2.getColor(if(holder.viewBinding.reason.isSelected) com.kwad.sdk.R.color.white else R.color.color2))
+        holder.viewBinding.reason.setTextColor(ToastUtils2.getColor(if(holder.viewBinding.reason.isSelected) R.color.white else R.color.color2))
         holder.itemView.setSingleClickListener {
             selectedItem = item
             adapter.notifyDataSetChanged()

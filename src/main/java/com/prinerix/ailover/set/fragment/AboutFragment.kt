@@ -3,7 +3,7 @@ package com.prinerix.ailover.set.fragment
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.TextUtils
-import appconfig.AppConfigManager
+import app.config.AppConfigManager
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.ext.nav
 import com.zenlenix.lib.ext.navigateAction
@@ -20,9 +20,9 @@ class AboutFragment : BaseFragment<BaseViewModel, FragmentAboutBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        titleBar?.setTitleText(ToastUtils2.formatString(R.string.set_about, ToastUtils2.getString(com.qq.e.R.string.app_name)))
+        titleBar?.setTitleText(ToastUtils2.formatString(R.string.set_about, ToastUtils2.getString(R.string.app_name)))
         mDatabind.tvCode.text = "V" + AppUtils.getAppVersionName()
-        val icpInfo = AppConfigManager.getInstance().getAppConfig().icp
+        val icpInfo = AppConfigManager.instance.config.icp
         icpInfo?.let { it ->
             if (!TextUtils.isEmpty(it.name)) {
                 val sb = SpannableStringBuilder()

@@ -62,7 +62,7 @@ class FeedbackFragment : BaseFragment<FeedbackViewModel, FragmentFeedbackBinding
                     if (loadingDialog2 == null) {
                         loadingDialog2 = LoadingProgressDialog()
                     }
-                    loadingDialog2?.setMessage(ToastUtils2.getString(com.loverai.chatbot.R.string.video_compress_ing))
+                    loadingDialog2?.setMessage(ToastUtils2.getString(R.string.video_compress_ing))
                     loadingDialog2?.setDismissListener {
                         loadingDialog2 = null
                     }

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.TextUtils
-import appconfig.AppConfigManager
+import app.config.AppConfigManager
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.util.ImageLoaderUtil.getStaticDomain
 import com.zenlenix.lib.util.ToastUtils2
@@ -21,7 +21,7 @@ import com.prinerix.ailover.web.WebViewActivity
 class ICPPreviewFragment : BaseFragment<BaseViewModel, FragmentIcpPreviewBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
-        val cache =  AppConfigManager.getInstance().getAppConfig()
+        val cache =  AppConfigManager.instance.config
         val icp = cache.icp
         if (icp != null){
             if (!TextUtils.isEmpty(icp.name)){

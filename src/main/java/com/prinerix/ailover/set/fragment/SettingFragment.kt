@@ -35,8 +35,8 @@ import com.prinerix.ailover.set.model.SettingItemSwitchBean
 import com.prinerix.ailover.set.viewmodel.SettingViewModel
 import com.prinerix.ailover.util.AppSettings
 import com.prinerix.ailover.web.WebViewActivity
-import manager.AppConfigManager
-import manager.DiyConfigHolder
+import app.config.AppConfigManager
+import app.config.DiyConfigHolder
 
 class SettingFragment : BaseFragment<SettingViewModel, FragmentSetBinding>() {
 
@@ -69,7 +69,7 @@ class SettingFragment : BaseFragment<SettingViewModel, FragmentSetBinding>() {
                         AppSettings.setAutoPlayVoice(false)
                         ToastUtils2.showToast(R.string.set_voice_autoplay_off)
                     } else {
-                        val vip = DiyConfigHolder.getConfig().getVip()
+                        val vip = DiyConfigHolder.userInfo.vip
                         // 仅 SVIP 可开启自动播放，否则跳转开通页面
                         if (vip == null || !vip.isSvip()) {
                             ToastUtils2.showToast(R.string.set_voice_autoplay_enable_svip)
@@ -182,7 +182,7 @@ class SettingFragment : BaseFragment<SettingViewModel, FragmentSetBinding>() {
             val intent = Intent(
                 activity, when (PackageUtils.isGuestModeEnabled()) {
                     true-> {
-                        when (result || AppConfigManager.getInstance().isLoginRequired()) {
+                        when (result || AppConfigManager.instance.isForceLogin) {
                             true -> LoginActivity::class.java
                             else -> MainActivity::class.java
                         }

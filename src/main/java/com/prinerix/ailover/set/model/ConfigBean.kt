@@ -1,11 +1,11 @@
 package com.prinerix.ailover.set.model
 
 import com.zenlenix.lib.base.BaseModel
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class ConfigBean(
-    @JsonField("id")
+    @SerializedName("id")
     var id: Long = 0,
-    @JsonField("text")
+    @SerializedName("text")
     var text: String = ""
 ) : BaseModel

@@ -1,11 +1,11 @@
 package com.prinerix.ailover.set.model
 
 import com.zenlenix.lib.base.BaseModel
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class LogoutBean(
-    @JsonField("checkStatus")
+    @SerializedName("checkStatus")
     val checkStatus: Int = 0,
-    @JsonField("isShowAllAD")
+    @SerializedName("isShowAllAD")
     val isShowAllAD: Boolean = true,
 ) : BaseModel

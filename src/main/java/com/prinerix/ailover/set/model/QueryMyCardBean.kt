@@ -3,9 +3,9 @@ package com.prinerix.ailover.set.model
 import com.zenlenix.lib.base.BaseModel
 import com.prinerix.ailover.info.model.CardListBean
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 class QueryMyCardBean(
-    @JsonField("list")
+    @SerializedName("list")
     val list: List<CardListBean>
 ) : BaseModel

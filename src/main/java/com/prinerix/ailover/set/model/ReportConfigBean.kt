@@ -2,11 +2,11 @@ package com.prinerix.ailover.set.model
 
 import com.zenlenix.lib.base.BaseModel
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class ReportConfigBean(
-    @JsonField("reason")
+    @SerializedName("reason")
     var reason: MutableList<ConfigBean>? = null,
-    @JsonField("issue")
+    @SerializedName("issue")
     var issue: MutableList<ConfigBean>? = null
 ) : BaseModel

@@ -9,7 +9,7 @@ import com.zenlenix.lib.ext.findNavController
 import com.zenlenix.lib.ext.navigateAction
 import com.zenlenix.lib.ext.util.logInfo as log
 import com.zenlenix.lib.util.ToastUtils2
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.DebouncingUtils
 import com.torletor.chatbot.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -62,7 +62,7 @@ class DestroyAccountViewModel: BaseViewModel() {
 
 
     fun navigateToDestroyCode(v: View) {
-        if (!w_2.b(v)) return
+        if (!DebouncingUtils.isValid(v)) return
             v.findNavController().navigateAction(R.id.action_destroyAccountFragment_to_destroyCodeFragment)
     }
 }

@@ -146,7 +146,7 @@ class FeedbackViewModel : BaseViewModel() {
 
                 override fun onFail() {
                     progress.value = -1
-                    ToastUtils2.showToastRes(com.loverai.chatbot.R.string.video_compress_error_cover)
+                    ToastUtils2.showToastRes(R.string.video_compress_error_cover)
                 }
 
                 override fun onProgress(percent: Float) {

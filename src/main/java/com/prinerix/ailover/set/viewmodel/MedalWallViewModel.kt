@@ -8,7 +8,7 @@ import com.torletor.chatbot.R
 import com.prinerix.ailover.ext.request
 import com.prinerix.ailover.net.NetworkApiService
 import com.prinerix.ailover.set.model.MedalListBean
-import config.DiyConfigHolder
+import app.config.DiyConfigHolder
 
 class MedalWallViewModel : BaseViewModel() {
     val medalList = MutableLiveData<MedalListBean?>()
@@ -19,7 +19,7 @@ class MedalWallViewModel : BaseViewModel() {
     var userId: Long? = 0L
         set(value) {
             field = if (value == null || value == 0L) {
-                DiyConfigHolder.getInstance().getUser()?.uid
+                DiyConfigHolder.userInfo.user?.uid
             } else {
                 value
             }

@@ -20,7 +20,7 @@ import com.zenlenix.lib.util.MmkvUtils
 import com.zenlenix.lib.util.ToastUtils2 as ToastUtil
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ZipUtils
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.PathUtils
 import com.google.gson.internal.LinkedTreeMap
 import com.torletor.chatbot.R
 import com.tencent.mars.xlog.Log
@@ -31,8 +31,8 @@ import com.prinerix.ailover.util.CacheKeys
 import com.prinerix.ailover.util.ErrorHandler
 import app.config.AppConfigManager
 import app.config.DiyConfigHolder
-import app.config.UserInfoManager
 import app.config.UserManager
+import app.config.ConfigProvider
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -86,15 +86,15 @@ class SettingViewModel : BaseViewModel() {
                             responseData as LogoutBean
                         }
                         //设置是否默认强开 插屏
-                        AppConfigManager.instance.appConfig.showAllAD = bean.isShowAllAD
+                        AppConfigManager.instance.config.isShowAllAD = bean.isShowAllAD
                         //设置账号注销状态
-                        AppConfigManager.instance.appConfig.checkStatus = bean.checkStatus
+                        AppConfigManager.instance.config.checkStatus = bean.checkStatus
                         //本地缓存
-                        val config = UserManager.userBaseConfig?.apply {
+                        val config = ConfigProvider.getUserBaseConfig()?.apply {
                             checkStatus = 0
                         }
                         //本地号码登录缓存
-                        UserManager.userBaseConfig = config
+                        ConfigProvider.setUserBaseConfig(config)
                         // Removes the privacy-agreement flag and the conversation time key from
                         // MMKV storage.
                         MmkvUtils.clearKeys(arrayOf(
@@ -102,7 +102,7 @@ class SettingViewModel : BaseViewModel() {
                             CacheKeys.conversationTimeKey()
                         ))
                         AppSettings.setLoggedIn(false)
-                        DiyConfigHolder.setDiyConfig(null)
+                        DiyConfigHolder.diyConfig = null
                         JVerificationInterface.clearPreLoginCache()
                         // Runs only after all local state is cleared. The callback gets true only
                         // when the server's checkStatus is 1.
@@ -139,8 +139,8 @@ class SettingViewModel : BaseViewModel() {
             flow {
                 val xlogFiles = ArrayList<File>()
                 // Both directories feed the same list, so one zip covers both sources.
-                collectXlogFiles("${o0_2.i()}/log", xlogFiles)
-                collectXlogFiles("${o0_2.i()}/files/log/tencent/imsdk", xlogFiles)
+                collectXlogFiles("${PathUtils.getInternalAppDataPath()}/log", xlogFiles)
+                collectXlogFiles("${PathUtils.getInternalAppDataPath()}/files/log/tencent/imsdk", xlogFiles)
                 // When no xlog files exist, the flow emits nothing and no zip is created.
                 if (xlogFiles.isEmpty()) {
                     return@flow
@@ -148,7 +148,7 @@ class SettingViewModel : BaseViewModel() {
                 // The current millisecond timestamp in the name gives each upload attempt its own
                 // file.
                 val zipFile = File(
-                    "${o0_2.i()}/${UserInfoManager.userInfo}_${System.currentTimeMillis()}.zip"
+                    "${PathUtils.getInternalAppDataPath()}/${UserManager.uidString}_${System.currentTimeMillis()}.zip"
                 )
                 val succeeded = ZipUtils.zipFiles(xlogFiles, zipFile)
                 // Only a successful zip is emitted; a failed zip produces no emission.

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import com.zenlenix.lib.ext.util.dp2px
 import com.zenlenix.lib.ext.util.logInfo as log
 import com.zenlenix.lib.ext.util.px2dp
-import com.blankj.utilcode.util.x0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdDislike
 import com.bytedance.sdk.openadsdk.TTAdNative
@@ -59,7 +59,7 @@ class AdBannerUtil(activity: FragmentActivity?, val callback: (Boolean) -> Unit)
         adNative = TTAdSdk.getAdManager().createAdNative(activity)
         // srnSize becomes the express view width, and the height keeps a 320:50 ratio, e.g. 360
         // gives 360 / 320 * 50 = 56.25.
-        val srnSize = px2dp(x0_2.i())
+        val srnSize = px2dp(ScreenUtils.getScreenWidth())
         // 设置广告参数
         adSlot = AdSlot.Builder()
             .setCodeId("YOUR_BANNER_CODE_ID")

@@ -25,11 +25,11 @@ object AdFeedUtil {
     fun loadFeedAd(activity: Activity, callback: (List<TTFeedAd?>?) -> Unit) {
         // isCheckPassed being true turns feed ads off, just as isShowAllAd being false does; both
         // return null at once.
-        if (AppConfigManager.environment.isCheckPassed) {
+        if (AppConfigManager.instance.isCheckPassed) {
             callback.invoke(null)
             return
         }
-        if (!AppConfigManager.environment.isShowAllAd) {
+        if (!AppConfigManager.instance.isShowAllAd) {
             callback.invoke(null)
             return
         }

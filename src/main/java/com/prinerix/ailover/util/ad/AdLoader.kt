@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.zenlenix.lib.ext.util.dp2px as dpToPx
 import com.zenlenix.lib.ext.util.pxToDp
-import com.blankj.utilcode.util.x0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.CSJAdError
 import com.bytedance.sdk.openadsdk.CSJSplashAd
@@ -63,10 +63,10 @@ class AdLoader(activity: FragmentActivity) {
         val ttan = TTAdSdk.getAdManager().createAdNative(activity)
 
         //ad image's expect size，setImageAcceptedSize(width,height)，unit：px
-        val width = x0_2.i()
+        val width = ScreenUtils.getScreenWidth()
         // The height is reduced by 100 dp converted to pixels; this same pixel height is used for
         // the container and for the image size.
-        val height = x0_2.g() - dpToPx(100)
+        val height = ScreenUtils.getScreenHeight() - dpToPx(100)
         //get request width
         val expressViewWidth = pxToDp(activity!!, width)
         //pass in expect height with dp unit

@@ -14,7 +14,7 @@ import com.prinerix.ailover.set.SettingDevActivity
 import com.prinerix.ailover.util.CommonUtil
 import com.prinerix.ailover.util.Logger
 import java.util.concurrent.atomic.AtomicReference
-import w8.DiyConfigHolder
+import app.config.DiyConfigHolder
 
 object AdRewardVideoUtil {
 
@@ -102,13 +102,13 @@ object AdRewardVideoUtil {
         )
         Logger.info(
             AdUtil.getTag(),
-            "TTAD userId :${DiyConfigHolder.getUserId()}   Extra : $extraNew",
+            "TTAD userId :${DiyConfigHolder.uid}   Extra : $extraNew",
             true
         )
         val adSlot =
             AdSlot.Builder().setCodeId(codeId).setOrientation(1).setAdLoadType(
                 TTAdLoadType.LOAD
-            ).setUserID(DiyConfigHolder.getUserId())
+            ).setUserID(DiyConfigHolder.uid)
                 .setMediationAdSlot(
                     MediationAdSlot.Builder().setRewardAmount(rewardAmount)
                         .setRewardName(rewardName).setExtraObject(

@@ -17,7 +17,7 @@ import com.bytedance.sdk.openadsdk.TTCustomController
 import com.bytedance.sdk.openadsdk.mediation.init.MediationConfig
 import com.bytedance.sdk.openadsdk.mediation.init.MediationConfigUserInfoForSegment
 import com.google.gson.internal.LinkedTreeMap
-import com.qq.e.R
+import com.torletor.chatbot.R
 import com.qq.e.comm.managers.setting.GlobalSetting
 import com.zenlenix.lib.ext.util.JsonConverter
 import com.prinerix.ailover.net.NetworkApiService
@@ -25,7 +25,7 @@ import com.prinerix.ailover.util.AppSettings
 import com.prinerix.ailover.util.CommonUtil
 import com.prinerix.ailover.util.ErrorHandler
 import com.prinerix.ailover.util.Logger
-import config.AppConfigManager
+import app.config.AppConfigManager
 import kotlinx.coroutines.launch
 
 object AdUtil {
@@ -43,7 +43,7 @@ object AdUtil {
 
     fun buildBaseParams(): ArrayMap<String, Any> {
         return ArrayMap<String, Any>().apply {
-            put("device_id", AppConfigManager.getDeviceId())
+            put("device_id", AppConfigManager.deviceId)
             put("platform", 2)
             put("package_id", PackageUtils.getPackageName())
             put("version", AppInfo.versionName())
@@ -139,7 +139,7 @@ object AdUtil {
                     val result  = NetworkApiService.postMap("/v1/app/csjAward") {
                         put("transId", transId)
                         put("adId", adId)
-                        put("deviceId", AppConfigManager.getDeviceId())
+                        put("deviceId", AppConfigManager.deviceId)
                     }
                     if(result.isSuccess()){
                         val data: Any? = when (result.responseData) {

@@ -23,7 +23,7 @@ import y5.i_2
 class AndroidExoPlayer(context: Context) : VoicePlayer {
     private val player = w0_2.b(context).a()
     private val dataSourceFactory =  c_2(context, o0_2.n0(context,
-        appContext.getString(com.qq.e.R.string.app_name)))
+        appContext.getString(com.torletor.chatbot.R.string.app_name)))
     private var paused: Boolean = false
     // 播放监听
     private var listener: VoicePlayer.PlayerListener? = null
