@@ -151,7 +151,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                         }
                         .setNegativeText(R.string.user_logout)
                         .setOnNegativeClick { dailog ->
-                            ErrorHandler.handleError(AppException(1000, "请重新登录"))
+                            ErrorHandler.handle(AppException(1000, "请重新登录"))
                         }
                         .setCancelable(false)
                         .setCanceledOnTouchOutside(false)

@@ -145,7 +145,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
         // 用户是否同意本地通知
         if (KvUtil.getBoolean("agreement_notification_agreed")) {
             if (AppConfigManager.instance.isForceLogin || AppConfigManager.instance.isVisitorMode()) {
-                LoginActivity.start(this)
+                LoginActivity.needLogin(this)
                 finish()
             } else {
                 if (KvUtil.getInt("sex_visitor") == 0) {
@@ -237,7 +237,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
     private fun showSexDialogOrLogin() {
         KvUtil.put("agreement_notification_agreed", true)
         if (AppConfigManager.instance.isForceLogin || AppConfigManager.instance.isVisitorMode()) {
-            LoginActivity.start(this)
+            LoginActivity.needLogin(this)
             finish()
         } else {
             KvUtil.put("is_can_load_ad", true)

@@ -171,7 +171,7 @@ class NormalDialog private constructor(
      * Every setter returns this builder, so calls can be chained; unset fields keep the defaults
      * below.
      */
-    class Builder(private val context: Context) {
+    class NormalDialogBuilder(private val context: Context) {
         private var title: CharSequence? = null
         private var message: CharSequence? = null
         private var positiveText: CharSequence? = null

@@ -58,9 +58,7 @@ fun <T> BaseViewModel.request(
 
 private fun fail(e: Throwable, isToast: Boolean, error: (AppException) -> Unit) {
     e.printStackTrace()
-    val appException = ExceptionHandle.toAppException(e, isToast)
-    ErrorHandler.handleError(appException)
-    error(appException)
+    ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), error)
 }
 
 /** Gson reads untyped data as maps: they are read again as the type that the success block takes */

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * and hands its data to [success].
  */
 class BaseViewModelExtExecuteResponseClosure2(
-    val response: BaseResponse,
+    val response: BaseResponse<*>,
     val isToastSucceed: Boolean,
     val success: suspend CoroutineScope.(Any?) -> Unit
 ) : suspend (CoroutineScope) -> Unit {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * and hands its data to the plain [success] callback.
  */
 class BaseViewModelExtHandleBlockLambdaLambdaInlinedExecuteResponseDefaultClosure7x5x1(
-    val response: BaseResponse,
+    val response: BaseResponse<*>,
     val isToastSucceed: Boolean,
     val success: (Any?) -> Unit
 ) : suspend (CoroutineScope) -> Unit {

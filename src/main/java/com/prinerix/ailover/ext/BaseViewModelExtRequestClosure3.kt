@@ -25,7 +25,7 @@ class BaseViewModelExtRequestClosure3(
     val isShowDialog: Boolean,
     val model: BaseViewModel,
     val loadingMessage: String,
-    val block: suspend () -> BaseResponse,
+    val block: suspend () -> BaseResponse<*>,
     val isToastSucceed: Boolean,
     val success: (Any?) -> Unit,
     val error: (AppException) -> Unit,
@@ -44,7 +44,7 @@ class BaseViewModelExtRequestClosure3(
             e.message?.showToast(model.javaClass.simpleName, true)
             e.printStackTrace()
             error(
-                ErrorHandler.handleError(
+                ErrorHandler.handle(
                     ExceptionHandle.toAppException(e, isToast),
                     errorDispose
                 )
@@ -78,7 +78,7 @@ class BaseViewModelExtRequestClosure3(
             e.message?.showToast()
             e.printStackTrace()
             error(
-                ErrorHandler.handleError(
+                ErrorHandler.handle(
                     ExceptionHandle.toAppException(e, isToast),
                     errorDispose
                 )

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class BaseViewModelExtRequestInvokeSuspendInlinedHandleBlockClosure7x1(
-    private val response: BaseResponse,
+    private val response: BaseResponse<*>,
     private val isToastSucceed: Boolean,
     private val success: (Any?) -> Unit
 ) : suspend (CoroutineScope) -> Unit {

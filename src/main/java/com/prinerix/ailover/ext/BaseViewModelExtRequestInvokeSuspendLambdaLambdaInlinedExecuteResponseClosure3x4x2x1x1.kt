@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Shows the message of a successful [response]. */
 class BaseViewModelExtRequestInvokeSuspendLambdaLambdaInlinedExecuteResponseClosure3x4x2x1x1(
-    val response: BaseResponse
+    val response: BaseResponse<*>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -160,7 +160,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendBinding>() {
                             mActivity,
                             NetworkConstants.getWebUrl(6))
                     }else{
-                        NormalDialog.Builder(mActivity)
+                        NormalDialog.NormalDialogBuilder(mActivity)
                             .setContent(ResUtils.formatString(R.string.friend_select_tips,itemBean.nickName,sexString))
                             .setConfirmText(R.string.confirm)
                             .setConfirmListener { onDialogConfirm(itemBean, it) }

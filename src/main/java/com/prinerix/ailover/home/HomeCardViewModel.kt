@@ -172,7 +172,7 @@ class HomeCardViewModel : BaseViewModel() {
                     // cast error after the call returned.
                     it.message?.logMessage()
                     it.printStackTrace()
-                    ErrorHandler.handleUnlessFiltered(
+                    ErrorHandler.handle(
                         exception = ExceptionHandle.toAppException(
                             it,
                             isShowError = true
@@ -205,7 +205,7 @@ class HomeCardViewModel : BaseViewModel() {
                 uiState.loadingVisible.postValue(false)
                 it.message?.logMessageWithTag(this@HomeCardViewModel.javaClass.simpleName, true)
                 it.printStackTrace()
-                ErrorHandler.handleUnlessFiltered(
+                ErrorHandler.handle(
                     exception = ExceptionHandle.toAppException(
                         it,
                         isShowError = true

@@ -55,7 +55,7 @@ class HomeSearchViewModelGetConversationListInlinedRequestDefaultClosure(
             }.onFailure {
                 it.message?.logError()
                 it.printStackTrace()
-                ErrorHandler.handleError(
+                ErrorHandler.handle(
                     ExceptionHandle.toAppException(it, isToast), errorDispose
                 )
 
@@ -65,7 +65,7 @@ class HomeSearchViewModelGetConversationListInlinedRequestDefaultClosure(
             thisRequest.loadingChange.dismissDialog.postValue(false)
             it.message?.logWithTag(thisRequest.javaClass.simpleName, true)
             it.printStackTrace()
-            ErrorHandler.handleError(
+            ErrorHandler.handle(
                 ExceptionHandle.toAppException(it, isToast), errorDispose
             )
 

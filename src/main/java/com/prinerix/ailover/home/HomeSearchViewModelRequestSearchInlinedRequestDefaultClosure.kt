@@ -38,7 +38,7 @@ class HomeSearchViewModelRequestSearchInlinedRequestDefaultClosure(
             model.loadingChange.dismissDialog.postValue(false)
             e.message?.logError(model.javaClass.simpleName, true)
             e.printStackTrace()
-            ErrorHandler.handleError(ExceptionHandle.toAppException(e, isToast), errorDispose)
+            ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
             viewModel.loadingChange.finish()
         }.onSuccess { response ->
             model.loadingChange.dismissDialog.postValue(false)
@@ -54,7 +54,7 @@ class HomeSearchViewModelRequestSearchInlinedRequestDefaultClosure(
             }.onFailure { e ->
                 e.message?.logError()
                 e.printStackTrace()
-                ErrorHandler.handleError(ExceptionHandle.toAppException(e, isToast), errorDispose)
+                ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
                 viewModel.loadingChange.finish()
             }
         }

@@ -89,7 +89,7 @@ class AiInfoViewModelAiLikeInlinedRequestDefaultClosure(
                 }
                 e.printStackTrace()
                 val errorInfo = ExceptionHandle.toAppException(e, isToast)
-                ErrorHandler.handleError(errorInfo, errorDispose)
+                ErrorHandler.handle(errorInfo, errorDispose)
             }
         }.onFailure { e ->
             model.loadingChange.dismissDialog.postValue(false)
@@ -98,7 +98,7 @@ class AiInfoViewModelAiLikeInlinedRequestDefaultClosure(
             }
             e.printStackTrace()
             val errorInfo = ExceptionHandle.toAppException(e, isToast)
-            ErrorHandler.handleError(errorInfo, errorDispose)
+            ErrorHandler.handle(errorInfo, errorDispose)
         }
     }
 }

@@ -32,7 +32,7 @@ class AiInfoViewModelChapterSelectInlinedRequestDefaultClosure(
                 ToastExt.showErrorToast(it, baseViewModel.javaClass.simpleName, true)
             }
             e.printStackTrace()
-            ErrorHandler.handleError(ExceptionHandle.toAppException(e, isToast), errorDispose)
+            ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
         }
 
         val response = try {
@@ -54,7 +54,7 @@ class AiInfoViewModelChapterSelectInlinedRequestDefaultClosure(
                 ToastExt.showToast(it)
             }
             e.printStackTrace()
-            ErrorHandler.handleError(ExceptionHandle.toAppException(e, isToast), errorDispose)
+            ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
         }
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * Handles the response of the chapter selection request and runs [block] on success.
  */
 class AiInfoViewModelChapterSelectInlinedRequestDefaultClosure1x1(
-    val response: BaseResponse,
+    val response: BaseResponse<*>,
     val isToastSucceed: Boolean,
     val block: () -> Unit,
 ) : suspend CoroutineScope.() -> Unit {

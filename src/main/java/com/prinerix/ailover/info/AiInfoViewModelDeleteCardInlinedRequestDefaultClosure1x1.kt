@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * success message and runs [block].
  */
 class AiInfoViewModelDeleteCardInlinedRequestDefaultClosure1x1(
-    private val response: BaseResponse,
+    private val response: BaseResponse<*>,
     private val isToastSucceed: Boolean,
     private val viewModel: AiInfoViewModel,
     private val block: () -> Unit

@@ -23,7 +23,7 @@ class AiInfoViewModelDeleteDiyAiInlinedRequestDefaultClosure(
 
 	override suspend fun invoke(scope: CoroutineScope) {
 		//请求体
-		val res: BaseResponse
+		val res: BaseResponse<*>
 		try {
 			if (isShowDialog) model.loadingChange.showDialog.postValue(loadingMessage)
 			res = NetworkApiService.postFormRequest(
@@ -36,7 +36,7 @@ class AiInfoViewModelDeleteDiyAiInlinedRequestDefaultClosure(
 			e.message?.showDefaultMessage(model.javaClass.simpleName, true)
 			e.printStackTrace()
 			val exception = ExceptionHandle.toAppException(e, isToast)
-			ErrorHandler.handleError(exception, errorDispose)
+			ErrorHandler.handle(exception, errorDispose)
 			return
 		}
 		model.loadingChange.dismissDialog.postValue(false)
@@ -47,7 +47,7 @@ class AiInfoViewModelDeleteDiyAiInlinedRequestDefaultClosure(
 			e.message?.showMessage()
 			e.printStackTrace()
 			val exception = ExceptionHandle.toAppException(e, isToast)
-			ErrorHandler.handleError(exception, errorDispose)
+			ErrorHandler.handle(exception, errorDispose)
 		}
 	}
 }

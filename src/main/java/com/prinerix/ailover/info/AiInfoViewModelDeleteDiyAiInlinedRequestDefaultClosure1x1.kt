@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 /** 处理删除自定义 AI 响应 */
 class AiInfoViewModelDeleteDiyAiInlinedRequestDefaultClosure1x1(
-    val response: BaseResponse,
+    val response: BaseResponse<*>,
     val isToastSucceed: Boolean,
     val aiInfoViewModel: AiInfoViewModel,
 ) : suspend (CoroutineScope) -> Unit {

@@ -37,7 +37,7 @@ class AiInfoViewModelGetAiInfoInlinedRequestDefaultClosure(
             }.exceptionOrNull()?.let { e ->
                 e.message?.let { LogExt.g(it) }
                 e.printStackTrace()
-                ErrorHandler.b(ExceptionHandle.toAppException(e, isToast), errorDispose)
+                ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
             }
         }
         // The request itself failed: hide the loading state and report the error
@@ -48,7 +48,7 @@ class AiInfoViewModelGetAiInfoInlinedRequestDefaultClosure(
                 LogExt.f(it, simpleName, true)
             }
             e.printStackTrace()
-            ErrorHandler.b(ExceptionHandle.toAppException(e, isToast), errorDispose)
+            ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
         }
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class AiInfoViewModelGetAiInfoInlinedRequestDefaultClosure1x1(
-	private val response: BaseResponse,
+	private val response: BaseResponse<*>,
 	private val isToastSucceed: Boolean,
 	private val viewModel: AiInfoViewModel
 ) : suspend (CoroutineScope) -> Unit {

@@ -48,13 +48,13 @@ class AiInfoViewModelLikeInlinedRequestDefaultClosure(
             dataResult.exceptionOrNull()?.let { throwable ->
                 throwable.message?.run { showToast() }
                 throwable.printStackTrace()
-                ErrorHandler.handleError(ExceptionHandle.toAppException(throwable, isToast), errorDispose)
+                ErrorHandler.handle(ExceptionHandle.toAppException(throwable, isToast), errorDispose)
             }
         }?.onFailure {
             model.loadingChange.dismissDialog.postValue(false)
             it.message?.run { showTagToast(model::class.java.simpleName, true) }
             it.printStackTrace()
-            ErrorHandler.handleError(ExceptionHandle.toAppException(it, isToast), errorDispose)
+            ErrorHandler.handle(ExceptionHandle.toAppException(it, isToast), errorDispose)
         }
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class AiInfoViewModelLikeVideoInlinedRequestDefaultClosure1x1(
-    val responseResult: BaseResponse,
+    val responseResult: BaseResponse<*>,
     val isToastSucceed: Boolean,
     val video: InfoVideo,
     val block: () -> Unit

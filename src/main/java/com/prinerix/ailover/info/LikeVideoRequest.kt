@@ -50,7 +50,7 @@ suspend fun likeVideoRequest(
       message.logWithTag(simpleName, true)
     }
     t.printStackTrace()
-    ErrorHandler.handleUnlessFiltered(ExceptionHandle.toAppException(t, isToast), errorDispose)
+    ErrorHandler.handle(ExceptionHandle.toAppException(t, isToast), errorDispose)
     return
   }
   model.loadingChange.dismissDialog.postValue(false)
@@ -66,6 +66,6 @@ suspend fun likeVideoRequest(
       message.logError()
     }
     e.printStackTrace()
-    ErrorHandler.handleUnlessFiltered(ExceptionHandle.toAppException(e, isToast), errorDispose)
+    ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
   }
 }

@@ -43,7 +43,7 @@ class UserInfoViewModelGetDataInlinedRequestDefaultClosure(
             model.uiChange.dismissDialog.postValue(false)
             t.message?.let { ToastUtils2.showToast(it, model.javaClass.simpleName, true) }
             t.printStackTrace()
-            ErrorHandler.handleError(ExceptionHandle.toAppException(t, isToast), errorDispose)
+            ErrorHandler.handle(ExceptionHandle.toAppException(t, isToast), errorDispose)
             viewModel.likeState.value = viewModel.userInfoList.isEmpty()
             viewModel.likeCount.value = -2
             return
@@ -88,7 +88,7 @@ class UserInfoViewModelGetDataInlinedRequestDefaultClosure(
         } catch (e: Throwable) {
             e.message?.let { ToastUtils2.showToast(it) }
             e.printStackTrace()
-            ErrorHandler.handleError(ExceptionHandle.toAppException(e, isToast), errorDispose)
+            ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
             viewModel.likeState.value = viewModel.userInfoList.isEmpty()
             viewModel.likeCount.value = -2
         }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * 勋章墙请求的响应处理：校验结果后刷新勋章列表及其状态。
  */
 class UserInfoViewModelGetMedalWallListInlinedRequestDefaultClosure1x1(
-    private val response: BaseResponse,
+    private val response: BaseResponse<*>,
     private val isToastSucceed: Boolean,
     private val viewModel: UserInfoViewModel,
     private val page: Int,

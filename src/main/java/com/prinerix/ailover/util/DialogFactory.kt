@@ -853,7 +853,7 @@ object DialogFactory {
         callback: () -> Unit
     ) {
         val content = ToastUtils2.formatString(R.string.request_permission_tips, permissionName, permissionName)
-        val dialog = NormalDialog.Builder(context)
+        val dialog = NormalDialog.NormalDialogBuilder(context)
             .setMessage(content)
             .setCancelable(false)
             .setPositiveText(context.getString(R.string.obtain))

@@ -47,6 +47,14 @@ object ErrorHandler {
     }
 
     /**
+     * 默认处理 [appException]，再交给请求方的 [errorDispose]。
+     */
+    fun handle(appException: AppException, errorDispose: ((AppException) -> Unit)? = null) {
+        handleError(appException)
+        errorDispose?.invoke(appException)
+    }
+
+    /**
      * 如果未被 [filter] 拦截，则走默认的 [handleError] 处理。
      */
     fun AppException.handleUnlessFiltered(filter: ((AppException) -> Boolean)? = null): AppException {

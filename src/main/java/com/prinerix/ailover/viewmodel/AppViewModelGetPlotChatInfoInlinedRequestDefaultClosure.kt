@@ -26,7 +26,7 @@ class AppViewModelGetPlotChatInfoInlinedRequestDefaultClosure(
 ) : suspend CoroutineScope.() -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val response: BaseResponse
+        val response: BaseResponse<*>
 
         try {
             if (isShowDialog) {
@@ -57,7 +57,7 @@ class AppViewModelGetPlotChatInfoInlinedRequestDefaultClosure(
                 LogUtils.logError(it)
             }
             e.printStackTrace()
-            ErrorHandler.handleError(ExceptionHandle.toAppException(e, isToast), errorDispose)
+            ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
         }
     }
 }
@@ -73,5 +73,5 @@ private fun handleRequestError(
         LogUtils.logError(it, model.javaClass.simpleName, true)
     }
     error.printStackTrace()
-    ErrorHandler.handleError(ExceptionHandle.toAppException(error, isToast), errorDispose)
+    ErrorHandler.handle(ExceptionHandle.toAppException(error, isToast), errorDispose)
 }

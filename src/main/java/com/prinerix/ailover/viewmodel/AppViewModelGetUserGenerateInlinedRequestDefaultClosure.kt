@@ -21,7 +21,7 @@ class AppViewModelGetUserGenerateInlinedRequestDefaultClosure(
 ) : suspend CoroutineScope.() -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val response: BaseResponse
+        val response: BaseResponse<*>
 
         try {
             if (isShowDialog) {
@@ -44,7 +44,7 @@ class AppViewModelGetUserGenerateInlinedRequestDefaultClosure(
                 LogUtils.logError(it)
             }
             e.printStackTrace()
-            ErrorHandler.handleError(ExceptionHandle.toAppException(e, isToast), errorDispose)
+            ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
         }
     }
 }
@@ -60,5 +60,5 @@ private fun handleUserGenerateError(
         LogUtils.logError(it, model.javaClass.simpleName, true)
     }
     error.printStackTrace()
-    ErrorHandler.handleError(ExceptionHandle.toAppException(error, isToast), errorDispose)
+    ErrorHandler.handle(ExceptionHandle.toAppException(error, isToast), errorDispose)
 }

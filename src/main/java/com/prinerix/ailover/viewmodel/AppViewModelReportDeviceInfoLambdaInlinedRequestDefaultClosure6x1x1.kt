@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class AppViewModelReportDeviceInfoLambdaInlinedRequestDefaultClosure6x1x1(
-    private val response: BaseResponse,
+    private val response: BaseResponse<*>,
     private val isToastSucceed: Boolean
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal suspend fun CoroutineScope.handleDiyConfigResponse(
-    response: BaseResponse,
+    response: BaseResponse<*>,
     isToastSucceed: Boolean
 ) {
     if (!response.isSuccess()) {

@@ -28,7 +28,7 @@ class MainViewModelUpdateAPPInlinedRequestDefaultClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val response: BaseResponse
+        val response: BaseResponse<*>
         try {
             if (isShowDialog) model.loadingChange.showDialog.postValue(loadingMessage)
             //同步请求

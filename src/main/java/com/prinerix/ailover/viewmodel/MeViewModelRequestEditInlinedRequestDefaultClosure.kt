@@ -75,7 +75,7 @@ class MeViewModelRequestEditInlinedRequestDefaultClosure(
                 }
                 //打印错误消息
                 e.printStackTrace()
-                ErrorHandler.handleError(ExceptionHandle.toAppException(e, isToast), errorDispose)
+                ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
             }
         }.onFailure {
             thisRequest.loadingEvents.hideLoading.postValue(false)
@@ -83,7 +83,7 @@ class MeViewModelRequestEditInlinedRequestDefaultClosure(
                 message.logError(thisRequest.javaClass.simpleName, true)
             }
             it.printStackTrace()
-            ErrorHandler.handleError(ExceptionHandle.toAppException(it, isToast), errorDispose)
+            ErrorHandler.handle(ExceptionHandle.toAppException(it, isToast), errorDispose)
         }
     }
 }

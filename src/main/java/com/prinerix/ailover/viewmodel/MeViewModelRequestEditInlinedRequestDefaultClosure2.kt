@@ -59,7 +59,7 @@ class MeViewModelRequestEditInlinedRequestDefaultClosure2(
                 e.message?.showToast()
                 e.printStackTrace()
 
-                ErrorHandler.parserException(
+                ErrorHandler.handle(
                     ExceptionHandle.toAppException(
                         e,
                         isToast
@@ -88,7 +88,7 @@ class MeViewModelRequestEditInlinedRequestDefaultClosure2(
             e.message?.showToast(requestViewModel.javaClass.simpleName, true)
             e.printStackTrace()
 
-            ErrorHandler.parserException(
+            ErrorHandler.handle(
                 ExceptionHandle.toAppException(
                     e,
                     isToast

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class MeViewModelRequestRewardInlinedRequestDefaultClosure1x1(
- val baseResponse: BaseResponse,
+ val baseResponse: BaseResponse<*>,
  val isToastSucceed: Boolean,
  val viewModel: MeViewModel
 ) : suspend (CoroutineScope) -> Unit {

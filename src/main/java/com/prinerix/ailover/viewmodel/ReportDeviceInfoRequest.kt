@@ -30,7 +30,7 @@ suspend fun CoroutineScope.reportDeviceInfoRequest(
     tempOAID: String
 ) {
     //请求成功的方法
-    suspend fun BaseResponse.reportDeviceInfoSuccess(isToastSuccess: Boolean) {
+    suspend fun BaseResponse<*>.reportDeviceInfoSuccess(isToastSuccess: Boolean) {
         // coroutineScope makes this function wait for the toast coroutine launched below before
         // returning, and lets the AppException thrown here reach the caller's try.
         coroutineScope<Unit> {
@@ -47,7 +47,7 @@ suspend fun CoroutineScope.reportDeviceInfoRequest(
         }
     }
     // 请求响应
-    val response: BaseResponse
+    val response: BaseResponse<*>
     // The catch below returns, so response is definitely assigned when execution continues past
     // this block.
     try {
@@ -66,7 +66,7 @@ suspend fun CoroutineScope.reportDeviceInfoRequest(
             it.showErrorMessageWithTag(model.javaClass.simpleName, true)
         }
         e.printStackTrace()
-        ErrorHandler.handleUnlessFiltered(ExceptionHandle.toAppException(e, isToast),errorDispose)
+        ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast),errorDispose)
         return
     }
     /**
@@ -81,6 +81,6 @@ suspend fun CoroutineScope.reportDeviceInfoRequest(
             it.showErrorMessage()
         }
         e.printStackTrace()
-        ErrorHandler.handleUnlessFiltered(ExceptionHandle.toAppException(e, isToast),errorDispose)
+        ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast),errorDispose)
     }
 }

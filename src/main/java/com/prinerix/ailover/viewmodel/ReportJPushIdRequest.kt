@@ -33,7 +33,7 @@ suspend fun CoroutineScope.reportJPushIdRequest(
     registrationId: String
 ) {
     //请求成功的方法
-    suspend fun BaseResponse.reportJPushIdSuccess(isToastSuccess: Boolean) {
+    suspend fun BaseResponse<*>.reportJPushIdSuccess(isToastSuccess: Boolean) {
         // As a scope, it suspends until the optional toast coroutine completes, and an exception
         // thrown inside propagates out of reportJPushIdSuccess.
         coroutineScope<Unit> {
@@ -58,7 +58,7 @@ suspend fun CoroutineScope.reportJPushIdRequest(
         }
     }
     // 请求响应
-    val response: BaseResponse
+    val response: BaseResponse<*>
     // Returning from the catch keeps response definitely assigned for the code after this block.
     try {
         //是否显示loading弹窗
@@ -73,7 +73,7 @@ suspend fun CoroutineScope.reportJPushIdRequest(
             it.showErrorMessageWithTag(model.javaClass.simpleName, true)
         }
         e.printStackTrace()
-        ErrorHandler.handleUnlessFiltered(ExceptionHandle.toAppException(e, isToast),errorDispose)
+        ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast),errorDispose)
         return
     }
     /**
@@ -90,6 +90,6 @@ suspend fun CoroutineScope.reportJPushIdRequest(
             it.showErrorMessage()
         }
         e.printStackTrace()
-        ErrorHandler.handleUnlessFiltered(ExceptionHandle.toAppException(e, isToast),errorDispose)
+        ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast),errorDispose)
     }
 }

@@ -5,7 +5,7 @@ import com.zenlenix.lib.util.ToastUtils2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-fun CoroutineScope.showResponseMessage(response: BaseResponse) {
+fun CoroutineScope.showResponseMessage(response: BaseResponse<*>) {
     launch {
         ToastUtils2.show(response.getResponseMsg())
     }

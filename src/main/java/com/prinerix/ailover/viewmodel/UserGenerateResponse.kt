@@ -8,7 +8,7 @@ import com.google.gson.internal.LinkedTreeMap
 import entity.GenerateData
 import kotlinx.coroutines.coroutineScope
 
-suspend fun AppViewModel.handleUserGenerateResponse(response: BaseResponse, isToastSucceed: Boolean) {
+suspend fun AppViewModel.handleUserGenerateResponse(response: BaseResponse<*>, isToastSucceed: Boolean) {
     coroutineScope {
         if (response.isSuccess()) {
             if (isToastSucceed) {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * - [com.prinerix.ailover.changeclothes.viewmodel.ClothesCreateViewModel]
  */
 class ClothesConfigApply(
-    private val response: BaseResponse,
+    private val response: BaseResponse<*>,
     private val isToastSucceed: Boolean,
     private val viewModel: ClothesCreateViewModel,
     private val gender: Int,

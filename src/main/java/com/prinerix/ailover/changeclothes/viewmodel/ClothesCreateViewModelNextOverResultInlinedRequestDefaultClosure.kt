@@ -71,7 +71,7 @@ class ClothesCreateViewModelNextOverResultInlinedRequestDefaultClosure(
                 //打印错误栈信息
                 it.printStackTrace()
                 //失败回调
-                ErrorHandler.handleError(ExceptionHandle.toAppException(it, isToast), errorDispose)
+                ErrorHandler.handle(ExceptionHandle.toAppException(it, isToast), errorDispose)
             }
 
         }.onFailure {
@@ -81,7 +81,7 @@ class ClothesCreateViewModelNextOverResultInlinedRequestDefaultClosure(
             //打印错误栈信息
             it.printStackTrace()
             //失败回调
-            ErrorHandler.handleError(ExceptionHandle.toAppException(it, isToast), errorDispose)
+            ErrorHandler.handle(ExceptionHandle.toAppException(it, isToast), errorDispose)
         }
     }
 }

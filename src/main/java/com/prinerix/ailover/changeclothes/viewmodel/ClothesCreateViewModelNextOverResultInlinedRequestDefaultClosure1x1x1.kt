@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * 另见:
  * - [com.prinerix.ailover.changeclothes.viewmodel.ClothesCreateViewModel]
  */
-class ClothesCreateViewModelNextOverResultInlinedRequestDefaultClosure1x1x1(private val response: BaseResponse) :
+class ClothesCreateViewModelNextOverResultInlinedRequestDefaultClosure1x1x1(private val response: BaseResponse<*>) :
 	suspend (CoroutineScope) -> Unit {
 	override suspend fun invoke(scope: CoroutineScope) {
 		ToastUtils2.show(response.responseMsg)

@@ -42,7 +42,7 @@ class ClothesCreateViewModelRequestCreateInlinedRequestDefaultClosure(
             }.onFailure { e ->
                 e.message?.loge()
                 e.printStackTrace()
-                ErrorHandler.handleError(ExceptionHandle.toAppException(e, isToast), errorDispose)
+                ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
             }
         }.onFailure {
             // 请求失败捕获
@@ -52,7 +52,7 @@ class ClothesCreateViewModelRequestCreateInlinedRequestDefaultClosure(
                 message.logWithTag(simpleName, true)
             }
             it.printStackTrace()
-            ErrorHandler.handleError(ExceptionHandle.toAppException(it, isToast), errorDispose)
+            ErrorHandler.handle(ExceptionHandle.toAppException(it, isToast), errorDispose)
         }
     }
 }

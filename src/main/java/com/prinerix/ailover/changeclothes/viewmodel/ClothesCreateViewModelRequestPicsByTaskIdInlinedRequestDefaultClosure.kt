@@ -43,7 +43,7 @@ class ClothesCreateViewModelRequestPicsByTaskIdInlinedRequestDefaultClosure(
                 }.onFailure {
                     it.message?.let { message -> ToastUtils2.showErrorMessage(message) }
                     it.printStackTrace()
-                    val ex = ErrorHandler.handleError(ExceptionHandle.toAppException(it, isToast), errorDispose)
+                    val ex = ErrorHandler.handle(ExceptionHandle.toAppException(it, isToast), errorDispose)
                     // 1444: reset the generation state
                     if (ex.code == 1444) {
                         ToastUtils.showMessage(ex.msg)
@@ -58,7 +58,7 @@ class ClothesCreateViewModelRequestPicsByTaskIdInlinedRequestDefaultClosure(
                     ToastUtils2.showToast(message, thisRequest.javaClass.simpleName, true)
                 }
                 it.printStackTrace()
-                val ex = ErrorHandler.handleError(ExceptionHandle.toAppException(it, isToast), errorDispose)
+                val ex = ErrorHandler.handle(ExceptionHandle.toAppException(it, isToast), errorDispose)
                 // 1444: reset the generation state
                 if (ex.code == 1444) {
                     ToastUtils.showMessage(ex.msg)

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class ClothesCreateViewModelRequestPicsByTaskIdInlinedRequestDefaultClosure1x1(
-    val response: BaseResponse,
+    val response: BaseResponse<*>,
     val isToastSucceed: Boolean,
     val viewModel: ClothesCreateViewModel
 ) : suspend (CoroutineScope) -> Unit {

@@ -21,7 +21,7 @@ class ClothesLargeImgViewModelChangeClothesInlinedRequestDefaultClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val response: BaseResponse
+        val response: BaseResponse<*>
         try { // 发起请求，显示加载框
             if (isShowDialog) {
                 model.loadingChange.showDialog.postValue(loadingMessage)
@@ -34,7 +34,7 @@ class ClothesLargeImgViewModelChangeClothesInlinedRequestDefaultClosure(
                 it.showToastWithTag(model.javaClass.simpleName, true)
             }
             e.printStackTrace()
-            ErrorHandler.handleError(ExceptionHandle.toAppException(e, isToast), errorDispose)
+            ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
             return
         } // 关闭加载框
         model.loadingChange.dismissDialog.postValue(false)
@@ -45,7 +45,7 @@ class ClothesLargeImgViewModelChangeClothesInlinedRequestDefaultClosure(
                 it.showToastWithTag()
             }
             e.printStackTrace()
-            ErrorHandler.handleError(ExceptionHandle.toAppException(e, isToast), errorDispose)
+            ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
         }
     }
 }

@@ -24,7 +24,7 @@ class ClothesLargeImgViewModelDeleteClothesLambdaInlinedRequestDefaultClosure17x
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        runCatching<BaseResponse> {
+        runCatching<BaseResponse<*>> {
             if (isShowDialog) liveEvent.loadingChange.showDialog.postValue(loadingMessage)
             //网络请求
             NetworkApiService.post(
@@ -44,13 +44,13 @@ class ClothesLargeImgViewModelDeleteClothesLambdaInlinedRequestDefaultClosure17x
             }.onFailure {
                 it.message?.let { msg -> msg.logDebug() }
                 it.printStackTrace()
-                ErrorHandler.handleError(ExceptionHandle.toAppException(it, isToast), errorDispose)
+                ErrorHandler.handle(ExceptionHandle.toAppException(it, isToast), errorDispose)
             }
         }.onFailure {
             liveEvent.loadingChange.dismissDialog.postValue(false)
             it.message?.let { msg -> msg.logError(liveEvent.javaClass.simpleName, true) }
             it.printStackTrace()
-            ErrorHandler.handleError(ExceptionHandle.toAppException(it, isToast), errorDispose)
+            ErrorHandler.handle(ExceptionHandle.toAppException(it, isToast), errorDispose)
         }
     }
 }

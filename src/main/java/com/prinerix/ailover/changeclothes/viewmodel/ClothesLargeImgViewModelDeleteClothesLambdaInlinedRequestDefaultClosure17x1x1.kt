@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class ClothesLargeImgViewModelDeleteClothesLambdaInlinedRequestDefaultClosure17x1x1(
-    private val response: BaseResponse,
+    private val response: BaseResponse<*>,
     private val isToastSucceed: Boolean,
     private val viewModel: ClothesLargeImgViewModel
 ) : suspend (CoroutineScope) -> Unit {

@@ -26,7 +26,7 @@ class ClothesLargeImgViewModelLikeClothesInlinedRequestDefaultClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // 网络请求数据
-        var response: BaseResponse
+        var response: BaseResponse<*>
         try {
             if (isShowDialog) {
                 rule.loadingChange.showDialog.postValue(loadingMessage)
@@ -39,7 +39,7 @@ class ClothesLargeImgViewModelLikeClothesInlinedRequestDefaultClosure(
             rule.loadingChange.dismissDialog.postValue(false)
             e.message?.logError(rule.javaClass.simpleName, true)
             e.printStackTrace()
-            ErrorHandler.handleError(ExceptionHandle.toAppException(e, isToastError), error)
+            ErrorHandler.handle(ExceptionHandle.toAppException(e, isToastError), error)
             return
         }
         rule.loadingChange.dismissDialog.postValue(false)
@@ -56,7 +56,7 @@ class ClothesLargeImgViewModelLikeClothesInlinedRequestDefaultClosure(
             e.message?.logMessage()
             e.printStackTrace()
             // 异常处理
-            ErrorHandler.handleError(ExceptionHandle.toAppException(e, isToastError), error)
+            ErrorHandler.handle(ExceptionHandle.toAppException(e, isToastError), error)
         }
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class ClothesLargeImgViewModelLikeClothesInlinedRequestDefaultClosure1x1(
-    val response: BaseResponse,
+    val response: BaseResponse<*>,
     val isToastSucceed: Boolean,
     val viewModel: ClothesLargeImgViewModel,
     val type: Int,

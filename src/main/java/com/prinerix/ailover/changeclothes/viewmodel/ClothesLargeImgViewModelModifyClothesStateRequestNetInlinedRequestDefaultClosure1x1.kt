@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class ClothesLargeImgViewModelModifyClothesStateRequestNetInlinedRequestDefaultClosure1x1(
-    private val response: BaseResponse,
+    private val response: BaseResponse<*>,
     private val isToastSucceed: Boolean,
     private val viewModel: ClothesLargeImgViewModel
 ) : suspend (CoroutineScope) -> Unit {

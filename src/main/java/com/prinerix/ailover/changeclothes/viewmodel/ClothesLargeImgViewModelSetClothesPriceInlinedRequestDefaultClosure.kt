@@ -52,7 +52,7 @@ class ClothesLargeImgViewModelSetClothesPriceInlinedRequestDefaultClosure(
             }.exceptionOrNull()?.let { e ->
                 e.message?.logError()
                 e.printStackTrace()
-                ErrorHandler.handleError(ExceptionHandle.toAppException(e, isToast), errorDispose)
+                ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
             }
         }
         // 请求失败时隐藏加载框并处理异常
@@ -62,7 +62,7 @@ class ClothesLargeImgViewModelSetClothesPriceInlinedRequestDefaultClosure(
                 it.logWithTag(thisRequest.javaClass.simpleName, true)
             }
             e.printStackTrace()
-            ErrorHandler.handleError(ExceptionHandle.toAppException(e, isToast), errorDispose)
+            ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
         }
     }
 }

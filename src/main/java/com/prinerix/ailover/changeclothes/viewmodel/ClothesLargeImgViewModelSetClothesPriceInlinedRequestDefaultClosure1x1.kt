@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 //更新UI
 //关闭弹窗
 class ClothesLargeImgViewModelSetClothesPriceInlinedRequestDefaultClosure1x1(
-    val response: BaseResponse,
+    val response: BaseResponse<*>,
     val isToastSucceed: Boolean,
     val viewModel: ClothesLargeImgViewModel,
     val price: String,

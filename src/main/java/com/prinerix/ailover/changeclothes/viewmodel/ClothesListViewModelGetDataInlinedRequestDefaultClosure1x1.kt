@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * 获取衣服列表 - 请求成功处理
  */
 class ClothesListViewModelGetDataInlinedRequestDefaultClosure1x1(
-    val resp: BaseResponse,
+    val resp: BaseResponse<*>,
     val isToastSucceed: Boolean,
     val model: ClothesListViewModel,
     val requestPage: Int

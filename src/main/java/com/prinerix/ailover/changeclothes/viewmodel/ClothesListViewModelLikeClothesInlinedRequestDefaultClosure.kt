@@ -45,7 +45,7 @@ class ClothesListViewModelLikeClothesInlinedRequestDefaultClosure(
                     it1.logError()
                 }
                 it.printStackTrace()
-                ErrorHandler.handleError(ExceptionHandle.toAppException(it, isToast), errorDispose)
+                ErrorHandler.handle(ExceptionHandle.toAppException(it, isToast), errorDispose)
             }
         }.onFailure {
             viewModel.loadingChange.dismissDialog.postValue(false)
@@ -53,7 +53,7 @@ class ClothesListViewModelLikeClothesInlinedRequestDefaultClosure(
                 it1.logErrorWithTag(viewModel.javaClass.simpleName, true)
             }
             it.printStackTrace()
-            ErrorHandler.handleError(ExceptionHandle.toAppException(it, isToast), errorDispose)
+            ErrorHandler.handle(ExceptionHandle.toAppException(it, isToast), errorDispose)
         }
     }
 }

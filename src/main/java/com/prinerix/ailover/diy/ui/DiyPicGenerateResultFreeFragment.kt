@@ -53,7 +53,7 @@ class DiyPicGenerateResultFreeFragment :
                         )
                     ), 0, 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                NormalDialog.Builder(requireContext()).setMessage(tips)
+                NormalDialog.NormalDialogBuilder(requireContext()).setMessage(tips)
                     .setCancelText(getString(R.string.save_2))
                     .setConfirmText(R.string.delete)
                     .setConfirmListener {

@@ -143,7 +143,7 @@ class DiyAiGenerateDetailViewModel : BaseViewModel() {
                         e.printStackTrace()
                         // Covers a failure status, JSON conversion errors and cast errors, after
                         // loading has already been cleared.
-                        ErrorHandler.handleUnlessFiltered(
+                        ErrorHandler.handle(
                             ExceptionHandle.toAppException(e, isToast),
                             null
                         )
@@ -154,7 +154,7 @@ class DiyAiGenerateDetailViewModel : BaseViewModel() {
                     // simple name.
                     e.message?.logErrorWithTag(this@DiyAiGenerateDetailViewModel.javaClass.simpleName, true)
                     e.printStackTrace()
-                    ErrorHandler.handleUnlessFiltered(
+                    ErrorHandler.handle(
                         ExceptionHandle.toAppException(e, isToast),
                         null
                     )

@@ -50,7 +50,7 @@ class DiyAiGeneratePicViewModelRequestGenerateAiPicInlinedRequestDefaultClosure(
                     it.showMessage()
                 }
                 e.printStackTrace()
-                ErrorHandler.handleError(ExceptionHandle.toAppException(e, isToast), errorDispose)
+                ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
                 viewModel.loadingChange.dismissDialog.value = true
             }
         }
@@ -63,7 +63,7 @@ class DiyAiGeneratePicViewModelRequestGenerateAiPicInlinedRequestDefaultClosure(
                 )
             }
             e.printStackTrace()
-            ErrorHandler.handleError(ExceptionHandle.toAppException(e, isToast), errorDispose)
+            ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
             viewModel.loadingChange.dismissDialog.value = true
         }
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 //处理生成图片任务的请求结果
 class DiyAiGeneratePicViewModelRequestGenerateAiPicInlinedRequestDefaultClosure1x1(
-    private val response: BaseResponse,
+    private val response: BaseResponse<*>,
     private val isToastSucceed: Boolean,
     private val viewModel: DiyAiGeneratePicViewModel
 ) : suspend (CoroutineScope) -> Unit {

@@ -34,7 +34,7 @@ private suspend fun DiyAiGeneratePicViewModel.requestPicsByTaskIdRequest(
         model.loadingChange.dismissDialog.postValue(false)
         e.message?.let { it.logInfo(model.javaClass.simpleName, true) }
         e.printStackTrace()
-        ErrorHandler.handleUnlessFiltered(ExceptionHandle.toAppException(e, isToast), errorDispose)
+        ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
         // Returning here means the response handler never runs after a failed request.
         return
     }
@@ -48,6 +48,6 @@ private suspend fun DiyAiGeneratePicViewModel.requestPicsByTaskIdRequest(
         // Handling the response failed
         e.message?.let { it.logError() }
         e.printStackTrace()
-        ErrorHandler.handleUnlessFiltered(ExceptionHandle.toAppException(e, isToast), errorDispose)
+        ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
     }
 }

@@ -72,7 +72,7 @@ class DiyAiGeneratePicViewModelUploadReferImgInlinedRequestDefaultClosure(
                 it.printStackTrace()
                 //数据错误处理
                 val appException = ExceptionHandle.toAppException(it, isToast)
-                val ret = ErrorHandler.handleError(appException, errorDispose)
+                val ret = ErrorHandler.handle(appException, errorDispose)
                 if (ret.code()==1270){
                     viewModel.localMediaLive.value=null
                 }
@@ -87,7 +87,7 @@ class DiyAiGeneratePicViewModelUploadReferImgInlinedRequestDefaultClosure(
                 it.printStackTrace()
                 //数据错误处理
                 val appException = ExceptionHandle.toAppException(it, isToast)
-                val ret = ErrorHandler.handleError(appException, errorDispose)
+                val ret = ErrorHandler.handle(appException, errorDispose)
                 if (ret.code()==1270){
                     viewModel.localMediaLive.value=null
                 }

@@ -33,7 +33,7 @@ class DiyAiLoverViewModelRequestCheckInlinedRequestDefaultClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val httpResponse: BaseResponse = try {
+        val httpResponse: BaseResponse<*> = try {
             if (isShowDialog) model.loadingChange.showDialog
                 .postValue(loadingMessage)
             val params = HashMap<String, Any?>()
@@ -58,7 +58,7 @@ class DiyAiLoverViewModelRequestCheckInlinedRequestDefaultClosure(
                 this.logError(model.javaClass.simpleName, true)
             }
             e.printStackTrace()
-            ErrorHandler.handleError(
+            ErrorHandler.handle(
                 ExceptionHandle.toAppException(
                     e,
                     isToast
@@ -80,7 +80,7 @@ class DiyAiLoverViewModelRequestCheckInlinedRequestDefaultClosure(
         } catch (e: Throwable) {
             e.message?.apply { this.logError() }
             e.printStackTrace()
-            ErrorHandler.handleError(
+            ErrorHandler.handle(
                 ExceptionHandle.toAppException(
                     e,
                     isToast

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * otherwise marks the strategy as submitted for review.
  */
 class DiyAiLoverViewModelSaveStrategyConfigInlinedRequestDefaultClosure1x1(
-    val response: BaseResponse,
+    val response: BaseResponse<*>,
     val isToastSucceed: Boolean,
     val viewModel: DiyAiLoverViewModel,
 ) : suspend (CoroutineScope) -> Unit {

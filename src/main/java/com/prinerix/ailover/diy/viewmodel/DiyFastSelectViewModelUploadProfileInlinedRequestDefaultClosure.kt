@@ -22,7 +22,7 @@ class DiyFastSelectViewModelUploadProfileInlinedRequestDefaultClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val response: BaseResponse
+        val response: BaseResponse<*>
         try {
             if (isShowDialog) {
                 model.loadingChange.showDialog.postValue(loadingMessage)
@@ -35,7 +35,7 @@ class DiyFastSelectViewModelUploadProfileInlinedRequestDefaultClosure(
             model.loadingChange.dismissDialog.postValue(false)
             e.message?.logError(model.javaClass.simpleName, true)
             e.printStackTrace()
-            ErrorHandler.handleError(
+            ErrorHandler.handle(
                 ExceptionHandle.toAppException(e, isToast),
                 errorDispose
             )
@@ -49,7 +49,7 @@ class DiyFastSelectViewModelUploadProfileInlinedRequestDefaultClosure(
         } catch (e: Throwable) {
             e.message?.logError()
             e.printStackTrace()
-            ErrorHandler.handleError(
+            ErrorHandler.handle(
                 ExceptionHandle.toAppException(e, isToast),
                 errorDispose
             )

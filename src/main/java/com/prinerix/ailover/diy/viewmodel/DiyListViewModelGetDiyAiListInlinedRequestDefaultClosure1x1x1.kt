@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 // Shows the server's response message as a toast.
 class DiyListViewModelGetDiyAiListInlinedRequestDefaultClosure1x1x1(
-    val response: BaseResponse
+    val response: BaseResponse<*>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

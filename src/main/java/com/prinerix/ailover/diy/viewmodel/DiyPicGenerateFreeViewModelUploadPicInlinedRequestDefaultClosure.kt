@@ -78,7 +78,7 @@ class DiyPicGenerateFreeViewModelUploadPicInlinedRequestDefaultClosure(
             }.onFailure { e ->
                 e.message?.logError()
                 e.printStackTrace()
-                ErrorHandler.handleError(ExceptionHandle.toAppException(e, isToast), errorDispose)
+                ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
             }
         }.onFailure { e ->
             model.loadingChange.dismissDialog.postValue(false)
@@ -89,7 +89,7 @@ class DiyPicGenerateFreeViewModelUploadPicInlinedRequestDefaultClosure(
                 )
             }
             e.printStackTrace()
-            ErrorHandler.handleError(ExceptionHandle.toAppException(e, isToast), errorDispose)
+            ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
         }
     }
 

@@ -100,13 +100,13 @@ class DiyPicSelectorViewModel : BaseViewModel() {
                 }.onFailure { e ->
                     e.message?.logError()
                     e.printStackTrace()
-                    ErrorHandler.handleError(ExceptionHandle.toAppException(e, isToast), null)
+                    ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), null)
                 }
             }.onFailure { e ->
                 loadingChange.dismissDialog.postValue(false)
                 e.message?.logError(this@DiyPicSelectorViewModel.javaClass.simpleName, true)
                 e.printStackTrace()
-                ErrorHandler.handleError(ExceptionHandle.toAppException(e, isToast), null)
+                ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), null)
             }
         }
     }

@@ -38,7 +38,7 @@ class EditDiyInfoViewModelGetDiyConfigInlinedRequestDefaultClosure(
                 )
             }
             e.printStackTrace()
-            ErrorHandler.error(
+            ErrorHandler.handle(
                 ExceptionHandle.toAppException(
                     e,
                     isToast
@@ -54,7 +54,7 @@ class EditDiyInfoViewModelGetDiyConfigInlinedRequestDefaultClosure(
         } catch (e: Throwable) {
             e.message?.let { ToastUtils2.showMessage(it) }
             e.printStackTrace()
-            ErrorHandler.error(
+            ErrorHandler.handle(
                 ExceptionHandle.toAppException(
                     e,
                     isToast

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * 保存图集请求的响应处理:失败时抛出AppException,成功后刷新AI信息并通知页面
  */
 class EditDiyInfoViewModelRequestSaveGalleryInlinedRequestDefaultClosure1x1(
-    val response: BaseResponse,
+    val response: BaseResponse<*>,
     val isToastSucceed: Boolean,
     val viewModel: EditDiyInfoViewModel,
 ) : suspend (CoroutineScope) -> Unit {

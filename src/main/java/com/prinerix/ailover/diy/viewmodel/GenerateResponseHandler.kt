@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal suspend fun CoroutineScope.handleGenerateResponse(
-    response: BaseResponse,
+    response: BaseResponse<*>,
     isToastSucceed: Boolean,
     viewModel: DiyAiLoverViewModel
 ) {

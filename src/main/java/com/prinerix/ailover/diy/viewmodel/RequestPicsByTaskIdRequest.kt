@@ -111,7 +111,7 @@ suspend fun DiyPicGenerateFreeViewModel.requestPicsByTaskIdRequest(
         }.onFailure { e ->
             e.message?.logD()
             e.printStackTrace()
-            ErrorHandler.handleUnlessFiltered(ExceptionHandle.toAppException(e, isToast), errorDispose)
+            ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
         }
     }.onFailure { e ->
         model.loadingChange.dismissDialog.postValue(false)
@@ -119,6 +119,6 @@ suspend fun DiyPicGenerateFreeViewModel.requestPicsByTaskIdRequest(
             message.logE(model.javaClass.simpleName, true)
         }
         e.printStackTrace()
-        ErrorHandler.handleUnlessFiltered(ExceptionHandle.toAppException(e, isToast), errorDispose)
+        ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
     }
 }

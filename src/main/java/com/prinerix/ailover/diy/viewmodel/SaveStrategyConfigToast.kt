@@ -4,7 +4,7 @@ import com.zenlenix.lib.network.BaseResponse
 import com.zenlenix.lib.util.ToastUtils2
 
 internal fun saveStrategyConfigToast(
-    response: BaseResponse,
+    response: BaseResponse<*>,
 ) {
     ToastUtils2.showText(response.responseMsg)
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class ShowcaseLargeImgViewModelPlotGenerateInlinedRequestDefaultClosure1x1(
-    val response: BaseResponse,
+    val response: BaseResponse<*>,
     val isToastSucceed: Boolean,
     val viewModel: ShowcaseLargeImgViewModel
 ) : suspend (CoroutineScope) -> Unit {

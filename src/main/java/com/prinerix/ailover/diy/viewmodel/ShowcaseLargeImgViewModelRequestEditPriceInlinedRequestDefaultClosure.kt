@@ -41,7 +41,7 @@ class ShowcaseLargeImgViewModelRequestEditPriceInlinedRequestDefaultClosure(
             model.loadingChange.dismissDialog.postValue(false)
             e.message?.loge(model.javaClass.simpleName, true)
             e.printStackTrace()
-            ErrorHandler.handleError(ExceptionHandle.toAppException(e, isToast), errorDispose)
+            ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
             return
         }
         model.loadingChange.dismissDialog.postValue(false)
@@ -60,7 +60,7 @@ class ShowcaseLargeImgViewModelRequestEditPriceInlinedRequestDefaultClosure(
             e.message?.loge()
             //处理请挂很失败返回的错误信息
             e.printStackTrace()
-            ErrorHandler.handleError(ExceptionHandle.toAppException(e, isToast), errorDispose)
+            ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
         }
     }
 }

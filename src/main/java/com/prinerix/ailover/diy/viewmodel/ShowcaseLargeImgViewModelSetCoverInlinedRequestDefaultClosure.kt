@@ -36,7 +36,7 @@ class ShowcaseLargeImgViewModelSetCoverInlinedRequestDefaultClosure(
                 logErrorWithTag(model.javaClass.simpleName, true)
             }
             e.printStackTrace()
-            ErrorHandler.handleError(ExceptionHandle.toAppException(e, isToast), errorDispose)
+            ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
             return
         }
         model.loadingState.dismissDialog.postValue(false)
@@ -49,7 +49,7 @@ class ShowcaseLargeImgViewModelSetCoverInlinedRequestDefaultClosure(
                 logError()
             }
             e.printStackTrace()
-            ErrorHandler.handleError(ExceptionHandle.toAppException(e, isToast), errorDispose)
+            ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
         }
     }
 }

@@ -76,7 +76,7 @@ class LoveSimsListViewModelGetAiInfoInlinedRequestDefaultClosure(
                     it.logError()
                 }
                 e.printStackTrace()
-                ErrorHandler.handleError(
+                ErrorHandler.handle(
                     ExceptionHandle.toAppException(
                         e,
                         isToast
@@ -89,7 +89,7 @@ class LoveSimsListViewModelGetAiInfoInlinedRequestDefaultClosure(
                 it.logError(showLoading::class.java.simpleName, true)
             }
             e.printStackTrace()
-            ErrorHandler.handleError(
+            ErrorHandler.handle(
                 ExceptionHandle.toAppException(
                     e,
                     isToast

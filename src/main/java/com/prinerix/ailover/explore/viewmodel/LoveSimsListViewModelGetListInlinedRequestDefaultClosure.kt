@@ -38,7 +38,7 @@ class LoveSimsListViewModelGetListInlinedRequestDefaultClosure(
             mViewModel.loadingChange.dismissDialog.postValue(false)
             e.message?.printTaggedLog(mViewModel::class.java.simpleName, true)
             e.printStackTrace()
-            ErrorHandler.handleError(
+            ErrorHandler.handle(
                 ExceptionHandle.toAppException(e, isToast),
                 errorDispose,
             )
@@ -56,7 +56,7 @@ class LoveSimsListViewModelGetListInlinedRequestDefaultClosure(
         } catch (e: Throwable) {
             e.message?.printLog()
             e.printStackTrace()
-            ErrorHandler.handleError(
+            ErrorHandler.handle(
                 ExceptionHandle.toAppException(e, isToast),
                 errorDispose,
             )

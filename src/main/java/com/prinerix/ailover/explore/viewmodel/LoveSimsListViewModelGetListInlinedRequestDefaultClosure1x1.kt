@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class LoveSimsListViewModelGetListInlinedRequestDefaultClosure1x1(
-    val response: BaseResponse,
+    val response: BaseResponse<*>,
     val isToastSucceed: Boolean,
     val viewModel: LoveSimsListViewModel
 ) : suspend (CoroutineScope) -> Unit {

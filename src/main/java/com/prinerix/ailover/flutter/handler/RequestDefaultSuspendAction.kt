@@ -21,7 +21,7 @@ class RequestDefaultSuspendAction(
     val errorDispose: (AppException) -> Unit
 ) {
     suspend operator fun invoke() {
-        var response: BaseResponse
+        var response: BaseResponse<*>
         try {
             if (isShowDialog) {
                 model.loadingChange().showDialog().postValue(loadingMessage)
@@ -31,7 +31,7 @@ class RequestDefaultSuspendAction(
             model.loadingChange().dismissDialog().postValue(false)
             e.message?.let { it.logError(model.javaClass.simpleName,true ) }
             e.printStackTrace()
-            ErrorHandler.handleError(ExceptionHandle.toAppException(e, isToast), errorDispose)
+            ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
             return
         }
 
@@ -44,7 +44,7 @@ class RequestDefaultSuspendAction(
         } catch (e: Throwable) {
             e.message?.let { it.logInfo() }
             e.printStackTrace()
-            ErrorHandler.handleError(ExceptionHandle.toAppException(e, isToast), errorDispose)
+            ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
 
         }
     }

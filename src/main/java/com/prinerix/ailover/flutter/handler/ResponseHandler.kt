@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 private suspend fun CoroutineScope.handleResponse(
-    response: BaseResponse,
+    response: BaseResponse<*>,
     isToast: Boolean
 ) {
 

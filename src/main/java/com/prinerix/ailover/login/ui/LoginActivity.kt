@@ -47,7 +47,7 @@ class LoginActivity : BaseActivity<BaseViewModel, ActivityLoginBinding>() {
          * @param context Context
          * @return 是否已启动
          */
-        fun start(context: Context?): Boolean {
+        fun needLogin(context: Context?): Boolean {
             if (context == null) return false
             if(AppSettings.isLoggedIn)return false
             context.startActivity(Intent(context, LoginActivity::class.java))

@@ -43,7 +43,7 @@ internal suspend fun CoroutineScope.editInfoUpdateMyInfoRequest(
         model.loadingChange.dismissDialog.postValue(false)
         e.message?.let { it.logWithTag(model.javaClass.simpleName, true) }
         e.printStackTrace()
-        ErrorHandler.handleUnlessFiltered(
+        ErrorHandler.handle(
             ExceptionHandle.toAppException(
                 e,
                 isToast
@@ -68,7 +68,7 @@ internal suspend fun CoroutineScope.editInfoUpdateMyInfoRequest(
         e.printStackTrace()
         // A non-success response arrives here as the AppException thrown by editInfoSaveResponse
         // and goes through the same error path as a failed request.
-        ErrorHandler.handleUnlessFiltered(
+        ErrorHandler.handle(
             ExceptionHandle.toAppException(
                 e,
                 isToast

@@ -96,13 +96,13 @@ fun startCountdown() {
                 }.onFailure {
                     it.message?.toast()
                     it.printStackTrace()
-                    ErrorHandler.handleError(ExceptionHandle.toAppException(it, true), null)
+                    ErrorHandler.handle(ExceptionHandle.toAppException(it, true), null)
                 }
             }.onFailure {
                 uiChange.dismissDialog.postValue(false)
                 it.message?.toast(this@EnterVerifyViewModel.javaClass.simpleName, true)
                 it.printStackTrace()
-                ErrorHandler.handleError(ExceptionHandle.toAppException(it, true), null)
+                ErrorHandler.handle(ExceptionHandle.toAppException(it, true), null)
             }
         }
     }

@@ -48,7 +48,7 @@ class EnterVerifyViewModelRequestVerifyInlinedRequestDefaultClosure2(
                 result.exceptionOrNull()?.run {
                     message?.let { it.logMessage() }
                     printStackTrace()
-                    ErrorHandler.handleError(ExceptionHandle.toAppException(this, isToast), errorDispose)
+                    ErrorHandler.handle(ExceptionHandle.toAppException(this, isToast), errorDispose)
                 }
             }
         } else {
@@ -56,7 +56,7 @@ class EnterVerifyViewModelRequestVerifyInlinedRequestDefaultClosure2(
                 model.loadingChange.dismissDialog.postValue(false)
                 message?.let { it.logTagged(model.javaClass.simpleName, true) }
                 printStackTrace()
-                ErrorHandler.handleError(ExceptionHandle.toAppException(this, isToast), errorDispose)
+                ErrorHandler.handle(ExceptionHandle.toAppException(this, isToast), errorDispose)
             }
         }
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * 处理请求返回结果并保存登录方式和手机号
  */
 class EnterVerifyViewModelRequestVerifyInlinedRequestDefaultClosure2x1(
-    private val response: BaseResponse,
+    private val response: BaseResponse<*>,
     private val isToastSucceed: Boolean,
     private val viewModel: EnterVerifyViewModel
 ) : suspend (CoroutineScope) -> Unit {

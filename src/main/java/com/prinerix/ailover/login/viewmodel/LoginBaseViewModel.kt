@@ -66,14 +66,14 @@ open class LoginBaseViewModel : BaseViewModel() {
                     }.onFailure {
                         it.message?.loge()
                         it.printStackTrace()
-                        ErrorHandler.handlerError(ExceptionHandle.toAppException(it, isToast), errDispose)
+                        ErrorHandler.handle(ExceptionHandle.toAppException(it, isToast), errDispose)
                     }
                 }
                 .onFailure {
                     loadingChange.dismissDialog.postValue(false)
                     it.message?.loge(this@LoginBaseViewModel.javaClass.simpleName, true)
                     it.printStackTrace()
-                    ErrorHandler.handlerError(ExceptionHandle.toAppException(it, isToast), errDispose)
+                    ErrorHandler.handle(ExceptionHandle.toAppException(it, isToast), errDispose)
                 }
         }
     }

@@ -64,13 +64,13 @@ class LoginViewModelRequestThirdLoginInlinedRequestDefaultClosure(
             }.onFailure {
                 it.message?.let { err -> ToastUtils2.showMessage(err) }
                 it.printStackTrace()
-                ErrorHandler.handleError(ExceptionHandle.toAppException(it, isToast), errorDispose)
+                ErrorHandler.handle(ExceptionHandle.toAppException(it, isToast), errorDispose)
             }
         }.onFailure {
             model.loadingChange.dismissDialog.postValue(false)
             it.message?.let { err -> ToastUtils2.showErrorToast(err, model.javaClass.simpleName, true) }
             it.printStackTrace()
-            ErrorHandler.handleError(ExceptionHandle.toAppException(it, isToast), errorDispose)
+            ErrorHandler.handle(ExceptionHandle.toAppException(it, isToast), errorDispose)
         }
     }
 }

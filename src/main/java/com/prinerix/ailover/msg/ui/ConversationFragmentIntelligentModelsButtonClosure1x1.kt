@@ -9,7 +9,7 @@ class ConversationFragmentIntelligentModelsButtonClosure1x1(
     private val fragment: ConversationFragment
 ) : (View) -> Unit {
     override operator fun invoke(it: View) {
-        if (LoginActivity.interceptIfNotLogin(view.context)) return
+        if (LoginActivity.needLogin(view.context)) return
         if (fragment.viewModel.smartStatus == 2) {
             fragment.viewModel.closeSmartModel()
         } else {

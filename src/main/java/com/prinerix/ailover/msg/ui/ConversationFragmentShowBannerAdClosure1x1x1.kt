@@ -7,7 +7,7 @@ class ConversationFragmentShowBannerAdClosure1x1x1(
     private val fragment: ConversationFragment
 ) : (View) -> Unit {
     override operator fun invoke(it: View) {
-        if (LoginActivity.interceptIfNotLogin(fragment.context)) return
+        if (LoginActivity.needLogin(fragment.context)) return
         fragment.viewModel.openAgreement()
     }
 }

@@ -16,23 +16,23 @@ class ConversationMsgListener(
     }
 
     override fun onCopy(msg: ChatMsgBean) {
-        if (LoginActivity.interceptIfNotLogin(fragment.context)) return
+        if (LoginActivity.needLogin(fragment.context)) return
         fragment.viewModel.regenerateMessage(msg)
     }
 
     override fun onDelete(msg: ChatMsgBean) {
-        if (LoginActivity.interceptIfNotLogin(fragment.context)) return
+        if (LoginActivity.needLogin(fragment.context)) return
         fragment.viewModel.resendOldMsg(msg)
     }
 
     override fun onShare(msg: ChatMsgBean) {
-        if (LoginActivity.interceptIfNotLogin(fragment.context)) return
+        if (LoginActivity.needLogin(fragment.context)) return
         fragment.viewModel.clickCall(fragment.context)
 
     }
 
     override fun onReport(msg: ChatMsgBean) {
-        if (LoginActivity.interceptIfNotLogin(fragment.context)) return
+        if (LoginActivity.needLogin(fragment.context)) return
         fragment.viewModel.playTextAudio(msg)
     }
 

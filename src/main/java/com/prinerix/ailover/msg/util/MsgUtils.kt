@@ -161,7 +161,7 @@ object MsgUtils {
     private class JumpUrlSpan(private val jumpUrl: String, private val params: Map<String, Any>?) : NoRepeatClickableSpan() {
 
         override fun onSpanClick(widget: View?) {
-            if (LoginActivity.checkLogin(widget?.context)) {
+            if (LoginActivity.needLogin(widget?.context)) {
                 return
             }
             UrlDispatcher.dispatch(jumpUrl, params)

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class AiShowcaseViewModelSetCoverInlinedRequestDefaultClosure1x1(
-    private val response: BaseResponse,
+    private val response: BaseResponse<*>,
     private val isToastSucceed: Boolean,
     private val bean: CardListBean,
     private val viewModel: AiShowcaseViewModel,

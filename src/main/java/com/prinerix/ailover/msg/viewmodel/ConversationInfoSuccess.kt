@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal suspend fun CoroutineScope.conversationInfoSuccess(
-    it: BaseResponse,
+    it: BaseResponse<*>,
     isToastSucceed: Boolean,
     model: ConversationViewpagerViewModel,
     filterList: MutableList<Any>,

@@ -30,7 +30,7 @@ class ConversationListViewModelGetBannerInlinedRequestDefaultClosure(
                 arrayMapOf(
                     "position" to "1"
                 )
-            ) as BaseResponse
+            ) as BaseResponse<*>
         }.onFailure {
             model.uiChange.dismissDialog.postValue(false)
             it.message?.let { it1 ->

@@ -90,7 +90,7 @@ class ConversationViewModelClickCallRequestCallPreInlinedRequestDefaultClosure(
             }.onFailure { error ->
                 error.message?.loge()
                 error.printStackTrace()
-                ErrorHandler.handleError(
+                ErrorHandler.handle(
                     ExceptionHandle.toAppException(error, isToast), errorDispose,
                 )
             }
@@ -100,7 +100,7 @@ class ConversationViewModelClickCallRequestCallPreInlinedRequestDefaultClosure(
                 it.loge(thisRequest::class.java.simpleName, true)
             }
             error.printStackTrace()
-            ErrorHandler.handleError(
+            ErrorHandler.handle(
                 ExceptionHandle.toAppException(error, isToast), errorDispose,
             )
         }

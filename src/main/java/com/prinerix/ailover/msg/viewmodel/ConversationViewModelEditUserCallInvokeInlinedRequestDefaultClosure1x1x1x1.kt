@@ -5,7 +5,7 @@ import com.zenlenix.lib.util.ToastUtils2
 import kotlinx.coroutines.CoroutineScope
 
 class ConversationViewModelEditUserCallInvokeInlinedRequestDefaultClosure1x1x1x1(
-    val response: BaseResponse
+    val response: BaseResponse<*>
 ) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         ToastUtils2.showToast(response.responseMsg)

@@ -56,13 +56,13 @@ class ConversationViewModelEnterOrRestartSimulateInlinedRequestDefaultClosure(
             }.onFailure { e ->
                 e.message?.printLog()
                 e.printStackTrace()
-                ErrorHandler.dealFailure(ExceptionHandle.toAppException(e, isToast), errorDispose)
+                ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
             }
         }.onFailure { e ->
             thisRequest.loadingChange.dismissDialog.postValue(false)
             e.message?.printLogWithTag(thisRequest.javaClass.simpleName, true)
             e.printStackTrace()
-            ErrorHandler.dealFailure(ExceptionHandle.toAppException(e, isToast), errorDispose)
+            ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
         }
     }
 }

@@ -37,7 +37,7 @@ class ConversationViewModelFeedbackInlinedRequestDefaultClosure(
             model.loadingChange.dismissDialog.postValue(false)
             e.message?.let { ToastUtils2.showToastWithTag(it, model.javaClass.simpleName, true) }
             e.printStackTrace()
-            ErrorHandler.handleError(ExceptionHandle.toAppException(e, isToast), errorDispose)
+            ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
             return
         }
         model.loadingChange.dismissDialog.postValue(false)
@@ -46,7 +46,7 @@ class ConversationViewModelFeedbackInlinedRequestDefaultClosure(
         } catch (e: Throwable) {
             e.message?.let { ToastUtils2.showToast(it) }
             e.printStackTrace()
-            ErrorHandler.handleError(ExceptionHandle.toAppException(e, isToast), errorDispose)
+            ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
         }
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * Applies a successful AI info response to [viewModel] and updates the strategy state.
  */
 class ConversationViewModelGetAiInfoInlinedRequestDefaultClosure1x1(
-    private val response: BaseResponse,
+    private val response: BaseResponse<*>,
     private val isToastSucceed: Boolean,
     private val viewModel: ConversationViewModel,
     private val isFirst: Boolean

@@ -39,7 +39,7 @@ class ConversationViewModelOpenChallengeInlinedRequestDefaultClosure(
                 true
             )
             e.printStackTrace()
-            ErrorHandler.handleError(
+            ErrorHandler.handle(
                 ExceptionHandle.toAppException(
                     e,
                     isToast
@@ -60,7 +60,7 @@ class ConversationViewModelOpenChallengeInlinedRequestDefaultClosure(
             val message = e.message
             if (message != null) message.logError()
             e.printStackTrace()
-            ErrorHandler.handleError(
+            ErrorHandler.handle(
                 ExceptionHandle.toAppException(
                     e,
                     isToast

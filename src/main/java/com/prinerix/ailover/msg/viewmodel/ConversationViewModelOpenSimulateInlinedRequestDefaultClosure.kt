@@ -45,7 +45,7 @@ class ConversationViewModelOpenSimulateInlinedRequestDefaultClosure(
                 true
             )
             e.printStackTrace()
-            ErrorHandler.handleError(
+            ErrorHandler.handle(
                 ExceptionHandle.toAppException(
                     e,
                     isToast
@@ -79,7 +79,7 @@ class ConversationViewModelOpenSimulateInlinedRequestDefaultClosure(
             val message = e.message
             if (message != null) message.logError()
             e.printStackTrace()
-            ErrorHandler.handleError(
+            ErrorHandler.handle(
                 ExceptionHandle.toAppException(
                     e,
                     isToast

@@ -62,7 +62,7 @@ class ConversationViewModelOpenStoryInlinedRequestDefaultClosure(
                     it.showError()
                 }
                 e.printStackTrace()
-                ErrorHandler.handleError(ExceptionHandle.toAppException(e, isToast), errorDispose)
+                ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
             }
         }.onFailure { e ->
             model.getLoadingChange().getDismissDialog().postValue(false)
@@ -71,7 +71,7 @@ class ConversationViewModelOpenStoryInlinedRequestDefaultClosure(
                 it.showError(simpleName, true)
             }
             e.printStackTrace()
-            ErrorHandler.handleError(ExceptionHandle.toAppException(e, isToast), errorDispose)
+            ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
         }
     }
 }

@@ -29,7 +29,7 @@ class ConversationViewModelRequestRandomPicInlinedRequestDefaultClosure(
 ) : suspend CoroutineScope.() -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val response: BaseResponse = try {
+        val response: BaseResponse<*> = try {
             if (isShowDialog) {
                 model.loadingChange.showDialog.postValue(loadingMessage)
             }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * 发消息相关 response 解析
  */
 class ConversationViewModelRequestSendMsgInlinedRequestDefaultClosure1x1(
-    private val response: BaseResponse,
+    private val response: BaseResponse<*>,
     private val isToastSucceed: Boolean,
     private val msg: ChatMsgBean,
     private val viewModel: ConversationViewModel

@@ -49,7 +49,7 @@ class ConversationViewModelResetChatContextInlinedRequestDefaultClosure(
             }.onFailure { e ->
                 e.message?.logError()
                 e.printStackTrace()
-                ErrorHandler.handleError(
+                ErrorHandler.handle(
                     ExceptionHandle.toAppException(e, isToast),
                     errorDispose,
                 )
@@ -63,7 +63,7 @@ class ConversationViewModelResetChatContextInlinedRequestDefaultClosure(
                 )
             }
             e.printStackTrace()
-            ErrorHandler.handleError(
+            ErrorHandler.handle(
                 ExceptionHandle.toAppException(e, isToast),
                 errorDispose,
             )

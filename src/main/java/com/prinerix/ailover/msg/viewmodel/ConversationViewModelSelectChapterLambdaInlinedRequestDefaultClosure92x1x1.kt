@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * Handles the response of opening a chapter and updates the conversation state.
  */
 class ConversationViewModelSelectChapterLambdaInlinedRequestDefaultClosure92x1x1(
-    private val response: BaseResponse,
+    private val response: BaseResponse<*>,
     private val isToastSucceed: Boolean,
     private val viewModel: ConversationViewModel,
     private val block: (() -> Unit)?,

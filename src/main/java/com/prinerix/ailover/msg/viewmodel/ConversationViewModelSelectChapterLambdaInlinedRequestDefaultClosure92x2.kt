@@ -42,7 +42,7 @@ class ConversationViewModelSelectChapterLambdaInlinedRequestDefaultClosure92x2(
             }
             e.printStackTrace()
             //处理错误
-            ErrorHandler.handleError(ExceptionHandle.toAppException(e, isToast), errorDispose)
+            ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
             return
         }
         //关闭弹窗
@@ -65,7 +65,7 @@ class ConversationViewModelSelectChapterLambdaInlinedRequestDefaultClosure92x2(
             }
             it.printStackTrace()
             //处理错误
-            ErrorHandler.handleError(ExceptionHandle.toAppException(it, isToast), errorDispose)
+            ErrorHandler.handle(ExceptionHandle.toAppException(it, isToast), errorDispose)
         }
     }
 }

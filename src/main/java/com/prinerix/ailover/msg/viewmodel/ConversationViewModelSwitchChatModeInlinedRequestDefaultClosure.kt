@@ -43,7 +43,7 @@ class ConversationViewModelSwitchChatModeInlinedRequestDefaultClosure(
                 e.message?.showShort()
                 e.printStackTrace()
                 //失败回调
-                ErrorHandler.handleError(ExceptionHandle.toAppException(e, isToast), errorDispose)
+                ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
             }
         }.onFailure { e ->
             //网络请求异常 关闭弹窗
@@ -52,7 +52,7 @@ class ConversationViewModelSwitchChatModeInlinedRequestDefaultClosure(
             e.message?.showLong(model.javaClass.simpleName, true)
             e.printStackTrace()
             //失败回调
-            ErrorHandler.handleError(ExceptionHandle.toAppException(e, isToast), errorDispose)
+            ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
         }
     }
 }

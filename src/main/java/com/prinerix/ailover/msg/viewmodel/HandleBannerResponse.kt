@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 internal suspend fun CoroutineScope.handleBannerResponse(
     viewModel: ConversationListViewModel,
-    it: BaseResponse,
+    it: BaseResponse<*>,
     isToastSucceed: Boolean
 ) {
     if (!it.isSuccess()) {

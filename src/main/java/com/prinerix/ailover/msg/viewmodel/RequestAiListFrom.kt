@@ -48,7 +48,7 @@ internal suspend fun ConversationViewpagerViewModel.requestAiListFrom(
         }.onFailure {
             it.message?.let { it1 -> ToastUtils2.showMessage(it1) }
             it.printStackTrace()
-            ErrorHandler.handleUnlessFiltered(ExceptionHandle.toAppException(it,isToast), errorDispose)
+            ErrorHandler.handle(ExceptionHandle.toAppException(it,isToast), errorDispose)
             loading=false
             // Re-append up to the first 20 current items and publish the new count
             val filteredChat = if (conversationItems.isEmpty())  conversationItems else conversationItems.subList(0, min(conversationItems.size,20)).toMutableList()
@@ -65,7 +65,7 @@ internal suspend fun ConversationViewpagerViewModel.requestAiListFrom(
         it.message?.let { it1 -> ToastUtils2.showToast(it1,model.javaClass.simpleName, true) }
 
         it.printStackTrace()
-        ErrorHandler.handleUnlessFiltered(ExceptionHandle.toAppException(it,isToast), errorDispose)
+        ErrorHandler.handle(ExceptionHandle.toAppException(it,isToast), errorDispose)
         loading=false
         // toMutableList copies the view before addAll, because adding a live subList of the same
         // list would be a concurrent modification. For example, 30 items become 50 and the count

@@ -117,7 +117,7 @@ class FeedbackHistoryViewModel : BaseViewModel(){
                     }
                     it.printStackTrace()
                     val exception = ExceptionHandle.toAppException(it, isToast)
-                    ErrorHandler.handleUnlessFiltered(exception, null)
+                    ErrorHandler.handle(exception, null)
                     // Reassigning the list to itself re-emits the current value, so observers hear
                     // that the request ended even though the contents are unchanged.
                     feedbackList.value = feedbackList.value
@@ -132,7 +132,7 @@ class FeedbackHistoryViewModel : BaseViewModel(){
                 }
                 it.printStackTrace()
                 val exception = ExceptionHandle.toAppException(it, isToast)
-                ErrorHandler.handleUnlessFiltered(exception, null)
+                ErrorHandler.handle(exception, null)
                 feedbackList.value = feedbackList.value
             }
         }

@@ -64,7 +64,7 @@ class ReportViewModelReportInlinedRequestDefaultClosure(
             }.onFailure { e ->
                 e.message?.logMessage()
                 e.printStackTrace()
-                ErrorHandler.handleError(ExceptionHandle.toAppException(e, isToast), errorDispose)
+                ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
             }
         }.onFailure { e ->
             model.loadingChange.dismissDialog.postValue(false)
@@ -72,7 +72,7 @@ class ReportViewModelReportInlinedRequestDefaultClosure(
                 it.logWithTag(model.javaClass.simpleName, true)
             }
             e.printStackTrace()
-            ErrorHandler.handleError(ExceptionHandle.toAppException(e, isToast), errorDispose)
+            ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
         }
     }
 }

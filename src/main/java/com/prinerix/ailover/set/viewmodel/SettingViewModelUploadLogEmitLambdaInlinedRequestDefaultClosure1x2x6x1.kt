@@ -61,7 +61,7 @@ class SettingViewModelUploadLogEmitLambdaInlinedRequestDefaultClosure1x2x6x1(
             }.onFailure { e ->
                 e.message?.logE()
                 e.printStackTrace()
-                ErrorHandler.handleError(ExceptionHandle.toAppException(e, isToast), errorDispose)
+                ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
                 ToastUtils2.showToast(settingViewModel.getString(R.string.upload_failed))
                 settingViewModel.loadingChange.dismissDialog.postValue(false)
             }
@@ -71,7 +71,7 @@ class SettingViewModelUploadLogEmitLambdaInlinedRequestDefaultClosure1x2x6x1(
                 it.logE(thisRequest.javaClass.simpleName, true)
             }
             e.printStackTrace()
-            ErrorHandler.handleError(ExceptionHandle.toAppException(e, isToast), errorDispose)
+            ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
             ToastUtils2.showToast(settingViewModel.getString(R.string.upload_failed))
             settingViewModel.loadingChange.dismissDialog.postValue(false)
         }

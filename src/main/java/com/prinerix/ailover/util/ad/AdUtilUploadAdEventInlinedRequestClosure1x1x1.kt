@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 // 在协程中提示接口返回的消息
 class AdUtilUploadAdEventInlinedRequestClosure1x1x1(
-    private val response: BaseResponse
+    private val response: BaseResponse<*>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         ToastUtils.show(response.responseMsg)
