@@ -42,12 +42,12 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         ImmersionBar.with(this, false).apply {
-            k3()
-            U2(true)
-            g0(true)
+            transparentStatusBar()
+            statusBarDarkFont(true)
+            fitsSystemWindows(true)
             hideBar(BarHide.FLAG_HIDE_BAR)
-            H1(true)
-            b1()
+            navigationBarDarkIcon(true)
+            init()
         }
         super.onCreate(savedInstanceState)
     }

@@ -49,11 +49,11 @@ class SplashAdActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         //设置全屏，隐藏状态栏和底部摁键栏
         immersionBar {
-            k3()
-            U2(true)
-            g0(true)
+            transparentStatusBar()
+            statusBarDarkFont(true)
+            fitsSystemWindows(true)
             X0(BarHide.FLAG_HIDE_BAR)
-            H1(true)
+            navigationBarDarkIcon(true)
         }
         super.onCreate(savedInstanceState)
     }

@@ -65,10 +65,10 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         immersionBar {
-            k3()
-            U2(true)
-            g0(false)
-            H1(true)
+            transparentStatusBar()
+            statusBarDarkFont(true)
+            fitsSystemWindows(false)
+            navigationBarDarkIcon(true)
         }
 
         // 设置默认的返回按钮监听
@@ -87,16 +87,16 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
         if (event != null && event.action == MotionEvent.ACTION_DOWN) {
             val currentFocus = currentFocus
             if (currentFocus != null && currentFocus is EditText) {
-                if (!isTouchInside(currentFocus, event) && KeyboardUtils.n(this)) {
+                if (!isTouchInside(currentFocus, event) && KeyboardUtils.isSoftInputVisible(this)) {
                     // 延迟检查焦点，触摸点不在输入框内时收起键盘
                     currentFocus.postDelayed({
                         if (!isFinishing && !isDestroyed) {
                             if (this.currentFocus !is EditText) {
-                                KeyboardUtils.j(this)
+                                KeyboardUtils.hideSoftInput(this)
                             }
                             val focus = this.currentFocus
                             if (focus is EditText && !isTouchInside(focus, event)) {
-                                KeyboardUtils.j(this)
+                                KeyboardUtils.hideSoftInput(this)
                             }
                         }
                     }, 100)

@@ -41,8 +41,8 @@ import com.prinerix.ailover.util.FileUtils
 import com.prinerix.ailover.util.PermissionHelp
 import com.prinerix.ailover.util.PictureSelectorStyles
 import com.yalantis.ucrop.UCrop
-import i9.a_2
-import sc.f_2
+import com.prinerix.ailover.util.GlideEngine
+import top.zibin.luban.Luban
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileInputStream
@@ -120,7 +120,7 @@ fun String.toFullUrl(): String {
     if (this.startsWith("http")) {
         return this
     } else {
-        return ApiConfig.getAppUrl() + this
+        return ApiConfig.appUrl + this
     }
 }
 
@@ -217,7 +217,7 @@ fun Context.openGallery(
 ) {
     val selector = PictureSelector.create(this)
         .openGallery(mimeType)
-        .setImageEngine(a_2.a())
+        .setImageEngine(GlideEngine.createGlideEngine())
         .isDisplayCamera(isDisplayCamera)
         .setMaxSelectNum(maxSelectNum)
         .setMaxVideoSelectNum(1)
@@ -358,11 +358,11 @@ fun compressFiles(
     list: ArrayList<Uri>,
     call: OnKeyValueResultCallbackListener
 ) {
-    f_2.o(context)
-        .y(list)
-        .p(0)
-        .C(CompressCallback(call))
-        .r()
+    Luban.with(context)
+        .load(list)
+        .ignoreBy(0)
+        .setCompressListener(CompressCallback(call))
+        .launch()
 }
 
 fun startCrop(
@@ -380,7 +380,7 @@ fun startCrop(
 }
 
 fun findProvinceCity(pid: String, cid: String, callback: (ProvinceBean, CityBean) -> Unit) {
-    val addressJsonString: String = FileUtils.getJson(appContext, "city.json")
+    val addressJsonString: String = FileUtils.readAssetText(appContext, "city.json")
     val gson = Gson()
     val typeToken = object : TypeToken<AddressBean>() {
 

@@ -1,20 +1,20 @@
 package com.prinerix.ailover.ext
 
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
-import sc.i_2
+import top.zibin.luban.OnNewCompressListener
 import java.io.File
 
 class CompressCallback(
     private val listener: OnKeyValueResultCallbackListener
-) : i_2 {
+) : OnNewCompressListener {
     override fun onStart() {
     }
 
-    override fun a(source: String?, e: Throwable?) {
+    override fun onError(source: String?, e: Throwable?) {
         listener.onCallback(source, null);
     }
 
-    override fun b(source: String?, compressFile: File?) {
+    override fun onSuccess(source: String?, compressFile: File?) {
         listener.onCallback(source, compressFile?.absolutePath);
     }
 }

@@ -706,7 +706,7 @@ object DialogFactory {
     ) {
         var options1Items: List<ProvinceBean>
         val options2Items = ArrayList<ArrayList<CityBean>>()
-        val jsonStr = JsonUtils.getJson(context, "city.json")
+        val jsonStr = FileUtils.readAssetText(context, "city.json")
         val gson = Gson()
         val type = object : TypeToken<AddressBean>() {}.type
         val addressBean: AddressBean = gson.fromJson(jsonStr, type)

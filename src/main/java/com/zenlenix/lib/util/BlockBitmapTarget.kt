@@ -6,19 +6,19 @@ package com.zenlenix.lib.util
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import d3.e_2
-import e3.f_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
-class BlockBitmapTarget(private val block: (Bitmap, f_2<in Bitmap>?) -> Unit) : e_2<Bitmap>() {
+class BlockBitmapTarget(private val block: (Bitmap, Transition<in Bitmap>?) -> Unit) : CustomTarget<Bitmap>() {
 
-    override fun j(
+    override fun onResourceReady(
         resource: Bitmap,
-        transition: f_2<in Bitmap>?,
+        transition: Transition<in Bitmap>?,
     ) {
         block.invoke(resource, transition)
     }
 
-    override fun i(drawable: Drawable?) {
+    override fun onLoadCleared(drawable: Drawable?) {
 
     }
 }

@@ -6,26 +6,26 @@ package com.zenlenix.lib.util
 
 import android.graphics.drawable.Drawable
 import com.zenlenix.lib.base.BaseApp
-import d3.e_2
-import e3.f_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import java.io.File
 
 class DownloadCallbackTarget(
     private val callback: (Boolean) -> Unit
-) : e_2<File>() {
-    override fun j(
+) : CustomTarget<File>() {
+    override fun onResourceReady(
         resource: File,
-        transition: f_2<in File>?,
+        transition: Transition<in File>?,
     ) {
         ImageLoaderUtil.saveImageToGallery(BaseApp.instance, resource.absolutePath, callback)
     }
 
-    override fun n(drawable: Drawable?) {
-        super.n(drawable)
+    override fun onLoadFailed(drawable: Drawable?) {
+        super.onLoadFailed(drawable)
         callback.invoke(false)
     }
 
-    override fun i(drawable: Drawable?) {
+    override fun onLoadCleared(drawable: Drawable?) {
     }
 
 }

@@ -9,11 +9,11 @@ import com.zenlenix.lib.R
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
-import d3.p_2
+import com.bumptech.glide.request.target.Target
 
 class ImageErrorListener(private val view: ImageView) : RequestListener<Bitmap> {
     override fun onLoadFailed(
-        e: GlideException?, model: Any?, target: p_2<Bitmap>?, isFirstResource: Boolean
+        e: GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean
     ): Boolean {
         view.setImageResource(R.drawable.img_err)
         // Returning false from both callbacks marks them unhandled, so Glide still runs the
@@ -24,7 +24,7 @@ class ImageErrorListener(private val view: ImageView) : RequestListener<Bitmap> 
     override fun onResourceReady(
         resource: Bitmap?,
         model: Any?,
-        target: p_2<Bitmap>?,
+        target: Target<Bitmap>?,
         dataSource: DataSource?,
         isFirstResource: Boolean,
     ): Boolean {

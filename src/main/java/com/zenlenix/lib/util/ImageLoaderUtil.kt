@@ -18,15 +18,16 @@ import androidx.annotation.DrawableRes
 import com.zenlenix.lib.R
 import com.zenlenix.lib.base.BaseApp
 import com.zenlenix.lib.ext.util.dp
-import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.t0_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.RomUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.l_2
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
-import e3.f_2
+import com.bumptech.glide.request.transition.Transition
 import java.io.File
 import java.util.Date
 
@@ -56,9 +57,9 @@ object ImageLoaderUtil {
         val request = Glide.with(imageView.context)
             .load(url)
             .apply(RequestOptions().placeholder(placeholder).error(error)
-                .N0(o2.c_2(l_2(), RoundedCorners(radius))))
-            .H1(roundedThumbnail(imageView.context, placeholder, radius))
-            .H1(roundedThumbnail(imageView.context, placeholder, radius))
+                .transform(MultiTransformation(CenterCrop(), RoundedCorners(radius))))
+            .thumbnail(roundedThumbnail(imageView.context, placeholder, radius))
+            .thumbnail(roundedThumbnail(imageView.context, placeholder, radius))
         request.into(imageView)
     }
 
@@ -119,7 +120,7 @@ object ImageLoaderUtil {
         @DrawableRes error: Int? = null
     ) {
         val options = RequestOptions()
-            .P0(l_2(), RoundedCorners(roundingRadius.dp))
+            .transform(CenterCrop(), RoundedCorners(roundingRadius.dp))
         loadImage(imageView, url, options, placeholder, error)
     }
 
@@ -149,7 +150,7 @@ object ImageLoaderUtil {
     fun loadBitmapInto(
         imageView: ImageView,
         imageUrl: String,
-        block: (Bitmap, f_2<in Bitmap>?) -> Unit
+        block: (Bitmap, Transition<in Bitmap>?) -> Unit
     ) {
         // This is set first so the view shows the loading drawable at once; ImageErrorListener
         // swaps in img_err on failure, and the block handles a successful bitmap.
@@ -159,7 +160,7 @@ object ImageLoaderUtil {
             .load(imageUrl)
             .placeholder(R.drawable.loading)
             .error(R.drawable.img_err)
-            .T0(ImageErrorListener(imageView))
+            .listener(ImageErrorListener(imageView))
             .into(BlockBitmapTarget(block))
     }
 
@@ -170,27 +171,27 @@ object ImageLoaderUtil {
     ): RequestBuilder<Drawable> {
         return Glide.with(context)
             .load(res)
-            .apply(RequestOptions().N0(o2.c_2(l_2(), RoundedCorners(radiusPx))))
+            .apply(RequestOptions().transform(MultiTransformation(CenterCrop(), RoundedCorners(radiusPx))))
     }
 
     fun downloadImageToFile(url: String, callback: (Boolean) -> Unit) {
         val target = DownloadCallbackTarget(callback)
         Glide.with(BaseApp.instance)
-            .B()
-            .H0(false)
+            .downloadOnly()
+            .skipMemoryCache(false)
             .load(url)
             .into(target)
     }
 
     fun saveImageToGallery(context: Context, path: String?, callback: (Boolean) -> Unit) {
         val dirPath: String =
-            if (t0_2.B()) {
+            if (RomUtils.isXiaomi()) {
                 Environment.getExternalStorageDirectory().path + "/DCIM/Camera/" + Date().time + ".jpeg"
             } else Environment.getExternalStorageDirectory().path + "/DCIM/" + Date().time + ".jpeg"
         val file = File(dirPath)
-        // Only when b0_2.c returns true for the source and target paths is the media scanner told
+        // Only when FileUtils.copy returns true for the source and target paths is the media scanner told
         // about the file and the callback given true.
-        if (b0_2.c(path, file.absolutePath)) {
+        if (FileUtils.copy(path, file.absolutePath)) {
             context.sendBroadcast(
                 Intent(
                     Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,

@@ -25,9 +25,9 @@ class EnterPhoneNumFragment : BaseFragment<EnterPhoneViewModel, FragmentEnterPho
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.viewModel = viewModel
-        KeyboardUtils.s(binding.etPhone)
+        KeyboardUtils.showSoftInput(binding.etPhone)
         titleBar?.mBack?.setOnClickListener {
-            KeyboardUtils.j(mActivity)
+            KeyboardUtils.hideSoftInput(mActivity)
             mActivity.onBackPressed()
         }
     }

@@ -22,13 +22,13 @@ class EnterVerifyCodeFragment : BaseFragment<EnterVerifyViewModel, FragmentEnter
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.viewModel = viewModel
-        KeyboardUtils.s(binding.codeInput)
+        KeyboardUtils.showSoftInput(binding.codeInput)
     }
 
     override fun observeData() {
         super.observeData()
         viewModel.verifyResult.observe(this) { isSuccess ->
-            KeyboardUtils.j(mActivity)
+            KeyboardUtils.hideSoftInput(mActivity)
             if ("type_bindphone_enterphone" == viewModel.verifyType) {
                 BusUtils.n("bindPhone", viewModel.phone)
                 this@EnterVerifyCodeFragment.nav().popBackStack(R.id.accountProtectionFragment, false)
@@ -49,6 +49,6 @@ class EnterVerifyCodeFragment : BaseFragment<EnterVerifyViewModel, FragmentEnter
     override fun onStop() {
         super.onStop()
 
-        KeyboardUtils.j(activity)
+        KeyboardUtils.hideSoftInput(activity)
     }
 }

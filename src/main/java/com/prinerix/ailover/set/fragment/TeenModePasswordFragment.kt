@@ -51,7 +51,7 @@ class TeenModePasswordFragment : BaseFragment<TeenModePasswordViewMode,FragmentT
 
     override fun onResume() {
         super.onResume()
-        KeyboardUtils.s(mDatabind.etPassWord)
+        KeyboardUtils.showSoftInput(mDatabind.etPassWord)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -63,7 +63,7 @@ class TeenModePasswordFragment : BaseFragment<TeenModePasswordViewMode,FragmentT
     }
 
     private fun logout(){
-        KeyboardUtils.j(mActivity)
+        KeyboardUtils.hideSoftInput(mActivity)
         StorageUtil.removeKeys("teem_mode_pass", "has_agreed_privacy")
         AppSettings.setLoggedIn(false)
         // 跳转到登录页

@@ -31,14 +31,14 @@ class TeenModeVerifyPasswordFragment : BaseFragment<TeenModePasswordViewMode,Fra
         })
         mDatabind.tvConfirm.setOnDebouncedClick {
             if (pass == mDatabind.etPassWord.text.toString()){
-                KeyboardUtils.j(mActivity)
+                KeyboardUtils.hideSoftInput(mActivity)
                 StorageUtil.putString("teem_mode_pass",pass)
                 SettingActivity.openTeenMode(activity)
             }else{
                 ToastUtils2.showToast(R.string.password_are_not_same)
             }
         }
-        KeyboardUtils.s(mDatabind.etPassWord)
+        KeyboardUtils.showSoftInput(mDatabind.etPassWord)
 
     }
 }
