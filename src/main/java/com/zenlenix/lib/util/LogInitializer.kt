@@ -19,8 +19,8 @@ object LogInitializer {
         initialized = true // 标记Xlog已初始化
 
         val logDir = PathUtils.getInternalAppDataPath() + "/log"
-        System.loadLibrary("c++_shared")
-        System.loadLibrary("marsxlog")
+        // The xlog stand-in (stubs/) writes through android.util.Log and needs no native library,
+        // so System.loadLibrary("c++_shared") and ("marsxlog") are no longer called here.
         val xlog = Xlog()
         Log.setLogImp(xlog)
         Log.setConsoleLogOpen(true)

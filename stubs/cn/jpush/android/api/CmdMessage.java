@@ -1,0 +1,8 @@
+/*
+ * Stand-in for JPush (Jiguang push), which no registry serves. There is no push service in this
+ * build: a command result the receiver would be handed (none arrives).
+ */
+package cn.jpush.android.api;
+
+public class CmdMessage {
+}

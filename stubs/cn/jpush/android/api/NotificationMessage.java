@@ -1,0 +1,11 @@
+/*
+ * Stand-in for JPush (Jiguang push), which no registry serves. There is no push service in this
+ * build: a notification the receiver would be handed (none arrives).
+ */
+package cn.jpush.android.api;
+
+public class NotificationMessage {
+    public String notificationTitle;
+    public String notificationContent;
+    public String notificationExtras;
+}
