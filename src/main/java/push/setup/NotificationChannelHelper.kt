@@ -47,12 +47,12 @@ object NotificationChannelHelper {
         // anything.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
         val channel = NotificationChannel(
-            appContext().packageName, channelName,
+            appContext.packageName, channelName,
             //设置渠道的重要性级别
             NotificationManager.IMPORTANCE_HIGH
         )
 
-        val manager = appContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val manager = appContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         channel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC //锁屏显示通知
 
         channel.enableLights(true) //设置指示灯是否亮

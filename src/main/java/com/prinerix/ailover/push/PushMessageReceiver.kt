@@ -46,7 +46,7 @@ class PushMessageReceiver : JPushMessageReceiver() {
                 // 设置通知的默认参数：使用默认的声音、默认LED灯、默认的震动
                 .setDefaults(Notification.DEFAULT_ALL)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                builder.setChannelId(appContext().packageName)
+                builder.setChannelId(appContext.packageName)
             }
             val requestCode = Random().nextInt(1000)
             val notificationIntent = Intent(context, MainActivity::class.java)

@@ -54,7 +54,7 @@ class VideoPlayerManager : LifecycleObserver {
         }
 
         player = ActivePlayers.create(
-            appContext(),
+            appContext,
             usePlayer = false
         )?.apply {
             setListener(object : VoicePlayer.PlayerListenerAdapter() {

@@ -57,14 +57,14 @@ class AppViewModel : BaseViewModel() {
     }
 
     fun requestOaid() {
-        UMConfigure.getOaid(appContext()) { oaid ->
+        UMConfigure.getOaid(appContext) { oaid ->
             reportDeviceInfo(oaid)
         }
     }
 
     private fun reportDeviceInfo(oaid: String?) {
-        val umdid: String? = UMConfigure.getUMIDString(appContext())
-        val umzid = UMConfigure.getUmengZID(appContext())
+        val umdid: String? = UMConfigure.getUMIDString(appContext)
+        val umzid = UMConfigure.getUmengZID(appContext)
         // Prefer the Umeng id, fall back to the OAID
         val deviceId = if (umdid.isNullOrEmpty()) {
             oaid ?: ""

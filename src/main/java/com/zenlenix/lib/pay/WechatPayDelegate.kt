@@ -26,7 +26,7 @@ class WechatPayDelegate(
 
     companion object {
         private fun isWeChatInstalled(): Boolean {
-            val checkApi = WXAPIFactory.createWXAPI(appContext(), null)
+            val checkApi = WXAPIFactory.createWXAPI(appContext, null)
             return checkApi.isWXAppInstalled
         }
     }

@@ -93,7 +93,7 @@ class VoiceSelectView constructor(
     }
 
     private fun getVoicePlayer(): DelegatingVoicePlayer {
-        return DelegatingVoicePlayer(appContext()).apply {setListener(playerListener) }
+        return DelegatingVoicePlayer(appContext).apply {setListener(playerListener) }
     }
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()

@@ -19,7 +19,7 @@ import app.config.ConfigProvider
 
 class IMVoiceManager {
     val mVoicePlayer: DelegatingVoicePlayer by lazy {
-        val context = appContext()
+        val context = appContext
         DelegatingVoicePlayer(context).apply {
             setListener(object : VoicePlayer.PlayerListener {
                 override fun onReady() {
@@ -69,7 +69,7 @@ class IMVoiceManager {
     val mediaVolume: Int
         get() {
             val audioManager =
-                appContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+                appContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
             return audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
         }
 

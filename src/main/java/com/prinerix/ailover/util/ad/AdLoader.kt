@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.zenlenix.lib.ext.util.dp2px as dpToPx
-import com.zenlenix.lib.ext.util.pxToDp
+import com.zenlenix.lib.ext.util.px2dp
 import com.blankj.utilcode.util.ScreenUtils
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.CSJAdError
@@ -68,9 +68,9 @@ class AdLoader(activity: FragmentActivity) {
         // the container and for the image size.
         val height = ScreenUtils.getScreenHeight() - dpToPx(100)
         //get request width
-        val expressViewWidth = pxToDp(activity!!, width)
+        val expressViewWidth = px2dp(width)
         //pass in expect height with dp unit
-        val expressViewHeight = pxToDp(activity, height)
+        val expressViewHeight = px2dp(height)
 
         // The container is set to the requested pixel height so the rendered ad matches its slot.
         val params = splashContainerRef?.get()?.layoutParams

@@ -18,3 +18,6 @@ fun dp2px(dp: Int): Int = dp.dp
 /** This many sp in pixels. */
 val Int.spToPx: Int
     get() = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, toFloat(), appContext.resources.displayMetrics).toInt()
+
+/** This many pixels in dp. */
+fun px2dp(px: Int): Float = px / appContext.resources.displayMetrics.density
