@@ -61,16 +61,16 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
                 return
             }
         }
-        mViewModel.loadInitData()
+        mViewModel.getAppConfig()
         loadAd()
     }
 
     override fun createObserver() {
-        mViewModel.getInitResult().observe(this) {
+        mViewModel.appConfigLiveData.observe(this) {
             isDataReady = true
             navigateNext()
         }
-        mViewModel.getUserInfoResult().observe(this) {
+        mViewModel.userInfoLiveData.observe(this) {
             val user = DiyConfigHolder.userInfo.user
             if (user != null && user.isUpdateInfo) {
                 startActivity(Intent(this, MainActivity::class.java).putExtras())
@@ -127,7 +127,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
             if (DiyConfigHolder.userInfo.user?.isUpdateInfo == true) {
                 startActivity(Intent(this, MainActivity::class.java).putExtras())
             } else {
-                mViewModel.loadUserInfo()
+                mViewModel.getUserInfo()
                 return
             }
         } else {
