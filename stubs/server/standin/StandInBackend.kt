@@ -32,8 +32,19 @@ class StandInBackend private constructor(port: Int) {
     private val gson = Gson()
 
     private val handlers: Map<String, (Call) -> Any?> = mapOf(
-        "/v1/app/getConfig" to ::config
+        "/v1/app/getConfig" to ::config,
+        "/v1/im/sendMsg" to ::sendMsg,
+        "/v1/im/storyMsg" to ::sendMsg,
+        "/v1/im/strategyMsg" to ::sendMsg,
+        "/v1/im/simulate/sendMsg" to ::sendMsg,
+        "/v1/im/pullMsg" to ::pullMsg
     )
+
+    /** Messages addressed to the user, in order; the stand-in IM SDK fetches them through /v1/im/pullMsg. */
+    private val inbox: MutableList<Map<String, Any>> = CopyOnWriteArrayList()
+
+    /** Messages the user has sent, per character (mid). */
+    private val sentCounts = java.util.concurrent.ConcurrentHashMap<String, Int>()
 
     /** Every call served so far, in order (key != null: it came encrypted). */
     val calls: MutableList<Call> = CopyOnWriteArrayList()
@@ -135,6 +146,48 @@ class StandInBackend private constructor(port: Int) {
             "teenager" to false,
             "teenagerOnes" to false
         )
+    }
+
+    /**
+     * A chat message from the user to the character mid (type 1 text with Base64 content, 2 voice with
+     * audioLen): counts it, queues the character's reply for the IM inbox (a custom message whose text
+     * describes what was received) and answers with the send counters.
+     */
+    private fun sendMsg(call: Call): Map<String, Any?> {
+        val mid = call.params["mid"] ?: ""
+        val count = sentCounts.merge(mid, 1, Int::plus)!!
+        val text = if (call.params["type"] == "2") {
+            "Stand-in reply: received a voice message of ${call.params["audioLen"] ?: 0} s"
+        } else {
+            val content = String(Base64.getDecoder().decode(call.params["content"] ?: ""), UTF_8)
+            val words = content.split(Regex("\\s+")).filter { it.isNotEmpty() }
+            "Stand-in reply: received ${words.size} words, ${content.length} characters" +
+                (words.lastOrNull()?.let { ", ending with \"$it\"" } ?: "")
+        }
+        synchronized(inbox) {
+            val seq = inbox.size + 1L
+            val now = System.currentTimeMillis() / 1000
+            val custom = mapOf(
+                "msgId" to "$seq", "fromUid" to mid, "msgContent" to gson.toJson(mapOf("text" to text)),
+                "msgSeq" to "$seq", "msgType" to 1, "msgSendTime" to "$now"
+            )
+            inbox.add(mapOf("seq" to seq, "msgID" to "standin-$seq", "from" to mid, "data" to gson.toJson(custom), "timestamp" to now))
+        }
+        return mapOf(
+            "sendNum" to count, "coins" to "0", "isLastChapter" to false, "storyStatus" to 0, "smartStatus" to 0,
+            "sweetInfo" to mapOf(
+                "level" to count / 10, "nextLevel" to count / 10 + 1, "tag" to "Lv${count / 10}",
+                "nextTag" to "Lv${count / 10 + 1}", "value" to count, "nextValue" to (count / 10 + 1) * 10,
+                "valueLeft" to "$count", "nextValueLeft" to "${(count / 10 + 1) * 10 - count}",
+                "isLevelUp" to (count % 10 == 0)
+            )
+        )
+    }
+
+    /** The inbox messages after seq "after": {msgs: [{seq, msgID, from, data (custom message JSON), timestamp}]}. */
+    private fun pullMsg(call: Call): Map<String, Any?> {
+        val after = call.params["after"]?.toLongOrNull() ?: 0
+        return mapOf("msgs" to inbox.filter { (it["seq"] as Long) > after })
     }
 
     // ==================== crypto (the app's scheme) ====================

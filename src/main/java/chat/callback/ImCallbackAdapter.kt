@@ -8,7 +8,7 @@ import com.tencent.imsdk.v2.V2TIMCallback
 /**
  * 腾讯 IM 回调空实现
  */
-internal class ImCallbackAdapter : V2TIMCallback {
+open class ImCallbackAdapter : V2TIMCallback {
     override fun onError(code: Int, desc: String?) {}
 
     override fun onSuccess() {}

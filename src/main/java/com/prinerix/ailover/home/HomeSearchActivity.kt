@@ -162,7 +162,7 @@ class HomeSearchActivity : BaseActivity<HomeSearchViewModel, ActivityHomeSearchB
                 // 恋爱模拟流程
                 viewModel.getAiInfo(mid, simsId) {
                     if (it.simulateId == 0L || simsId != it.simulateId) {
-                        TimDelegate.clearC2CHistory(it.simulateIMId.toString()) {
+                        TimDelegate.clearHistory(it.simulateIMId.toString()) {
                             viewModel.enterOrRestartSimulate(it, simsId) {
                                 ConversationActivity.startFromAiInfo(this, it, simsType)
                             }

@@ -35,7 +35,7 @@ class AiInfoViewModelDeleteDiyAiInlinedRequestDefaultClosure1x1(
             GsonUtils.fromJson(responseDataJson, Any::class.java)
         }
         val tid = aiInfoViewModel.aiInfoLiveData.value?.mid?.toString()
-        TimDelegate.removeConversation(tid)
+        TimDelegate.deleteConversation(tid)
         appViewModel.aiListChange.setValue(2)
         aiInfoViewModel.likeStatus.setValue(true)
     }

@@ -14,7 +14,7 @@ internal class DialogFactoryShowMarkOrDeleteDialogClosure1x2(
 ) : (View) -> Unit {
     override fun invoke(it: View) {
         callBack.invoke(0)
-        TimDelegate.clearUnreadCount(id, context.getString(R.string.the_conversation_marked_read))
+        TimDelegate.markConversationRead(id, context.getString(R.string.the_conversation_marked_read))
         dialog.dismiss()
     }
 }

@@ -11,7 +11,7 @@ import com.umeng.commonsdk.UMConfigure
 import com.prinerix.ailover.model.LikeStateSynBean
 import com.prinerix.ailover.msg.beans.ChatMsgBean
 import com.prinerix.ailover.msg.tim.TimDelegate
-import com.prinerix.ailover.msg.tim.TimIdMapper
+import com.prinerix.ailover.msg.tim.stripTimestampOffset
 import com.prinerix.ailover.msg.viewmodel.ConversationListViewModel
 import com.prinerix.ailover.util.AppSettings
 import com.prinerix.ailover.util.RsaUtils
@@ -140,7 +140,7 @@ class AppViewModel : BaseViewModel() {
             if (localSimpleAiInfo == null) {
                 // Not cached yet: collect the id so its info is fetched
                 it.userID.toLongOrNull()?.let { userID ->
-                    TimIdMapper.toMid(userID).takeIf { needQueryId ->
+                    stripTimestampOffset(userID).takeIf { needQueryId ->
                         !needQueryList.contains(needQueryId)
                     }?.let { needQueryId ->
                         needQueryList.add(needQueryId)

@@ -40,7 +40,7 @@ class DiyListViewModel : BaseViewModel() {
             listEmpty.value = page.list.isEmpty()
             emptyHint.value = page.list.isEmpty()
             ToastUtils2.showToast(R.string.del_diy_ai_success)
-            TimDelegate.clearLocalMessages(bean.mid.toString())
+            TimDelegate.clearHistory(bean.mid.toString())
         },
             loadingMessage = getString(R.string.in_network_requesting)
         )

@@ -66,7 +66,7 @@ class LoveSimsListFragment :
                             info.simulateId = it.id
                             ConversationActivity.start(context, info, type)
                         } else {
-                            TimDelegate.clearC2CHistory(info.simulateIMId.toString())  {
+                            TimDelegate.clearHistory(info.simulateIMId.toString())  {
                                 // 换ai就清楚聊天记录
                                 viewModel.enterOrRestartSimulate(info, it.id) {
                                     ConversationActivity.start(context, info, type)

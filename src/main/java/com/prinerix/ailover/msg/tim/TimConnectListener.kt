@@ -54,7 +54,7 @@ class TimConnectListener : V2TIMSDKListener() {
         // connect event.
         super.onKickedOffline()
         TimDelegate.listeners.forEach {
-            it.onKickedOffline()
+            it.onForceOffline()
         }
     }
 }

@@ -66,7 +66,7 @@ object MsgUtils {
             }
             appViewModel.shouldRefresh.value = true
             val customBean = ConversationCustomBean(customMsgContent!!.animation, true)
-            TimDelegate.saveConversationCustom(msg.customMsgBean!!.fromUid, customBean)
+            TimDelegate.setConversationCustom(msg.customMsgBean!!.fromUid, customBean)
         }
     }
 

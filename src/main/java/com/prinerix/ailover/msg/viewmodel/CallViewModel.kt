@@ -248,7 +248,7 @@ class CallViewModel : BaseViewModel() {
                 getCallTargetId()!!
             )
         )
-        TimDelegate.insertLocalMessage(
+        TimDelegate.insertMessage(
             getCallTargetId(),
             V2TIMManager.getMessageManager()
                 .createCustomMessage(customMessage.toByteArray()),
@@ -257,7 +257,7 @@ class CallViewModel : BaseViewModel() {
     }
 
     internal fun sendHandoffTips() {
-        TimDelegate.insertLocalMessage(
+        TimDelegate.insertMessage(
             getCallTargetId(),
             V2TIMManager.getMessageManager().createCustomMessage(
                 JsonConverter.toJson(

@@ -232,7 +232,7 @@ class ConversationListViewModel : BaseViewModel() {
         }
         viewModelScope.launch {
             ConversationListViewModelGetTimListInvokeSuspendInlinedFilterClosure1x1(
-                TimDelegate.observeLoginStatus(), this@ConversationListViewModel
+                TimDelegate.loginFlow(), this@ConversationListViewModel
             ).flatMapMerge(
                 transform = ConversationListViewModelGetTimListClosure1x2(this@ConversationListViewModel)
             ).collect {

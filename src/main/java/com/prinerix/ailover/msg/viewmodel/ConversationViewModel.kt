@@ -750,7 +750,7 @@ class ConversationViewModel : BaseViewModel() {
 
     internal fun addStoryChatGroup() {
         if (isStoryMode.get() && isSimulateMode.get() && !isAddedToStoryGroup && !isStrategyMode.value) {
-            TimDelegate.addToConversationGroup(listOf(chatId()), "\u5267\u60c5\u804a\u5929")
+            TimDelegate.addConversationsToGroup2(listOf(chatId()), "\u5267\u60c5\u804a\u5929")
             isAddedToStoryGroup = true
         }
     }
@@ -988,9 +988,9 @@ class ConversationViewModel : BaseViewModel() {
     }
 
     fun moveToStrategyGroup() {
-        TimDelegate.addToConversationGroup(listOf(strategyImId), "\u653b\u7565\u6a21\u5f0f")
+        TimDelegate.addConversationsToGroup2(listOf(strategyImId), "\u653b\u7565\u6a21\u5f0f")
         val id = aiInfo?.mid?.toString() ?: mid
-        TimDelegate.removeFromConversationGroup(listOf(id), "\u653b\u7565\u6a21\u5f0f")
+        TimDelegate.deleteConversationsFromGroup2(listOf(id), "\u653b\u7565\u6a21\u5f0f")
         finish()
     }
 
@@ -1199,7 +1199,7 @@ class ConversationViewModel : BaseViewModel() {
     }
 
     fun updateMsg(bean: ChatMsgBean, callback: (() -> Unit)? = null) {
-        TimDelegate.modifyMessage(bean) { _, _, _ ->
+        TimDelegate.updateMessage(bean) { _, _, _ ->
             callback?.invoke()
             appViewModel().refreshMsg().value = true
         }

@@ -76,7 +76,7 @@ class ConversationViewModelChatModelInlinedRequestDefaultClosure(
                 it.printStackTrace()
                 val errorMsg = ExceptionHandle.toAppException(it, isToast)
                 if (ErrorHandler.handle(errorMsg, errorDispose).errorCode == 1444) {
-                    TimDelegate.removeConversation(viewModel.currentSessionId)
+                    TimDelegate.deleteConversation(viewModel.currentSessionId)
                     appViewModel.chatRemovedEvent.value = viewModel.currentMid!!
                     viewModel.scrollEvent.value = true
                 }
@@ -87,7 +87,7 @@ class ConversationViewModelChatModelInlinedRequestDefaultClosure(
             it.printStackTrace()
             val errorMsg = ExceptionHandle.toAppException(it, isToast)
             if (ErrorHandler.handle(errorMsg, errorDispose).errorCode == 1444) {
-                TimDelegate.removeConversation(viewModel.currentSessionId)
+                TimDelegate.deleteConversation(viewModel.currentSessionId)
                 appViewModel.chatRemovedEvent.value = viewModel.currentMid!!
                 viewModel.scrollEvent.value = true
             }

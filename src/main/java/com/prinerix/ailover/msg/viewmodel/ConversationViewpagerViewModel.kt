@@ -74,7 +74,7 @@ class ConversationViewpagerViewModel:BaseViewModel() {
         }
 
         viewModelScope.launch {
-            ConversationViewpagerViewModelGetNextTimListInvokeSuspendInlinedFilterClosure1x1(TimDelegate.observeLoginStatus())
+            ConversationViewpagerViewModelGetNextTimListInvokeSuspendInlinedFilterClosure1x1(TimDelegate.loginFlow())
                 .retry(ConversationViewpagerViewModelGetNextTimListClosure1x2(this@ConversationViewpagerViewModel))
                 .collect(ConversationViewpagerViewModelGetNextTimListCollector(this@ConversationViewpagerViewModel))
         }
