@@ -8,22 +8,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class V2TIMConversation {
-    public static final String C2C_PREFIX = "c2c_";
+    private static final String C2C_PREFIX = "c2c_";
 
     private final String userID;
     int unreadCount;
     long orderKey;
     String draftText;
     byte[] customData = new byte[0];
-    V2TIMMessage lastMessage;
     final List<String> conversationGroupList = new ArrayList<>();
 
     V2TIMConversation(String userID) {
         this.userID = userID;
-    }
-
-    public String getConversationID() {
-        return C2C_PREFIX + userID;
     }
 
     public String getUserID() {
@@ -32,22 +27,6 @@ public class V2TIMConversation {
 
     public int getUnreadCount() {
         return unreadCount;
-    }
-
-    public String getDraftText() {
-        return draftText;
-    }
-
-    public byte[] getCustomData() {
-        return customData;
-    }
-
-    public V2TIMMessage getLastMessage() {
-        return lastMessage;
-    }
-
-    public List<String> getConversationGroupList() {
-        return conversationGroupList;
     }
 
     static String userOf(String conversationID) {

@@ -29,10 +29,6 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class V2TIMManager {
-    public static final int V2TIM_STATUS_LOGINED = 1;
-    public static final int V2TIM_STATUS_LOGINING = 2;
-    public static final int V2TIM_STATUS_LOGOUT = 3;
-
     private static final V2TIMManager instance = new V2TIMManager();
     private static final V2TIMMessageManager messageManager = new V2TIMMessageManager(instance);
     private static final V2TIMConversationManager conversationManager = new V2TIMConversationManager(instance);
@@ -103,10 +99,6 @@ public class V2TIMManager {
         return loginUser;
     }
 
-    public int getLoginStatus() {
-        return loginUser == null ? V2TIM_STATUS_LOGOUT : V2TIM_STATUS_LOGINED;
-    }
-
     void post(Runnable r) {
         main.post(r);
     }
@@ -124,17 +116,14 @@ public class V2TIMManager {
     }
 
     /** Stores message in userID's conversation and reports the conversation as new or changed. */
-    void store(String userID, V2TIMMessage message, int status, boolean unread) {
+    void store(String userID, V2TIMMessage message, boolean unread) {
         List<V2TIMConversation> created = new ArrayList<>();
         V2TIMConversation c;
         synchronized (this) {
-            message.stored(userID, status);
+            message.setUserID(userID);
             c = conversation(userID, created);
             messages.get(userID).add(message);
-            if (!message.isExcludedFromLastMessage()) {
-                c.lastMessage = message;
-                c.orderKey = System.nanoTime();
-            }
+            if (!message.isExcludedFromLastMessage()) c.orderKey = System.nanoTime();
             if (unread) c.unreadCount++;
         }
         conversationChanged(c, !created.isEmpty(), unread);
@@ -200,7 +189,7 @@ public class V2TIMManager {
             V2TIMMessage message = new V2TIMMessage().received(
                     m.getString("msgID"), m.getString("from"), m.optLong("timestamp", System.currentTimeMillis() / 1000));
             message.getCustomElem().setData(m.getString("data").getBytes(StandardCharsets.UTF_8));
-            store(message.getUserID(), message, V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC, true);
+            store(message.getUserID(), message, true);
             post(() -> {
                 for (V2TIMAdvancedMsgListener l : msgListeners) l.onRecvNewMessage(message);
             });

@@ -8,14 +8,9 @@ import java.io.Serializable;
 import java.util.UUID;
 
 public class V2TIMMessage implements Serializable {
-    public static final int V2TIM_MSG_STATUS_SENDING = 1;
-    public static final int V2TIM_MSG_STATUS_SEND_SUCC = 2;
-    public static final int V2TIM_MSG_STATUS_LOCAL_IMPORTED = 5;
-
     private String msgID = UUID.randomUUID().toString();
     private String userID;
     private boolean self = true;
-    private int status = V2TIM_MSG_STATUS_SENDING;
     private long timestamp = System.currentTimeMillis() / 1000;
     private boolean excludedFromLastMessage;
     private final V2TIMCustomElem customElem = new V2TIMCustomElem();
@@ -31,10 +26,6 @@ public class V2TIMMessage implements Serializable {
 
     public boolean isSelf() {
         return self;
-    }
-
-    public int getStatus() {
-        return status;
     }
 
     /** Seconds since the epoch. */
@@ -63,13 +54,11 @@ public class V2TIMMessage implements Serializable {
         this.msgID = msgID;
         this.userID = userID;
         this.self = false;
-        this.status = V2TIM_MSG_STATUS_SEND_SUCC;
         this.timestamp = timestamp;
         return this;
     }
 
-    void stored(String userID, int status) {
+    void setUserID(String userID) {
         this.userID = userID;
-        this.status = status;
     }
 }

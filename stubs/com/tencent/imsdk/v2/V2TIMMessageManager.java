@@ -27,7 +27,7 @@ public class V2TIMMessageManager {
     public String insertC2CMessageToLocalStorage(V2TIMMessage message, String userID, String sender,
                                                  V2TIMValueCallback<V2TIMMessage> callback) {
         if (sender != null && !sender.equals(sdk.getLoginUser())) message.setIsMessageSender(false);
-        sdk.store(userID, message, V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_IMPORTED, false);
+        sdk.store(userID, message, false);
         sdk.post(() -> callback.onSuccess(message));
         return message.getMsgID();
     }
@@ -80,10 +80,7 @@ public class V2TIMMessageManager {
             List<V2TIMMessage> list = sdk.messages.get(userID);
             if (list != null) list.clear();
             c = sdk.conversations.get(userID);
-            if (c != null) {
-                c.lastMessage = null;
-                c.unreadCount = 0;
-            }
+            if (c != null) c.unreadCount = 0;
         }
         if (c != null) sdk.conversationChanged(c, false, true);
         sdk.post(callback::onSuccess);
