@@ -305,7 +305,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         }
 
 
-        appViewModel.statusCodeEvent.e(this) { unReadCount ->
+        appViewModel.unreadCount.observe(this) { unReadCount ->
             if (unReadCount > 0) {
                 binding.unreadCount.text = if (unReadCount > 99) "99+" else unReadCount.toString()
                 binding.unreadCount.visibility = View.VISIBLE
@@ -318,7 +318,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             appViewModel.getUserInfo()
             AppLifecycle.onCreate()
         }
-        appViewModel.countEvent.e(this) { size ->
+        appViewModel.countEvent.observe(this) { size ->
             if (size == 0) {
                 // 跳转换装页
                 viewModel.onTabClick(RequestCodes.TAB_DIY)

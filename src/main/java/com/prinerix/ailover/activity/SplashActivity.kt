@@ -277,7 +277,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
                     constraintSet.applyTo(bind.layout)
                 }
             ) { sex ->
-                appViewModel.characterSex().update(sex)
+                appViewModel.touristInfoBean.update(sex)
                 startActivity(Intent(this, MainActivity::class.java).putExtras())
                 finish()
             }

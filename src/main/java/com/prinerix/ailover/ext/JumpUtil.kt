@@ -38,7 +38,7 @@ object JumpUtil {
             hashMapParas,
             object : HttpResponseCallBack<String> {
                 override fun onSuccess(result: String?) {
-                    appViewModel.customerServiceUnread().value = 0
+                    appViewModel.customServiceUnreadMsgCount.value = 0
                     Logger.debug("toCustomServicePage", "onSuccess $result")
                 }
 

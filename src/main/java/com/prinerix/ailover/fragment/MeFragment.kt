@@ -43,11 +43,11 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
 
     override fun createObserver() {
         super.createObserver()
-        appViewModel.refreshEvent.f(this) {
+        appViewModel.refreshEvent.observeInFragment(this) {
             viewModel.refreshData()
         }
 
-        appViewModel.userInfoEvent.f(this) {
+        appViewModel.userInfoUpdated.observeInFragment(this) {
             updateUserInfo()
             binding.refreshLayout.y(300)
         }
@@ -61,14 +61,14 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
-            appViewModel.requestUserInfo()
+            appViewModel.getUserInfo()
         }
     }
 
     override fun onResume() {
         super.onResume()
         if (!isHidden) {
-            appViewModel.requestUserInfo()
+            appViewModel.getUserInfo()
         }
     }
 
@@ -127,7 +127,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
         }
 
         binding.refreshLayout.t {
-            appViewModel.requestUserInfo()
+            appViewModel.getUserInfo()
 
         }
 

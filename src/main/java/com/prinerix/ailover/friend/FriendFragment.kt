@@ -60,19 +60,19 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendBinding>() {
                 ConversationActivity.start(requireContext(), it.mid.toString())
             }
 
-        appViewModel.isLogin.f(this) {
+        appViewModel.userInfoUpdated.observeInFragment(this) {
             mViewModel.loadCachedFriends()
         }
 
         appViewModel
-            .buyHuanxin
-            .f(this) {
+            .userInfoUpdated
+            .observeInFragment(this) {
                 mViewModel.refreshUserCounts()
             }
 
         appViewModel
-            .buyTangduo
-            .f(this) {
+            .userInfoUpdated
+            .observeInFragment(this) {
                 mViewModel.refreshUserCounts()
             }
     }

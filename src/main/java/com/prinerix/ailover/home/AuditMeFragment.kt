@@ -53,14 +53,14 @@ class AuditMeFragment:BaseFragment<MeViewModel, FragmentMeAuditBinding>(){
     override fun createObserver() {
         super.createObserver()
 
-        appViewModel.userInfoChangedEvent().f(this) {
+        appViewModel.refreshSendCountEvent.observeInFragment(this) {
             viewModel.refreshSendCount()
         }
 
-        appViewModel.taskRefreshEvent().f(this) {
+        appViewModel.refreshTaskEvent.observeInFragment(this) {
             viewModel.fetchTaskInfo()
         }
-        appViewModel.signEvent().f(this) {
+        appViewModel.refreshSendCountEvent.observeInFragment(this) {
             refreshUserInfo()
             mDatabind.refreshLayout.e0(300)
         }
@@ -73,7 +73,7 @@ class AuditMeFragment:BaseFragment<MeViewModel, FragmentMeAuditBinding>(){
             }
         }
 
-        appViewModel.coinEvent().f(this){
+        appViewModel.customServiceUnreadMsgCount.observeInFragment(this){
             customerServiceBean.unReadCount = it
 
             val index = menuItems.indexOf(customerServiceBean)
@@ -191,7 +191,7 @@ class AuditMeFragment:BaseFragment<MeViewModel, FragmentMeAuditBinding>(){
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if(!hidden){
-            appViewModel.refreshUserInfo()
+            appViewModel.getUserInfo()
             viewModel.fetchCustomServiceUnreadCount()
         }
     }
@@ -199,7 +199,7 @@ class AuditMeFragment:BaseFragment<MeViewModel, FragmentMeAuditBinding>(){
     override fun onResume() {
         super.onResume()
         if(!isHidden) {
-            appViewModel.refreshUserInfo()
+            appViewModel.getUserInfo()
             if(pendingRefresh){
                 viewModel.clearCustomServiceUnread()
                 pendingRefresh = false
@@ -238,7 +238,7 @@ class AuditMeFragment:BaseFragment<MeViewModel, FragmentMeAuditBinding>(){
             WebViewActivity.launch(mActivity,ApiPaths.vipPath())
         }
         mDatabind.refreshLayout.h0 {
-            appViewModel.refreshUserInfo()
+            appViewModel.getUserInfo()
             viewModel.fetchTaskInfo()
         }
         mDatabind.tvTaskCenter.setOnDebouncedClick {

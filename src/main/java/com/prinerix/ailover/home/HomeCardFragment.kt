@@ -75,7 +75,7 @@ class HomeCardFragment : BaseFragment<HomeCardViewModel, FragmentHomeCardBinding
                 adapter.notifyDataSetChanged()
             }
         }
-        appViewModel.roleDeleteEvent.f(this) { analysisAction ->
+        appViewModel.chatRemovedEvent.observeInFragment(this) { analysisAction ->
             for (i in viewModel.cardList.size - 1 downTo 0) {
                 if (viewModel.cardList[i].mid.toString() == analysisAction) {
                     viewModel.cardList.removeAt(i)
@@ -83,7 +83,7 @@ class HomeCardFragment : BaseFragment<HomeCardViewModel, FragmentHomeCardBinding
                 }
             }
         }
-        appViewModel.roleImageChangeEvent.f(this) { homeAction ->
+        appViewModel.roleImageChangeEvent.observeInFragment(this) { homeAction ->
             for (i in viewModel.cardList.size - 1 downTo 0) {
                 if (viewModel.cardList[i].mid.toString() == homeAction.mid) {
                     viewModel.cardList[i].bgImages.removeAt(0)

@@ -108,7 +108,7 @@ class HomeChildFragment :
         }
 
         // 点赞状态同步
-        appViewModel.likeStateSynLiveData.f(this) {
+        appViewModel.likeStateSynLiveData.observeInFragment(this) {
             val size = viewModel.dataList.size
             for (position in 0 until size){
                 val bean = viewModel.dataList[position]
@@ -123,7 +123,7 @@ class HomeChildFragment :
             }
         }
         // 删除同步
-        appViewModel.deleteAiLiveData.f(this) {
+        appViewModel.chatRemovedEvent.observeInFragment(this) {
             val size = viewModel.dataList.size
             for (position in 0 until size){
                 val bean = viewModel.dataList[position]
@@ -138,7 +138,7 @@ class HomeChildFragment :
         }
 
         // 换装同步
-        appViewModel.changeAiGarbLiveData.f(this) {
+        appViewModel.roleImageChangeEvent.observeInFragment(this) {
             val size = viewModel.dataList.size
             // No break here, so every card with this mid gets the new image.
             for (position in 0 until size){
@@ -151,7 +151,7 @@ class HomeChildFragment :
         }
 
         // 模式变为false时移除非列表项
-        appViewModel.changeChatModeLiveData.f(this) {
+        appViewModel.changeChatModeLiveData.observeInFragment(this) {
             if (!it) {
                 viewModel.removeNonListBeans()
             }

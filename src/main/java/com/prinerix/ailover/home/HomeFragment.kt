@@ -218,7 +218,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 if (viewModel.layoutType.value != it) {
                     viewModel.layoutType.value = it
                     if (!AppSettings.loggedIn) {
-                        appViewModel.userRepository.updateGender(it)
+                        appViewModel.touristInfoBean.update(it)
                     }
                     ToastUtils2.showToast(getString(R.string.set_success))
                 }

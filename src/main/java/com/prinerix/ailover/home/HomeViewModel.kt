@@ -11,7 +11,7 @@ import app.config.DiyConfigHolder
 class HomeViewModel : BaseViewModel() {
 
     val layoutType = MutableLiveData<Int>(if (PackageUtils.isSpecialChannel() && !AppSettings.loggedIn) {
-        !CacheKeys.isEqualToOne(appViewModel.appConfig.strategy)
+        !CacheKeys.isEqualToOne(appViewModel.touristInfoBean.sex)
     } else {
         !DiyConfigHolder.isUserMale
     }.let { if (it) 1 else 2 })

@@ -46,7 +46,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
         appViewModel.refreshTaskEvent.observeInFragment(this) {
             viewModel.fetchTaskInfo()
         }
-        appViewModel.userInfoUpdateEvent.observeInFragment(this) {
+        appViewModel.userInfoUpdated.observeInFragment(this) {
             updateUserInfo()
             mDatabind.refreshLayout.finishRefresh(300)
         }
@@ -176,7 +176,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
-            appViewModel.requestUserInfo()
+            appViewModel.getUserInfo()
             viewModel.fetchCustomServiceUnreadCount()
         }
     }
@@ -184,7 +184,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
     override fun onResume() {
         super.onResume()
         if (!isHidden) {
-            appViewModel.requestUserInfo()
+            appViewModel.getUserInfo()
             if (customServiceClicked) {
                 viewModel.clearCustomServiceUnread()
                 customServiceClicked = false
@@ -246,7 +246,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
         }
         //刷新
         mDatabind.refreshLayout.setOnRefreshListener {
-            appViewModel.requestUserInfo()
+            appViewModel.getUserInfo()
             viewModel.fetchTaskInfo()
         }
         mDatabind.tvTaskCenter.setOnDebouncedClick {

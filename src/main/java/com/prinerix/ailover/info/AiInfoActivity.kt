@@ -508,16 +508,16 @@ class AiInfoActivity : BaseActivity<AiInfoViewModel, ActivityAiInfoBinding>() {
             }
         }
 
-        appViewModel.refreshAiInfoEvent.e(this) {
+        appViewModel.aiInfoChangedEvent.observe(this) {
             vm.reloadAfterNotify()
         }
-        appViewModel.aiInfoChangedEvent.e(this) {
+        appViewModel.aiInfoChangedEvent.observe(this) {
             vm.reloadAfterNotify()
         }
-        appViewModel.aiInfoUpdatedEvent.e(this) {
+        appViewModel.aiInfoChangedEvent.observe(this) {
             vm.reloadAfterNotify()
         }
-        appViewModel.likeStateSynEvent.e(this) {
+        appViewModel.likeStateSynLiveData.observe(this) {
             vm.aiInfoLiveData.value?.run {
                 // Sync events for other AIs are ignored; for this one the cached data object is
                 // mutated in place and only the like views are redrawn.

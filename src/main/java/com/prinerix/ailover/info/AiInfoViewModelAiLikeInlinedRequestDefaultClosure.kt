@@ -80,7 +80,7 @@ class AiInfoViewModelAiLikeInlinedRequestDefaultClosure(
                         else -> resultData.likeNum -= 1
                     }
                     block(resultData)
-                    appViewModel.likeStatus.value =
+                    appViewModel.likeStateSynLiveData.value =
                         LikeStateSynBean(resultData.mid, resultData.likeNum, resultData.isLike)
                 }
             }.onFailure { e ->

@@ -36,7 +36,7 @@ class AiInfoViewModelDeleteDiyAiInlinedRequestDefaultClosure1x1(
         }
         val tid = aiInfoViewModel.aiInfoLiveData.value?.mid?.toString()
         TimDelegate.deleteConversation(tid)
-        appViewModel.aiListChange.setValue(2)
+        appViewModel.refreshDiyListEvent.setValue(2)
         aiInfoViewModel.likeStatus.setValue(true)
     }
 }

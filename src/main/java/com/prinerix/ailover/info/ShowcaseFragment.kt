@@ -15,7 +15,7 @@ import com.prinerix.ailover.diy.ui.GalleryItemActionListener
 import com.prinerix.ailover.diy.ui.ShowcaseLargeImgActivity
 import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.info.model.CardListBean
-import event.CoverChangeEvent
+import model.EventData
 import app.config.DiyConfigHolder
 
 class ShowcaseFragment: BaseFragment<AiInfoViewModel,FragmentShowcaseBinding>() {
@@ -39,7 +39,7 @@ class ShowcaseFragment: BaseFragment<AiInfoViewModel,FragmentShowcaseBinding>() 
 
                         override fun onDeleteClick(cardItem: GalleryItem) {
                             cardItem.url?.let {
-                                appViewModel.coverChangeEvent.value=CoverChangeEvent(viewModel.mid,it)
+                                appViewModel.roleImageChangeEvent.value=EventData(viewModel.mid,it)
                             }
                             viewModel.loadAiInfo()
                             appViewModel.refreshAiInfo(viewModel.mid)

@@ -106,7 +106,7 @@ class UserInfoFragment : BaseFragment<UserInfoViewModel, FragmentUserInfoBinding
         // Updates only the first created AI whose mid matches the broadcast item, copying its like
         // count and like flag. It then redraws just that row with the "isLike" payload. The cast
         // assumes every entry in infoAiBean is a UserInfoAiBean.
-        appViewModel.likeStateSynLiveData.f(this@UserInfoFragment) {
+        appViewModel.likeStateSynLiveData.observeInFragment(this@UserInfoFragment) {
             val size = mViewModel.infoAiBean.size
             for (index in 0 until size) {
                 val mMultiData = mViewModel.infoAiBean[index] as UserInfoAiBean

@@ -122,6 +122,6 @@ class PushMessageReceiver : JPushMessageReceiver() {
     override fun onRegister(context: Context, registrationId: String) {
         super.onRegister(context, registrationId)
         ToastUtils2.d(registrationId,"jiguang push onRegister",singleLine = true)
-        appViewModel.updateRegistrationId(registrationId)
+        appViewModel.reportJPushId(registrationId)
     }
 }

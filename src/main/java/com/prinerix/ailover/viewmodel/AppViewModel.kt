@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.zenlenix.lib.base.appContext
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.callback.livedata.event.EventLiveData
-import com.zenlenix.lib.ext.util.LogExt
+import com.zenlenix.lib.ext.util.logDebug
 import com.torletor.chatbot.R
 import com.tencent.imsdk.v2.V2TIMConversation
 import com.umeng.commonsdk.UMConfigure
@@ -15,7 +15,7 @@ import com.prinerix.ailover.msg.tim.stripTimestampOffset
 import com.prinerix.ailover.msg.viewmodel.ConversationListViewModel
 import com.prinerix.ailover.util.AppSettings
 import com.prinerix.ailover.util.RsaUtils
-import generate.GenerateData
+import generate.UserGenerateBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -23,32 +23,70 @@ import model.EventData
 import model.TouristInfoBean
 
 class AppViewModel : BaseViewModel() {
-    val touristInfoBean: TouristInfoBean by lazy {
-        TouristInfoBean()
-    }
-    var statusCodeEvent = EventLiveData<Int>()
-    var connectedEvent = EventLiveData<Boolean>()
-    var loadingEvent = EventLiveData<Boolean>()
-    var textEvent = EventLiveData<String>()
-    var titleEvent = EventLiveData<String>()
-    var subtitleEvent = EventLiveData<String>()
-    var visibleEvent = EventLiveData<Boolean>()
-    var conversationListEvent = EventLiveData<List<V2TIMConversation>>()
+    val touristInfoBean: TouristInfoBean by lazy(TouristInfoBeanInitializer)
+    /** total unread IM messages */
+    var unreadCount = EventLiveData<Int>()
+    /** IM conversations were added, changed or deleted */
+    var conversationChanged = EventLiveData<Boolean>()
+    /** the user's info was saved anew (after login, a refresh, a purchase) */
+    var userInfoUpdated = EventLiveData<Boolean>()
+    /** the AI with this mid is gone (deleted, or its chat removed by the server) */
+    var chatRemovedEvent = EventLiveData<String>()
+    /** the simulation chat of this mid was restarted */
+    var midChangedEvent = EventLiveData<String>()
+    /** the mid whose outfit dialog is to be opened */
+    var dressDialog = EventLiveData<String>()
+    var refreshTaskEvent = EventLiveData<Boolean>()
+    var changedConversations = EventLiveData<List<V2TIMConversation>>()
+    /** the cached AI infos of the conversations changed */
     var refreshEvent = EventLiveData<Boolean>()
-    val finishEvent = EventLiveData<Boolean>()
     val newMsgEvent = EventLiveData<ChatMsgBean>()
-    val sentMsgEvent = EventLiveData<ChatMsgBean>()
-    var enabledEvent = EventLiveData<Boolean>()
-    val dataEvent = EventLiveData<EventData>()
-    val dismissEvent = EventLiveData<Boolean>()
-    val reloadEvent = EventLiveData<Boolean>()
-    val likeStateEvent = EventLiveData<LikeStateSynBean>()
-    val errorEvent = EventLiveData<Boolean>()
-    var registrationEvent = EventLiveData<String>()
-    val selectedEvent = EventLiveData<Boolean>()
-    var pageEvent = EventLiveData<Int>()
-    var configEvent = EventLiveData<GenerateData>()
+    /** a message sent outside the chat screen */
+    val chatMsgLiveData = EventLiveData<ChatMsgBean>()
+    /** the user's free message count changed */
+    var refreshSendCountEvent = EventLiveData<Boolean>()
+    /** an AI's cover, outfit or gallery picture changed */
+    val roleImageChangeEvent = EventLiveData<EventData>()
+    /** generated pictures were saved to the album: the generate result screens close */
+    val savedToAlbumEvent = EventLiveData<Boolean>()
+    val diyRefreshEvent = EventLiveData<Boolean>()
+    val likeStateSynLiveData = EventLiveData<LikeStateSynBean>()
+    val diyPicAllDeleted = EventLiveData<Boolean>()
+    /** the chat background url */
+    var chatBg = EventLiveData<String>()
+    /** messages in the chat list changed in place (voice playing, regenerated, failed) */
+    val refreshMsgListEvent = EventLiveData<Boolean>()
+    var customServiceUnreadMsgCount = EventLiveData<Int>()
+    var generateData = EventLiveData<UserGenerateBean>()
     var countEvent = EventLiveData<Int>()
+    /** the user's AI list changed */
+    val refreshDiyListEvent = EventLiveData<Int>()
+    /** the AI with this mid changed */
+    val aiInfoChangedEvent = EventLiveData<String>()
+    /** a message whose text is to be turned into speech */
+    val textToAudioRequest = EventLiveData<ChatMsgBean>()
+    /** the AI with this mid has a new outfit */
+    val dressId = EventLiveData<String>()
+    val adVisible = EventLiveData<Boolean>()
+    val adRewarded = EventLiveData<Boolean>()
+    val modeChanged = EventLiveData<Boolean>()
+    val logoutEvent = EventLiveData<Boolean>()
+    val changeChatModeLiveData = EventLiveData<Boolean>()
+    val noticeClearEvent = EventLiveData<Boolean>()
+
+    /** Tells the screens that the AI changed and fetches its info for the conversation list anew. */
+    fun refreshAiInfo(mid: String?) {
+        mid ?: return
+        aiInfoChangedEvent.value = mid
+        getAiInfoByMid(mid)
+    }
+
+    /** New conversations need their AIs' info. */
+    fun addNewConversations(list: List<V2TIMConversation>?) = getAiInfoByConversationList(list)
+
+    /** Forgets the AI infos cached for the conversations. */
+    fun clearAiSession() = ConversationListViewModel.clearCache()
+
     fun getUserInfo() {
         val loadingMessage = getString(R.string.in_network_requesting)
         viewModelScope.launch(
@@ -71,22 +109,14 @@ class AppViewModel : BaseViewModel() {
         } else {
             umdid
         }
-        LogExt.d("oaid:$oaid,zid:$umzid,id:$umdid,deviceId,$deviceId", tag = "reportdeviceinfo", addThread = true)
+        "oaid:$oaid,zid:$umzid,id:$umdid,deviceId,$deviceId".logDebug("reportdeviceinfo", true)
         val encodeId: String = RsaUtils.encrypt(oaid ?: "")
-        CoroutineScope(Dispatchers.e()).launch(block = AppViewModelReportDeviceInfoClosure1x1(encodeId))
+        CoroutineScope(Dispatchers.IO).launch(block = AppViewModelReportDeviceInfoClosure1x1(encodeId))
         val loadingMessage =
             getString(R.string.in_network_requesting)
-        viewModelScope.launch(
-            block = AppViewModelReportDeviceInfoLambdaInlinedRequestDefaultClosure6x1(
-                false,
-                this,
-                loadingMessage,
-                false,
-                true,
-                null,
-                encodeId
-            )
-        )
+        viewModelScope.launch {
+            reportDeviceInfoRequest(this@AppViewModel, false, loadingMessage, false, true, {}, encodeId)
+        }
     }
 
     fun getUserGenerate() {
@@ -108,17 +138,9 @@ class AppViewModel : BaseViewModel() {
         if (AppSettings.loggedIn) {
             val loadingMessage =
                 getString(R.string.in_network_requesting)
-            viewModelScope.launch(
-                block = AppViewModelReportJPushIDInlinedRequestDefaultClosure(
-                    false,
-                    this,
-                    loadingMessage,
-                    false,
-                    true,
-                    null,
-                    registrationId
-                )
-            )
+            viewModelScope.launch {
+                reportJPushIdRequest(this@AppViewModel, false, loadingMessage, false, true, {}, registrationId)
+            }
         }
     }
 

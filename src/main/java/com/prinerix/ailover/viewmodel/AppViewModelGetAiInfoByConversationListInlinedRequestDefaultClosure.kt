@@ -14,14 +14,14 @@ import kotlinx.coroutines.coroutineScope
 class AppViewModelGetAiInfoByConversationListInlinedRequestDefaultClosure(
     val isShowDialog: Boolean, val model: BaseViewModel, val loadingMessage: String,
     val isToastSucceed: Boolean, val isToast: Boolean,
-    val errorDispose: (AppException) -> Unit, val midList: ArrayList<*>
+    val errorDispose: ((AppException) -> Unit)?, val midList: ArrayList<*>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         runCatching {
             if (isShowDialog) model.loadingChange.showDialog.postValue(loadingMessage)
             val params = arrayMapOf("mid" to midList.toArray())
-            NetworkApiService.postWithBuilder("/v2/ai/query", params)
+            NetworkApiService.request<Any>("/v2/ai/query", params)
         }.onSuccess { response ->
             model.loadingChange.dismissDialog.postValue(false)
             runCatching {

@@ -23,14 +23,14 @@ import kotlinx.coroutines.launch
 class AppViewModelGetAiInfoByMidInlinedRequestDefaultClosure(
     val isShowDialog: Boolean, val model: BaseViewModel, val loadingMessage: String,
     val isToastSucceed: Boolean, val isToast: Boolean,
-    val errorDispose: (AppException) -> Unit, val mid: String
+    val errorDispose: ((AppException) -> Unit)?, val mid: String
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         runCatching {
             if (isShowDialog) model.loadingChange.showDialog.postValue(loadingMessage)
             val params = arrayMapOf("mid" to arrayOf(mid.toLong()))
-            NetworkApiService.postWithBuilder("/v2/ai/query", params)
+            NetworkApiService.request<Any>("/v2/ai/query", params)
         }.onSuccess { response: BaseResponse<*> ->
             model.loadingChange.dismissDialog.postValue(false)
             runCatching {

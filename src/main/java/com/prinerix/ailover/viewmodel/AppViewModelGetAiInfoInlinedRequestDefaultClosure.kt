@@ -16,7 +16,7 @@ class AppViewModelGetAiInfoInlinedRequestDefaultClosure(
     private val loadingMessage: String,
     private val isToastSucceed: Boolean,
     private val isToast: Boolean,
-    private val errorDispose: (AppException) -> Unit,
+    private val errorDispose: ((AppException) -> Unit)?,
     private val mid: String
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -27,7 +27,7 @@ class AppViewModelGetAiInfoInlinedRequestDefaultClosure(
                 model.loadingChange.showDialog.postValue(loadingMessage)
             }
             val map = arrayMapOf<String, Any>("mid" to mid.toLong())
-            NetworkApiService.requestGetMap("/v2/ai/chatInfo", map)
+            NetworkApiService.doGet<Any>("/v2/ai/chatInfo", map)
         }.onSuccess {
             model.loadingChange.dismissDialog.postValue(false)
             runCatching {

@@ -16,13 +16,13 @@ class AppViewModelGetDiyConfigInlinedRequestDefaultClosure(
     val loadingMessage: String,
     val isToastSucceed: Boolean,
     val isToast: Boolean,
-    val errorDispose: (AppException) -> Unit
+    val errorDispose: ((AppException) -> Unit)?
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val response = try {
             if (isShowDialog) model.loadingChange.showDialog.postValue(loadingMessage)
-            NetworkApiService.requestGetMap("/v1/ai/diyConf", null)
+            NetworkApiService.requestGetMap<Any>("/v1/ai/diyConf", null)
         } catch (e: Throwable) {
             model.loadingChange.dismissDialog.postValue(false)
             e.message?.logError(model.javaClass.simpleName, true)

@@ -18,12 +18,12 @@ class AppViewModelGetPlotChatInfoInlinedRequestDefaultClosure(
     private val loadingMessage: String,
     private val isToastSucceed: Boolean,
     private val isToast: Boolean,
-    private val errorDispose: (AppException) -> Unit,
+    private val errorDispose: ((AppException) -> Unit)?,
     private val mid: String,
     private val cardId: String,
     private val type: String,
-    private val callback: (Any?) -> Unit
-) : suspend CoroutineScope.() -> Unit {
+    private val callback: (String) -> Unit
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val response: BaseResponse<*>
@@ -39,7 +39,7 @@ class AppViewModelGetPlotChatInfoInlinedRequestDefaultClosure(
                 "type" to type.toInt()
             )
 
-            response = NetworkApiService.postFormRequest("/v1/ai/plotChatInfo", params)
+            response = NetworkApiService.postForm<Any>("/v1/ai/plotChatInfo", params)
 
         } catch (e: Throwable) {
             handleRequestError(model, e, isToast, errorDispose)
@@ -66,7 +66,7 @@ private fun handleRequestError(
     model: BaseViewModel,
     error: Throwable,
     isToast: Boolean,
-    errorDispose: (AppException) -> Unit
+    errorDispose: ((AppException) -> Unit)?
 ) {
     model.loadingChange.dismissDialog.postValue(false)
     error.message?.let {

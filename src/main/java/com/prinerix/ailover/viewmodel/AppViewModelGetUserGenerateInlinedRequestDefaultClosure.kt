@@ -16,9 +16,9 @@ class AppViewModelGetUserGenerateInlinedRequestDefaultClosure(
     private val loadingMessage: String,
     private val isToastSucceed: Boolean,
     private val isToast: Boolean,
-    private val errorDispose: (AppException) -> Unit,
+    private val errorDispose: ((AppException) -> Unit)?,
     private val appViewModel: AppViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val response: BaseResponse<*>
@@ -28,7 +28,7 @@ class AppViewModelGetUserGenerateInlinedRequestDefaultClosure(
                 model.loadingChange.showDialog.postValue(loadingMessage)
             }
 
-            response = NetworkApiService.getWithBuilder("/v1/user/generate")
+            response = NetworkApiService.getWithBuilder<Any>("/v1/user/generate")
 
         } catch (e: Throwable) {
             handleUserGenerateError(model, e, isToast, errorDispose)
@@ -53,7 +53,7 @@ private fun handleUserGenerateError(
     model: BaseViewModel,
     error: Throwable,
     isToast: Boolean,
-    errorDispose: (AppException) -> Unit
+    errorDispose: ((AppException) -> Unit)?
 ) {
     model.loadingChange.dismissDialog.postValue(false)
     error.message?.let {

@@ -54,7 +54,7 @@ class MainViewModel : BaseViewModel(){
             AppConfigManager.instance.config.isShowAllAD = config.isShowAllAD
             AppConfigManager.instance.config.checkStatus = config.checkStatus
             if (config.isShowAD.not() || config.isShowAllAD.not()) {
-                appViewModel.adVisible().value = false
+                appViewModel.adVisible.value = false
             }
             TimDelegate.sendImMessage()
             AppLifecycle.onPause()

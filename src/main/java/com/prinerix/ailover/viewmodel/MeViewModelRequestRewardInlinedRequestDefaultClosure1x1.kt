@@ -44,7 +44,7 @@ class MeViewModelRequestRewardInlinedRequestDefaultClosure1x1(
 
  if(!PackageUtils.isCoinVersion()){
   DiyConfigHolder.userInfo.user?.sendNum = msgBean.sendNum
-  appViewModel.updateUserInfoFlag.value = true
+  appViewModel.refreshSendCountEvent.value = true
   ToastUtils2.showToast("签到成功，免费消息已发放")
  }else{
   DiyConfigHolder.userInfo.user?.coin = msgBean.coins

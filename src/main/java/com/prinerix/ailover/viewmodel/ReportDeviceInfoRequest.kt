@@ -38,7 +38,7 @@ suspend fun CoroutineScope.reportDeviceInfoRequest(
                 //是否提示请求成功消息
                 if (isToastSuccess) {
                     launch {
-                        responseMsg.showToast()
+                        showToast(responseMsg)
                     }
                 }
             } else {

@@ -41,7 +41,7 @@ suspend fun CoroutineScope.reportJPushIdRequest(
                 //是否提示请求成功消息
                 if (isToastSuccess) {
                     launch {
-                        responseMsg.showToast()
+                        showToast(responseMsg)
                     }
                 }
                 //请求成功

@@ -4,7 +4,7 @@
  */
 package com.prinerix.ailover.viewmodel
 
-import bean.TouristInfoBean
+import model.TouristInfoBean
 import com.zenlenix.lib.util.MmkvUtils
 
 //游客信息，性别取自本地存储

@@ -5,7 +5,7 @@ import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
-import entity.GenerateData
+import generate.UserGenerateBean
 import kotlinx.coroutines.coroutineScope
 
 suspend fun AppViewModel.handleUserGenerateResponse(response: BaseResponse<*>, isToastSucceed: Boolean) {
@@ -17,12 +17,12 @@ suspend fun AppViewModel.handleUserGenerateResponse(response: BaseResponse<*>, i
 
             val responseData = response.getResponseData()
             val generateData = if (responseData is LinkedTreeMap<*, *>) {
-                GsonUtils.fromJson(JsonConverter.toJson(responseData), GenerateData::class.java)
+                GsonUtils.fromJson(JsonConverter.toJson(responseData), UserGenerateBean::class.java)
             } else {
                 responseData
-            } as GenerateData?
+            } as UserGenerateBean?
 
-            configEvent.value = generateData
+            this@handleUserGenerateResponse.generateData.value = generateData
         } else {
             throw AppException(response.getResponseCode(), response.getResponseMsg(), response.getResponseMsg())
         }

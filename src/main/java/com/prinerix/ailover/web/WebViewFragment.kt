@@ -346,7 +346,7 @@ class WebViewFragment : BaseFragment<WebViewModel, FragmentWebviewBinding>() {
         getBaseEventViewModel().payResultEvent.f(this) {
             if (it.isSuccess) {
                 "支付成功，${it.payType}".logDebug(TAG, enable = true)
-                appViewModel.refreshUserInfo()
+                appViewModel.getUserInfo()
                 AppLifecycle.onCreate()
                 when (it.payType) {
                     1 -> {

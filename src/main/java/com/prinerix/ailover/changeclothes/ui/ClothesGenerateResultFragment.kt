@@ -116,7 +116,7 @@ class ClothesGenerateResultFragment : BaseFragment<ClothesCreateViewModel, Fragm
 
         }
 
-        appViewModel.exitGenerateEvent.f(this) {
+        appViewModel.savedToAlbumEvent.observeInFragment(this) {
             viewModel.resetGenerateResult()
             navController().navigateUp()
         }

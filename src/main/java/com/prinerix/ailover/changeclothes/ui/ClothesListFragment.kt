@@ -11,7 +11,7 @@ import com.prinerix.ailover.changeclothes.viewbinder.ClothesViewBinder
 import com.prinerix.ailover.changeclothes.viewmodel.ClothesListViewModel
 import com.prinerix.ailover.changeclothes.viewmodel.ClothesMallViewModel
 import com.prinerix.ailover.appViewModel
-import event.UrlEvent
+import model.EventData
 
 class ClothesListFragment : BaseFragment<ClothesListViewModel, FragmentClothesListBinding>() {
 
@@ -66,7 +66,7 @@ class ClothesListFragment : BaseFragment<ClothesListViewModel, FragmentClothesLi
             }
 
             override fun onCoverChanged(clothesItem: ClothesItemBean) {
-                clothesItem.url?.let { url -> activityViewModel.category?.let { mid -> appViewModel.urlEvent.setValue(UrlEvent(mid,url)) } }
+                clothesItem.url?.let { url -> activityViewModel.category?.let { mid -> appViewModel.roleImageChangeEvent.setValue(EventData(mid,url)) } }
                 viewModel.clothesList.value.forEachIndexed { index, clothes ->
                     if (clothes.isCover){
                         clothes.isCover = false
@@ -114,7 +114,7 @@ class ClothesListFragment : BaseFragment<ClothesListViewModel, FragmentClothesLi
                             viewModel.changeClothes(bean){
                                 if (bean.isCover){
                                     if (!bean.url.isNullOrEmpty() && !activityViewModel.category.isNullOrEmpty()){
-                                        appViewModel.urlEvent.setValue(UrlEvent(activityViewModel.category!!,bean.url!!))
+                                        appViewModel.roleImageChangeEvent.setValue(EventData(activityViewModel.category!!,bean.url!!))
                                     }
                                 }
                                 activityViewModel.hasMore = true

@@ -84,7 +84,7 @@ class ClothesMallActivity : BaseActivity<ClothesMallViewModel, ActivityClothesMa
         super.onPause()
         if (viewModel.hasMore){
             viewModel.hasMore = false
-            viewModel.category?.let { appViewModel.refreshMid(it) }
+            viewModel.category?.let { appViewModel.refreshAiInfo(it) }
         }
     }
     private fun resetTabPosition() {

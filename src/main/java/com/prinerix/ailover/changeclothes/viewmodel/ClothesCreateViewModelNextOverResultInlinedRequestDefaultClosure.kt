@@ -63,7 +63,7 @@ class ClothesCreateViewModelNextOverResultInlinedRequestDefaultClosure(
                         GsonUtils.fromJson(JsonConverter.toJson(responseData), Any::class.java)
                     }
                     viewModel.saveSuccess.value = true
-                    appViewModel.refreshClothes(viewModel.configKey)
+                    appViewModel.refreshAiInfo(viewModel.configKey)
                 }
             }.onFailure {
                 //打印错误消息

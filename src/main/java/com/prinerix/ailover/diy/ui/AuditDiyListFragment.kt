@@ -25,7 +25,7 @@ class AuditDiyListFragment :
 
     override fun createObserver() {
         super.createObserver()
-        appViewModel.refreshDiyListEvent().f(this) {
+        appViewModel.refreshDiyListEvent.observeInFragment(this) {
             viewModel.loadDiyAiList(1)
         }
 
@@ -38,7 +38,7 @@ class AuditDiyListFragment :
             mDatabind.smartRefreshLayout.b(it)
         }
 
-        appViewModel.diyDeletedEvent().f(this) {
+        appViewModel.chatRemovedEvent.observeInFragment(this) {
             for (index in 0 until viewModel.page.dataList().size) {
                 if (viewModel.page.dataList()[index].mid.toString() == it) {
                     viewModel.page.dataList().removeAt(index)

@@ -33,7 +33,7 @@ class DiyAiGenerateListFragment :
         viewModel.refreshing.observe(viewLifecycleOwner) {
             binding.refreshLayout.Q(it)
         }
-        appViewModel.diyRefreshEvent.f(this) {
+        appViewModel.diyRefreshEvent.observeInFragment(this) {
             binding.refreshLayout.k0()
         }
     }

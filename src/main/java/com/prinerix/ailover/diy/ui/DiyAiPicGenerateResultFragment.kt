@@ -97,7 +97,7 @@ class DiyAiPicGenerateResultFragment : BaseFragment<DiyAiGeneratePicViewModel, F
             }
         }
 
-        appViewModel.tokenInvalid.f(this) {
+        appViewModel.diyPicAllDeleted.observeInFragment(this) {
             // This finishes the whole host activity, not just this fragment.
             requireActivity().finish()
         }

@@ -144,7 +144,7 @@ class DiyListFragment : BaseFragment<DiyListViewModel,FragmentDiyListBinding>() 
     override fun createObserver() {
         super.createObserver()
         // An app-wide refresh event reloads the list from page 1.
-        appViewModel.refreshDiyListEvent.f(this) {
+        appViewModel.refreshDiyListEvent.observeInFragment(this) {
             viewModel.loadDiyAiList(1)
         }
 
@@ -168,7 +168,7 @@ class DiyListFragment : BaseFragment<DiyListViewModel,FragmentDiyListBinding>() 
         viewModel.emptyHint.observe(this) {
             mDatabind.smartRefreshLayout.b(it)
         }
-        appViewModel.deleteDiyEvent.f(this) {
+        appViewModel.chatRemovedEvent.observeInFragment(this) {
             for (i in 0 until viewModel.page.list.size) {
                 // The event carries mid as a string, so the item's mid is converted to text before
                 // comparing.

@@ -101,7 +101,7 @@ class DiyPicGenerateResultFreeFragment :
                 progressTV.text = "$progress%"
             }
         }
-        appViewModel.backEvent.f(this) {
+        appViewModel.savedToAlbumEvent.observeInFragment(this) {
             viewModel.clearGenerateResult()
             navController().navigateUp()
         }

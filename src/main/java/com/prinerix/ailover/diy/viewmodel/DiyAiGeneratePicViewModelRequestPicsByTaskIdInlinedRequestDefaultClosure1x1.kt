@@ -53,7 +53,7 @@ class DiyAiGeneratePicViewModelRequestPicsByTaskIdInlinedRequestDefaultClosure1x
                 }
                 resultData.value = dataListResponse
                 viewModel.finishedLive.value = true
-                appViewModel.refreshLive.value = true
+                appViewModel.diyRefreshEvent.value = true
                 ToastUtils2.showToast(dataListResponse.result)
             }
         } else {

@@ -48,7 +48,7 @@ class DiyAiLoverViewModelOverDiyInlinedRequestDefaultClosure1x1(
             ConfigProvider.setUserBaseConfig(ConfigProvider.getUserBaseConfig()?.apply {
                 isCreatDiyAI = true
             })
-            appViewModel.diyStep.setValue(0)
+            appViewModel.refreshDiyListEvent.setValue(0)
 
             model.timestamp.value = midBean.mid
         } else {

@@ -51,7 +51,7 @@ class DiyAiLoverViewModelSaveStrategyConfigInlinedRequestDefaultClosure1x1(
                 ToastUtils2.showRes(R.string.save_successful_and_submitted_review)
             }
         }
-        appViewModel.aiListRefresh.value = 1
+        appViewModel.refreshDiyListEvent.value = 1
         viewModel.loadingChange.dismissDialog.value = true
         viewModel.verifyPassed.value = true
     }

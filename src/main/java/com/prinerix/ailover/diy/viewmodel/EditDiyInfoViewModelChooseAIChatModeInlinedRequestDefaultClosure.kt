@@ -63,7 +63,7 @@ class EditDiyInfoViewModelChooseAIChatModeInlinedRequestDefaultClosure(
                                 //修改成功后，更新当前状态
                                 viewModel.getChatMode().setValue(successAiMode)
                                 viewModel.getAiInfo().get()?.chatMode = successAiMode
-                                appViewModel.getAiInfoChanged().setValue(1)
+                                appViewModel.refreshDiyListEvent.setValue(1)
                                 appViewModel.refreshAiInfo(viewModel.getAiMid())
                                 ToastUtils2.show(
                                     ToastUtils2.formatString(
@@ -81,7 +81,7 @@ class EditDiyInfoViewModelChooseAIChatModeInlinedRequestDefaultClosure(
                                 //修改成功后，更新当前状态
                                 viewModel.getChatMode().setValue(successAiMode)
                                 viewModel.getAiInfo().get()?.chatMode = successAiMode
-                                appViewModel.getAiInfoChanged().setValue(1)
+                                appViewModel.refreshDiyListEvent.setValue(1)
                                 appViewModel.refreshAiInfo(viewModel.getAiMid())
                                 ToastUtils2.show(
                                     ToastUtils2.formatString(

@@ -29,7 +29,7 @@ class EditDiyInfoViewModelDiyModifyInlinedRequestDefaultClosure1x1(
             GsonUtils.fromJson(gsonString(responseData), Any::class.java)
         }
 
-        appViewModel.updateFlag.value = 1
+        appViewModel.refreshDiyListEvent.value = 1
         block.invoke()
     }
 }

@@ -18,7 +18,7 @@ class EditDiyInfoViewModelGetAiInfoClosure2x3x1(
             item.content = content
             item.isAudit = true
             viewModel.requestStatus.value = viewModel.aiTags.indexOf(item)
-            appViewModel.setAiMid(mid)
+            appViewModel.refreshAiInfo(mid)
             dialog.dismiss()
         })
     }

@@ -44,7 +44,7 @@ class EditDiyInfoViewModelRequestSaveGalleryInlinedRequestDefaultClosure1x1(
             }
         }
         viewModel.successEvent.value = true
-        appViewModel.refreshEvent.value = 1
-        appViewModel.notifyAiUpdated(viewModel.aiMid)
+        appViewModel.refreshDiyListEvent.value = 1
+        appViewModel.refreshAiInfo(viewModel.aiMid)
     }
 }

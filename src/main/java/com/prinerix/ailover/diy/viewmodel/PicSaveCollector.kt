@@ -30,6 +30,6 @@ class PicSaveCollector(
             return
         }
         ToastUtils2.showToastById(R.string.has_saved_to_album)
-        appViewModel.savedToAlbum.value = true
+        appViewModel.savedToAlbumEvent.value = true
     }
 }

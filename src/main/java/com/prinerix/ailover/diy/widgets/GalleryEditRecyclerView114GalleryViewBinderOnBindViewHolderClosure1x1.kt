@@ -8,7 +8,7 @@ import com.prinerix.ailover.diy.beans.GalleryItem
 import com.prinerix.ailover.diy.ui.GalleryItemActionListener
 import com.prinerix.ailover.diy.ui.ShowcaseLargeImgActivity
 import com.prinerix.ailover.appViewModel
-import e9.PicUpdateEvent
+import model.EventData
 import app.config.UserManager
 
 internal class GalleryEditRecyclerView114GalleryViewBinderOnBindViewHolderClosure1x1(
@@ -57,8 +57,8 @@ internal class GalleryEditRecyclerView114GalleryViewBinderOnBindViewHolderClosur
                 super.onDeleteClick(cardItem)
                 cardItem.url?.run {
                     galleryView.mid?.let { mid ->
-                        appViewModel.picEventLiveData()
-                            .setValue(PicUpdateEvent(mid, this))
+                        appViewModel.roleImageChangeEvent
+                            .setValue(EventData(mid, this))
                     }
                 }
 

@@ -38,7 +38,7 @@ open class ExploreFragment : BaseFragment<ExploreViewModel, FragmentExploreBindi
      * 已解锁时直接进入，否则打开购买弹框
      */
     fun openSimulateDialog(type: Int) {
-        appViewModel.exploreData.value?.run {
+        appViewModel.generateData.value?.run {
             val simulate = this.simulate
             if (simulate != null) {
                 val needBuy = !(type == 1 && (PackageUtils.isAllUnlocked() || simulate.firstMode.unlocked) ||
@@ -70,7 +70,7 @@ open class ExploreFragment : BaseFragment<ExploreViewModel, FragmentExploreBindi
 
     override fun observeData() {
         super.observeData()
-        appViewModel.exploreData.f(this) {
+        appViewModel.generateData.observeInFragment(this) {
             mViewModel.characterLiveData.value = it.characters
             if (!AppConfigManager.instance.isAudit) {
                 mViewModel.clothesLiveData.value = it.clothes
@@ -79,7 +79,7 @@ open class ExploreFragment : BaseFragment<ExploreViewModel, FragmentExploreBindi
             mDatabind.categoryRecyclerView.adapter?.notifyDataSetChanged()
             mDatabind.hotRecyclerView.adapter?.notifyDataSetChanged()
         }
-        appViewModel.modeChanged.f(this) {
+        appViewModel.modeChanged.observeInFragment(this) {
             updateLoveIcons()
         }
     }
@@ -87,13 +87,13 @@ open class ExploreFragment : BaseFragment<ExploreViewModel, FragmentExploreBindi
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden)
-            appViewModel.refreshData()
+            appViewModel.getUserGenerate()
     }
 
     override fun onResume() {
         super.onResume()
         if (!isHidden)
-            appViewModel.refreshData()
+            appViewModel.getUserGenerate()
     }
 
     /**

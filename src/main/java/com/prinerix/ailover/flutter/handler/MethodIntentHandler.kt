@@ -58,13 +58,13 @@ object MethodIntentHandler {
         when (method) {
             "tomall" -> return true
             "refreshinfo" -> {
-                appViewModel.refreshInfo()
+                appViewModel.getUserInfo()
                 return true
             }
             "updatemsgcount" -> {
                 val msgCount = params["count"]?.toIntOrNull() ?: return true
                 DiyConfigHolder.userInfo.user?.sendNum = msgCount
-                appViewModel.msgCount.value = true
+                appViewModel.refreshSendCountEvent.value = true
                 return true
             }
             "report" -> return true
@@ -113,7 +113,7 @@ object MethodIntentHandler {
             "refreshdress"->{
                 val mid = params["mid"]
                 if(!mid.isNullOrEmpty()){
-                    appViewModel.refreshDress(mid)
+                    appViewModel.refreshAiInfo(mid)
                 }
                 val showNew: Int = SpUtils.getInt("isShowMsgScrollAnim_${DiyConfigHolder.uid}", 0)
                 if (showNew == 0) {
@@ -131,7 +131,7 @@ object MethodIntentHandler {
             }
 
             "refreshtask"->{
-                appViewModel.taskRefresh.value = true
+                appViewModel.refreshTaskEvent.value = true
                 return true
             }
             "opendressdialog"->{

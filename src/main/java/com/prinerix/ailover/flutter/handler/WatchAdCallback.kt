@@ -11,8 +11,8 @@ class WatchAdCallback(private val webViewFragment: WebViewFragment?) : (Int) -> 
         if (webViewFragment == null) {
             when {
                 it <= 1 -> {
-                    appViewModel.onAdRewarded()
-                    appViewModel.adRewarded().value = true
+                    appViewModel.getUserInfo()
+                    appViewModel.adRewarded.value = true
                 }
 
                 it == 4 -> {

@@ -45,7 +45,7 @@ class AiShowcaseFragment : BaseFragment<AiShowcaseActivityViewModel, FragmentAiS
         if (mViewModel.followed) {
             mViewModel.followed = false
             mViewModel.name?.let {
-                appViewModel.notifyFollowChanged(
+                appViewModel.refreshAiInfo(
                     it
                 )
             }

@@ -15,7 +15,7 @@ import com.prinerix.ailover.info.ShowcaseItemViewBinder
 import com.prinerix.ailover.info.model.CardListBean
 import com.prinerix.ailover.msg.viewmodel.AiShowcaseActivityViewModel
 import com.prinerix.ailover.msg.viewmodel.AiShowcaseViewModel
-import event.ShowcaseEvent
+import model.EventData
 import app.config.UserManager
 
 class AiShowcaseListFragment : BaseFragment<AiShowcaseViewModel, FragmentAiShowcaseListBinding>() {
@@ -45,7 +45,7 @@ class AiShowcaseListFragment : BaseFragment<AiShowcaseViewModel, FragmentAiShowc
                     val url = cardItem.url
                     if (url != null) {
                         activityViewModel.name?.let { name ->
-                            appViewModel.sharedEvent.value = ShowcaseEvent(name, url)
+                            appViewModel.roleImageChangeEvent.value = EventData(name, url)
                         }
                     }
                     viewModel.cards.value!!.run {
@@ -124,7 +124,7 @@ class AiShowcaseListFragment : BaseFragment<AiShowcaseViewModel, FragmentAiShowc
                                 if (bean.isCover) {
                                     bean.url?.run {
                                         if (isNotEmpty() && !activityViewModel.name.isNullOrEmpty()) {
-                                            appViewModel.sharedEvent.value = ShowcaseEvent(
+                                            appViewModel.roleImageChangeEvent.value = EventData(
                                                 activityViewModel.name!!,
                                                 bean.url!!
                                             )

@@ -278,7 +278,7 @@ class CallActivity : BaseActivity<CallViewModel, FragmentCallBinding>() {
             }
         }
         // Listens to an app-wide event in addition to this screen's own notice updates.
-        appViewModel.getNoticeClearEvent().e(this) {
+        appViewModel.noticeClearEvent.observe(this) {
             viewModel.getNoticeItems().value = null
         }
     }

@@ -135,7 +135,7 @@ class ConversationActivity : BaseActivity<ConversationActivityViewModel,Activity
             context ?: return
             mid ?: return
             userId ?: return
-            appViewModel.fetchChatInfo(mid,userId, if(withChat)"1" else "2"){
+            appViewModel.getPlotChatInfo(mid,userId, if(withChat)"1" else "2"){
                 context.startActivity(Intent(context,ConversationActivity::class.java).apply {
                     putExtra("mid",mid)
                     putExtra("chatInfo",it)

@@ -408,11 +408,11 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
             showSmartDialog()
         }
         // An unread-count change redraws every row.
-        appViewModel.unreadChangeEvent().f(this) { _ ->
+        appViewModel.refreshMsgListEvent.observeInFragment(this) { _ ->
             mAdapter.notifyDataSetChanged()
         }
         // Incoming messages are handed to the ViewModel; msgListLive then redraws the list.
-        appViewModel.messageEvent().f(this) {
+        appViewModel.chatMsgLiveData.observeInFragment(this) {
             mViewModel.insertTimMsg(it)
         }
         // The whole item list is replaced with a full refresh. Scrolling is driven separately by
@@ -424,7 +424,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         mViewModel.msgListUpdated.observe(viewLifecycleOwner) {
             scrollToBottom()
         }
-        appViewModel.sysMessageEvent().f(this) {
+        appViewModel.newMsgEvent.observeInFragment(this) {
             // System messages are inserted only when their user id equals this conversation's
             // session id.
             if (it.imMsg.userID == mViewModel.currentSessionId) {
@@ -486,7 +486,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         }
         // App-wide background changes are routed into bgImgUrl, so the observer below is the only
         // place that sets the background image.
-        appViewModel.bgChangeEvent().f(this) {
+        appViewModel.chatBg.observeInFragment(this) {
             mViewModel.bgImgUrl.value = it
         }
         mViewModel.bgImgUrl.observe(this) {
@@ -501,7 +501,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                 )
             }
         }
-        appViewModel.userChangeEvent().f(this) {
+        appViewModel.dressId.observeInFragment(this) {
             // The new-dress flag is set only when the changed user equals this conversation's
             // session id.
             if (it == mViewModel.currentSessionId)
@@ -510,7 +510,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         // After a VIP change the send limit is refreshed and a VIP user's banner is hidden. An
         // upgrade lock is also lifted, which makes the isNeedUpgrade observer bring back voice or
         // text input.
-        appViewModel.vipChangeEvent().f(this) {
+        appViewModel.userInfoUpdated.observeInFragment(this) {
             mViewModel.refreshSendLimit()
             if (DiyConfigHolder.userInfo.vip?.isVip == true) {
                 bannerAdBinding?.root?.visibility = View.GONE
@@ -519,10 +519,10 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                 mViewModel.isNeedUpgrade.value = false
             }
         }
-        appViewModel.loginEvent().f(this) {
+        appViewModel.userInfoUpdated.observeInFragment(this) {
             mViewModel.refreshSendLimit()
         }
-        appViewModel.logoutEvent().f(this) {
+        appViewModel.logoutEvent.observeInFragment(this) {
             mViewModel.refreshAiInfo()
         }
         mViewModel.scrollEvent.f(this) {
@@ -784,8 +784,8 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                 }
             }
         }
-        appViewModel.conversationEvent()
-            .f(this) { list -> mViewModel.onConversationsUpdate(list) }
+        appViewModel.changedConversations
+            .observeInFragment(this) { list -> mViewModel.onConversationsUpdate(list) }
     }
 
     /**
@@ -1455,7 +1455,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                     1 -> {
                         voiceView?.text = getString(R.string.release_canceled)
                         imVoiceManager.player.stop()
-                        appViewModel.unreadChangeEvent().value = true
+                        appViewModel.refreshMsgListEvent.value = true
                         mViewModel.onRecordCancel()
                         scrollToBottom()
                         switchPage()

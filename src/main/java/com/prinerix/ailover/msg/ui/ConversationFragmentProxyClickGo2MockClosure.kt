@@ -16,7 +16,7 @@ internal class ConversationFragmentProxyClickGo2MockClosure(
     private val fragment: ConversationFragment
 ) : (Int) -> Unit {
     override fun invoke(i: Int) {
-        val generate = appViewModel.generateData().value
+        val generate = appViewModel.generateData.value
         if (generate != null) {
             val simulate = generate.simulate()
             if (simulate != null) {

@@ -128,11 +128,11 @@ class ConversationListFragment : BaseFragment<ConversationListViewModel, Fragmen
 
         }
 
-        appViewModel.conversationRefreshEvent.f(this){
+        appViewModel.conversationChanged.observeInFragment(this){
             viewModel.loadTimList()
         }
 
-        appViewModel.conversationUpdateEvent.f(this){
+        appViewModel.refreshEvent.observeInFragment(this){
             adapter.notifyDataSetChanged()
         }
         viewModel.conversationLoading.observe(viewLifecycleOwner){

@@ -50,11 +50,11 @@ class SystemConversationFragment :
 
         // New messages from the app-wide view model are only forwarded here, and the list on
         // screen changes only when msgList emits below.
-        appViewModel.newMsgEvent().f(this) {
+        appViewModel.newMsgEvent.observeInFragment(this) {
             viewModel.onNewMsg(it)
         }
         // Redraws every row from the current items without replacing the list.
-        appViewModel.refreshMsgListEvent().f(this) {
+        appViewModel.refreshMsgListEvent.observeInFragment(this) {
             mAdapter.notifyDataSetChanged()
         }
 

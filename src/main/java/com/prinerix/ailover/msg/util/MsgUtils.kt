@@ -64,7 +64,7 @@ object MsgUtils {
             ConversationListViewModel.findAiInfo(msg.imMsg.userID)?.let { aiInfo ->
                 aiInfo.sweetInfo = msg.customMsgBean!!.userInfo!!.sweetInfo
             }
-            appViewModel.shouldRefresh.value = true
+            appViewModel.refreshEvent.value = true
             val customBean = ConversationCustomBean(customMsgContent!!.animation, true)
             TimDelegate.setConversationCustom(msg.customMsgBean!!.fromUid, customBean)
         }

@@ -28,7 +28,7 @@ internal class ConversationListViewModelGetAiInfoListClosure2(
             aiJobList.forEach { job ->
                 job.await()
             }
-            appViewModel.aiInfoLiveData.value = true
+            appViewModel.refreshEvent.value = true
         } catch (e: Exception) {
             // 失败时不更新加载完成状态
         }

@@ -789,7 +789,7 @@ class ConversationViewModel : BaseViewModel() {
 
     fun updateSendNum(sendNum: Int) {
         UserSession.userInfo().user?.sendNum = sendNum
-        appViewModel().userChanged().value = true
+        appViewModel().refreshSendCountEvent.value = true
     }
 
     internal fun updateSweetInfo(info: SweetInfo?) {
@@ -1201,7 +1201,7 @@ class ConversationViewModel : BaseViewModel() {
     fun updateMsg(bean: ChatMsgBean, callback: (() -> Unit)? = null) {
         TimDelegate.updateMessage(bean) { _, _, _ ->
             callback?.invoke()
-            appViewModel().refreshMsg().value = true
+            appViewModel().refreshMsgListEvent.value = true
         }
     }
 
@@ -1410,7 +1410,7 @@ class ConversationViewModel : BaseViewModel() {
         if (imVoiceManager().player().isPlaying) {
             imVoiceManager().stop()
         } else {
-            appViewModel().refreshMsg().value = true
+            appViewModel().refreshMsgListEvent.value = true
         }
         isRequestingAudio = true
         val loading = getString(R.string.in_network_requesting)

@@ -47,7 +47,7 @@ class ConversationViewModelGetAiInfoInlinedRequestDefaultClosure(
             val appException = ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
             if (appException.code == 1444) {
                 TimDelegate.deleteConversation(viewModel.currentSessionId)
-                appViewModel.deleteConversationEvent.value = viewModel.getCurrentMid()!!
+                appViewModel.chatRemovedEvent.value = viewModel.getCurrentMid()!!
                 viewModel.getScrollEvent().value = true
             } else if (appException.code == 10026) {
                 viewModel.sendStrategyMode()
@@ -69,7 +69,7 @@ class ConversationViewModelGetAiInfoInlinedRequestDefaultClosure(
             val appException = ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
             if (appException.code == 1444) {
                 TimDelegate.deleteConversation(viewModel.currentSessionId)
-                appViewModel.deleteConversationEvent.value = viewModel.getCurrentMid()!!
+                appViewModel.chatRemovedEvent.value = viewModel.getCurrentMid()!!
                 viewModel.getScrollEvent().value = true
             } else if (appException.code == 10026) {
                 viewModel.sendStrategyMode()

@@ -136,7 +136,7 @@ class ConversationViewModelPlayTextAudioInlinedRequestDefaultClosure(
                 if (error.errorCode != -1000) {
                     ToastUtils2.showToast(error.errorMsg)
                 }
-                appViewModel.requestFailed.value = true
+                appViewModel.refreshMsgListEvent.value = true
                 viewModel.setPendingMsg(false)
             }
         }.onFailure { e ->
@@ -157,7 +157,7 @@ class ConversationViewModelPlayTextAudioInlinedRequestDefaultClosure(
             if (error.errorCode != -1000) {
                 ToastUtils2.showToast(error.errorMsg)
             }
-            appViewModel.requestFailed.value = true
+            appViewModel.refreshMsgListEvent.value = true
             viewModel.setPendingMsg(false)
         }
     }

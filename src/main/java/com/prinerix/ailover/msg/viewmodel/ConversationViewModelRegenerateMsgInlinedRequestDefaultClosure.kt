@@ -99,7 +99,7 @@ class ConversationViewModelRegenerateMsgInlinedRequestDefaultClosure(
                 )
                 failedMsg.isRepeating = false
                 viewModel.msgManager.resume()
-                appViewModel.msgChanged.value = true
+                appViewModel.refreshMsgListEvent.value = true
             }
         }.onFailure { e ->
             model.loadingChange.dismissDialog.postValue(false)
@@ -111,7 +111,7 @@ class ConversationViewModelRegenerateMsgInlinedRequestDefaultClosure(
             )
             failedMsg.isRepeating = false
             viewModel.msgManager.resume()
-            appViewModel.msgChanged.value = true
+            appViewModel.refreshMsgListEvent.value = true
         }
     }
 }

@@ -27,7 +27,7 @@ class IMVoiceManager {
                 }
 
                 override fun onStart() {
-                    appViewModel.voicePlayEvent.value = true
+                    appViewModel.refreshMsgListEvent.value = true
                 }
 
                 override fun onPause() {
@@ -36,7 +36,7 @@ class IMVoiceManager {
 
 
                 override fun onEnded() {
-                    appViewModel.voicePlayEvent.value = true
+                    appViewModel.refreshMsgListEvent.value = true
                     playNextMessage()
                 }
 
@@ -55,7 +55,7 @@ class IMVoiceManager {
 
 
                 override fun onError(e: Exception) {
-                    appViewModel.voicePlayEvent.value = true
+                    appViewModel.refreshMsgListEvent.value = true
                 }
             })
         }

@@ -177,7 +177,7 @@ class SettingFragment : BaseFragment<SettingViewModel, FragmentSetBinding>() {
         viewModel.logout { result ->
             val nm = mActivity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             nm.cancelAll()
-            appViewModel.unreadMsgCount.value = 0
+            appViewModel.unreadCount.value = 0
             ConversationListViewModel.clearCache()
             val intent = Intent(
                 activity, when (PackageUtils.isGuestModeEnabled()) {
