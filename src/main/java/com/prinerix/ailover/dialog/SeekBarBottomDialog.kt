@@ -48,11 +48,11 @@ class SeekBarBottomDialog constructor(
                 dialogBottomBinding.tvConfirm.isEnabled = if (requireChange) leftValue.toInt() != initialProgress.toInt() else isFromUser
             }
 
-            override fun a(view: RangeSeekBar?, isLeft: Boolean) {
+            override fun onStartTrackingTouch(view: RangeSeekBar?, isLeft: Boolean) {
 
             }
 
-            override fun c(view: RangeSeekBar?, isLeft: Boolean) {
+            override fun onStopTrackingTouch(view: RangeSeekBar?, isLeft: Boolean) {
 
             }
 

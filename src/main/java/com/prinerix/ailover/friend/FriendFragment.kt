@@ -191,7 +191,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendBinding>() {
         idleRunnable?.let {
             mHandler.removeCallbacks(it)
             // 恢复 SVGA 视图与卡片显示
-            mDatabind.svgaView.F(true)
+            mDatabind.svgaView.stopAnimation(true)
             setViewsVisible(true)
         }
         if (touching && !KvUtils.getBoolean("is_no_operational_delay") && displayState == 2) {
@@ -309,7 +309,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendBinding>() {
             }
             KvUtils.put("is_no_operational_delay", true)
             fragment.mDatabind.svgaView.setImageDrawable(SVGADrawable(videoItem))
-            fragment.mDatabind.svgaView.y()
+            fragment.mDatabind.svgaView.startAnimation()
             fragment.setViewsVisible(false)
         }
     }

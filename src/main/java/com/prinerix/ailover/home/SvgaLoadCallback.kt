@@ -18,6 +18,6 @@ class SvgaLoadCallback(
 
     override fun onComplete(videoItem: SVGAVideoEntity) {
         svgaImage.get()?.setImageDrawable(SVGADrawable(videoItem))
-        svgaImage.get()?.y()
+        svgaImage.get()?.startAnimation()
     }
 }

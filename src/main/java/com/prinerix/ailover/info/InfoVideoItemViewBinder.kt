@@ -45,7 +45,7 @@ class InfoVideoItemViewBinder(
                     override fun onComplete(videoItem: SVGAVideoEntity) {
                         val dra = SVGADrawable(videoItem)
                         holder.viewBinding.svgaView.setImageDrawable(dra)
-                        holder.viewBinding.svgaView.y()
+                        holder.viewBinding.svgaView.startAnimation()
                         // The icon stays hidden while the animation plays;
                         // LikeAnimationCallback.onFinished makes it visible again.
                         holder.viewBinding.ivLike.visibility = View.INVISIBLE

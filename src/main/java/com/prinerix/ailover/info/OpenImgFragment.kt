@@ -12,8 +12,8 @@ import com.flyjingfish.openimagelib.photoview.PhotoView
 import com.flyjingfish.openimagelib.widget.LoadingView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
-import com.opensource.svgaplayer.c_2
-import com.opensource.svgaplayer.e_2
+import com.opensource.svgaplayer.SVGACallback
+import com.opensource.svgaplayer.SVGADrawable
 import com.torletor.chatbot.databinding.FragmentOpenImgBinding
 import com.prinerix.ailover.ext.setOnDebouncedClick as setOnDebouncedClickListener
 import com.prinerix.ailover.info.model.Gallery
@@ -59,7 +59,7 @@ class OpenImgFragment: BaseImageFragment<LoadingView>() {
         binding.ivLike.isSelected = gallery.isLike
 
         // Show the like button again once the like animation has finished
-        binding.svgaView.callback = object : c_2 {
+        binding.svgaView.callback = object : SVGACallback {
             override fun onFinished() {
                 binding.ivLike.isVisible = true
             }
@@ -68,11 +68,11 @@ class OpenImgFragment: BaseImageFragment<LoadingView>() {
 
             }
 
-            override fun b() {
+            override fun onRepeat() {
 
             }
 
-            override fun a(frame: Int, percentage: Double) {
+            override fun onStep(frame: Int, percentage: Double) {
 
             }
         }
@@ -81,14 +81,14 @@ class OpenImgFragment: BaseImageFragment<LoadingView>() {
         binding.ivLike.setOnDebouncedClickListener { v ->
             // Play the like animation only when the gallery is not liked yet
             if (!gallery.isLike){
-                SVGAParser.i.d().t("like.svga", object : SVGAParser.c_2 {
-                    override fun a() {
+                SVGAParser.shareParser().decodeFromAssets("like.svga", object : SVGAParser.ParseCompletion {
+                    override fun onError() {
 
                     }
-                    override fun b(videoItem: SVGAVideoEntity) {
-                        val drawable = e_2(videoItem)
+                    override fun onComplete(videoItem: SVGAVideoEntity) {
+                        val drawable = SVGADrawable(videoItem)
                         binding.svgaView.setImageDrawable(drawable)
-                        binding.svgaView.y()
+                        binding.svgaView.startAnimation()
                         binding.ivLike.isInvisible = true
                     }
                 })

@@ -98,7 +98,7 @@ class OpenVideoFragment : BaseImageFragment<ProgressBar>() {
             return
         }
         binding.ivLike.isSelected = info.isLike
-        binding.svgaView.setCallback(object : SVGACallback {
+        binding.svgaView.callback = object : SVGACallback {
             override fun onPause() {}
 
             override fun onFinished() {
@@ -108,16 +108,16 @@ class OpenVideoFragment : BaseImageFragment<ProgressBar>() {
             override fun onStep(frame: Int, percentage: Double) {}
 
             override fun onRepeat() {}
-        })
+        }
 
         binding.ivLike.throttleClick {
             if (!info.isLike) {
-                SVGAParser.d().decodeFromAssets(
+                SVGAParser.shareParser().decodeFromAssets(
                     "like.svga",
                     object : SVGAParser.ParseCompletion {
                         override fun onComplete(videoItem: SVGAVideoEntity) {
                             binding.svgaView.setImageDrawable(SVGADrawable(videoItem))
-                            binding.svgaView.y()
+                            binding.svgaView.startAnimation()
                             binding.ivLike.visibility = View.INVISIBLE
                         }
 

@@ -143,7 +143,7 @@ object DialogFactory {
                         }
                     }
                     binding.ivSvga.setImageDrawable(svgaDrawable)
-                    binding.ivSvga.y()
+                    binding.ivSvga.startAnimation()
                     callback?.invoke(true)
                 }
                 dialog.setOnDismissListener {
@@ -984,7 +984,7 @@ object DialogFactory {
         parser.decodeFromURL(URL(info.sweetHeartSvgaUrl), object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 binding.svgaView.setImageDrawable(SVGADrawable(videoItem))
-                binding.svgaView.y()
+                binding.svgaView.startAnimation()
             }
 
             override fun onError() {
@@ -1001,8 +1001,8 @@ object DialogFactory {
         })
 
         dialog.setOnDismissListener {
-            binding.svgaView.E()
-            binding.ivLevel.E()
+            binding.svgaView.stopAnimation()
+            binding.ivLevel.stopAnimation()
         }
         dialog.window!!.apply {
             val lp = attributes

@@ -12,7 +12,7 @@ class SweetSvgaCallbackFirst(
     override fun onComplete(videoItem: SVGAVideoEntity) {
         val drawable = SVGADrawable(videoItem)
         binding.svgaView.setImageDrawable(drawable)
-        binding.svgaView.y()
+        binding.svgaView.startAnimation()
     }
 
     override fun onError() {}

@@ -29,7 +29,7 @@ import com.prinerix.ailover.ext.toImageUrl
 import com.prinerix.ailover.net.ApiPaths
 import com.prinerix.ailover.util.WhitespaceFilter
 import com.prinerix.ailover.web.WebViewActivity
-import o7.b
+import com.jaygoo.widget.OnRangeChangedListener
 
 class DiyAiStrategyInfoFragment :
     BaseFragment<DiyAiLoverViewModel, FragmentDiyAiStrategyInfoBinding>() {
@@ -130,27 +130,27 @@ class DiyAiStrategyInfoFragment :
             }
         })
         // 分数设置
-        mDatabind.seekBarOne.setOnRangeChangedListener(object : b {
-            override fun a(p0: RangeSeekBar?, p1: Boolean) {}
-            override fun b(p0: RangeSeekBar?, p1: Float, p2: Float, p3: Boolean) {
+        mDatabind.seekBarOne.setOnRangeChangedListener(object : OnRangeChangedListener {
+            override fun onStartTrackingTouch(p0: RangeSeekBar?, p1: Boolean) {}
+            override fun onRangeChanged(p0: RangeSeekBar?, p1: Float, p2: Float, p3: Boolean) {
                 viewModel.scoreValue.set(p1.toInt())
             }
-            override fun c(p0: RangeSeekBar?, p1: Boolean) {}
+            override fun onStopTrackingTouch(p0: RangeSeekBar?, p1: Boolean) {}
         })
 
-        mDatabind.seekBarThree.setOnRangeChangedListener(object : b {
-            override fun a(p0: RangeSeekBar?, p1: Boolean) {}
-            override fun b(p0: RangeSeekBar?, p1: Float, p2: Float, p3: Boolean) {
+        mDatabind.seekBarThree.setOnRangeChangedListener(object : OnRangeChangedListener {
+            override fun onStartTrackingTouch(p0: RangeSeekBar?, p1: Boolean) {}
+            override fun onRangeChanged(p0: RangeSeekBar?, p1: Float, p2: Float, p3: Boolean) {
                 viewModel.targetValue.set(p1.toInt())
             }
-            override fun c(p0: RangeSeekBar?, p1: Boolean) {}
+            override fun onStopTrackingTouch(p0: RangeSeekBar?, p1: Boolean) {}
         })
-        mDatabind.seekBarTwo.setOnRangeChangedListener(object : b {
-            override fun a(p0: RangeSeekBar?, p1: Boolean) {}
-            override fun b(p0: RangeSeekBar?, p1: Float, p2: Float, p3: Boolean) {
+        mDatabind.seekBarTwo.setOnRangeChangedListener(object : OnRangeChangedListener {
+            override fun onStartTrackingTouch(p0: RangeSeekBar?, p1: Boolean) {}
+            override fun onRangeChanged(p0: RangeSeekBar?, p1: Float, p2: Float, p3: Boolean) {
                 viewModel.roundsValue.set(p1.toInt())
             }
-            override fun c(p0: RangeSeekBar?, p1: Boolean) {}
+            override fun onStopTrackingTouch(p0: RangeSeekBar?, p1: Boolean) {}
         })
 
         mDatabind.btnNext.setOnThrottleClick {

@@ -159,16 +159,16 @@ class VoiceSelectView constructor(
                     playSvga(holder.svgaLeft)
                     playSvga(holder.svgaRight)
                 }else{
-                    holder.svgaLeft.E()
-                    holder.svgaRight.E()
+                    holder.svgaLeft.stopAnimation()
+                    holder.svgaRight.stopAnimation()
                     holder.svgaLeft.setImageResource(R.drawable.icon_diy_voice_1)
                     holder.svgaRight.setImageResource(R.drawable.icon_diy_voice_1)
                 }
             } else {
                 holder.itemView.isSelected=false
                 holder.tvVoiceName.isSelected=false
-                holder.svgaLeft.E()
-                holder.svgaRight.E()
+                holder.svgaLeft.stopAnimation()
+                holder.svgaRight.stopAnimation()
                 holder.svgaLeft.setImageResource(R.drawable.icon_diy_voice_2)
                 holder.svgaRight.setImageResource(R.drawable.icon_diy_voice_2)
             }

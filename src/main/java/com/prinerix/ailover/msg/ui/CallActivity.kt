@@ -268,10 +268,10 @@ class CallActivity : BaseActivity<CallViewModel, FragmentCallBinding>() {
         }
         viewModel.getRequesting().observe(this) { requesting ->
             if (requesting) {
-                mDatabind.svgaSecondary.y()
+                mDatabind.svgaSecondary.startAnimation()
                 mDatabind.svgaSecondary.setVisibility(View.VISIBLE)
             } else {
-                mDatabind.svgaSecondary.v()
+                mDatabind.svgaSecondary.pauseAnimation()
                 // INVISIBLE rather than GONE keeps the view's layout space while no request is
                 // running.
                 mDatabind.svgaSecondary.setVisibility(View.INVISIBLE)

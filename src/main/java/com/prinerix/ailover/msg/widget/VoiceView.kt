@@ -147,15 +147,15 @@ class VoiceView @JvmOverloads constructor(
     fun resolveColor(colorRes: Int) = ContextCompat.getColor(context, colorRes)
 
     fun playSvga(svgaName: String, svgaAltName: String) {
-        vRippleBottom.F(true)
-        vRippleLeft.F(true)
-        vRippleRight.F(true)
-        svgaParser.J(svgaName, object : SVGAParser.ParseCompletion {
+        vRippleBottom.stopAnimation(true)
+        vRippleLeft.stopAnimation(true)
+        vRippleRight.stopAnimation(true)
+        svgaParser.decodeFromAssets(svgaName, object : SVGAParser.ParseCompletion {
             override fun onComplete(svgaVideoEntity: SVGAVideoEntity) {
                 vRippleBottom.visibility = View.VISIBLE
                 val dra = SVGADrawable(svgaVideoEntity)
                 vRippleBottom.setImageDrawable(dra)
-                vRippleBottom.y()
+                vRippleBottom.startAnimation()
 
             }
 
@@ -163,17 +163,17 @@ class VoiceView @JvmOverloads constructor(
             }
         })
 
-        svgaParser1.J(svgaAltName, object : SVGAParser.ParseCompletion {
+        svgaParser1.decodeFromAssets(svgaAltName, object : SVGAParser.ParseCompletion {
             override fun onComplete(svgaVideoEntity: SVGAVideoEntity) {
                 vRippleLeft.visibility = View.VISIBLE
                 val dra = SVGADrawable(svgaVideoEntity)
                 vRippleLeft.setImageDrawable(dra)
-                vRippleLeft.y()
+                vRippleLeft.startAnimation()
 
                 vRippleRight.visibility = View.VISIBLE
                 val drb = SVGADrawable(svgaVideoEntity)
                 vRippleRight.setImageDrawable(drb)
-                vRippleRight.y()
+                vRippleRight.startAnimation()
             }
 
             override fun onError() {
@@ -203,9 +203,9 @@ class VoiceView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        vRippleBottom.F(true)
-        vRippleLeft.F(true)
-        vRippleRight.F(true)
+        vRippleBottom.stopAnimation(true)
+        vRippleLeft.stopAnimation(true)
+        vRippleRight.stopAnimation(true)
         timerJob?.cancel()
     }
 
