@@ -1,12 +1,14 @@
 /*
  * Stand-in for SVGAPlayer's SVGAImageView (com.opensource.svgaplayer), which no registry serves: an
  * ImageView that keeps the player's state and callbacks but renders no frames. The stand-in's
- * entities are empty, so a started animation ends at once: startAnimation posts stopAnimation,
+ * entities are empty, so a started animation ends at once: startAnimation posts stopAnimation to the main thread,
  * which tells the callback onFinished, as the end of a real animation does.
  */
 package com.opensource.svgaplayer
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.util.AttributeSet
 import android.widget.ImageView
 
@@ -31,20 +33,21 @@ open class SVGAImageView @JvmOverloads constructor(
     var isAnimating = false
         private set
 
+    private val main = Handler(Looper.getMainLooper())
     private val end = Runnable { stopAnimation() }
 
     fun setVideoItem(videoItem: SVGAVideoEntity) = setImageDrawable(SVGADrawable(videoItem))
 
     fun startAnimation() {
         isAnimating = true
-        removeCallbacks(end)
-        post(end)
+        main.removeCallbacks(end)
+        main.post(end)
     }
 
     fun pauseAnimation() {
         if (!isAnimating) return
         isAnimating = false
-        removeCallbacks(end)
+        main.removeCallbacks(end)
         callback?.onPause()
     }
 
@@ -52,7 +55,7 @@ open class SVGAImageView @JvmOverloads constructor(
 
     /** Stops; [clear] (or FillMode.Clear) also removes the drawable. Tells onFinished if it was playing. */
     fun stopAnimation(clear: Boolean) {
-        removeCallbacks(end)
+        main.removeCallbacks(end)
         if (clear || fillMode == FillMode.Clear) setImageDrawable(null)
         if (!isAnimating) return
         isAnimating = false

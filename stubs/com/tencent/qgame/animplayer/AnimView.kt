@@ -8,6 +8,8 @@ package com.tencent.qgame.animplayer
 
 import android.content.Context
 import android.content.res.AssetManager
+import android.os.Handler
+import android.os.Looper
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.tencent.qgame.animplayer.inter.IAnimListener
@@ -22,6 +24,7 @@ class AnimView @JvmOverloads constructor(
     var isRunning = false
         private set
 
+    private val main = Handler(Looper.getMainLooper())
     private val complete = Runnable {
         isRunning = false
         listener?.onVideoComplete()
@@ -40,12 +43,12 @@ class AnimView @JvmOverloads constructor(
 
     fun startPlay(assetManager: AssetManager, assetsPath: String) {
         isRunning = true
-        removeCallbacks(complete)
-        if (loop <= 1) post(complete)
+        main.removeCallbacks(complete)
+        if (loop <= 1) main.post(complete)
     }
 
     fun stopPlay() {
-        removeCallbacks(complete)
+        main.removeCallbacks(complete)
         isRunning = false
     }
 }
