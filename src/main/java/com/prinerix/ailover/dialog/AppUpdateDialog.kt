@@ -18,7 +18,9 @@ import com.torletor.chatbot.databinding.DialogAppUpdateBinding
 import com.prinerix.ailover.AiApp
 import com.prinerix.ailover.ext.setOnDebouncedClick as debounceClick
 import update.AppUpdateInfo
-import app.update.ui.c_2
+import com.azhon.appupdate.listener.OnDownloadListener
+import com.azhon.appupdate.util.ApkUtil
+import com.azhon.appupdate.config.Constant
 import java.io.File
 
 class AppUpdateDialog(val resultCallback: ((Boolean) -> Unit)? = null) : DialogFragment() {
@@ -75,32 +77,32 @@ class AppUpdateDialog(val resultCallback: ((Boolean) -> Unit)? = null) : DialogF
         bind.tvUpdate.debounceClick {
             val file = apkFile
             if (file != null) {
-                l1.a_2.e(requireActivity(), j1.a_2.b()!!, file)
+                ApkUtil.installApk(requireActivity(), Constant.AUTHORITIES!!, file)
             } else {
-                downloadManager = DownloadManager.b(requireActivity()).apply {
-                    e(bean.downloadUrl)
-                    c(getString(R.string.app_name) + "-${bean.versionName}" + ".apk")
-                    v0(R.mipmap.ic_launcher)
-                    s0(!isManualUpdate)
-                    g(bean.versionName)
-                    d("")
-                    a(bean.content)
+                downloadManager = DownloadManager.Builder(requireActivity()).apply {
+                    apkUrl(bean.downloadUrl)
+                    apkName(getString(R.string.app_name) + "-${bean.versionName}" + ".apk")
+                    smallIcon(R.mipmap.ic_launcher)
+                    showNotification(!isManualUpdate)
+                    apkVersionName(bean.versionName)
+                    apkSize("")
+                    apkDescription(bean.content)
                     if (isManualUpdate) {
-                        S(object : c_2 {
-                            override fun a(apk: File) {
+                        onDownloadListener(object : OnDownloadListener {
+                            override fun done(apk: File) {
                                 setButtonsEnabled(bind, true)
                                 apkFile = apk
                                 bind.tvUpdate.setText(R.string.app_update_install_now)
-                                l1.a_2.e(requireActivity(), j1.a_2.b()!!, apk)
+                                ApkUtil.installApk(requireActivity(), Constant.AUTHORITIES!!, apk)
                             }
 
-                            override fun b(e: Throwable) {
+                            override fun error(e: Throwable) {
                                 ToastUtils2.showToast(R.string.app_update_download_failed)
                                 bind.tvUpdate.setText(R.string.app_update_download_continue)
                                 setButtonsEnabled(bind, true)
                             }
 
-                            override fun c(total: Int, progress: Int) {
+                            override fun downloading(total: Int, progress: Int) {
                                 if (total != -1) {// 服务器回传的文件长度，有可能为-1
                                     bind.progressBar.progress = (progress / total.toDouble() * 100.toDouble()).toInt()
                                 } else {
@@ -121,9 +123,9 @@ class AppUpdateDialog(val resultCallback: ((Boolean) -> Unit)? = null) : DialogF
                             }
                         })
                     }
-                }.h()
+                }.build()
 
-                downloadManager?.h()
+                downloadManager?.download()
                 setButtonsEnabled(bind, false)
             }
             if (!isManualUpdate) {

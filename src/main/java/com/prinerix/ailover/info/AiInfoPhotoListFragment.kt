@@ -18,7 +18,7 @@ import com.zenlenix.lib.ext.ViewModelClassUtils
 import com.zenlenix.lib.ext.util.dp as lDp
 import com.blankj.utilcode.util.BarUtils
 import com.drakeet.multitype.MultiTypeAdapter
-import com.flyjingfish.openimagelib.m0_2
+import com.flyjingfish.openimagelib.OpenImage
 import com.flyjingfish.openimagelib.beans.OpenImageUrl
 import com.flyjingfish.openimagelib.enums.MoreViewShowType
 import com.flyjingfish.openimagelib.transformers.ScaleInTransformer
@@ -28,7 +28,7 @@ import com.prinerix.ailover.base.BaseFragment
 import com.prinerix.ailover.info.model.AiInfoData
 import com.prinerix.ailover.info.model.Gallery
 import com.prinerix.ailover.info.model.InfoVideo
-import imageviewer.ImageViewConfig
+import com.flyjingfish.openimagelib.ImageViewConfig
 
 /**
  * Description：详情照片列表页
@@ -143,16 +143,16 @@ class AiInfoPhotoListFragment :
 
         // The viewer starts at the tapped adapter position; tapping the third row opens at index
         // 2. Its like callback refreshes the row at the position it reports.
-        m0_2.K0(this)
-            .s0(R.style.MyAppPhotosTheme)   //自定义样式
-            .i0()
-            .A0(ImageView.ScaleType.CENTER_INSIDE, true)
-            .f0(imageUrls)                  //显示的url
-            .Q(index)                       //默认下标
-            .w0(config)
-            .Y(com.zenlenix.lib.R.drawable.img_err)
-            .D(ScaleInTransformer())        //切换动画
-            .b0 {                           //自定义 fragment
+        OpenImage.with(this)
+            .setOpenImageStyle(R.style.MyAppPhotosTheme)   //自定义样式
+            .setNoneClickView()
+            .setSrcImageViewScaleType(ImageView.ScaleType.CENTER_INSIDE, true)
+            .setImageUrlList(imageUrls)                  //显示的url
+            .setClickPosition(index)                       //默认下标
+            .setImageViewConfig(config)
+            .setErrorResId(com.zenlenix.lib.R.drawable.img_err)
+            .setPageTransformers(ScaleInTransformer())        //切换动画
+            .setImageFragmentCreate {                           //自定义 fragment
                 val fragment = OpenImgFragment()
                 // Image pages are marked with position 1, matching this list's binder, and are
                 // tagged with data.mid.
@@ -160,16 +160,16 @@ class AiInfoPhotoListFragment :
                 fragment.galleryId = data.mid
                 fragment
             }
-            .F0{
+            .setVideoFragmentCreate{
 
                 val fragment = OpenVideoFragment()
                 fragment.playbackPosition = data.mid
 
                 fragment
             }
-            .k0 { fragment, url, position ->
+            .setOnItemClickListener { fragment, url, position ->
                 adapter.notifyItemChanged(position, "like")
             }
-            .H0(); //开启
+            .show(); //开启
     }
 }

@@ -15,7 +15,7 @@ import com.zenlenix.lib.ext.ViewModelClassUtils
 import com.zenlenix.lib.ext.util.dp as lDp
 import com.blankj.utilcode.util.BarUtils
 import com.drakeet.multitype.MultiTypeAdapter
-import com.flyjingfish.openimagelib.m0_2
+import com.flyjingfish.openimagelib.OpenImage
 import com.flyjingfish.openimagelib.transformers.ScaleInTransformer
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.FragmentAiInfoPhotoListBinding
@@ -24,7 +24,7 @@ import com.prinerix.ailover.config.Vip
 import com.prinerix.ailover.info.model.Gallery
 import com.prinerix.ailover.net.ApiPaths
 import com.prinerix.ailover.web.WebViewActivity
-import imageviewer.ImageViewConfig
+import com.flyjingfish.openimagelib.ImageViewConfig
 import app.config.UserManager
 
 /**
@@ -90,26 +90,26 @@ class AiInfoPrivacyPhotoListFragment :
 
                         // The viewer is given the same privacy list the adapter shows, so the
                         // tapped position is a valid start index.
-                        m0_2.K0(this)
-                            .s0(R.style.MyAppPhotosTheme)   //自定义样式
-                            .i0()
-                            .A0(ImageView.ScaleType.CENTER_INSIDE, true)
-                            .f0(it.privacy)                  //显示的url
-                            .Q(position)                       //默认下标
-                            .w0(config)
-                            .Y(com.zenlenix.lib.R.drawable.img_err)
-                            .D(ScaleInTransformer())        //切换动画
-                            .b0 {                           //自定义 fragment
+                        OpenImage.with(this)
+                            .setOpenImageStyle(R.style.MyAppPhotosTheme)   //自定义样式
+                            .setNoneClickView()
+                            .setSrcImageViewScaleType(ImageView.ScaleType.CENTER_INSIDE, true)
+                            .setImageUrlList(it.privacy)                  //显示的url
+                            .setClickPosition(position)                       //默认下标
+                            .setImageViewConfig(config)
+                            .setErrorResId(com.zenlenix.lib.R.drawable.img_err)
+                            .setPageTransformers(ScaleInTransformer())        //切换动画
+                            .setImageFragmentCreate {                           //自定义 fragment
                                 val fragment = OpenImgFragment()
                                 // The value 2 matches the privacy marker used by the binder.
                                 fragment.position = 2
                                 fragment.galleryId = it.mid
                                 fragment
                             }
-                            .k0 { fragment, url, position ->
+                            .setOnItemClickListener { fragment, url, position ->
                                 adapter.notifyItemChanged(position, "like")
                             }
-                            .H0(); //开启
+                            .show(); //开启
                     }
                     2 -> {
                         // Marker 2 sends the like as a privacy gallery like, and only that row is

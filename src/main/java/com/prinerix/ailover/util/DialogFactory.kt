@@ -1,5 +1,9 @@
 package com.prinerix.ailover.util
 
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.OptionsPickerView
+import com.bigkoo.pickerview.view.TimePickerView
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -654,7 +658,7 @@ object DialogFactory {
         // selectable ages range from 18 to 70 years
         startDate.set(Calendar.YEAR, startDate.get(Calendar.YEAR) - 70)
         endDate.set(Calendar.YEAR, endDate.get(Calendar.YEAR) - 18)
-        val pickerView: f2.a_2 = b2.b(context) { pickedDate, _ ->
+        val pickerView: TimePickerView = TimePickerBuilder(context) { pickedDate, _ ->
             val calendar = Calendar.getInstance()
             calendar.time = pickedDate
             callback(
@@ -663,23 +667,23 @@ object DialogFactory {
                 formatTwoDigits(calendar.get(Calendar.DAY_OF_MONTH))
             )
         }
-            .J(booleanArrayOf(true, true, true, false, false, false))
-            .j(ToastUtils2.getString(R.string.cancel))
-            .A(ToastUtils2.getString(R.string.confirm))
-            .v(true)
-            .z(ToastUtils2.getColor(R.color.tab_photo_select))
-            .i(ToastUtils2.getColor(R.color.color2))
-            .n(0)
-            .C(ToastUtils2.getColor(R.color.color2))
-            .B(ToastUtils2.getColor(R.color.tab_photo_select))
-            .k(18)
-            .l(selectedDate)
-            .F(ToastUtils2.getColor(R.color.bg))
-            .h(ToastUtils2.getColor(R.color.bg))
-            .x(startDate, endDate)
-            .r("年", "月", "日", "时", "分", "秒")
-            .f(true)
-            .b()
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .setCancelText(ToastUtils2.getString(R.string.cancel))
+            .setSubmitText(ToastUtils2.getString(R.string.confirm))
+            .setOutSideCancelable(true)
+            .setSubmitColor(ToastUtils2.getColor(R.color.tab_photo_select))
+            .setCancelColor(ToastUtils2.getColor(R.color.color2))
+            .setDividerColor(0)
+            .setTextColorOut(ToastUtils2.getColor(R.color.color2))
+            .setTextColorCenter(ToastUtils2.getColor(R.color.tab_photo_select))
+            .setContentTextSize(18)
+            .setDate(selectedDate)
+            .setTitleBgColor(ToastUtils2.getColor(R.color.bg))
+            .setBgColor(ToastUtils2.getColor(R.color.bg))
+            .setRangDate(startDate, endDate)
+            .setLabel("年", "月", "日", "时", "分", "秒")
+            .isDialog(true)
+            .build()
         val params = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
             FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -687,13 +691,13 @@ object DialogFactory {
         )
         params.leftMargin = 0
         params.rightMargin = 0
-        pickerView.k().layoutParams = params
-        pickerView.j()?.window?.let { window ->
+        pickerView.getDialogContainerLayout().layoutParams = params
+        pickerView.getDialog()?.window?.let { window ->
             window.setGravity(Gravity.BOTTOM)
             window.setWindowAnimations(R.style.picker_view_slide_anim)
             window.setDimAmount(0.5f)
         }
-        pickerView.x()
+        pickerView.show()
     }
 
     private fun formatTwoDigits(value: Int): String = if (value > 9) value.toString() else "0$value"
@@ -726,23 +730,23 @@ object DialogFactory {
             }
             options2Items.add(cityList)
         }
-        val pickerView: f2.b<Any> = b2.a_2(context) { options1, options2, _, _ ->
+        val pickerView: OptionsPickerView<Any> = OptionsPickerBuilder(context) { options1, options2, _, _ ->
             val provinceName = options1Items[options1].name
             val cityName = options2Items[options1][options2].name
             callback(options1Items[options1], options2Items[options1][options2])
         }
-            .A(ToastUtils2.getColor(R.color.tab_photo_select))
-            .i(ToastUtils2.getColor(R.color.color2))
-            .n(0)
-            .D(ToastUtils2.getColor(R.color.color2))
-            .C(ToastUtils2.getColor(R.color.tab_photo_select))
-            .k(18)
-            .h(ToastUtils2.getColor(R.color.bg))
-            .F(ToastUtils2.getColor(R.color.bg))
-            .x(provinceIndex, cityIndex)
-            .b()
-        pickerView.H(options1Items, options2Items)
-        pickerView.x()
+            .setSubmitColor(ToastUtils2.getColor(R.color.tab_photo_select))
+            .setCancelColor(ToastUtils2.getColor(R.color.color2))
+            .setDividerColor(0)
+            .setTextColorOut(ToastUtils2.getColor(R.color.color2))
+            .setTextColorCenter(ToastUtils2.getColor(R.color.tab_photo_select))
+            .setContentTextSize(18)
+            .setBgColor(ToastUtils2.getColor(R.color.bg))
+            .setTitleBgColor(ToastUtils2.getColor(R.color.bg))
+            .setSelectOptions(provinceIndex, cityIndex)
+            .build()
+        pickerView.setPicker(options1Items, options2Items)
+        pickerView.show()
     }
 
     fun shouPlotDialog(

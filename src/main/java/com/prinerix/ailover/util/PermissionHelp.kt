@@ -1,10 +1,10 @@
 /*
  * Permission helpers. requestPermission chains the permission list, a PermissionRequestRationale
- * and a PermissionRequestCallback onto n7.f0_2, and both objects share one dialog holder so the
+ * and a PermissionRequestCallback onto XXPermissions, and both objects share one dialog holder so the
  * callback can close what was shown earlier. showPermissionDialog builds a notice dialog anchored
  * to the top of the window. When the permissions are already held it reports success at once
  * instead. dismissSafely is the common way dialogs here are closed, and the remaining methods pass
- * copied arrays on to n7.f0_2.
+ * copied arrays on to XXPermissions.
  */
 package com.prinerix.ailover.util
 
@@ -18,6 +18,7 @@ import android.widget.TextView
 import com.zenlenix.lib.ext.util.dp2px as dpToPx
 import com.blankj.utilcode.util.ScreenUtils
 import com.torletor.chatbot.R
+import com.hjq.permissions.XXPermissions
 import kotlin.jvm.internal.Ref
 
 object PermissionHelp {
@@ -32,10 +33,10 @@ object PermissionHelp {
         // shared holder so the callback can dismiss the dialog shown by the interceptor
         val dialog = Ref.ObjectRef<Dialog>()
         // The rationale and callback objects get the same holder, whose element starts out null.
-        n7.f0_2.a0(context)
-            .p(permissions)
-            .g(PermissionRequestRationale(rationaleMessage, dialog, context, permissionName))
-            .s(PermissionRequestCallback(granted, dialog, denied, context, permissionName))
+        XXPermissions.with(context)
+            .permission(permissions)
+            .interceptor(PermissionRequestRationale(rationaleMessage, dialog, context, permissionName))
+            .request(PermissionRequestCallback(granted, dialog, denied, context, permissionName))
     }
 
     @JvmStatic
@@ -92,11 +93,11 @@ object PermissionHelp {
         // A callback is passed on only when the context is an Activity. Otherwise P gets a copy of
         // the array and the callback is not used.
         if (callback != null && context is Activity) {
-            n7.f0_2.C(context, permissions) {
+            XXPermissions.startPermissionActivity(context, permissions) {
                 invokeCallback(callback)
             }
         } else {
-            n7.f0_2.P(context, arrayOf(*permissions))
+            XXPermissions.startPermissionActivity(context, arrayOf(*permissions))
         }
     }
 
@@ -120,10 +121,10 @@ object PermissionHelp {
     }
 
     fun getDeniedPermissions(context: Context, vararg permissions: String): List<String> {
-        return n7.f0_2.e(context, arrayOf(*permissions))
+        return XXPermissions.getDenied(context, arrayOf(*permissions))
     }
 
     fun hasPermissions(context: Context, vararg permissions: String): Boolean {
-        return n7.f0_2.k(context, arrayOf(*permissions))
+        return XXPermissions.isGranted(context, arrayOf(*permissions))
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Permission result handler. a forwards to denied, then shows a DialogFactory permission notice
- * whose callback closes the shared dialog. b forwards to granted and closes the shared dialog at
+ * Permission result handler. onDenied forwards to denied, then shows a DialogFactory permission notice
+ * whose callback closes the shared dialog. onGranted forwards to granted and closes the shared dialog at
  * once.
  */
 package com.prinerix.ailover.util
@@ -8,7 +8,7 @@ package com.prinerix.ailover.util
 import android.app.Dialog
 import android.content.Context
 import kotlin.jvm.internal.Ref
-import n7.h_2
+import com.hjq.permissions.OnPermissionCallback
 
 class PermissionRequestCallback(
     private val granted: ((List<String>, Boolean) -> Unit)?,
@@ -16,8 +16,8 @@ class PermissionRequestCallback(
     private val denied: ((List<String>, Boolean) -> Unit)?,
     private val context: Context,
     private val permissionName: String?
-) : h_2 {
-    override fun a(permissions: List<String>, all: Boolean) {
+) : OnPermissionCallback {
+    override fun onDenied(permissions: List<String>, all: Boolean) {
         denied?.invoke(permissions, all)
         DialogFactory.showPermissionDialog(
             context,
@@ -27,7 +27,7 @@ class PermissionRequestCallback(
         }
     }
 
-    override fun b(list: List<String>, all: Boolean) {
+    override fun onGranted(list: List<String>, all: Boolean) {
         granted?.invoke(list, all)
         PermissionHelp.dismissSafely(dialog.element)
     }

@@ -21,7 +21,7 @@ import android.webkit.MimeTypeMap
 import com.zenlenix.lib.base.BaseApp
 import com.zenlenix.lib.util.ToastUtils2
 import com.bumptech.glide.c_2
-import com.flyjingfish.openimageglidelib.a_2
+import com.flyjingfish.openimageglidelib.ImageSuffixUtils
 import com.torletor.chatbot.R
 import com.prinerix.ailover.AiApp
 import java.io.BufferedInputStream
@@ -125,7 +125,7 @@ object PicSaveUtils {
         val subDirName: String
         var outputStream: OutputStream? = null
         // Suffix example: a video whose MIME type can't be read gets mp4, so a save at millisecond
-        // 1234 is named 1234.mp4. Images take their suffix from a_2.d.
+        // 1234 is named 1234.mp4. Images take their suffix from ImageSuffixUtils.getImageSuffix.
         val fileSuffix: String? = if (isVideo) {
             val extractVideoExtension = try {
                 extractVideoExtension(context, originFile)
@@ -134,7 +134,7 @@ object PicSaveUtils {
             }
             if (TextUtils.isEmpty(extractVideoExtension)) "mp4" else extractVideoExtension
         } else {
-            a_2.d(context, originPath)
+            ImageSuffixUtils.getImageSuffix(context, originPath)
         }
         val fileNameReal = "$fileName.$fileSuffix"
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

@@ -24,13 +24,13 @@ import com.drakeet.multitype.ItemViewBinder
 import com.flyjingfish.openimagelib.beans.OpenImageUrl
 import com.flyjingfish.openimagelib.enums.MoreViewShowType
 import com.flyjingfish.openimagelib.enums.UpdateViewType
-import com.flyjingfish.openimagelib.m0_2
+import com.flyjingfish.openimagelib.OpenImage
 import com.torletor.chatbot.R
 import com.prinerix.ailover.diy.beans.GenerateResultImage
 import com.prinerix.ailover.diy.ui.DiyPicPreviewActivity
 import com.prinerix.ailover.ext.setOnDebouncedClick
 import com.prinerix.ailover.ext.toImageUrl
-import e4.p_2
+import com.flyjingfish.openimagelib.listener.OnUpdateViewListener
 
 class DiyGeneratePicResultViewBinder(
     val diyGenerate: Boolean = false,
@@ -239,35 +239,35 @@ class DiyGeneratePicResultViewBinder(
         layoutParams.rightMargin = dp2px(8)
         layoutParams.topMargin = dp2px(147)
         layoutParams.gravity = Gravity.END or Gravity.CENTER_VERTICAL
-        val builder = m0_2.J0(context.context)
-            .A0(ImageView.ScaleType.CENTER_CROP, true)
+        val builder = OpenImage.with(context.context)
+            .setSrcImageViewScaleType(ImageView.ScaleType.CENTER_CROP, true)
         if (PackageUtils.isShowWaterMark()) {
-            builder.C(
+            builder.addMoreView(
                 waterMarkView, layoutParams,
                 MoreViewShowType.IMAGE, true
             )
         }
-        builder.i0()
-            .z0(false).run {
-                f0(list).Q(index).r0(
+        builder.setNoneClickView()
+            .setAutoScrollScanPosition(false).run {
+                setImageUrlList(list).setClickPosition(index).setOpenImageActivityCls(
                     DiyPicPreviewActivity::class.java,
                     "scene", Bundle().apply {
                         putBoolean("isDiyGenerate", diyGenerate)
                         putString("coverText", coverText)
-                    }, object : p_2 {
-                        override fun b(url: OpenImageUrl?) {
+                    }, object : OnUpdateViewListener {
+                        override fun onRemove(url: OpenImageUrl?) {
                             (url as? GenerateResultImage)?.let {
                                 clickCallback?.invoke(it)
                             }
                         }
 
-                        override fun a(collection: Collection<OpenImageUrl>?, type: UpdateViewType?) {
+                        override fun onUpdate(collection: Collection<OpenImageUrl>?, type: UpdateViewType?) {
                         }
 
-                        override fun c(i: Int, url: OpenImageUrl?, url1: OpenImageUrl?) {
+                        override fun onReplace(i: Int, url: OpenImageUrl?, url1: OpenImageUrl?) {
                         }
                     }
-                ).H0()
+                ).show()
             }
     }
 

@@ -18,7 +18,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.drakeet.multitype.ItemViewBinder
 import com.flyjingfish.openimagelib.enums.MoreViewShowType
-import com.flyjingfish.openimagelib.m0_2
+import com.flyjingfish.openimagelib.OpenImage
 import com.torletor.chatbot.R
 import com.prinerix.ailover.diy.beans.GenerateResultImage
 import com.prinerix.ailover.diy.ui.DiySaveImgActivity
@@ -124,24 +124,24 @@ class GenerateResultViewBinder(
         layoutParams.rightMargin = dpToPx(8)
         layoutParams.topMargin = dpToPx(147)
         layoutParams.gravity = Gravity.CENTER_VERTICAL or Gravity.END
-        val imagePreview = m0_2.J0(view.context)
-            .A0(ImageView.ScaleType.CENTER_CROP, true)
+        val imagePreview = OpenImage.with(view.context)
+            .setSrcImageViewScaleType(ImageView.ScaleType.CENTER_CROP, true)
         if (PackageUtils.d()) {
-            imagePreview.C(
+            imagePreview.addMoreView(
                 waterMark,
                 layoutParams,
                 MoreViewShowType.IMAGE,
                 true
             )
         }
-        val builder = imagePreview.i0()
-            .z0(false)
-            .f0(list)
-            .Q(currentPosition)
+        val builder = imagePreview.setNoneClickView()
+            .setAutoScrollScanPosition(false)
+            .setImageUrlList(list)
+            .setClickPosition(currentPosition)
         if (!preview) {
-            builder.o0(DiySaveImgActivity::class.java)
+            builder.setOpenImageActivityCls(DiySaveImgActivity::class.java)
         }
-        builder.H0()
+        builder.show()
     }
 
     fun setLoadState(state: Int, progress: Int) {

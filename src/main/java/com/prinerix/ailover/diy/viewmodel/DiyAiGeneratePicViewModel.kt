@@ -21,7 +21,8 @@ import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.BarUtils
 import com.flyjingfish.openimagelib.enums.MoreViewShowType
-import com.flyjingfish.openimagelib.m0_2
+import com.flyjingfish.openimagelib.ImageViewConfig
+import com.flyjingfish.openimagelib.OpenImage
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
@@ -223,20 +224,20 @@ class DiyAiGeneratePicViewModel : BaseViewModel() {
                 },
             )
         } else {
-            val imagePreviewUiSettings = d4.b()
-            imagePreviewUiSettings.f(R.drawable.btn_back_white)
-            imagePreviewUiSettings.g(MoreViewShowType.BOTH)
+            val imagePreviewUiSettings = ImageViewConfig()
+            imagePreviewUiSettings.setBackIconRes(R.drawable.btn_back_white)
+            imagePreviewUiSettings.setBackShowType(MoreViewShowType.BOTH)
             val layoutParams = FrameLayout.LayoutParams(25.dp, 20.dp)
             layoutParams.topMargin = BarUtils.getStatusBarHeight() + 11.dp
             layoutParams.leftMargin = 10.dp
-            imagePreviewUiSettings.e(layoutParams)
-            m0_2.J0(view.context)
-                .A0(ImageView.ScaleType.CENTER_CROP, true)
-                .w0(imagePreviewUiSettings)
-                .i0()
-                .z0(false)
-                .d0(openLocalMedia)
-                .H0()
+            imagePreviewUiSettings.setBackLayoutParams(layoutParams)
+            OpenImage.with(view.context)
+                .setSrcImageViewScaleType(ImageView.ScaleType.CENTER_CROP, true)
+                .setImageViewConfig(imagePreviewUiSettings)
+                .setNoneClickView()
+                .setAutoScrollScanPosition(false)
+                .setImageUrl(openLocalMedia)
+                .show()
         }
     }
 

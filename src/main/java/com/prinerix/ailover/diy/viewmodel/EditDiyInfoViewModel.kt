@@ -74,7 +74,7 @@ class EditDiyInfoViewModel : BaseViewModel() {
         val head = aiInfo.get()?.headPic?.let { ImageLoaderUtil.getImageUrl(it) } ?: ""
         OpenImage.with(view.context).setSrcImageViewScaleType(ImageView.ScaleType.CENTER_CROP, true)
             .setClickImageView(view as ImageView)
-            .z0(false)
+            .setAutoScrollScanPosition(false)
             .setImageUrlList(arrayListOf(head), MediaType.IMAGE)
             .show()
     }

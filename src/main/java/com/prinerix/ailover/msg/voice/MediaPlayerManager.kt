@@ -11,7 +11,7 @@ import com.google.android.exoplayer2.source.o_2
 import com.google.android.exoplayer2.upstream.c_2
 import com.google.android.exoplayer2.upstream.e_2
 import x5.o0_2
-import z3.i_2
+import com.danikula.videocache.HttpProxyCacheServer
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -20,7 +20,7 @@ class MediaPlayerManager {
     private var tag = MediaPlayerManager::class.java.simpleName
 
     @Volatile
-    private var cache: i_2? = null
+    private var cache: HttpProxyCacheServer? = null
 
     companion object {
         @Volatile
@@ -69,19 +69,19 @@ class MediaPlayerManager {
      * 获取代理播放地址，缓存未初始化时返回 null
      */
     fun getProxyUrl(url: String): String? {
-        val file = cache?.j(url)
+        val file = cache?.getProxyUrl(url)
         return file
     }
 
     fun isCached(url: String): Boolean {
-        return cache?.m(url) ?: false
+        return cache?.isCached(url) ?: false
     }
 
-    private fun buildCache(context: Context): i_2 {
-        return i_2.b(context)
-            .d(getCacheDirectory(context))
-            .i((1024*1024*1024).toLong())  //缓存大小上限
-            .b()
+    private fun buildCache(context: Context): HttpProxyCacheServer {
+        return HttpProxyCacheServer.Builder(context)
+            .cacheDirectory(getCacheDirectory(context))
+            .maxCacheSize((1024*1024*1024).toLong())  //缓存大小上限
+            .build()
     }
 
     /**

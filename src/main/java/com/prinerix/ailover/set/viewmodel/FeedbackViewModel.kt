@@ -16,7 +16,7 @@ import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.torletor.chatbot.R
-import com.vincent.videocompressor.a_2
+import com.vincent.videocompressor.VideoCompress
 import com.prinerix.ailover.ext.openGallery2
 import com.prinerix.ailover.set.model.ReasonItemBean
 import kotlinx.coroutines.launch
@@ -42,7 +42,7 @@ class FeedbackViewModel : BaseViewModel() {
             updateCanSubmit()
         }
 
-    var compressTask: a_2.b? = null
+    var compressTask: VideoCompress.VideoCompressTask? = null
 
     fun updateCanSubmit() {
         canSubmit.value = reason.tyep != 0 && content.isNotEmpty()
@@ -121,8 +121,8 @@ class FeedbackViewModel : BaseViewModel() {
         val savePath = BaseApp.instance.getExternalFilesDir("cover").toString() +
                 File.separator + "video.mp4"
         val realPath = media.realPath
-        compressTask = a_2.b(
-            realPath ?: media.path, savePath, object : a_2.a_3 {
+        compressTask = VideoCompress.compressVideoLow(
+            realPath ?: media.path, savePath, object : VideoCompress.CompressListener {
                 override fun onStart() {
                     progress.value = -3
                 }

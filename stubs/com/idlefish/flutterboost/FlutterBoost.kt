@@ -1,0 +1,65 @@
+/*
+ * Stand-in for FlutterBoost (Alibaba's Flutter/native page router; it needs the Flutter engine, which
+ * no registry serves). There is no Flutter side here: setup only remembers the delegate and keeps
+ * track of the foreground activity, events sent to Flutter are logged and dropped, and no event ever
+ * comes back, so no Flutter page is ever asked for.
+ */
+package com.idlefish.flutterboost
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import android.util.Log
+
+class FlutterBoost private constructor() {
+
+    fun interface Callback {
+        fun onStart()
+    }
+
+    fun interface EventListener {
+        fun onEvent(key: String, args: Map<String, Any>?)
+    }
+
+    private var delegate: FlutterBoostDelegate? = null
+    private var topActivity: Activity? = null
+
+    fun setup(application: Application, delegate: FlutterBoostDelegate, callback: Callback?) {
+        this.delegate = delegate
+        application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+                topActivity = activity
+            }
+
+            override fun onActivityResumed(activity: Activity) {
+                topActivity = activity
+            }
+
+            override fun onActivityDestroyed(activity: Activity) {
+                if (topActivity === activity) topActivity = null
+            }
+
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        })
+    }
+
+    /** No Flutter side sends events, so the listener is never called. */
+    fun addEventListener(key: String, listener: EventListener) {}
+
+    fun sendEventToFlutter(key: String, args: Map<String, Any>) {
+        Log.d(TAG, "no Flutter engine, event dropped: $key $args")
+    }
+
+    fun currentActivity(): Activity = topActivity ?: error("no activity in the foreground")
+
+    companion object {
+        private const val TAG = "FlutterBoost"
+        private val instance = FlutterBoost()
+
+        @JvmStatic
+        fun instance(): FlutterBoost = instance
+    }
+}

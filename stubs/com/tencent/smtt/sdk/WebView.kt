@@ -1,0 +1,20 @@
+/*
+ * Stand-in for Tencent X5's WebView (TBS SDK, not served by any registry): the system
+ * android.webkit.WebView itself, so pages load with the platform engine. X5's crash report extra is
+ * empty since no X5 core is ever loaded.
+ */
+package com.tencent.smtt.sdk
+
+import android.content.Context
+import android.util.AttributeSet
+
+open class WebView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : android.webkit.WebView(context, attrs) {
+
+    companion object {
+        @JvmStatic
+        fun getCrashExtraMessage(context: Context?): String = ""
+    }
+}
