@@ -34,5 +34,6 @@ class AppConfig(
     val tips:String? = null,
     var teenager: Boolean = false,    //是否开启青少年模式
     var teenagerOnes: Boolean = true,
+    val simulateEnabled: Boolean = true,  //是否开放恋爱模拟
     ) : BaseBean{
 }

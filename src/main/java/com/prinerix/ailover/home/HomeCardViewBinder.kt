@@ -35,10 +35,10 @@ class HomeCardViewBinder(
         holder.viewBinding.tvInfo.visibility=if (item.profile.isEmpty()) View.GONE else View.VISIBLE
         holder.viewBinding.tvToInfo.setOnDebouncedClick (OpenAiInfoClick(item))
         holder.viewBinding.vUser.setOnDebouncedClick(SettingOpenClick(item))
-        ImageLoaderUtil.load(
+        ImageLoaderUtil.loadImage(
             holder.viewBinding.ivHead,
-            ImageLoaderUtil.getImageUrl(item.headPic),
-            error = R.drawable.img_err_no
+            ImageLoaderUtil.getFullUrl(item.headPic),
+            errorId = R.drawable.img_err_no
         )
         holder.viewBinding.tvUserName.text = item.userName
         holder.viewBinding.ivV.visibility=if (item.aiType==1) View.VISIBLE else View.GONE

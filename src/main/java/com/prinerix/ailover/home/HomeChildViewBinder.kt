@@ -46,7 +46,7 @@ class HomeChildViewBinder(
         holder.viewBinding.ivVip.isVisible = vip
 
         val video = item.video
-        val imageUrl = video?.url
+        val imageUrl = video?.cover
         val url = if (video == null || imageUrl == null) {
             item.image
         } else {
@@ -57,7 +57,7 @@ class HomeChildViewBinder(
             }
         }
 
-        ImageLoaderUtil.loadBitmap(holder.viewBinding.ivCover, url.toImageUrl()) { bitmap, _ ->
+        ImageLoaderUtil.loadBitmapInto(holder.viewBinding.ivCover, url.toImageUrl()) { bitmap, _ ->
 
             // Cover ratio: 3:4 in chat mode 2, otherwise the bitmap's own ratio, with very wide images shown as 16:9
             val maxRatio = 1

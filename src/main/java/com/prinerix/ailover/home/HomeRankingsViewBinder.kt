@@ -20,7 +20,7 @@ class HomeRankingsViewBinder : BaseItemViewBinder<RankBean, ItemHomeRankingsBind
         holder.binding.rankBean = item
         ImageLoaderUtil.loadImage(
             holder.binding.ivCover,
-            url = ImageLoaderUtil.getImageUrl(item.aiHeadPic),
+            url = ImageLoaderUtil.getFullUrl(item.aiHeadPic),
             holderImg = R.drawable.img_err_50,
         )
         holder.binding.ivCover.setBorderWidth(2.dp)

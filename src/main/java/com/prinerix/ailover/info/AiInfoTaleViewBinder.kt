@@ -28,7 +28,7 @@ class AiInfoTaleViewBinder(val block: ((AiInfoChapterInfo, position: Int) -> Uni
         holder.binding.contentText.text = item.content
         ImageLoaderUtil.loadImage(
             holder.binding.cornerImage,
-            url = ImageLoaderUtil.resolveUrl(item.image)
+            url = ImageLoaderUtil.getFullUrl(item.image)
         )
         holder.binding.titleText.text = item.title
         with(holder.itemView) {

@@ -24,7 +24,7 @@ class AuditAiInfoTaleViewBinder(
 ) : BaseItemViewBinder<AiInfoChapterInfo, ItemAiinfoTaleAuditBinding>() {
   override fun onBindViewHolder(holder: BaseItemViewBinder.BaseBinderViewHolde<ItemAiinfoTaleAuditBinding>, item: AiInfoChapterInfo) {
     holder.viewBinding.contentText.text = item.content
-    ImageLoaderUtil.loadImage(holder.viewBinding.cornerImage, ImageLoaderUtil.resolveUrl(item.image))
+    ImageLoaderUtil.loadImage(holder.viewBinding.cornerImage, ImageLoaderUtil.getFullUrl(item.image))
     holder.viewBinding.titleText.text = item.title
     holder.itemView.onSingleClick {
       // layoutPosition is read when the click happens, so it reflects any moves since the row was

@@ -94,7 +94,7 @@ class MyBannerAdapter(val banner: Banner<Any, BannerAdapter<Any, *>>, list: List
         if (holder is BannerImageHolder) {
             if (o is String) {
                 val imageLoader = ImageLoaderUtil
-                imageLoader.loadImage(holder.imageView, imageLoader.resolveUrl(o))
+                imageLoader.loadImage(holder.imageView, imageLoader.getFullUrl(o))
             } else {
                 "未处理 ${o.javaClass}".logE(logTag)
                 holder.imageView.setImageResource(com.zenlenix.lib.R.drawable.img_err)
@@ -251,7 +251,7 @@ class MyBannerAdapter(val banner: Banner<Any, BannerAdapter<Any, *>>, list: List
                             }
                             if (playCount < maxPlayCount) {
                                 videoData?.videoUrl?.let { url ->
-                                    ImageLoaderUtil.resolveUrl(url)?.let { resolvedUrl ->
+                                    ImageLoaderUtil.getFullUrl(url)?.let { resolvedUrl ->
                                         player?.play(resolvedUrl)
                                     }
                                 }
@@ -292,7 +292,7 @@ class MyBannerAdapter(val banner: Banner<Any, BannerAdapter<Any, *>>, list: List
             videoData = data
             vb.coverImage.let {
                 val imageLoader = ImageLoaderUtil
-                imageLoader.loadImage(it, imageLoader.resolveUrl(data.cover))
+                imageLoader.loadImage(it, imageLoader.getFullUrl(data.cover))
             }
             ensurePlayer()
         }
@@ -306,7 +306,7 @@ class MyBannerAdapter(val banner: Banner<Any, BannerAdapter<Any, *>>, list: List
             stopped = false
             playListener(PlayState.START)
             videoData?.videoUrl?.let { url ->
-                ImageLoaderUtil.resolveUrl(url)?.let { resolvedUrl -> player?.play(resolvedUrl) }
+                ImageLoaderUtil.getFullUrl(url)?.let { resolvedUrl -> player?.play(resolvedUrl) }
             }
         }
 

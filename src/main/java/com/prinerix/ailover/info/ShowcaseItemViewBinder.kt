@@ -23,7 +23,7 @@ open class ShowcaseItemViewBinder(
         item: CardListBean
     ) {
         holder.viewBinding.cardListBean = item
-        val url = item.url?.let { ImageLoaderUtil.formatUrl(it) } ?: ""
+        val url = item.url?.let { ImageLoaderUtil.getFullUrl(it) } ?: ""
 
         ImageLoaderUtil.loadImage(holder.viewBinding.backgroundImage,url)
         holder.itemView.clickWithDebounce {

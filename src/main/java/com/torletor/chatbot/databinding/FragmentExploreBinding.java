@@ -22,8 +22,8 @@ public abstract class FragmentExploreBinding extends ViewDataBinding {
     public FragmentExploreBinding(Object _bindingComponent, View _root, int _localFieldCount
 ,ImageView avatarImage
 ,ImageView coverImage
-,ImageView logoImage
-,ImageView moreImage
+,ImageView ivLove1
+,ImageView ivLove2
 ,RecyclerView hotRecyclerView
 ,RecyclerView categoryRecyclerView
 ,ShadowLayout firstCardLayout
@@ -43,8 +43,8 @@ public abstract class FragmentExploreBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
                     this.avatarImage = avatarImage;
                     this.coverImage = coverImage;
-                    this.logoImage = logoImage;
-                    this.moreImage = moreImage;
+                    this.ivLove1 = ivLove1;
+                    this.ivLove2 = ivLove2;
                     this.hotRecyclerView = hotRecyclerView;
                     this.categoryRecyclerView = categoryRecyclerView;
                     this.firstCardLayout = firstCardLayout;
@@ -67,9 +67,9 @@ public abstract class FragmentExploreBinding extends ViewDataBinding {
             @NonNull
         public final ImageView coverImage;
             @NonNull
-        public final ImageView logoImage;
+        public final ImageView ivLove1;
             @NonNull
-        public final ImageView moreImage;
+        public final ImageView ivLove2;
             @NonNull
         public final RecyclerView hotRecyclerView;
             @NonNull

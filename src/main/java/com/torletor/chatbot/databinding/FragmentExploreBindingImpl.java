@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import callback.ClickDispatcher;
 
-import bean.ExploreImageItem;
+import generate.UserGenerateImagesBean;
 
 public class FragmentExploreBindingImpl extends FragmentExploreBinding implements ClickDispatcher.ClickCallback {
 
@@ -167,7 +167,7 @@ public class FragmentExploreBindingImpl extends FragmentExploreBinding implement
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onExploreListChanged((com.zenlenix.lib.callback.livedata.ListLiveData<bean.ExploreImageItem>) object, fieldId);
+                return onExploreListChanged((com.zenlenix.lib.callback.livedata.ListLiveData<generate.UserGenerateImagesBean>) object, fieldId);
             case 1 :
                 return onClothesListChanged((com.zenlenix.lib.callback.livedata.ListLiveData<com.prinerix.ailover.changeclothes.beans.ClothesItemBean>) object, fieldId);
             case 2 :
@@ -175,7 +175,7 @@ public class FragmentExploreBindingImpl extends FragmentExploreBinding implement
         }
         return false;
     }
-    public final boolean onExploreListChanged(com.zenlenix.lib.callback.livedata.ListLiveData<bean.ExploreImageItem> ExploreList, int fieldId) {
+    public final boolean onExploreListChanged(com.zenlenix.lib.callback.livedata.ListLiveData<generate.UserGenerateImagesBean> ExploreList, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -321,14 +321,14 @@ public class FragmentExploreBindingImpl extends FragmentExploreBinding implement
         boolean exploreListNotEmpty;
         boolean exploreListEmpty;
         if ((dirtyFlags & 0xa0L) != 0L) {
-            ListLiveData<ExploreImageItem> exploreList;
+            ListLiveData<UserGenerateImagesBean> exploreList;
             if (viewModel != null) {
                 exploreList = viewModel.getCharacterLiveData();
             } else {
                 exploreList = null;
             }
             updateLiveDataRegistration(0, exploreList);
-            ArrayList<ExploreImageItem> exploreListValue;
+            ArrayList<UserGenerateImagesBean> exploreListValue;
             if (exploreList != null) {
                 exploreListValue = exploreList.getValue();
             } else {

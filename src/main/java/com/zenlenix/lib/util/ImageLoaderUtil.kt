@@ -45,6 +45,9 @@ object ImageLoaderUtil {
         }
     }
 
+    // 资源路径转完整地址（相对路径补全到 baseUrl）
+    fun getFullUrl(url: String): String = url.resolveUrl()
+
     fun loadRoundedImage(
         imageView: ImageView,
         url: String,

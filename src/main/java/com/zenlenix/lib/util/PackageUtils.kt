@@ -55,6 +55,9 @@ object PackageUtils {
         packageId in listOf("410", "401", "409", "407", "411", "412")
     }
 
+    //是否全部解锁（没有哪个包全部解锁，恋爱模拟需购买）
+    fun isAllUnlocked(): Boolean = false
+
     //是否不显示QQ
     val noQQ by lazy {
         packageId in listOf("409")

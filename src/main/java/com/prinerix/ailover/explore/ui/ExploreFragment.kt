@@ -20,7 +20,7 @@ import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.set.SettingActivity
 import app.config.AppConfigManager
 import app.config.DiyConfigHolder
-import exploremodel.ExploreImageItem
+import generate.UserGenerateImagesBean as ExploreImageItem
 
 /**
  *探索页面
@@ -41,13 +41,13 @@ open class ExploreFragment : BaseFragment<ExploreViewModel, FragmentExploreBindi
         appViewModel.generateData.value?.run {
             val simulate = this.simulate
             if (simulate != null) {
-                val needBuy = !(type == 1 && (PackageUtils.isAllUnlocked() || simulate.firstMode.unlocked) ||
-                        type == 2 && (PackageUtils.isAllUnlocked() || simulate.secondMode.unlocked))
+                val needBuy = !(type == 1 && (PackageUtils.isAllUnlocked() || simulate.coax.isPaid) ||
+                        type == 2 && (PackageUtils.isAllUnlocked() || simulate.date.isPaid))
                 if (needBuy) {
                     LoveMasterPurchaseDialog(requireContext(), type, DiyConfigHolder.isUserMale) { dialog, type ->
                         mViewModel.openSimulate(type, DiyConfigHolder.isUserMale) {
-                            if (type == 1) simulate.firstMode.unlocked = true
-                            else simulate.secondMode.unlocked = true
+                            if (type == 1) simulate.coax.isPaid = true
+                            else simulate.date.isPaid = true
                             dialog.dismiss()
                             SettingActivity.openLoveSims(type, DiyConfigHolder.isUserMale)
                         }
@@ -71,9 +71,9 @@ open class ExploreFragment : BaseFragment<ExploreViewModel, FragmentExploreBindi
     override fun observeData() {
         super.observeData()
         appViewModel.generateData.observeInFragment(this) {
-            mViewModel.characterLiveData.value = it.characters
+            mViewModel.characterLiveData.value = ArrayList(it.aiImages)
             if (!AppConfigManager.instance.isAudit) {
-                mViewModel.clothesLiveData.value = it.clothes
+                mViewModel.clothesLiveData.value = ArrayList(it.aiClothing)
             }
             mViewModel.simulateBean = it.simulate
             mDatabind.categoryRecyclerView.adapter?.notifyDataSetChanged()

@@ -34,6 +34,6 @@ class ExploreClothingViewBinder(
         holder.viewBinding.iv.setDebounceClick {
             click(item)
         }
-        ImageLoaderUtil.load(holder.viewBinding.iv, item.url.toImageUrl())
+        ImageLoaderUtil.loadImage(holder.viewBinding.iv, item.url.toImageUrl())
     }
 }

@@ -11,7 +11,7 @@ import com.torletor.chatbot.databinding.ItemExploreBinding
 import com.prinerix.ailover.diy.ui.DiyAiPicGenerateDetailActivity
 import com.prinerix.ailover.ext.setOnDebouncedClick as setDebounceClick
 import com.prinerix.ailover.ext.toImageUrl
-import explore.ExploreImageItem
+import generate.UserGenerateImagesBean as ExploreImageItem
 
 class ExploreImagesViewBinder : BaseItemViewBinder<ExploreImageItem, ItemExploreBinding>() {
     override fun onCreateViewBinding(
@@ -32,7 +32,7 @@ class ExploreImagesViewBinder : BaseItemViewBinder<ExploreImageItem, ItemExplore
                 ToastUtils2.showToast(R.string.generating_pic)
             } else {
                 //跳转图片详情页
-                DiyAiPicGenerateDetailActivity.start(it.context,item.id)
+                DiyAiPicGenerateDetailActivity.start(it.context,item.taskId)
             }
         }
         if (isGeneratePicLoading) {
@@ -40,7 +40,7 @@ class ExploreImagesViewBinder : BaseItemViewBinder<ExploreImageItem, ItemExplore
             holder.viewBinding.tvLoading.isVisible = true
         } else {
             holder.viewBinding.tvLoading.isVisible = false
-            ImageLoaderUtil.load(holder.viewBinding.iv, item.url.toImageUrl())
+            ImageLoaderUtil.loadImage(holder.viewBinding.iv, item.url.toImageUrl())
         }
 
     }

@@ -25,8 +25,8 @@ import com.prinerix.ailover.net.NetworkApiService
 import com.prinerix.ailover.set.SettingActivity
 import com.prinerix.ailover.util.ErrorHandler
 import com.prinerix.ailover.web.WebViewActivity
-import explorebean.ExploreImageItem
-import explorebean.SimulateBean
+import generate.UserGenerateImagesBean as ExploreImageItem
+import generate.Simulate as SimulateBean
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
@@ -34,7 +34,7 @@ class ExploreViewModel : BaseViewModel() {
     val characterLiveData = ListLiveData<ExploreImageItem>()
     val clothesLiveData = ListLiveData<ClothesItemBean>()
     var hideGiLiveData: BooleanLiveData = BooleanLiveData()
-    var simulateEnabled = AppConfigManager.instance.config.isSimulateEnabled()
+    var simulateEnabled = AppConfigManager.instance.config.simulateEnabled
     var simulateBean: SimulateBean? = null
 
     init {
@@ -43,21 +43,21 @@ class ExploreViewModel : BaseViewModel() {
 
     fun openDiyAiPic() {
         AiApp.currentActivity()?.let {
-            DiyAiPicGenerateActivity.launch(it)
+            DiyAiPicGenerateActivity.actionStart(it)
         }
     }
 
     fun openSimulate(type: Int, isBoy: Boolean, succeed: () -> Unit) {
-        val errorDispose: (AppException) -> Boolean = {
-            if (it.code == 1015) {
+        val errorDispose: (AppException) -> Unit = {
+            if (it.errCode == 1015) {
                 val activity = AiApp.currentActivity()!!
                 if (type == 2) {
-                    WebViewActivity.launch(activity, ApiPaths.getWebUrlLiRunSum(8))
+                    WebViewActivity.start(activity, ApiPaths.rechargeUrl(8))
                 } else {
                     if (isBoy) {
-                        WebViewActivity.launch(activity, ApiPaths.getWebUrlLiRunSum(6))
+                        WebViewActivity.start(activity, ApiPaths.rechargeUrl(6))
                     } else {
-                        WebViewActivity.launch(activity, ApiPaths.getWebUrlLiRunSum(7))
+                        WebViewActivity.start(activity, ApiPaths.rechargeUrl(7))
                     }
                 }
                 true
@@ -74,8 +74,8 @@ class ExploreViewModel : BaseViewModel() {
                 if (isShowDialog) {
                     loadingChange.showDialog.postValue(loadingMessage)
                 }
-                NetworkApiService.postMap("/v1/user/openSimulate") {
-                    put("simulateType", type)
+                NetworkApiService.post<Any>("/v1/user/openSimulate") {
+                    it.put("simulateType", type)
                 }
             } catch (e: Throwable) {
                 loadingChange.dismissDialog.postValue(false)
@@ -116,7 +116,7 @@ class ExploreViewModel : BaseViewModel() {
     }
 
     fun openSettings() {
-        SettingActivity.launch()
+        SettingActivity.openSettings(AiApp.currentActivity())
     }
 
     fun openClothesSearch() {

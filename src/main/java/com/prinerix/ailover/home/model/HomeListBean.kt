@@ -3,7 +3,7 @@ package com.prinerix.ailover.home.model
 import com.zenlenix.lib.base.BaseBean
 import com.prinerix.ailover.msg.beans.UserProfileBean
 import com.google.gson.annotations.SerializedName
-import media.Video
+import app.bean.GalleryVideo as Video
 
 data class HomeListBean(
         @SerializedName("headPic")

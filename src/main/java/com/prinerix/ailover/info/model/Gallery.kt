@@ -15,16 +15,16 @@ data class Gallery(
     val wardrobeImgId: Int
 ) :BaseBean, OpenImageUrl {
     override fun getImageUrl(): String {
-        return ImageLoaderUtil.getAiSizeImage(imgUrl)
+        return ImageLoaderUtil.getFullUrl(imgUrl)
     }
 
     override fun getType(): MediaType {
         return  MediaType.IMAGE
     }
     override fun getVideoUrl(): String {
-        return ImageLoaderUtil.getAiSizeImage(imgUrl)
+        return ImageLoaderUtil.getFullUrl(imgUrl)
     }
     override fun getCoverImageUrl(): String {
-        return ImageLoaderUtil.getAiSizeImage(imgUrl)
+        return ImageLoaderUtil.getFullUrl(imgUrl)
     }
 }
