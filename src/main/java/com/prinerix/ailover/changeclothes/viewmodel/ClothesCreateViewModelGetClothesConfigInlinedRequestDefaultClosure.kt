@@ -33,7 +33,7 @@ class ClothesCreateViewModelGetClothesConfigInlinedRequestDefaultClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         val response = try {
             if (isShowDialog) request.loadingChange.showDialog.postValue(loadingMessage)
-            NetworkApiService.getWithBuilder(
+            NetworkApiService.getWithBuilder<Any>(
                 "/v1/ai/generateClothingConf",
                 ClothesConfigMidFiller(mid)
             )

@@ -34,7 +34,7 @@ class ClothesCreateViewModelNextOverResultInlinedRequestDefaultClosure(
             //显示进度框
             if (isShowDialog) model.loadingChange.showDialog
                 .postValue(loadingMessage)
-            NetworkApiService.postMap("/v1/ai/clothingSave") {
+            NetworkApiService.postMap<Any>("/v1/ai/clothingSave") {
                 val id = viewModel.configKey?.toLongOrNull() ?: 0L
                 this["mid"] = id
                 this["taskId"] = viewModel.pendingTaskCount.value

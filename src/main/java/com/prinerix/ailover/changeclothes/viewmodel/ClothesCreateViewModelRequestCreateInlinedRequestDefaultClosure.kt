@@ -28,7 +28,7 @@ class ClothesCreateViewModelRequestCreateInlinedRequestDefaultClosure(
                 requestOwner.loadingChange.showDialog.postValue(loadingMessage)
             }
             // 网络请求
-            NetworkApiService.post("/v1/ai/generateClothing", ClothesCreateRequestParams(viewModel))
+            NetworkApiService.post<Any>("/v1/ai/generateClothing", ClothesCreateRequestParams(viewModel))
         }.onSuccess { response ->
             requestOwner.loadingChange.dismissDialog.postValue(false)
             runCatching {

@@ -26,7 +26,7 @@ class ClothesCreateViewModelRequestPicsByTaskIdInlinedRequestDefaultClosure(
         runCatching {
             if (isShowDialog) thisRequest.loadingChange.showDialog.postValue(loadingMessage)
 
-            NetworkApiService.getWithBuilder("/v1/ai/queryGenerateClothing") {
+            NetworkApiService.getWithBuilder<Any>("/v1/ai/queryGenerateClothing") {
                 put("taskId", viewModel.pendingTaskCount.value.toString())
             }
         }

@@ -28,7 +28,7 @@ class ClothesLargeImgViewModelBuyClothesInlinedRequestDefaultClosure(
             if (isShowDialog) {
                 requestViewModel.loadingChange.showDialog.postValue(loadingMessage)
             }
-            NetworkApiService.postWithBuilder("/v1/ai/clothingBuy") {
+            NetworkApiService.postWithBuilder<Any>("/v1/ai/clothingBuy") {
                 put("id", viewModel.clothesItemBean.id)
                 put("coin", viewModel.clothesItemBean.coin)
                 put("setCover", true)

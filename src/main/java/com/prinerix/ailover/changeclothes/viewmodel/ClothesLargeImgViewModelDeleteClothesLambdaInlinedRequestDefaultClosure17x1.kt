@@ -27,7 +27,7 @@ class ClothesLargeImgViewModelDeleteClothesLambdaInlinedRequestDefaultClosure17x
         runCatching<BaseResponse<*>> {
             if (isShowDialog) liveEvent.loadingChange.showDialog.postValue(loadingMessage)
             //网络请求
-            NetworkApiService.post(
+            NetworkApiService.post<Any>(
                 "/v1/ai/clothingDelete",
                 ClothesLargeImgViewModelDeleteClothesClosure1x1x1(viewModel)
             )

@@ -31,7 +31,7 @@ class ClothesLargeImgViewModelLikeClothesInlinedRequestDefaultClosure(
             if (isShowDialog) {
                 rule.loadingChange.showDialog.postValue(loadingMessage)
             }
-            response = NetworkApiService.postWithBuilder("/v1/ai/clothingLike") {
+            response = NetworkApiService.postWithBuilder<Any>("/v1/ai/clothingLike") {
                 put("id", viewModel.clothesItemBean.id)
                 put("type", type)
             }

@@ -26,7 +26,7 @@ class ClothesLargeImgViewModelModifyClothesStateRequestNetInlinedRequestDefaultC
         val response = try {
             if (isShowDialog) model.loadingChange.showDialog.postValue(loadingMessage)
             //1、执行请求
-            NetworkApiService.postWithBuilder(
+            NetworkApiService.postWithBuilder<Any>(
                 "/v1/ai/clothingModify",
                 ModifyClothesPostMap(viewModel, type)::fillPostMap
             )

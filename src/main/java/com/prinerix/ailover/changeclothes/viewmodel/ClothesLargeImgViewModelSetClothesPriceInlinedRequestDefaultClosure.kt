@@ -34,7 +34,7 @@ class ClothesLargeImgViewModelSetClothesPriceInlinedRequestDefaultClosure(
             if (isShowDialog) {
                 thisRequest.loadingChange.showDialog.postValue(loadingMessage)
             }
-            NetworkApiService.postWithBuilder(
+            NetworkApiService.postWithBuilder<Any>(
                 "/v1/ai/clothingModify",
                 ClothesLargeImgViewModelSetClothesPrice1(viewModel, price)
             )

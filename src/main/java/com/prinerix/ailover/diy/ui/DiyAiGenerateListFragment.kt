@@ -18,7 +18,7 @@ class DiyAiGenerateListFragment :
     val adapter = MultiTypeAdapter()
     override fun createObserver() {
         super.createObserver()
-        viewModel.list.observe(viewLifecycleOwner) { items ->
+        viewModel.generateList.observe(viewLifecycleOwner) { items ->
             if (items.isNullOrEmpty()) {
                 binding.tvEmpty.visibility = View.VISIBLE
             } else {
@@ -26,21 +26,21 @@ class DiyAiGenerateListFragment :
                 adapter.items = items
                 adapter.notifyDataSetChanged()
             }
-            binding.refreshLayout.t()
-            binding.refreshLayout.U()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         }
 
-        viewModel.refreshing.observe(viewLifecycleOwner) {
-            binding.refreshLayout.Q(it)
+        viewModel.hasMore.observe(viewLifecycleOwner) {
+            binding.refreshLayout.setEnableLoadMore(it)
         }
         appViewModel.diyRefreshEvent.observeInFragment(this) {
-            binding.refreshLayout.k0()
+            binding.refreshLayout.autoRefresh()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.refresh(true)
+        viewModel.requestAiGenerateList(true)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -55,11 +55,11 @@ class DiyAiGenerateListFragment :
                 outRect.set(space, space, space, space)
             }
         })
-        binding.refreshLayout.h0 {
-            viewModel.refresh(true)
+        binding.refreshLayout.setOnRefreshListener {
+            viewModel.requestAiGenerateList(true)
         }
-        binding.refreshLayout.W {
-            viewModel.refresh(false)
+        binding.refreshLayout.setOnLoadMoreListener {
+            viewModel.requestAiGenerateList(false)
         }
     }
 

@@ -131,12 +131,12 @@ class DiyListFragment : BaseFragment<DiyListViewModel,FragmentDiyListBinding>() 
             items = viewModel.page.list
         }
 
-        mDatabind.smartRefreshLayout.h0 {
+        mDatabind.smartRefreshLayout.setOnRefreshListener {
             // This callback reloads from page 1. The W callback below calls loadDiyAiList with no
             // page argument.
             viewModel.loadDiyAiList(1)
         }
-        mDatabind.smartRefreshLayout.W {
+        mDatabind.smartRefreshLayout.setOnLoadMoreListener {
             viewModel.loadDiyAiList()
         }
     }
@@ -152,8 +152,8 @@ class DiyListFragment : BaseFragment<DiyListViewModel,FragmentDiyListBinding>() 
             // A full refresh is needed because deletions and loads change the shared list without
             // item-level notifications.
             mDatabind.recyclerView.adapter?.notifyDataSetChanged()
-            mDatabind.smartRefreshLayout.t()
-            mDatabind.smartRefreshLayout.U()
+            mDatabind.smartRefreshLayout.finishRefresh()
+            mDatabind.smartRefreshLayout.finishLoadMore()
             if (it) {
                 mDatabind.layoutCreateAnim.visibility = View.VISIBLE
                 // startBgVideo checks that layoutCreateAnim is visible, so the visibility must be
@@ -166,7 +166,7 @@ class DiyListFragment : BaseFragment<DiyListViewModel,FragmentDiyListBinding>() 
         }
 
         viewModel.emptyHint.observe(this) {
-            mDatabind.smartRefreshLayout.b(it)
+            mDatabind.smartRefreshLayout.setNoMoreData(it)
         }
         appViewModel.chatRemovedEvent.observeInFragment(this) {
             for (i in 0 until viewModel.page.list.size) {

@@ -89,7 +89,7 @@ class DiyAiGenerateDetailViewModel : BaseViewModel() {
                     if (isShowDialog) {
                         loading().showDialog.postValue(loadingMessage)
                     }
-                    NetworkApiService.post("/v1/ai/queryGenerateImage", HashMap<String, Any>().apply {
+                    NetworkApiService.post<Any>("/v1/ai/queryGenerateImage", HashMap<String, Any>().apply {
                         put("taskId", taskId!!)
                     })
                 }.onSuccess { response ->

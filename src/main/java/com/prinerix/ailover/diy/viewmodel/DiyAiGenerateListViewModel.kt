@@ -55,7 +55,7 @@ class DiyAiGenerateListViewModel : BaseViewModel() {
                 if (isShowDialog) {
                     loadingChange.showDialog.postValue(loadingMessage)
                 }
-                NetworkApiService.post("/v1/ai/generateImageList",
+                NetworkApiService.post<Any>("/v1/ai/generateImageList",
                     HashMap<String, Any>().apply {
                         // paging: the last loaded item's taskId, 0 on refresh
                         put("lastId",if(isRefresh){0}else{generateList.value?.lastOrNull()?.taskId?:0})

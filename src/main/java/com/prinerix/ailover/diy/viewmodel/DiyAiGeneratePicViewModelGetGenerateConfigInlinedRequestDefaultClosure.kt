@@ -34,7 +34,7 @@ class DiyAiGeneratePicViewModelGetGenerateConfigInlinedRequestDefaultClosure(
             if (isShowDialog) {
                 thisRequest.loadingChange.showDialog.postValue(loadingMessage)
             }
-            NetworkApiService.postFormRequest(
+            NetworkApiService.postFormRequest<Any>(
                 "/v1/ai/generateImageConf",
                 arrayMapOf(
                     "sex" to viewModel.mode.toString(),

@@ -38,7 +38,7 @@ class DiyAiGeneratePicViewModelUploadReferImgInlinedRequestDefaultClosure(
             val imgParam = HashMap<String, Any>()
             imgParam["type"] = 3
             //发起请求
-            NetworkApiService.uploadFile(
+            NetworkApiService.uploadFile<Any>(
                 "/v1/ai/diyUpload",file,mimeType,imgParam,"data")
         }
         if (data.isSuccess) {

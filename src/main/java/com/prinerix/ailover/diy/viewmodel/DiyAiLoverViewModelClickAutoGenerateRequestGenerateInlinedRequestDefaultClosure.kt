@@ -36,7 +36,7 @@ class DiyAiLoverViewModelClickAutoGenerateRequestGenerateInlinedRequestDefaultCl
             map["imageUrl"] = imgUrl
             map["sex"] = viewModel.sex
             map["type"] = type
-            NetworkApiService.postFormRequest(
+            NetworkApiService.postFormRequest<Any>(
                 "/v2/ai/diyGenerate",
                 map
             )

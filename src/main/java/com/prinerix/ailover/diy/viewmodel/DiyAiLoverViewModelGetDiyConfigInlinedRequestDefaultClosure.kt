@@ -27,7 +27,7 @@ class DiyAiLoverViewModelGetDiyConfigInlinedRequestDefaultClosure(
             if (isShowDialog) {
                 model.loadingChange.showDialog.postValue(loadingMessage)
             }
-            NetworkApiService.requestGetMap("/v1/ai/diyConf", null)
+            NetworkApiService.requestGetMap<Any>("/v1/ai/diyConf", null)
         }.onSuccess { response ->
             model.loadingChange.dismissDialog.postValue(false)
             runCatching {

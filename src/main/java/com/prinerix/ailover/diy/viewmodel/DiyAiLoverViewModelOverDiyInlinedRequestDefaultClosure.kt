@@ -28,7 +28,7 @@ class DiyAiLoverViewModelOverDiyInlinedRequestDefaultClosure(
                 map["diyType"] = 2// 快速 2
                 map["imageId"] = viewModel.fastProfile?.imgId
             }
-            NetworkApiService.postForm("/v2/ai/diySave", map)
+            NetworkApiService.postForm<Any>("/v2/ai/diySave", map)
         }.onSuccess {
             model.loadingChange.dismissDialog.postValue(false)
             runCatching {

@@ -50,7 +50,7 @@ class DiyAiLoverViewModelRequestCheckInlinedRequestDefaultClosure(
                     if (!scoreNameEqual) params["scoreName"] = viewModel.strategyScoreName.get()
                 }
             }
-            NetworkApiService.postFormRequest("/v1/ai/diyCheck", params)
+            NetworkApiService.postFormRequest<Any>("/v1/ai/diyCheck", params)
         } catch (e: Throwable) {
             model.loadingChange.dismissDialog
                 .postValue(false)

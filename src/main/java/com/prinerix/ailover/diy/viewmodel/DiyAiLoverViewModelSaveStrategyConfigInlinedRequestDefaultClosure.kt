@@ -60,7 +60,7 @@ class DiyAiLoverViewModelSaveStrategyConfigInlinedRequestDefaultClosure(
                     map["rounds"] = viewModel.getRoundsValue().get()
                 }
             }
-            NetworkApiService.postFormRequest("/v2/ai/diyModify",map)
+            NetworkApiService.postFormRequest<Any>("/v2/ai/diyModify",map)
         } catch (e:Throwable){
             handleRequestError(e)
             return

@@ -23,7 +23,7 @@ internal class DiyAiLoverViewModelUploadPicsClosure1x1x1(
 
             val map = hashMapOf<String, Any>()
             map["type"] = 2
-            val response = NetworkApiService.uploadFile(
+            val response = NetworkApiService.uploadFile<Any>(
                 "/v1/ai/diyUpload", file,mimeType,map,"data"
             )
 

@@ -31,7 +31,7 @@ class DiyFastSelectViewModel : BaseViewModel() {
         val diyConf = DiyConfigHolder.diyConfig
         if (diyConf == null) {
             request(
-                { NetworkApiService.requestGetMap("/v1/ai/diyConf", null) },
+                { NetworkApiService.requestGetMap<Any>("/v1/ai/diyConf", null) },
                 { config: DiyConfig ->
                     DiyConfigHolder.diyConfig = config
                     loadProfile()

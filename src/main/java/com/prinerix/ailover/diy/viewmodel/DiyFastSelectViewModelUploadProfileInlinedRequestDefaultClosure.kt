@@ -27,7 +27,7 @@ class DiyFastSelectViewModelUploadProfileInlinedRequestDefaultClosure(
             if (isShowDialog) {
                 model.loadingChange.showDialog.postValue(loadingMessage)
             }
-            response = NetworkApiService.postWithBuilder(
+            response = NetworkApiService.postWithBuilder<Any>(
                 "/v1/ai/diyUploadUrl",
                 UploadUrlParams(viewModel)
             )

@@ -19,21 +19,21 @@ class DiyListViewModel : BaseViewModel() {
     val listEmpty = BooleanLiveData()
     val emptyHint = BooleanLiveData()
     var loadingMore = false
-    val page = DiyBean(0,0, mutableListOf())
+    val page = DiyBean(0,0, arrayListOf())
     var pageIndex = 1
 
     init {
         (ConfigProvider.getUserBaseConfig()?.diyTips ?: getString(R.string.diy_ai_content_tips)).also {
             diyTips.set(it)
         }
-        getDiyAiList()
+        loadDiyAiList()
     }
 
     fun deleteDiyAi(bean: DiyListBean) {
         request({
             val hashMap = HashMap<String, Any>()
             hashMap["mid"] = bean.mid
-            NetworkApiService.postMap("/v1/ai/diyDelete", hashMap)
+            NetworkApiService.postMap<Any>("/v1/ai/diyDelete", hashMap)
         }, {
             page.list.remove(bean)
             page.num-=1
@@ -47,7 +47,7 @@ class DiyListViewModel : BaseViewModel() {
     }
 
 
-    fun getDiyAiList(index: Int = pageIndex) {
+    fun loadDiyAiList(index: Int = pageIndex) {
         viewModelScope.launch(
             block = DiyListViewModelGetDiyAiListInlinedRequestDefaultClosure(
                 false, this@DiyListViewModel,

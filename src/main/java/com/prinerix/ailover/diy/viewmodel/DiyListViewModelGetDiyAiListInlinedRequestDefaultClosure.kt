@@ -34,7 +34,7 @@ class DiyListViewModelGetDiyAiListInlinedRequestDefaultClosure(
                 model.loadingChange.showDialog.postValue(loadingMessage)
             }
             val map = hashMapOf<String,String>("page" to page.toString())
-            NetworkApiService.requestGetMap("/v2/ai/diyList",map)
+            NetworkApiService.requestGetMap<Any>("/v2/ai/diyList",map)
         }.onSuccess {
             model.loadingChange.dismissDialog.postValue(false)
             runCatching {

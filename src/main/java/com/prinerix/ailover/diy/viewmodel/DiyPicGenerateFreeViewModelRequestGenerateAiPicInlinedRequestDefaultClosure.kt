@@ -27,7 +27,7 @@ class DiyPicGenerateFreeViewModelRequestGenerateAiPicInlinedRequestDefaultClosur
             if (isShowDialog) {
                 model.loadingChange.showDialog.postValue(loadingMessage)
             }
-            NetworkApiService.postFormRequest(
+            NetworkApiService.postFormRequest<Any>(
                 "/v1/ai/diyGenerateImage",
                 viewModel.buildParams(),
             )

@@ -38,7 +38,7 @@ class EditDiyInfoViewModelChooseAIChatModeInlinedRequestDefaultClosure(
                 thisRequest.loadingChange.showDialog.postValue(loadingMessage)
             }
             viewModel.getAiMid().let {
-                NetworkApiService.request("/v2/ai/diyModify", ArrayMap<String, Any?>().apply {
+                NetworkApiService.request<Any>("/v2/ai/diyModify", ArrayMap<String, Any?>().apply {
                     put("mid", it?.toInt())
                     put("chatMode", aiMode)
                 })

@@ -48,7 +48,7 @@ class EditDiyInfoViewModelDiyModifyInlinedRequestDefaultClosure(
             viewModel.putOptionalEntryCallback(map, "headPic", headPic)
             viewModel.putOptionalEntryCallback(map, "galleryIds", galleryIds)
             viewModel.putOptionalEntryCallback(map, "voiceId", voiceId)
-            NetworkApiService.postMap("/v2/ai/diyModify", map)
+            NetworkApiService.postMap<Any>("/v2/ai/diyModify", map)
         }.onSuccess { response ->
             baseModel.loadingChange.dismissDialog.postValue(false)
             runCatching {

@@ -21,7 +21,7 @@ internal class EditDiyInfoViewModelGalleryModifyClosure1x1x1(
             val requestBody = HashMap<String, Any>()
             requestBody["type"] = 2
 
-            val response = NetworkApiService.uploadFile(
+            val response = NetworkApiService.uploadFile<Any>(
                 "/v1/ai/diyUpload",
                 File(galleryItem.nativeUrl ?: ""),
                 galleryItem.mimeType!!,

@@ -37,7 +37,7 @@ class EditDiyInfoViewModelGetAiInfoInlinedRequestDefaultClosure(
             if (needShowLoading) {
                 requestViewModel.loadingChange.showDialog.postValue(loadingMsg)
             }
-            NetworkApiService.postMap(
+            NetworkApiService.postMap<Any>(
                 url = "/v2/ai/diyInfo",
                 paramsMap = hashMapOf("mid" to aiMId)
             )

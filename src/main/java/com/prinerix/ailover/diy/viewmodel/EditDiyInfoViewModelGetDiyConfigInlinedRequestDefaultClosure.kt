@@ -27,7 +27,7 @@ class EditDiyInfoViewModelGetDiyConfigInlinedRequestDefaultClosure(
             if (isShowDialog) {
                 model.loadingChange.showDialog.postValue(loadingMessage)
             }
-            NetworkApiService.request("/v1/ai/diyConf", null)
+            NetworkApiService.request<Any>("/v1/ai/diyConf", null)
         } catch (e: Throwable) {
             model.loadingChange.dismissDialog.postValue(false)
             e.message?.let {

@@ -29,7 +29,7 @@ class EditDiyInfoViewModelRequestSaveGalleryInlinedRequestDefaultClosure(
         val baseResponse = try {
             //显示Loading
             if (isShowDialog) thisRequest.loadingChange.showDialog.postValue(loadingMessage)
-            NetworkApiService.request(
+            NetworkApiService.request<Any>(
                 "/v2/ai/diyModify", arrayMapOf(
                     "mid" to viewModel.getAiMid()?.toInt(),
                     "coverId" to coverId, "galleryIds" to arrayListOf<Int>().apply {

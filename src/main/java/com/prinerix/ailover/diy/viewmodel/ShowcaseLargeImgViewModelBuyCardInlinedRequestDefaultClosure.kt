@@ -34,7 +34,7 @@ class ShowcaseLargeImgViewModelBuyCardInlinedRequestDefaultClosure(
             if (isShowDialog) {
                 baseViewModel.loadingChange.showDialog.postValue(loadingMessage)
             }
-            NetworkApiService.postMap(
+            NetworkApiService.postMap<Any>(
                 "/v1/ai/buyCard", hashMapOf(
                     "id" to viewModel.mItem.id,
                     "coin" to viewModel.mItem.coin,

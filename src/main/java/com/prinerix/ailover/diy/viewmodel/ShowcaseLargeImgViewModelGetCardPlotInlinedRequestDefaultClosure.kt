@@ -30,7 +30,7 @@ class ShowcaseLargeImgViewModelGetCardPlotInlinedRequestDefaultClosure(
             map["id"] = viewModel.galleryItem.id?.toString() ?: ""
             // type=1 or type=2
             map["type"] = if (viewModel.isSelfScene.get()) "2" else "1"
-            NetworkApiService.postFormRequest("/v1/ai/getCardPlot", map)
+            NetworkApiService.postFormRequest<Any>("/v1/ai/getCardPlot", map)
         } catch (e: Throwable) {
             model.loadingState.hideLoading.postValue(false)
             e.message?.let { ToastUtils2.showToast(it, model.javaClass.simpleName, true) }

@@ -37,14 +37,14 @@ class ShowcaseLargeImgViewModelGetCardPlotInlinedRequestDefaultClosure1x1(
                 CardPlotBean::class.java
             ) else result as CardPlotBean
         viewModel.setShouldLoadPlot(!viewModel.isCreatorOrSelf())
-        viewModel.mCardPlot.title = cardPlotBean.title
+        viewModel.cardPlot.title = cardPlotBean.title
         if (!viewModel.isCreatorOrSelf() && cardPlotBean.content.isEmpty() && cardPlotBean.title.isEmpty() && cardPlotBean.profile.isEmpty()) {
             viewModel.noPlot.value = true
             viewModel.plotHint.set(ToastUtils2.getString(R.string.no_plot))
         } else {
             viewModel.noPlot.value = false
-            viewModel.mCardPlot.content = cardPlotBean.content
-            viewModel.mCardPlot.profile = cardPlotBean.profile
+            viewModel.cardPlot.content = cardPlotBean.content
+            viewModel.cardPlot.profile = cardPlotBean.profile
             viewModel.plotDescription.set(cardPlotBean.title)
             viewModel.plotHint.set(cardPlotBean.content)
             viewModel.plotSummary.set(cardPlotBean.profile)

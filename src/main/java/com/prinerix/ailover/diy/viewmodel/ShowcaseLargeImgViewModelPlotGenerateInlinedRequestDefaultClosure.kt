@@ -28,7 +28,7 @@ class ShowcaseLargeImgViewModelPlotGenerateInlinedRequestDefaultClosure(
             val paramMap: MutableMap<String, Any?> = HashMap()
             paramMap["mid"] = mid
             paramMap["url"] = viewModel.galleryItem.url.orEmpty()
-            NetworkApiService.request("/v1/ai/plotGenerate", paramMap)
+            NetworkApiService.request<Any>("/v1/ai/plotGenerate", paramMap)
         }
         result.onSuccess {
             model.loadingChange.dismissDialog.postValue(false)

@@ -29,7 +29,7 @@ class ShowcaseLargeImgViewModelRequestEditPriceInlinedRequestDefaultClosure(
         val baseResp = try {
             if (isShowDialog)
                 model.loadingChange.showDialog.postValue(loadingMessage)
-            NetworkApiService.requestGetMap(
+            NetworkApiService.requestGetMap<Any>(
                 "/v1/ai/cardModify",
                 hashMapOf(
                     Pair("id", viewModel.galleryItem.id),

@@ -35,7 +35,7 @@ class ShowcaseLargeImgViewModelSavePlotInlinedRequestDefaultClosure(
             map["title"] = viewModel.plotDescription.get()
             map["content"] = viewModel.plotHint.get()
             map["profile"] = viewModel.plotSummary.get()
-            NetworkApiService.postMap("/v1/ai/plotModify", map)
+            NetworkApiService.postMap<Any>("/v1/ai/plotModify", map)
         }.onSuccess { baseResponse ->
             thisRequest.loadingChange.dismissDialog.postValue(false)
 

@@ -28,7 +28,7 @@ class ShowcaseLargeImgViewModelSetCoverInlinedRequestDefaultClosure(
             val map = hashMapOf<String, Any>()
             map["id"] = id
             map["type"] = 1
-            NetworkApiService.postFormRequest("/v1/ai/setCover", map)
+            NetworkApiService.postFormRequest<Any>("/v1/ai/setCover", map)
         } catch (e: Throwable) {
             model.loadingState.dismissDialog.postValue(false)
             //打印错误信息
