@@ -181,6 +181,7 @@ public class Aapt {
                 Files.writeString(x, toAaptV1(Files.readString(x)));
             for (Path jar : list(dir, p -> p.equals(dir.resolve("classes.jar")) || (p.getParent().equals(dir.resolve("libs")) && p.toString().endsWith(".jar"))))
                 unzip(jar, classes, name -> !name.equals("META-INF/MANIFEST.MF"));
+            jetify(classes, dir);
             Files.writeString(stamp, "");
             n++;
         }
@@ -200,6 +201,66 @@ public class Aapt {
         while (m.find()) m.appendReplacement(sb, Matcher.quoteReplacement(m.group(1) != null ? m.group(1) + m.group(2) : m.group(3)));
         m.appendTail(sb);
         return sb.toString();
+    }
+
+    // Libraries built against the old support library (SmartRefreshLayout 2.x, served only so) name android.support
+    // classes that AndroidX has under other names; as AGP's jetifier would, rewrite those names in the class files of
+    // the AAR just unpacked (constant pool UTF-8 entries; the most specific prefix first)
+    static final String[][] JETIFY = {
+        {"android/support/annotation/", "androidx/annotation/"},
+        {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+        {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+        {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
+        {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+        {"android/support/v4/view/", "androidx/core/view/"},
+        {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
+        {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+    };
+
+    static void jetify(Path classes, Path aarDir) throws IOException {
+        List<String> names = new ArrayList<>();
+        for (Path jar : list(aarDir, p -> p.toString().endsWith(".jar")))
+            try (java.util.zip.ZipFile z = new java.util.zip.ZipFile(jar.toFile())) {
+                z.stream().filter(e -> e.getName().endsWith(".class")).forEach(e -> names.add(e.getName()));
+            }
+        for (String n : names) {
+            Path f = classes.resolve(n);
+            byte[] b = Files.readAllBytes(f);
+            if (!new String(b, StandardCharsets.ISO_8859_1).contains("android/support/")) continue;
+            Files.write(f, rewriteConstantPool(b));
+        }
+    }
+
+    static byte[] rewriteConstantPool(byte[] b) throws IOException {
+        java.io.DataInputStream in = new java.io.DataInputStream(new java.io.ByteArrayInputStream(b));
+        java.io.ByteArrayOutputStream bo = new java.io.ByteArrayOutputStream();
+        java.io.DataOutputStream out = new java.io.DataOutputStream(bo);
+        out.writeInt(in.readInt());
+        out.writeShort(in.readUnsignedShort());
+        out.writeShort(in.readUnsignedShort());
+        int count = in.readUnsignedShort();
+        out.writeShort(count);
+        for (int i = 1; i < count; i++) {
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
+            switch (tag) {
+                case 1: {
+                    String v = in.readUTF();
+                    for (String[] m : JETIFY) v = v.replace(m[0], m[1]);
+                    out.writeUTF(v);
+                    break;
+                }
+                case 3: case 4: out.writeInt(in.readInt()); break;
+                case 5: case 6: out.writeLong(in.readLong()); i++; break;
+                case 7: case 8: case 16: case 19: case 20: out.writeShort(in.readUnsignedShort()); break;
+                case 15: out.writeByte(in.readUnsignedByte()); out.writeShort(in.readUnsignedShort()); break;
+                case 9: case 10: case 11: case 12: case 17: case 18: out.writeInt(in.readInt()); break;
+                default: throw new IOException("unknown constant pool tag " + tag);
+            }
+        }
+        in.transferTo(out);
+        out.flush();
+        return bo.toByteArray();
     }
 
     static void unzip(Path zip, Path to, java.util.function.Predicate<String> keep) throws IOException {
