@@ -29,6 +29,19 @@ public class V2TIMConversation {
         return unreadCount;
     }
 
+    /** The newest message of the conversation that counts as its last one; null when there is none. */
+    public V2TIMMessage getLastMessage() {
+        V2TIMManager sdk = V2TIMManager.getInstance();
+        synchronized (sdk) {
+            List<V2TIMMessage> list = sdk.messages.get(userID);
+            if (list == null) return null;
+            for (int i = list.size() - 1; i >= 0; i--) {
+                if (!list.get(i).isExcludedFromLastMessage()) return list.get(i);
+            }
+        }
+        return null;
+    }
+
     static String userOf(String conversationID) {
         return conversationID.startsWith(C2C_PREFIX) ? conversationID.substring(C2C_PREFIX.length()) : conversationID;
     }

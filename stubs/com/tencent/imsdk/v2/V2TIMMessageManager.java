@@ -74,6 +74,20 @@ public class V2TIMMessageManager {
         sdk.post(callback::onSuccess);
     }
 
+    /** Up to count messages of userID's conversation older than lastMsg (newest first); null lastMsg starts at the newest. */
+    public void getC2CHistoryMessageList(String userID, int count, V2TIMMessage lastMsg, V2TIMValueCallback<List<V2TIMMessage>> callback) {
+        List<V2TIMMessage> page = new java.util.ArrayList<>();
+        synchronized (sdk) {
+            List<V2TIMMessage> all = sdk.messages.get(userID);
+            if (all != null) {
+                int end = lastMsg == null ? all.size() : all.indexOf(lastMsg);
+                if (end < 0) end = all.size();
+                for (int i = end - 1; i >= 0 && page.size() < count; i--) page.add(all.get(i));
+            }
+        }
+        sdk.post(() -> callback.onSuccess(page));
+    }
+
     public void clearC2CHistoryMessage(String userID, V2TIMCallback callback) {
         V2TIMConversation c;
         synchronized (sdk) {

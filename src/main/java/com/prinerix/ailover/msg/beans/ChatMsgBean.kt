@@ -18,7 +18,7 @@ open class ChatMsgBean(
 ) :Parcelable {
     @IgnoredOnParcel
     val customMsgBean: CustomMsgBean? by lazy {
-        MsgUtils.toCustomMsgBean(imMsg)
+        MsgUtils.parseCustomMsg(imMsg)
     }
 
     @IgnoredOnParcel
@@ -36,7 +36,7 @@ open class ChatMsgBean(
         }
 
         regenerateMsg.isRegenerate = !regenerateMsg.isRegenerate
-        if (customMsgBean?.isTextMsg() == true){
+        if (customMsgBean?.isTextMsg == true){
             val oldRegenerateText=regenerateMsg.content
             regenerateMsg.content = customMsgContent?.text
             customMsgContent?.text = oldRegenerateText
@@ -45,7 +45,7 @@ open class ChatMsgBean(
             val oldRegenerateText2AudioUrl=regenerateMsg.text2AudioUrl
             regenerateMsg.text2AudioUrl = customMsgBean?.nativeStates?.text2AudioUrl
             customMsgBean?.nativeStates?.text2AudioUrl = oldRegenerateText2AudioUrl
-        }else if (customMsgBean?.isVoiceMsg() == true){
+        }else if (customMsgBean?.isVoiceMsg == true){
             val oldAudioLen=regenerateMsg.audioLen
             regenerateMsg.audioLen = customMsgContent?.audioLen
             customMsgContent?.audioLen = oldAudioLen

@@ -1,7 +1,7 @@
 package com.prinerix.ailover.msg.beans
 
 import android.os.Parcelable
-import com.zenlenix.lib.ext.util.asStr
+import com.zenlenix.lib.ext.util.toJson as asStr
 import com.blankj.utilcode.util.GsonUtils
 import kotlinx.parcelize.Parcelize
 import app.config.DiyConfigHolder
@@ -148,7 +148,7 @@ data class CustomMsgBean(
                 replyId = "",
                 fromUid = DiyConfigHolder.uid,
                 toUid = toUid,
-                msgContent = CustomMsgContent(voice = content,duration=duration).asStr(),
+                msgContent = CustomMsgContent(audioUrl = content,audioLen=duration).asStr(),
                 msgSeq = "",
                 msgType = 2,
                 msgSendTime = (System.currentTimeMillis() / 1000).toString(),
@@ -178,7 +178,7 @@ data class CustomMsgBean(
                 replyId = "",
                 fromUid = DiyConfigHolder.uid,
                 toUid = toUid,
-                msgContent = CustomMsgContent(system = textList).asStr(),
+                msgContent = CustomMsgContent(textList = textList).asStr(),
                 msgSeq = "",
                 msgType = 4,
                 msgSendTime = (System.currentTimeMillis() / 1000).toString(),
@@ -194,7 +194,7 @@ data class CustomMsgBean(
                 replyId = "",
                 fromUid = DiyConfigHolder.uid,
                 toUid = toUid,
-                msgContent = CustomMsgContent(segments = item).asStr(),
+                msgContent = CustomMsgContent(prologue = item).asStr(),
                 msgSeq = "",
                 msgType = 8,
                 msgSendTime = (System.currentTimeMillis() / 1000).toString(),

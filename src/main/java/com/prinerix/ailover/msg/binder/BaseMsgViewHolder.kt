@@ -51,14 +51,14 @@ open class BaseMsgViewHolder(
         streamText: Boolean,
     ) {
         val customMsg = msg.customMsgBean ?: return
-        if (customMsg.isTextMsg()) {
+        if (customMsg.isTextMsg) {
             showTextAndCallUI(msg.customMsgContent, streamText)
             contentText?.let {
                 MsgUtils.setNoticeText(it, msg.customMsgContent!!.textList)
             }
-        }else if (customMsg.isCallMsg()) {
+        }else if (customMsg.isCallMsg) {
             showTextAndCallUI(msg.customMsgContent, streamText)
-        } else if (customMsg.isVoiceMsg()) {
+        } else if (customMsg.isVoiceMsg) {
             textLayout?.visibility = View.VISIBLE
             voiceSpeaker?.visibility = View.VISIBLE
             val audioLen = msg.customMsgContent?.audioLen ?: 1
@@ -84,7 +84,7 @@ open class BaseMsgViewHolder(
             }
 
             updateVoicePlayState(msg.customMsgContent)
-        } else if (customMsg.isImageMsg()) {
+        } else if (customMsg.isImageMsg) {
             textLayout?.visibility = View.GONE
             showPic(msg)
         } else {
@@ -99,7 +99,7 @@ open class BaseMsgViewHolder(
             params?.width = ViewGroup.LayoutParams.WRAP_CONTENT
             contentText?.requestLayout()
         }
-        if (customMsg.isCallMsg()){
+        if (customMsg.isCallMsg){
             contentText?.apply {
                 val drawable = ContextCompat.getDrawable(context, R.drawable.icon_talk_call)?.also {
                     it.setBounds(0,0,it.minimumWidth,it.minimumHeight)

@@ -209,6 +209,16 @@ object TimDelegate {
         }
     }
 
+    /** Up to PAGE_SIZE messages of the conversation with userId older than before (oldest first); empty when none could be read. */
+    fun loadHistory(userId: String, before: V2TIMMessage?, callback: (List<V2TIMMessage>) -> Unit) {
+        V2TIMManager.getMessageManager().getC2CHistoryMessageList(userId, PAGE_SIZE, before,
+            object : V2TIMValueCallback<List<V2TIMMessage>> {
+                override fun onSuccess(messages: List<V2TIMMessage>?) = callback(messages.orEmpty().reversed())
+
+                override fun onError(code: Int, desc: String?) = callback(emptyList())
+            })
+    }
+
     /** Removes every message of the conversation with userId; onCleared runs once they are gone. */
     fun clearHistory(userId: String?, onCleared: () -> Unit = {}) {
         userId ?: return

@@ -14,16 +14,16 @@ object ConversationFragmentInitListClosure5 : (Int, ChatMsgBean) -> KClass<out d
     override operator fun invoke(position: Int, message: ChatMsgBean): KClass<out d_2<ChatMsgBean, *>> {
         var cls: KClass<out d_2<ChatMsgBean, *>>
         val customMsgBean = message.customMsgBean
-        if (customMsgBean?.isPrologueMsg() == true) {
+        if (customMsgBean?.isPrologueMsg == true) {
             cls = MsgPrologueItemBinder::class
         } else {
-            if (customMsgBean?.isNoticeMsg() == true) {
+            if (customMsgBean?.isNoticeMsg == true) {
                 cls = MsgNoticeItemBinder::class
             } else {
-                if (customMsgBean?.isWidthNoticeMsg() == true) {
+                if (customMsgBean?.isWidthNoticeMsg == true) {
                     cls = MsgNoticeItemBinder1::class
                 } else {
-                    if (customMsgBean?.isPlotMsg() == true || customMsgBean?.isStoryChapters() == true || customMsgBean?.isPromptMsg() == true)
+                    if (customMsgBean?.isPlotMsg == true || customMsgBean?.isStoryChapters == true || customMsgBean?.isPromptMsg == true)
                         cls = MsgPlotItemBinder::class
                     else {
                         if (message.imMsg.isSelf())

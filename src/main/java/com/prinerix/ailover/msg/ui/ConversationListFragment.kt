@@ -32,7 +32,7 @@ class ConversationListFragment : BaseFragment<ConversationListViewModel, Fragmen
     val adapter = MultiTypeAdapter()
 
     fun initRecyclerView() {
-        adapter.j(
+        adapter.register(
             V2TIMConversation::class.java,
             ConversationItemBinder(
             onItemClick = { item ->
@@ -49,34 +49,34 @@ class ConversationListFragment : BaseFragment<ConversationListViewModel, Fragmen
 
                     ConversationActivity.startFromConversations(
                         requireContext(),
-                        ArrayList(list), idx, viewModel.lseq
+                        ArrayList(list), idx, viewModel.nextSeq
                     )
                 }
 
             },
             onItemLongClick = { name, id, msgId ->
-                DialogFactory.showMarkOrDeleteDialog(requireContext(), name, id, callback = { value ->
+                DialogFactory.showMarkOrDeleteDialog(requireContext(), name, id, callBack = { value ->
                     if (value == 0){
                         AppSettings.saveLatestMsgId(id, msgId)
                     }
                     if (value == 3){
-                        viewModel.deleteAllConversations()
+                        viewModel.deleteAllConversation()
                     }
                 })
 
             }))
-       mDatabind.recyclerView.apply {
+       mDatabind.mRecyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@ConversationListFragment.adapter
         }
     }
 
     fun initRefreshLayout() {
-        mDatabind.refreshLayout.h0 {
+        mDatabind.mRefreshLayout.setOnRefreshListener {
             viewModel.refresh()
         }
-        mDatabind.refreshLayout.Q(true)
-        mDatabind.refreshLayout.W {
+        mDatabind.mRefreshLayout.setEnableLoadMore(true)
+        mDatabind.mRefreshLayout.setOnLoadMoreListener {
             viewModel.loadTimList(2)
         }
     }
@@ -84,15 +84,15 @@ class ConversationListFragment : BaseFragment<ConversationListViewModel, Fragmen
     override fun createObserver() {
         super.createObserver()
         viewModel.conversationListLiveData.observe(viewLifecycleOwner){
-            mDatabind.refreshLayout.t()
-            mDatabind.refreshLayout.U()
+            mDatabind.mRefreshLayout.finishRefresh()
+            mDatabind.mRefreshLayout.finishLoadMore()
             if (it.isNullOrEmpty()){
-                mDatabind.emptyText.visibility = View.VISIBLE
-                mDatabind.recyclerView.visibility = View.GONE
+                mDatabind.tvEmpty.visibility = View.VISIBLE
+                mDatabind.mRecyclerView.visibility = View.GONE
             }else{
-                mDatabind.emptyText.visibility = View.GONE
-                mDatabind.recyclerView.visibility = View.VISIBLE
-                adapter.p(it)
+                mDatabind.tvEmpty.visibility = View.GONE
+                mDatabind.mRecyclerView.visibility = View.VISIBLE
+                adapter.items = it
                 adapter.notifyDataSetChanged()
             }
 
@@ -114,7 +114,7 @@ class ConversationListFragment : BaseFragment<ConversationListViewModel, Fragmen
                         if (data == null){ return }
                         imageView.scaleType = ImageView.ScaleType.FIT_XY
                         ImageLoaderUtil.loadImage(
-                            imageView, ImageLoaderUtil.resolveUrl(data.img),
+                            imageView, ImageLoaderUtil.run { data.img.resolveUrl() },
                             errorId = R.drawable.bg_banner_error
                         )
 
@@ -136,7 +136,7 @@ class ConversationListFragment : BaseFragment<ConversationListViewModel, Fragmen
             adapter.notifyDataSetChanged()
         }
         viewModel.conversationLoading.observe(viewLifecycleOwner){
-            mDatabind.refreshLayout.Q(it)
+            mDatabind.mRefreshLayout.setEnableLoadMore(it)
         }
     }
 
@@ -146,10 +146,10 @@ class ConversationListFragment : BaseFragment<ConversationListViewModel, Fragmen
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.vm = viewModel
+        mDatabind.viewModel = viewModel
         initRecyclerView()
-        mDatabind.ctlInvite.setOnDebouncedClick {
-            WebViewActivity.launch(mActivity, ApiPaths.getInviteUrl())
+        mDatabind.view.setOnDebouncedClick {
+            WebViewActivity.start(mActivity, ApiPaths.inviterUrl())
         }
         mDatabind.ivClose.setOnDebouncedClick {
             viewModel.markTaskCenterShown()

@@ -75,11 +75,11 @@ class SystemConversationFragment :
     }
 
     /**
-     * Returns null until msgList has a value; binders get this function so they read the list as
+     * Returns an empty list until msgList has a value; binders get this function so they read the list as
      * it is when they bind.
      */
-    private fun getAllMsgs(): ArrayList<ChatMsgBean>? {
-        return viewModel.msgList().value
+    private fun getAllMsgs(): ArrayList<ChatMsgBean> {
+        return viewModel.msgList().value ?: arrayListOf()
     }
 
     /**

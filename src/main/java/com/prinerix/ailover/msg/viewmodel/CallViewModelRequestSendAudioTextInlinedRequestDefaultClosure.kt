@@ -31,7 +31,7 @@ class CallViewModelRequestSendAudioTextInlinedRequestDefaultClosure(
         // Send the recognized audio text; request failures are reported and end the call
         val response = try {
             if (isShowDialog)
-                model.uiChange.showDialog.postValue(loadingMessage)
+                model.loadingChange.showDialog.postValue(loadingMessage)
 
             val map = HashMap<String, Any>()
             val mid = callViewModel.mid?.toIntOrNull() ?: 0
@@ -41,7 +41,7 @@ class CallViewModelRequestSendAudioTextInlinedRequestDefaultClosure(
 
             NetworkApiService.postFormRequest("/v1/im/audioText", map)
         } catch (e: Throwable) {
-            model.uiChange.dismissDialog.postValue(false)
+            model.loadingChange.dismissDialog.postValue(false)
             (e.message)?.let {
                 it.showTaggedToast(
                     model.javaClass.simpleName, true
@@ -55,7 +55,7 @@ class CallViewModelRequestSendAudioTextInlinedRequestDefaultClosure(
             (callViewModel.hangUpCall())
             return
         }
-        model.uiChange.dismissDialog.postValue(false)
+        model.loadingChange.dismissDialog.postValue(false)
 
         try {
             coroutineScope {

@@ -19,7 +19,7 @@ import com.prinerix.ailover.AiApp
 import com.prinerix.ailover.msg.beans.BannerItem
 import com.prinerix.ailover.msg.beans.SimpleAiInfoBean
 import com.prinerix.ailover.msg.tim.TimDelegate
-import com.prinerix.ailover.msg.tim.TimIdConverter
+import com.prinerix.ailover.msg.tim.stripTimestampOffset
 import com.prinerix.ailover.set.MsgReceiveSettingsActivity
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.launch
@@ -54,7 +54,7 @@ class ConversationListViewModel : BaseViewModel() {
             cache[userID]?.let { return it }
             // 找不到时用转换后的 id 再匹配一次
             val longId = userID.toLong()
-            return cache[TimIdConverter.toMid(longId).toString()]
+            return cache[stripTimestampOffset(longId).toString()]
         }
 
         fun getAiType(userID: String?): Int {
@@ -122,7 +122,7 @@ class ConversationListViewModel : BaseViewModel() {
 
     fun refresh() {
         getBanner()
-        getTimList(1)
+        loadTimList(1)
     }
 
     /**
@@ -226,7 +226,7 @@ class ConversationListViewModel : BaseViewModel() {
         }
     }
 
-    fun getTimList(type: Int = 0) {
+    fun loadTimList(type: Int = 0) {
         if (type < 2) {
             nextSeq = 0
         }
@@ -268,7 +268,7 @@ class ConversationListViewModel : BaseViewModel() {
             if (!TextUtils.isEmpty(it) && !cache.containsKey(it)) {
 
                 it.toLongOrNull()?.let { l ->
-                    TimIdConverter.toMid(l).let { f ->
+                    stripTimestampOffset(l).let { f ->
                         if (!ids.contains(f)) {
                             ids.add(f)
                         }

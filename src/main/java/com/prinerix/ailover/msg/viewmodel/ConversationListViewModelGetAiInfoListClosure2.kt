@@ -9,8 +9,8 @@ import kotlinx.coroutines.async
 internal class ConversationListViewModelGetAiInfoListClosure2(
     val maxPage: Int,
     val viewModel: ConversationListViewModel,
-    val aiMidList: ArrayList<Long>,
-) : suspend CoroutineScope.() -> Unit {
+    val aiMidList: List<Long>,
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {

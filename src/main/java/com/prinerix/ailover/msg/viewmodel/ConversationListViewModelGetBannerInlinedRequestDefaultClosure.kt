@@ -17,22 +17,22 @@ class ConversationListViewModelGetBannerInlinedRequestDefaultClosure(
     val loadingMessage: String,
     val isToastSucceed: Boolean,
     val isToast: Boolean,
-    val errorDispose: (AppException) -> Unit,
+    val errorDispose: ((AppException) -> Unit)?,
     val viewModel: ConversationListViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val data = kotlin.runCatching {
             if (isShowDialog)
-                model.uiChange.showDialog.postValue(loadingMessage)
-            NetworkApiService.postMap(
+                model.loadingChange.showDialog.postValue(loadingMessage)
+            NetworkApiService.postMap<Any>(
                 "/v2/app/banner",
                 arrayMapOf(
                     "position" to "1"
                 )
             ) as BaseResponse<*>
         }.onFailure {
-            model.uiChange.dismissDialog.postValue(false)
+            model.loadingChange.dismissDialog.postValue(false)
             it.message?.let { it1 ->
                 ToastExt.showToast(
                     it1,
@@ -45,7 +45,7 @@ class ConversationListViewModelGetBannerInlinedRequestDefaultClosure(
         }.getOrElse {
             return
         }
-        model.uiChange.dismissDialog.postValue(false)
+        model.loadingChange.dismissDialog.postValue(false)
         kotlin.runCatching {
             coroutineScope {
                 handleBannerResponse(viewModel, data, isToastSucceed)

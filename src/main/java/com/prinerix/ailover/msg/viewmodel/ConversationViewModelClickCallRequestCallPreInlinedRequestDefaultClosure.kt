@@ -27,7 +27,7 @@ class ConversationViewModelClickCallRequestCallPreInlinedRequestDefaultClosure(
     val errorDispose: ((AppException) -> Unit)?,
     val model: ConversationViewModel,
     requestOwner: ConversationViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         runCatching {

@@ -31,7 +31,7 @@ class ConversationViewModelGetQuickReplyRequestReplyInlinedRequestDefaultClosure
     viewModel2: ConversationViewModel,
     private val dialog2: AtomicReference<Dialog?>,
     private val binding2: com.torletor.chatbot.databinding.DialogQuickReplyBinding
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val result: BaseResponse<*> = try {

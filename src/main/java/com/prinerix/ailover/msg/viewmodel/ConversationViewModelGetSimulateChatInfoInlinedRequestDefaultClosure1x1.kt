@@ -13,7 +13,7 @@ class ConversationViewModelGetSimulateChatInfoInlinedRequestDefaultClosure1x1(
     private val response: BaseResponse<*>,
     private val isToastSucceed: Boolean,
     private val viewModel: ConversationViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         if (response.isSuccess()) {

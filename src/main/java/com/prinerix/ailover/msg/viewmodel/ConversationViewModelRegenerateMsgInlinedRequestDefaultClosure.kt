@@ -30,7 +30,7 @@ class ConversationViewModelRegenerateMsgInlinedRequestDefaultClosure(
     resultViewModel: ConversationViewModel,
     private val failedMsg: ChatMsgBean,
     failedViewModel: ConversationViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         runCatching {
             if (isShowDialog) {
@@ -70,7 +70,7 @@ class ConversationViewModelRegenerateMsgInlinedRequestDefaultClosure(
                             resultMsg.customMsgBean?.nativeStates = NativeStates()
                         }
                         when {
-                            resultMsg.customMsgBean?.isTextMsg() == true -> {
+                            resultMsg.customMsgBean?.isTextMsg == true -> {
                                 resultMsg.customMsgBean?.nativeStates?.setRegenerateMsg(
                                     RegenerateMsg(
                                         content = regenerateResult.content
@@ -78,7 +78,7 @@ class ConversationViewModelRegenerateMsgInlinedRequestDefaultClosure(
                                 )
                             }
 
-                            resultMsg.customMsgBean?.isVoiceMsg() == true -> {
+                            resultMsg.customMsgBean?.isVoiceMsg == true -> {
                                 resultMsg.customMsgBean?.nativeStates?.setRegenerateMsg(
                                     RegenerateMsg(
                                         audioUrl = regenerateResult.audioUrl,

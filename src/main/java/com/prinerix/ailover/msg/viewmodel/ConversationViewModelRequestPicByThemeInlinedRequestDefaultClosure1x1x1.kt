@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class ConversationViewModelRequestPicByThemeInlinedRequestDefaultClosure1x1x1(
     private val response: BaseResponse<*>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         ToastUtils.show(response.responseMsg)
     }

@@ -26,7 +26,7 @@ class ConversationViewModelRequestRandomPicInlinedRequestDefaultClosure(
     private val viewModel: ConversationViewModel,
     inlinedViewModel: ConversationViewModel,
     private val msg: ChatMsgBean
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val response: BaseResponse<*> = try {

@@ -22,7 +22,7 @@ class ConversationViewModelRequestSendMsgInlinedRequestDefaultClosure1x1(
     private val isToastSucceed: Boolean,
     private val msg: ChatMsgBean,
     private val viewModel: ConversationViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         if (response.isSuccess) {

@@ -22,13 +22,13 @@ class ConversationViewModelResetChallengeInlinedRequestDefaultClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         val response = try {
             if (isShowDialog) {
-                requestViewModel.uiChange.showDialog.postValue(loadingMessage)
+                requestViewModel.loadingChange.showDialog.postValue(loadingMessage)
             }
             NetworkApiService.postMap("/v1/ai/strategyReset") {
                 put("mid", viewModel.getCurrentMid()?.toLong())
             }
         } catch (e: Throwable) {
-            requestViewModel.uiChange.dismissDialog.postValue(false)
+            requestViewModel.loadingChange.dismissDialog.postValue(false)
             e.message?.let { ToastUtils2.showToast(it, requestViewModel.javaClass.simpleName, true) }
             e.printStackTrace()
             // error code 10026 is answered by sending the strategy mode again
@@ -38,7 +38,7 @@ class ConversationViewModelResetChallengeInlinedRequestDefaultClosure(
             return
         }
 
-        requestViewModel.uiChange.dismissDialog.postValue(false)
+        requestViewModel.loadingChange.dismissDialog.postValue(false)
 
         try {
             coroutineScope(

@@ -26,7 +26,7 @@ internal class SendMsgPostParams(
         }
 
         when {
-            msg.customMsgBean!!.isTextMsg() -> {
+            msg.customMsgBean!!.isTextMsg -> {
                 //普通文本消息
                 postMap["content"] = Base64.encodeToString(
                     msg.customMsgContent!!.text!!.toByteArray(),
@@ -36,7 +36,7 @@ internal class SendMsgPostParams(
                 postMap["fileName"] = ""
             }
 
-            msg.customMsgBean!!.isVoiceMsg() -> {
+            msg.customMsgBean!!.isVoiceMsg -> {
                 val file = File(msg.customMsgContent?.audioUrl!!)
                 postMap["fileName"] = file.name
 

@@ -46,6 +46,11 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Frag
 
     open fun setBackListener() {}
 
+    /** Reads the fragment's arguments into the view model, before the view is set up. */
+    open fun loadArguments() {}
+
+    fun isHiddenState(): Boolean = isHidden
+
     /** loads the fragment's data once, on its first resume */
     open fun lazyLoadData() {}
 
@@ -78,6 +83,7 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Frag
         super.onViewCreated(view, savedInstanceState)
         isFirstResume = true
         mViewModel = createViewModel()
+        loadArguments()
         mViewModel.loadingChange.showDialog.observe(viewLifecycleOwner) { showLoading(it) }
         mViewModel.loadingChange.dismissDialog.observe(viewLifecycleOwner) { dismissLoading() }
         initView(savedInstanceState)
