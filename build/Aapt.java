@@ -17,6 +17,8 @@ import java.util.regex.*;
 import java.util.stream.*;
 
 public class Aapt {
+    /** names of the navigation graphs (res/navigation), built as xml resources */
+    static final Set<String> NAV_GRAPHS = new TreeSet<>();
     static final Pattern CLS = Pattern.compile("\\bclass\\s+(\\w+)");
     static final Pattern FIELD = Pattern.compile("\\bint\\s+(\\w+)\\s*=\\s*(0[xX][0-9a-fA-F]+|\\d+)\\s*;");
     static final Pattern VALUE_TAG = Pattern.compile("<(\\w[\\w-]*)\\b([^>]*)\\bname\\s*=\\s*\"([^\"]+)\"([^>]*)>");
@@ -39,6 +41,17 @@ public class Aapt {
 
         Path res = Paths.get(o.get("res"));
         if (Files.isDirectory(res)) copyTree(res, appRes);
+        // aapt v1 knows no res/navigation: the graphs are built as xml resources (NavInflater reads any xml
+        // resource) and R gets them again under R.navigation (see writeLibraryRs)
+        Path navDir = appRes.resolve("navigation");
+        if (Files.isDirectory(navDir)) {
+            Files.createDirectories(appRes.resolve("xml"));
+            for (Path f : list(navDir, p -> p.toString().endsWith(".xml"))) {
+                NAV_GRAPHS.add(f.getFileName().toString().replaceAll("\\..*$", ""));
+                Files.move(f, appRes.resolve("xml").resolve(f.getFileName()));
+            }
+            deleteTree(navDir);
+        }
 
         // real (dotted) names of values resources in the app res, e.g. style Theme.App -> Theme_App
         Map<String, String> realName = new HashMap<>();  // "type/Under_Scored" -> "Dotted.Name"
@@ -242,6 +255,8 @@ public class Aapt {
             for (Map.Entry<String, String> e : full.entrySet()) {
                 String[] p = e.getKey().split(" ");
                 types.computeIfAbsent(p[1], k -> new TreeMap<>()).put(p[0] + " " + p[2], e.getValue());
+                if (p[1].equals("xml") && NAV_GRAPHS.contains(p[2]))
+                    types.computeIfAbsent("navigation", k -> new TreeMap<>()).put(p[0] + " " + p[2], e.getValue());
             }
         }
         for (Map.Entry<String, Map<String, TreeMap<String, String>>> pe : byPkg.entrySet()) {

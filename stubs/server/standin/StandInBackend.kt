@@ -207,6 +207,35 @@ class StandInBackend private constructor(port: Int) {
 
     companion object {
         private const val KEY_PREFIX = "YOUR_KEY_PREFIX"
+
+        /** The private half (PKCS#8, Base64) of the RSA pair whose public half is res/raw/public_key. */
+        private const val RSA_PRIVATE_KEY =
+            "MIIEvQIBADANBgkqhkiG9w0BAQEFAASCBKcwggSjAgEAAoIBAQCjS0X0cjfvEKBesfmtWEFN3WVa4lr4jzAReKWZCNjlr3Df" +
+            "SMfOLFv5o01bQmznbdWxA9jF34kpOIQCQqaeq91T4UMA1rlxjWDoNU4wyhk13RmhCyNlYOW8MKfYZnGUOsaKAaf/fEfQdmCq" +
+            "5yv3M8jzYrwf4NlijbUOnl5cIw7gjdxGg0VodtZr9+vqhdeZBN3AKfT4lmSUshjosYg0rnxBvunp1gDUxflrzsqQgmAIhEWn" +
+            "YP8n/IMn7BKxD4PiAFMkeNGgavPIzhBRxXJ8TId2bhavJersRc6iHZW2L3MPr+DR7nRsOzMEQBw6ngDxlvl2GFkZkT+u9IxZ" +
+            "wrzBUBbRAgMBAAECggEABRv2YkODvErWVGO7okmh2zsP0DwObGWkwbcwG7Ej88ILobnCsHRr+S+7o47K14bmlKcyDF/NJL6z" +
+            "Y5Oa9lmMSEhfSDY21oTTJJ8QIcw55XyM90sZ0BZWnWQ6j8PMzqH0KJAo7PIQbZyTCRCPumFbo3ngY3EttPXRAFY0akh9Msml" +
+            "/MgZmhmNqIb8INlHvdVil0z6LQpC6VvYiHQXhnmxz1gfUOsXVAE9l5BV2oOawRJZtMIpTHJM6VutLu2sYMdGEMq4O8ZUyiSY" +
+            "ZV0AdctPzoOyestwqF/C4tGmzydMMTgYPHDfe4uO1dKNaxIAizwbxlSoIZU9vdeP7A360dU83QKBgQDh2DQTSKXL+ubs2YbR" +
+            "aVC/kNyBWYW5WN7juTaV0rBel4JIpZtjCP/8cVp15FhMuvkwkuh4+3AR2jmeJw+/rVC3csLRSUkQ68mqgDoeVi/5XR5BN5v0" +
+            "AaBfnrQ00uKwyTEdz+c269tiy47wMdozFIrTXMcIpXowyKZg7SDVvlr0nwKBgQC5GPlvd5qxw7PLamAQvgYoK4AJixAs8FMW" +
+            "6HaGQJqiiTeRTyL9dM+Re/DYbgENKBdBMR5ISVAVkl8Ih14VKNBSrgxD+NF/0Qog9xYp5M4M1mNPbw893Xw69s3633U8Dw5m" +
+            "jmw8IadwuT9BnCrSMIdFkvyj1Va+ZHiXMulCdmdOjwKBgQDVTCSisdIkvGqs9yTlUtn4kxAu+iXZz51y5dIv3jTEocNiaUZA" +
+            "WpeqDESrY2Yh0dTXk2gMGyzVL42LWMj+9uls2O42S0i+unJUnZZGYJAeq1uPrL2VzpNwu6rm2OVQojPJPDnbHRauUCJHqE20" +
+            "QIp85Pr1p5Onz1mT4WFJfebZcQKBgGg+5oyeweMII0SXHo+PVgxdo3i8d1m36DPorIgj7nNH8KHH/h7dIOIA+b4LBlCQmbg/" +
+            "n5x6nb3od9ln09b664kFOSc3BVaFNr0mK7dgg6O7QqdEF0NycDsNMSjvnSk8GZIs+ExNb+4Ohs++0mcaqbTHeb4Tswz7rOcK" +
+            "51BlOv2FAoGAXnUqe38gkbyZ4zulm9WcVKcCODvG7bsdiqQCfkrQFbPGRzOR3+IG0pzziTU7nN8m9+XNSB/jIKTN/0aWoZeT" +
+            "F/SS5tD0IRCbwoZn6KgrETrhZqAxh/nsG5Gb+TrYE4tKDY7ssaGArp3QMCaHQsV7Ri46D3Q2x7G1eTMbZMhA1DU="
+
+        /** Decrypts what the app's RsaUtils.encrypt produced (RSA/ECB/PKCS1Padding, Base64). */
+        @JvmStatic
+        fun rsaDecrypt(data: String): String {
+            val key = java.security.KeyFactory.getInstance("RSA")
+                .generatePrivate(java.security.spec.PKCS8EncodedKeySpec(Base64.getDecoder().decode(RSA_PRIVATE_KEY)))
+            return Cipher.getInstance("RSA/ECB/PKCS1Padding").apply { init(Cipher.DECRYPT_MODE, key) }
+                .doFinal(Base64.getDecoder().decode(data)).toString(UTF_8)
+        }
         const val PROPERTY = "ailover.backend"
 
         @Volatile

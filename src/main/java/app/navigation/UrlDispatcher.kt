@@ -39,14 +39,14 @@ object UrlDispatcher {
                     RouteTable.ACTION_START_NATIVE_PAGE -> {
                         return ActivityIntentHandler.openUrl(
                             uri = uri,
-                            args = args
+                            paramsMap = args
                         )
                     }
 
                     // ===== 执行内部方法 =====
                     RouteTable.METHOD_HOST -> {
                         return MethodIntentHandler.handleUri(
-                            uri = uri
+                            httpUrl = uri
                         )
                     }
 

@@ -9,7 +9,7 @@ import android.os.IBinder
 import android.view.View
 import androidx.fragment.app.Fragment
 import cn.jpush.android.api.JPushInterface
-import com.zenlenix.lib.base.baseViewModel
+import com.zenlenix.lib.base.payViewModel
 import com.zenlenix.lib.ext.util.showToast as toast
 import com.zenlenix.lib.network.ApiHelper
 import com.zenlenix.lib.network.AppException
@@ -125,7 +125,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         // 未登录状态不建立 WebSocket 连接
         if (!AppSettings.isLoggedIn()) return
         val urls = AppConfigManager.instance.config.ws.map {
-            ApiPaths.WebUrls
+            ApiPaths
                 .webSocketUrl(
                     it,
                     ApiHelper.getInstance().getCookie("PHPSESSID") ?: "",
@@ -140,21 +140,21 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 super.onForceOffline()
                 AiApp.currentActivity()?.let { ac ->
                     NormalDialog.NormalDialogBuilder(ac)
-                        .setContent(R.string.user_other_device_login_tip)
-                        .setPositiveText(R.string.user_relogin)
-                        .setOnPositiveClick {
+                        .setMessageRes(R.string.user_other_device_login_tip)
+                        .setPositiveTextRes(R.string.user_relogin)
+                        .setPositiveListener {
                             viewModel.getUserConfig(true){r->
                                 connectWebSocket()
                                 reportPushId()
                                 recreateIfNeeded(r)
                             }
                         }
-                        .setNegativeText(R.string.user_logout)
-                        .setOnNegativeClick { dailog ->
+                        .setNegativeTextRes(R.string.user_logout)
+                        .setNegativeListener {
                             ErrorHandler.handle(AppException(1000, "请重新登录"))
                         }
-                        .setCancelable(false)
-                        .setCanceledOnTouchOutside(false)
+                        .setCancelable2(false)
+                        .setCancelOnTouchOutside(false)
                         .build()
                         .show()
 
@@ -228,7 +228,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         if (intent == null) return
         val action = intent.getStringExtra("action")
         if (action != null) {
-            action.toast("$tag-handleIntent", true)
+            action.toast("${javaClass.simpleName}-handleIntent", true)
             UrlDispatcher.dispatch(action)
         }
         val tabIndex = intent.getIntExtra("tab", -1)
@@ -271,7 +271,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         super.onResume()
         if (recreatePending) {
             recreatePending = false
-            viewModel.taskUtil.refresh()
+            viewModel.taskUtil.runNext()
         }
     }
 
@@ -289,18 +289,18 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             }
         }
         viewModel.loadingLiveData.observe(this) {
-            WebViewActivity.launch(this, ApiPaths.WebUrls.signinAwardUrl())
+            WebViewActivity.launch(this, ApiPaths.signinAwardUrl())
             recreatePending = true
         }
         viewModel.stateLiveData.observe(this) { updateInfo ->
             val dialog = AppUpdateDialog { loggedIn ->
-                if (loggedIn) viewModel.taskUtil.refresh()
+                if (loggedIn) viewModel.taskUtil.runNext()
             }
             dialog.showUpdate(supportFragmentManager, updateInfo)
         }
         viewModel.visibleLiveData.observe(this) {
             DialogFactory.showTeenModeDialog(this) {
-                viewModel.taskUtil.refresh()
+                viewModel.taskUtil.runNext()
             }
         }
 
@@ -313,7 +313,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 binding.unreadCount.visibility = View.GONE
             }
         }
-        baseViewModel.payResultEvent.e(this) { _ ->
+        payViewModel().events.observe(this) { _ ->
             // 支付结果回调后刷新用户信息
             appViewModel.getUserInfo()
             AppLifecycle.onCreate()

@@ -82,7 +82,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
     }
 
     override fun onDestroy() {
-        splashAd?.destroy()
+        splashAd?.release()
         super.onDestroy()
     }
 
@@ -99,7 +99,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
                 splashAd = splashAd ?: AdLoader(this)
                 splashAd?.showSplash(
                     mDatabind.adLayout,
-                    mDatabind.rootView
+                    mDatabind.rootLayout
                 ) {
                     markDelayFinished()
                 }
@@ -118,7 +118,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
         val teem = KvUtil.getString("teem_mode_pass")
         if (!teem.isNullOrEmpty()) {
             // 团队模式
-            SettingActivity.start(this, false)
+            SettingActivity.openTeenMode(this, false)
             finish()
             return
         }
@@ -144,12 +144,12 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
     private fun showPrivateDialog() {
         // 用户是否同意本地通知
         if (KvUtil.getBoolean("agreement_notification_agreed")) {
-            if (AppConfigManager.instance.isForceLogin || AppConfigManager.instance.isVisitorMode()) {
+            if (AppConfigManager.instance.isForceLogin || PackageUtils.isLoginRequired()) {
                 LoginActivity.needLogin(this)
                 finish()
             } else {
                 if (KvUtil.getInt("sex_visitor") == 0) {
-                    mDatabind.rootView.isVisible = false
+                    mDatabind.rootLayout.isVisible = false
                     showSexDialogOrLogin()
                 } else {
                     startActivity(Intent(this, MainActivity::class.java).putExtras())
@@ -178,17 +178,17 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
             )
             sb.append(ToastUtils2.getString(R.string.private_agreement3))
             val config = NormalDialog.NormalDialogBuilder(this)
-                .cancelable(false)
-                .title(R.string.private_title)
-                .content(sb)
-                .outsideCancelable(false)
-                .showCancel(true)
-                .confirmText(R.string.private_agree)
-                .cancelText(SpannableString(ToastUtils2.getString(R.string.private_disagree)))
-                .onConfirm {
+                .setCancelable2(false)
+                .setTitleRes(R.string.private_title)
+                .setMessage(sb)
+                .setCancelOnTouchOutside(false)
+                .setHideCancel(false)
+                .setPositiveTextRes(R.string.private_agree)
+                .setNegativeText(SpannableString(ToastUtils2.getString(R.string.private_disagree)))
+                .setPositiveListener {
                     showSexDialogOrLogin()
                 }
-                .onCancel {
+                .setNegativeListener {
                     showPrivateDialog2()
                 }
             config.build().show()
@@ -197,9 +197,9 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
 
     private fun showPrivateDialog2() {
         val config2 = NormalDialog.NormalDialogBuilder(this)
-            .cancelable(false)
-            .title(R.string.private_title)
-            .content(
+            .setCancelable2(false)
+            .setTitleRes(R.string.private_title)
+            .setMessage(
                 SpannableStringBuilder()
                     .append(ToastUtils2.getString(R.string.private_agreement4))
                     .append(
@@ -221,14 +221,14 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
                     )
                     .append(ToastUtils2.getString(R.string.private_agreement5))
             )
-            .outsideCancelable(false)
-            .showCancel(true)
-            .confirmText(R.string.agree_and_continue)
-            .cancelText(SpannableString(ToastUtils2.getString(R.string.discard_use)))
-            .onConfirm {
+            .setCancelOnTouchOutside(false)
+            .setHideCancel(false)
+            .setPositiveTextRes(R.string.agree_and_continue)
+            .setNegativeText(SpannableString(ToastUtils2.getString(R.string.discard_use)))
+            .setPositiveListener {
                 showSexDialogOrLogin()
             }
-            .onCancel {
+            .setNegativeListener {
                 finish()
             }
         config2.build().show()
@@ -236,12 +236,12 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
 
     private fun showSexDialogOrLogin() {
         KvUtil.put("agreement_notification_agreed", true)
-        if (AppConfigManager.instance.isForceLogin || AppConfigManager.instance.isVisitorMode()) {
+        if (AppConfigManager.instance.isForceLogin || PackageUtils.isLoginRequired()) {
             LoginActivity.needLogin(this)
             finish()
         } else {
             KvUtil.put("is_can_load_ad", true)
-            DialogFactory.showGenderSelectorDialog(
+            DialogFactory.showAiGenderSelectDialog(
                 this,
                 ToastUtils2.getString(R.string.choose_your_preferred_character_gender),
                 ToastUtils2.getString(R.string.confirm),

@@ -17,7 +17,7 @@ import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.DialogAppUpdateBinding
 import com.prinerix.ailover.AiApp
 import com.prinerix.ailover.ext.setOnDebouncedClick as debounceClick
-import update.AppUpdateInfo
+import entity.AppUpdateInfo
 import app.update.ui.c_2
 import java.io.File
 

@@ -2,7 +2,7 @@ package com.prinerix.ailover.net
 
 import com.zenlenix.lib.network.encrypt.NoEncrypt
 import com.zenlenix.lib.util.PackageUtils
-import com.zenlenix.lib.util.VersionUtils
+import com.zenlenix.lib.util.AppInfo
 import app.config.AppConfigManager
 
 /**
@@ -11,7 +11,7 @@ import app.config.AppConfigManager
 class ApiPaths {
 
     companion object {
-        fun webSocketUrl(url: String, sid: String, uid: String): String = "ws://${url}/?sid=${sid}&uid=${uid}&platform=android&packageId=${PackageUtils.getChannel()}&version=${VersionUtils.getVersionName()}&sourceType=app"
+        fun webSocketUrl(url: String, sid: String, uid: String): String = "ws://${url}/?sid=${sid}&uid=${uid}&platform=android&packageId=${PackageUtils.packageId}&version=${AppInfo.getVersionName()}&sourceType=app"
         fun rechargeUrl(type: Int = 0): String = AppConfigManager.resolveUrl("/dist/recharge/index.html?type=0&isFull=1&scene=${type}")
         fun rechargeDefaultUrl(): String = AppConfigManager.resolveUrl("/dist/recharge/index.html?type=1")
         fun rechargeProtocolUrl(): String = AppConfigManager.resolveUrl("/dist/protocol/recharge.html")
@@ -30,6 +30,12 @@ class ApiPaths {
         fun signinAwardUrl(): String = AppConfigManager.resolveUrl("/dist/signin/award.html?isTransparent=1")
         fun buyMsgVipUrl(): String = AppConfigManager.resolveUrl("/dist/vip/buyMsg.html?type=1&isFull=1")
         fun buyMsgTransparentUrl(): String = AppConfigManager.resolveUrl("/dist/vip/buyMsg.html?type=0&isTransparent=1")
+        fun registerProtocolUrl(): String = AppConfigManager.resolveUrl("/dist/protocol/register.html")
+        fun privacyAgreementUrl(): String = AppConfigManager.resolveUrl("/dist/protocol/privacy.html")
+        /** The notice pages that error codes lead to, by type */
+        fun pageUrl(type: Int): String = AppConfigManager.resolveUrl("/dist/notice/index.html?type=${type}")
+        fun errorPageUrl(): String = AppConfigManager.resolveUrl("/dist/notice/error.html")
+        fun errorNoticeUrl(): String = AppConfigManager.resolveUrl("/dist/notice/errorNotice.html")
         fun strategyModeUrl(): String = AppConfigManager.resolveUrl("/dist/intro/strategyMode.html?isFull=1")
 
         // ==================== 核心功能 ====================

@@ -21,6 +21,7 @@ object AppSettings {
             field = value
         }
 
+    fun isLoggedIn(): Boolean = loggedIn
 
     fun claimNewcomerReward(): Boolean {
         val ca = -1L

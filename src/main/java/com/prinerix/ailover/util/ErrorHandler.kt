@@ -30,7 +30,7 @@ object ErrorHandler {
                     errCode == 1022 -> {
                 if (AiApp.currentActivity() is LoginActivity) return
                 // 清除本地记录并回到登录页
-                MmkvUtils.clearKeys(arrayOf(StorageKeys.conversationTimeKey()))
+                MmkvUtils.clearKeys(arrayOf(CacheKeys.conversationTimeKey()))
                 AppSettings.loggedIn = false
                 val intent = Intent(topActivity, LoginActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

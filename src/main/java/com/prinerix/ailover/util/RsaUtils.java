@@ -25,7 +25,7 @@ public class RsaUtils {
             IllegalBlockSizeException,
             NoSuchAlgorithmException,
             InvalidKeySpecException, BadPaddingException, InvalidKeyException {
-        String key = PublicKeyLoader.Companion.readPublicKey();
+        String key = PublicKeyLoader.INSTANCE.readPublicKey();
         return encryptWithKey(key, text);
     }
 

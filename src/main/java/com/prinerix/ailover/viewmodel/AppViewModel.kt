@@ -158,7 +158,7 @@ class AppViewModel : BaseViewModel() {
         val addStrategyList = arrayListOf<String>()
         val removeStrategyList = arrayListOf<String>()
         list.forEach {
-            val localSimpleAiInfo = ConversationListViewModel.getCachedSimpleAiInfo(it.userID)
+            val localSimpleAiInfo = ConversationListViewModel.findAiInfo(it.userID)
             if (localSimpleAiInfo == null) {
                 // Not cached yet: collect the id so its info is fetched
                 it.userID.toLongOrNull()?.let { userID ->

@@ -32,7 +32,7 @@ class AppViewModelGetAiInfoByConversationListInlinedRequestDefaultClosure1x1(
                     val data = GsonUtils.fromJson(
                         result, SimpleAiInfoList::class.java
                     )
-                    ConversationListViewModel.updateAiInfoList(data.list)
+                    ConversationListViewModel.cacheAiInfoList(data.list)
 
                     val addIds = arrayListOf<String>()
                     val removeIds = arrayListOf<String>()
@@ -54,7 +54,7 @@ class AppViewModelGetAiInfoByConversationListInlinedRequestDefaultClosure1x1(
                 }
                 else -> {
                     val data = responseData as SimpleAiInfoList
-                    ConversationListViewModel.updateAiInfoList(data.list)
+                    ConversationListViewModel.cacheAiInfoList(data.list)
                     val addIds = arrayListOf<String>()
                     val removeIds = arrayListOf<String>()
                     data.list.filter { it.aiType != 4 }.forEach {

@@ -50,7 +50,7 @@ class AppViewModelGetAiInfoByMidInlinedRequestDefaultClosure(
                     val data = (if (responseData is LinkedTreeMap<*, *>)
                         GsonUtils.fromJson(responseData.toJson(), SimpleAiInfoList::class.java)
                     else responseData) as SimpleAiInfoList
-                    ConversationListViewModel.updateAiInfoList(data.list)
+                    ConversationListViewModel.cacheAiInfoList(data.list)
                     appViewModel.refreshEvent.value = true
                 }
             }.onFailure { e ->

@@ -34,7 +34,7 @@ class AppViewModelGetAiInfoInlinedRequestDefaultClosure1x1(
             } else {
                 responseData as SimpleAiInfoBean?
             }
-            ConversationListViewModel.cacheSimpleAiInfo(bean)
+            bean?.let { ConversationListViewModel.cacheAiInfo(it) }
             appViewModel.refreshEvent.setValue(true)
         } else {
             throw AppException(

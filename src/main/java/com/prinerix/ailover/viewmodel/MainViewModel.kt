@@ -22,8 +22,8 @@ import com.prinerix.ailover.net.NetworkApiService
 import com.prinerix.ailover.set.SettingActivity
 import com.prinerix.ailover.util.AppSettings
 import com.prinerix.ailover.util.SerialTaskQueue
-import event.AppUpdateInfo
-import event.TeenagerModeEvent
+import entity.AppUpdateInfo
+import entity.TeenagerModeEvent
 import kotlinx.coroutines.launch
 import app.navigation.AppLifecycle
 
@@ -38,16 +38,16 @@ class MainViewModel : BaseViewModel(){
     init {
         updateAPP()
         if (AppConfigManager.instance.config.teenager) {
-            if (!AppConfigManager.instance.config.teenagerOnes || AppSettings.isShowTeen()) {
+            if (!AppConfigManager.instance.config.teenagerOnes || AppSettings.showTeen) {
                 AppConfigManager.instance.config.teenager = false
-                AppSettings.setShowTeen(false)
+                AppSettings.showTeen = false
                 taskUtil.enqueue(TeenagerModeEvent())
             }
         }
     }
 
     fun getUserConfig(isReboot: Boolean = false, block: ((isRefresh: Boolean) -> Unit)? = null) {
-        request({ NetworkApiService.fetch("/v1/app/index") }, { config: UserBaseConfig ->
+        request({ NetworkApiService.fetch<Any>("/v1/app/index") }, { config: UserBaseConfig ->
             // Compare before the stored config is replaced
             val isRefresh = AppConfigManager.instance.config.checkStatus != config.checkStatus
             ConfigProvider.setUserBaseConfig(config)
@@ -77,15 +77,15 @@ class MainViewModel : BaseViewModel(){
 
     fun onTabClick(position:Int) {
         if (PackageUtils.isLoginRequired() && !AppSettings.isLoggedIn()) {
-            if (RequestCodes.ONE_ACCOUNT == position) {
+            if (RequestCodes.TAB_HOME == position) {
                 return
             }
             val activity: Activity? = AiApp.currentActivity()
             activity?.startActivity(Intent(activity, LoginActivity::class.java))
             return
         }
-        if (position == RequestCodes.SETTINGS_TAB && AppConfigManager.instance.config.shouldOpenSettings()) {
-            SettingActivity.goSetting()
+        if (position == RequestCodes.TAB_ME && AppConfigManager.instance.config.teenager) {
+            SettingActivity.openSettings(AiApp.currentActivity())
             return
         }
         if (position == -1) {

@@ -23,7 +23,7 @@ class MainViewModelUpdateAPPInlinedRequestDefaultClosure(
     private val loadingMessage: String,
     private val isToastSucceed: Boolean,
     private val isToast: Boolean,
-    private val errorDispose: (AppException) -> Unit,
+    private val errorDispose: ((AppException) -> Unit)?,
     private val viewModel: MainViewModel
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -32,7 +32,7 @@ class MainViewModelUpdateAPPInlinedRequestDefaultClosure(
         try {
             if (isShowDialog) model.loadingChange.showDialog.postValue(loadingMessage)
             //同步请求
-            response = NetworkApiService.requestGetMap("/v1/app/getLatestVersion")
+            response = NetworkApiService.requestGetMap<Any>("/v1/app/getLatestVersion")
         } catch (e: Throwable) {
             model.loadingChange.dismissDialog.postValue(false)
             e.message?.let { it1 -> it1.showErrorToast(model.javaClass.simpleName, true) }
@@ -52,12 +52,12 @@ class MainViewModelUpdateAPPInlinedRequestDefaultClosure(
                             toJson(responseData), AppUpdateInfo::class.java
                         )
                         if (AppUtils.getAppVersionCode() < appUpdateInfo.versionCode) {//发现新版本 更新
-                            viewModel.taskUtil.dispatchTaskEvent(appUpdateInfo)
+                            viewModel.taskUtil.enqueue(appUpdateInfo)
                         }
                     } else {//找不到泛型，直接Parse 处理
                         val appUpdateInfo = responseData as AppUpdateInfo
                         if (AppUtils.getAppVersionCode() < appUpdateInfo.versionCode) {//发现新版本 更新
-                            viewModel.taskUtil.dispatchTaskEvent(appUpdateInfo)
+                            viewModel.taskUtil.enqueue(appUpdateInfo)
                         }
                     }
                 } else {

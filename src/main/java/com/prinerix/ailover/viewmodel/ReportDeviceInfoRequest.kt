@@ -58,7 +58,7 @@ suspend fun CoroutineScope.reportDeviceInfoRequest(
         // The same tempOAID value is sent under both udid and deviceId.
         map["udid"] = tempOAID
         map["deviceId"] = tempOAID
-        response = NetworkApiService.postFormRequest("/v1/report/deviceInfo", map)
+        response = NetworkApiService.postFormRequest<Any>("/v1/report/deviceInfo", map)
     } catch (e: Throwable) { //异常捕获
         // The dismiss event is posted whether or not isShowDialog asked for a dialog.
         model.loadingChange.dismissDialog.postValue(false)

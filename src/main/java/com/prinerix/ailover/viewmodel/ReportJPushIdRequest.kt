@@ -66,7 +66,7 @@ suspend fun CoroutineScope.reportJPushIdRequest(
         //request  请示中...
         val map = hashMapOf<String, String>()
         map["jgId"] = registrationId
-        response = NetworkApiService.postFormRequest("/v1/report/JPushId", map)
+        response = NetworkApiService.postFormRequest<Any>("/v1/report/JPushId", map)
     } catch (e: Throwable) { //异常捕获
         model.loadingChange.dismissDialog.postValue(false)
         e.message?.let {

@@ -25,7 +25,7 @@ class SplashViewModel : BaseViewModel() {
         request(
             {
                 //获取app配置
-                NetworkApiService.request("/v1/app/getConfig", null)
+                NetworkApiService.request<Any>("/v1/app/getConfig", null)
             },
             { config: AppConfig ->
                 SpUtils.put("app_config", JsonConverter.toJson(config))

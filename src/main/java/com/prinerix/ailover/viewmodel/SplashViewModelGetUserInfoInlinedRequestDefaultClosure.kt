@@ -28,7 +28,7 @@ class SplashViewModelGetUserInfoInlinedRequestDefaultClosure(
             if (isShowDialog) {
                 requestViewModel.loadingChange.showDialog.postValue(loadingMessage)
             }
-            NetworkApiService.request("/v1/user/getMyInfo")
+            NetworkApiService.request<Any>("/v1/user/getMyInfo")
         }.onSuccess { response ->
             requestViewModel.loadingChange.dismissDialog.postValue(false)
             // failures of the success handler are reported separately from request failures
@@ -40,14 +40,14 @@ class SplashViewModelGetUserInfoInlinedRequestDefaultClosure(
                 e.message?.printMessage()
                 e.printStackTrace()
                 ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
-                viewModel.getUserInfoLiveData().value = false
+                viewModel.userInfoLiveData.value = false
             }
         }.onFailure { e ->
             requestViewModel.loadingChange.dismissDialog.postValue(false)
             e.message?.printMessageWithTag(requestViewModel.javaClass.simpleName, true)
             e.printStackTrace()
             ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
-            viewModel.getUserInfoLiveData().value = false
+            viewModel.userInfoLiveData.value = false
         }
     }
 }

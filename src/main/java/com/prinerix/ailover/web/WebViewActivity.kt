@@ -5,11 +5,12 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
+import android.graphics.PixelFormat
 import android.os.Bundle
 import android.util.AndroidRuntimeException
 import android.view.View
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.util.ActivitySetupUtil
+import com.zenlenix.lib.util.OrientationFix
 import com.blankj.utilcode.util.FragmentUtils
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.ActivityWebviewBinding
@@ -51,6 +52,8 @@ class WebViewActivity : BaseActivity<BaseViewModel, ActivityWebviewBinding>() {
 
         }
 
+        fun launch(context: Context, url: String) = start(context, url)
+
         fun createIntent(context: Context, url: String, isFull: Boolean): Intent {
             val intent = Intent(context, WebViewActivity::class.java)
             if (context is Application || isFull) {
@@ -73,8 +76,8 @@ class WebViewActivity : BaseActivity<BaseViewModel, ActivityWebviewBinding>() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setWindowMode(3)
-        ActivitySetupUtil.setup(this)
+        window.setFormat(PixelFormat.TRANSLUCENT)
+        OrientationFix.fixOrientation(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -141,7 +144,7 @@ class WebViewActivity : BaseActivity<BaseViewModel, ActivityWebviewBinding>() {
             it.setTitleListener(object : EmptyTitleListener() {
                 override fun onTitle(title: String) {
                     super.onTitle(title)
-                    titleBar?.titleText = title
+                    titleBar?.setTitleText(title)
                 }
             })
         }

@@ -22,6 +22,7 @@ class HttpClient private constructor() {
     fun build(context: Context, baseUrl: String): Retrofit {
         val okHttpClient = OkHttpClient.Builder()
             .addInterceptor(ParamsInterceptor(commonParams(context)))
+            .cookieJar(ApiHelper.getInstance())
             .connectTimeout(30, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
             .writeTimeout(60, TimeUnit.SECONDS)

@@ -55,6 +55,12 @@ object PackageUtils {
         packageId in listOf("410", "401", "409", "407", "411", "412")
     }
 
+    /** Guest packages ask for privacy consent on the first start, before anyone signs in. */
+    fun isPrivacyRequired(): Boolean = isGuestMode
+
+    /** Packages without guest mode: a visitor has to sign in before using the app. */
+    fun isLoginRequired(): Boolean = !isGuestMode
+
     //是否不显示QQ
     val noQQ by lazy {
         packageId in listOf("409")

@@ -49,7 +49,7 @@ class LoginActivity : BaseActivity<BaseViewModel, ActivityLoginBinding>() {
          */
         fun needLogin(context: Context?): Boolean {
             if (context == null) return false
-            if(AppSettings.isLoggedIn)return false
+            if(AppSettings.isLoggedIn())return false
             context.startActivity(Intent(context, LoginActivity::class.java))
             return true
         }

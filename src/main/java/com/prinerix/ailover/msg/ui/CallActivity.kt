@@ -146,7 +146,7 @@ class CallActivity : BaseActivity<CallViewModel, FragmentCallBinding>() {
         // Builds one URL per configured endpoint, each carrying the PHPSESSID cookie value and the
         // uid; a missing cookie gives an empty token instead of null.
         val wsUrls = AppConfigManager.instance.config.ws.map { wsUrl ->
-            val token = ApiHelper.getInstance().cookieValue("PHPSESSID").orEmpty()
+            val token = ApiHelper.getInstance().getCookie("PHPSESSID").orEmpty()
             ApiPaths.WebUrls.webSocketUrl(wsUrl, token, DiyConfigHolder.uid)
         }.toTypedArray()
         // All URLs are passed as varargs; an empty config list passes none.

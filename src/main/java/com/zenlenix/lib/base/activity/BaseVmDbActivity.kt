@@ -6,6 +6,8 @@
 package com.zenlenix.lib.base.activity
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
@@ -22,6 +24,9 @@ abstract class BaseVmDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppC
 
     val viewModel: VM get() = mViewModel
     val binding: DB get() = mDatabind
+
+    /** For the screens' delayed work on the main thread */
+    protected val handler = Handler(Looper.getMainLooper())
 
     open fun applyTheme() {}
 

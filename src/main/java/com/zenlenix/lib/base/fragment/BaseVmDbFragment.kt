@@ -32,7 +32,7 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Frag
     val binding: DB get() = mDatabind
 
     private var isFirstResume = true
-    private val handler = Handler(Looper.getMainLooper())
+    protected val handler = Handler(Looper.getMainLooper())
 
     abstract fun initView(savedInstanceState: Bundle?)
 
