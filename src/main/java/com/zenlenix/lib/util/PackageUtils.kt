@@ -61,6 +61,9 @@ object PackageUtils {
     /** Packages without guest mode: a visitor has to sign in before using the app. */
     fun isLoginRequired(): Boolean = !isGuestMode
 
+    //是否全部解锁（没有哪个包全部解锁，恋爱模拟需购买）
+    fun isAllUnlocked(): Boolean = false
+
     //是否不显示QQ
     val noQQ by lazy {
         packageId in listOf("409")

@@ -1,6 +1,6 @@
 /*
- * The creator of a character, a gallery picture or an outfit: user id, avatar and nickname. Parcelable,
- * so that it travels in navigation arguments and inside the beans that carry it.
+ * The creator of an AI role, a gallery picture or a piece of clothing: uid, avatar and nickname.
+ * Parcelable, so the beans that carry it can be passed in intents and fragment arguments.
  */
 package com.prinerix.ailover.diy.beans
 
@@ -8,26 +8,32 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class CreatorInfo(
-    val uid: Long = 0L,
-    val headPic: String = "",
-    val nickname: String = "",
+    val uid: Long,
+    val headPic: String,
+    val nickname: String
 ) : Parcelable {
+    class CreatorInfoCreator : Parcelable.Creator<CreatorInfo> {
+        override fun createFromParcel(parcel: Parcel): CreatorInfo {
+            return CreatorInfo(parcel.readLong(), parcel.readString() ?: "", parcel.readString() ?: "")
+        }
 
-    override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeLong(uid)
-        parcel.writeString(headPic)
-        parcel.writeString(nickname)
+        override fun newArray(size: Int): Array<CreatorInfo?> {
+            return arrayOfNulls(size)
+        }
     }
 
-    override fun describeContents(): Int = 0
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeLong(uid)
+        out.writeString(headPic)
+        out.writeString(nickname)
+    }
 
     companion object {
         @JvmField
-        val CREATOR = object : Parcelable.Creator<CreatorInfo> {
-            override fun createFromParcel(parcel: Parcel) =
-                CreatorInfo(parcel.readLong(), parcel.readString().orEmpty(), parcel.readString().orEmpty())
-
-            override fun newArray(size: Int): Array<CreatorInfo?> = arrayOfNulls(size)
-        }
+        val CREATOR: Parcelable.Creator<CreatorInfo> = CreatorInfoCreator()
     }
 }
