@@ -236,7 +236,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             selectTab(tabIndex)
         }
     }
-    private fun selectTab(i: Int) {
+    fun selectTab(i: Int) {
         if (i < 0) return
         viewModel.tabIndex.value = i
     }

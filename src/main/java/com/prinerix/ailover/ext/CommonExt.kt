@@ -266,7 +266,7 @@ fun Context.openGallery(
                     PermissionHelp.requestPermission(context, permissions,
                         getString(R.string.storage),
                         getString(R.string.permission_album),
-                        call = { permission, flag ->
+                        granted = { permission, flag ->
                             call?.onCall(permission.toTypedArray(), flag)
                         })
                 } else if (permissionArray.contains(Manifest.permission.CAMERA)) {
@@ -276,7 +276,7 @@ fun Context.openGallery(
                     PermissionHelp.requestPermission(context, permissions,
                         getString(R.string.camera),
                         getString(R.string.permission_camera),
-                        call = { permission, flag ->
+                        granted = { permission, flag ->
                             call?.onCall(permission.toTypedArray(), flag)
                         })
                 } else {

@@ -21,7 +21,7 @@ data class AwardInfoItem(
 {
     // Returns coin when PackageUtils reports that coin ads are shown, otherwise msgNum,
     // re-checking on every call.
-    fun getShouNum()=if (PackageUtils.instance.isShowCoinAd())
+    fun getShouNum()=if (PackageUtils.showCoinAd)
     {
         coin
     }else

@@ -109,7 +109,7 @@ class MeViewModel : BaseViewModel() {
         if (!(item != null && item.awardType == 1)) {
             if (!AppConfigManager.instance.isRewardLimited() && AppConfigManager.instance.isRewardAvailable()) {
                 val activity = AiApp.currentActivity() ?: return
-                AdRewardVideoUtil.loadRewardVideo(activity, "消息", awardInfoItem.shouNum, 1, "YOUR_AD_SLOT_ID") {
+                AdRewardVideoUtil.loadRewardVideo(activity, "消息", awardInfoItem.getShouNum(), 1, "YOUR_AD_SLOT_ID") {
                     handleLoadState(it)
                 }
                 return

@@ -24,7 +24,7 @@ class MeViewModelGetTaskInfoInlinedRequestDefaultClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         val response: BaseResponse<*> = try {
             if (isShowDialog) viewModel.loadingChange.showDialog.postValue(loadingMessage)
-            NetworkApiService.getWithBuilder("/v1/user/taskList", MeViewModelGetTaskInfoClosure1x1)
+            NetworkApiService.getWithBuilder<Any>("/v1/user/taskList", MeViewModelGetTaskInfoClosure1x1)
         } catch (error: Throwable) {
             viewModel.loadingChange.dismissDialog.postValue(false)
             error.message?.let { ToastExt.showToast(it, viewModel.javaClass.simpleName, true) }

@@ -23,11 +23,11 @@ class MeViewModelRequestRewardInlinedRequestDefaultClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         var response: BaseResponse<Int>
         try {
-            if (isShowDialog) model.loadingState().showLoading().postValue(loadingMessage)
+            if (isShowDialog) model.loadingChange.showDialog.postValue(loadingMessage)
             response  = NetworkApiService.postWithBuilder<Int>(
                 "/v1/user/reward", MeViewModelRequestRewardClosure1x1)
         } catch (e: Throwable) {
-            model.loadingState().hideLoading().postValue(false)
+            model.loadingChange.dismissDialog.postValue(false)
             e.message?.let {
                 ToastUtils2.showErrorToast(
                     it, model.javaClass.simpleName, true
@@ -37,7 +37,7 @@ class MeViewModelRequestRewardInlinedRequestDefaultClosure(
             ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
             return
         }
-        model.loadingState().hideLoading().postValue(false)
+        model.loadingChange.dismissDialog.postValue(false)
 
         try {
             coroutineScope(MeViewModelRequestRewardInlinedRequestDefaultClosure1x1(response, isToastSucceed, viewModel))

@@ -42,7 +42,7 @@ class MeViewModelRequestRewardInlinedRequestDefaultClosure1x1(
   responseData as SendNumBean
  }
 
- if(!PackageUtils.isCoinVersion()){
+ if(!PackageUtils.showCoinAd){
   DiyConfigHolder.userInfo.user?.sendNum = msgBean.sendNum
   appViewModel.refreshSendCountEvent.value = true
   ToastUtils2.showToast("签到成功，免费消息已发放")
@@ -52,6 +52,6 @@ class MeViewModelRequestRewardInlinedRequestDefaultClosure1x1(
   ToastUtils2.showToast("签到成功，金币已发放")
  }
 
- viewModel.fetchTaskInfo()
+ viewModel.getTaskInfo()
  }
 }

@@ -31,12 +31,12 @@ class MeViewModelUpdateMyInfoInlinedRequestDefaultClosure(
         var response: BaseResponse<Any>
 
         try {
-            if (isShowDialog) model.loadingState().showLoading().postValue(loadingMessage)
+            if (isShowDialog) model.loadingChange.showDialog.postValue(loadingMessage)
             val params = HashMap<String, String>()
             params["nickname"] = name
             response  = NetworkApiService.postFormRequest<Any>("/v2/user/updateMyInfo", params)
         } catch (e: Throwable) {
-            model.loadingState().hideLoading().postValue(false)
+            model.loadingChange.dismissDialog.postValue(false)
             e.message?.let {
                 ToastUtils2.showErrorToast(
                     it, model.javaClass.simpleName, true
@@ -46,7 +46,7 @@ class MeViewModelUpdateMyInfoInlinedRequestDefaultClosure(
             ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
             return
         }
-        model.loadingState().hideLoading().postValue(false)
+        model.loadingChange.dismissDialog.postValue(false)
 
 
         try {

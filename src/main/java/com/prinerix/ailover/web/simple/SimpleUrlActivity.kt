@@ -22,8 +22,8 @@ import com.torletor.chatbot.databinding.ActivityUrlSimpleBinding
 import com.prinerix.ailover.base.BaseActivity
 
 class SimpleUrlActivity : BaseActivity<BaseViewModel, ActivityUrlSimpleBinding>() {
-    override fun initData7() {
-        super.initData7()
+    override fun initData() {
+        super.initData()
         intent.getStringExtra(EXTRA_URL)?.let {
             val oUrl = if (it.contains("?")) {
                 "$it&version=${AppInfo.getVersionName()}"
@@ -34,7 +34,7 @@ class SimpleUrlActivity : BaseActivity<BaseViewModel, ActivityUrlSimpleBinding>(
             // The title extra is only applied when a URL extra is present. onReceivedTitle can
             // later replace it with the page's own title.
             intent.getStringExtra(EXTRA_TITLE)?.let { it1 ->
-                getTitleBar()?.setTitle(it1)
+                titleBar?.setTitleText(it1)
             }
 
         }
@@ -55,7 +55,7 @@ class SimpleUrlActivity : BaseActivity<BaseViewModel, ActivityUrlSimpleBinding>(
                 allowUniversalAccessFromFileURLs = false
                 // Keeps the WebView's default user agent and appends tokens with the package id,
                 // version name and channel code, so server requests carry these values.
-                userAgentString = "${settings.userAgentString} loverai_android loverai_packageId/${PackageUtils.instance.getPackageId()} loverai_version/${AppInfo.getVersionName()} loverai_channelCode/${AppInfo.getChannel()}"
+                userAgentString = "${settings.userAgentString} loverai_android loverai_packageId/${PackageUtils.packageId} loverai_version/${AppInfo.getVersionName()} loverai_channelCode/${AppInfo.getChannel()}"
                 // 使用setCacheMode方法设置应用的缓存策略
                 cacheMode = WebSettings.LOAD_DEFAULT
                 // 使用setJavaScriptEnabled方法启用或禁用JavaScript支持
@@ -95,7 +95,7 @@ class SimpleUrlActivity : BaseActivity<BaseViewModel, ActivityUrlSimpleBinding>(
                 super.onReceivedTitle(view, title)
                 // 设置页面标题
                 if (!title.isNullOrEmpty()) {
-                    getTitleBar()?.setTitle(title)
+                    titleBar?.setTitleText(title)
                 }
             }
         }
