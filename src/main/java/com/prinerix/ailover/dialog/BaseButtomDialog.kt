@@ -20,7 +20,7 @@ abstract class BaseButtomDialog(context: Context): Dialog(context, R.style.base_
     abstract fun createContentBinding(binding: DialogBottomBinding): ViewBinding
     fun hideExtraButtons(dialogBottomBinding: DialogBottomBinding) {
         dialogBottomBinding.bottomTitleText.visibility = View.GONE
-        dialogBottomBinding.confirmText.visibility = View.GONE
+        dialogBottomBinding.tvConfirm.visibility = View.GONE
         dialogBottomBinding.tvCancel.visibility = View.GONE
     }
 

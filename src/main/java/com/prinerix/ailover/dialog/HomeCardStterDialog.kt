@@ -144,7 +144,7 @@ class HomeCardStterDialog : DialogFragment() {
                         ConstraintSet.BOTTOM,
                         ConstraintSet.PARENT_ID,
                         ConstraintSet.BOTTOM,
-                        (com.zenlenix.lib.util.ToastUtils.getDimension(R.dimen.app_bottom_navigation_height) + 20.dp).toInt()
+                        (com.zenlenix.lib.util.getDimension2(R.dimen.app_bottom_navigation_height) + 20.dp).toInt()
                     )
 
                     set.clear(image0.id, ConstraintSet.TOP)
@@ -154,7 +154,7 @@ class HomeCardStterDialog : DialogFragment() {
                         ConstraintSet.BOTTOM,
                         ConstraintSet.PARENT_ID,
                         ConstraintSet.BOTTOM,
-                        com.zenlenix.lib.util.ToastUtils.getDimension(R.dimen.app_bottom_navigation_height).toInt()
+                        com.zenlenix.lib.util.getDimension2(R.dimen.app_bottom_navigation_height).toInt()
                     )
 
                     set.connect(

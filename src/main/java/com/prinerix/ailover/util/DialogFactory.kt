@@ -432,7 +432,7 @@ object DialogFactory {
             layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT
             window.attributes.gravity = Gravity.BOTTOM
         }
-        binding.tvQuickCreate.setOnDebouncedClick {
+        binding.tvFast.setOnDebouncedClick {
             dialog.dismiss()
             itemClick(false)
         }
@@ -997,7 +997,7 @@ object DialogFactory {
         parser.decodeFromURL(URL(info.sweetLabelSvgaUrl), object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 binding.ivLevel.setImageDrawable(SVGADrawable(videoItem))
-                binding.ivLevel.y()
+                binding.ivLevel.startAnimation()
             }
 
             override fun onError() {
@@ -1065,7 +1065,7 @@ object DialogFactory {
 
     }
     class TagSelectAdapter(val mContext: Context, tagList: List<String>, val selectList: List<Int>? = null): TagAdapter<String>(tagList){
-        override fun getView(parent: FlowLayout?, position: Int, t: String?): View {
+        override fun getView(parent: FlowLayout?, position: Int, t: String): View {
             val frameLayout = FrameLayout(mContext)
             if (selectList?.contains(position) == true){
                 val markView = View(mContext)

@@ -29,19 +29,19 @@ public final class DialogAiGenderSelectorBinding implements ViewBinding {
    * @apiNote 男性
    */
   @NonNull
-  public final ImageView boyImage;
+  public final ImageView ivBoy;
 
   /**
    * @apiNote 女性
    */
   @NonNull
-  public final ImageView girlImage;
+  public final ImageView ivGirl;
 
   @NonNull
   public final TextView boyText;
 
   @NonNull
-  public final TextView createText;
+  public final TextView tvCreate;
 
   @NonNull
   public final TextView girlText;
@@ -50,15 +50,15 @@ public final class DialogAiGenderSelectorBinding implements ViewBinding {
   public final TextView titleText;
 
   public DialogAiGenderSelectorBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout layout, @NonNull ImageView boyImage, @NonNull ImageView girlImage,
-      @NonNull TextView boyText, @NonNull TextView createText, @NonNull TextView girlText,
+      @NonNull ConstraintLayout layout, @NonNull ImageView ivBoy, @NonNull ImageView ivGirl,
+      @NonNull TextView boyText, @NonNull TextView tvCreate, @NonNull TextView girlText,
       @NonNull TextView titleText) {
     this.rootView = rootView;
     this.layout = layout;
-    this.boyImage = boyImage;
-    this.girlImage = girlImage;
+    this.ivBoy = ivBoy;
+    this.ivGirl = ivGirl;
     this.boyText = boyText;
-    this.createText = createText;
+    this.tvCreate = tvCreate;
     this.girlText = girlText;
     this.titleText = titleText;
   }
@@ -92,14 +92,14 @@ public final class DialogAiGenderSelectorBinding implements ViewBinding {
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
       id = R.id.ivBoy;
-      ImageView boyImage = ViewBindings.findChildViewById(rootView, id);
-      if (boyImage == null) {
+      ImageView ivBoy = ViewBindings.findChildViewById(rootView, id);
+      if (ivBoy == null) {
         break missingId;
       }
 
       id = R.id.ivGirl;
-      ImageView girlImage = ViewBindings.findChildViewById(rootView, id);
-      if (girlImage == null) {
+      ImageView ivGirl = ViewBindings.findChildViewById(rootView, id);
+      if (ivGirl == null) {
         break missingId;
       }
 
@@ -110,8 +110,8 @@ public final class DialogAiGenderSelectorBinding implements ViewBinding {
       }
 
       id = R.id.tvCreate;
-      TextView createText = ViewBindings.findChildViewById(rootView, id);
-      if (createText == null) {
+      TextView tvCreate = ViewBindings.findChildViewById(rootView, id);
+      if (tvCreate == null) {
         break missingId;
       }
 
@@ -127,8 +127,8 @@ public final class DialogAiGenderSelectorBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogAiGenderSelectorBinding((ConstraintLayout) rootView, layout, boyImage,
-          girlImage, boyText, createText, girlText, titleText);
+      return new DialogAiGenderSelectorBinding((ConstraintLayout) rootView, layout, ivBoy,
+          ivGirl, boyText, tvCreate, girlText, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,13 +31,13 @@ public final class DialogAiPicSelectBinding implements ViewBinding {
    * @apiNote 相册
    */
   @NonNull
-  public final TextView albumText;
+  public final TextView tvAlbum;
 
   public DialogAiPicSelectBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView aiGenerateText, @NonNull TextView albumText) {
+      @NonNull TextView aiGenerateText, @NonNull TextView tvAlbum) {
     this.rootView = rootView;
     this.aiGenerateText = aiGenerateText;
-    this.albumText = albumText;
+    this.tvAlbum = tvAlbum;
   }
 
   @Override
@@ -73,12 +73,12 @@ public final class DialogAiPicSelectBinding implements ViewBinding {
       }
 
       id = R.id.tvAlbum;
-      TextView albumText = ViewBindings.findChildViewById(rootView, id);
-      if (albumText == null) {
+      TextView tvAlbum = ViewBindings.findChildViewById(rootView, id);
+      if (tvAlbum == null) {
         break missingId;
       }
 
-      return new DialogAiPicSelectBinding((ConstraintLayout) rootView, aiGenerateText, albumText);
+      return new DialogAiPicSelectBinding((ConstraintLayout) rootView, aiGenerateText, tvAlbum);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

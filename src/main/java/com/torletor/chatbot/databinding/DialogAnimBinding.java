@@ -22,12 +22,12 @@ public final class DialogAnimBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final SVGAImageView svgaImage;
+  public final SVGAImageView ivSvga;
 
   public DialogAnimBinding(@NonNull ConstraintLayout rootView,
-      @NonNull SVGAImageView svgaImage) {
+      @NonNull SVGAImageView ivSvga) {
     this.rootView = rootView;
-    this.svgaImage = svgaImage;
+    this.ivSvga = ivSvga;
   }
 
   @Override
@@ -57,12 +57,12 @@ public final class DialogAnimBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivSvga;
-      SVGAImageView svgaImage = ViewBindings.findChildViewById(rootView, id);
-      if (svgaImage == null) {
+      SVGAImageView ivSvga = ViewBindings.findChildViewById(rootView, id);
+      if (ivSvga == null) {
         break missingId;
       }
 
-      return new DialogAnimBinding((ConstraintLayout) rootView, svgaImage);
+      return new DialogAnimBinding((ConstraintLayout) rootView, ivSvga);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -28,24 +28,24 @@ public final class DialogBottomBinding implements ViewBinding {
    * @apiNote 取消
    */
   @NonNull
-  public final TextView cancelText;
+  public final TextView tvCancel;
 
   /**
    * @apiNote 确定
    */
   @NonNull
-  public final TextView confirmText;
+  public final TextView tvConfirm;
 
   @NonNull
   public final TextView bottomTitleText;
 
   public DialogBottomBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout container, @NonNull TextView cancelText,
-      @NonNull TextView confirmText, @NonNull TextView bottomTitleText) {
+      @NonNull ConstraintLayout container, @NonNull TextView tvCancel,
+      @NonNull TextView tvConfirm, @NonNull TextView bottomTitleText) {
     this.rootView = rootView;
     this.container = container;
-    this.cancelText = cancelText;
-    this.confirmText = confirmText;
+    this.tvCancel = tvCancel;
+    this.tvConfirm = tvConfirm;
     this.bottomTitleText = bottomTitleText;
   }
 
@@ -78,14 +78,14 @@ public final class DialogBottomBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.tvCancel;
-      TextView cancelText = ViewBindings.findChildViewById(rootView, id);
-      if (cancelText == null) {
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvConfirm;
-      TextView confirmText = ViewBindings.findChildViewById(rootView, id);
-      if (confirmText == null) {
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (tvConfirm == null) {
         break missingId;
       }
 
@@ -95,7 +95,7 @@ public final class DialogBottomBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogBottomBinding((ConstraintLayout) rootView, container, cancelText, confirmText, bottomTitleText);
+      return new DialogBottomBinding((ConstraintLayout) rootView, container, tvCancel, tvConfirm, bottomTitleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

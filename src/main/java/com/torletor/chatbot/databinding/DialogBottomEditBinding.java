@@ -23,16 +23,16 @@ public final class DialogBottomEditBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final EditText editText;
+  public final EditText edit;
 
   @NonNull
-  public final ImageView deleteImage;
+  public final ImageView ivDelete;
 
-  public DialogBottomEditBinding(@NonNull ConstraintLayout rootView, @NonNull EditText editText,
-      @NonNull ImageView deleteImage) {
+  public DialogBottomEditBinding(@NonNull ConstraintLayout rootView, @NonNull EditText edit,
+      @NonNull ImageView ivDelete) {
     this.rootView = rootView;
-    this.editText = editText;
-    this.deleteImage = deleteImage;
+    this.edit = edit;
+    this.ivDelete = ivDelete;
   }
 
   @Override
@@ -62,18 +62,18 @@ public final class DialogBottomEditBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.edit;
-      EditText editText = ViewBindings.findChildViewById(rootView, id);
-      if (editText == null) {
+      EditText edit = ViewBindings.findChildViewById(rootView, id);
+      if (edit == null) {
         break missingId;
       }
 
       id = R.id.ivDelete;
-      ImageView deleteImage = ViewBindings.findChildViewById(rootView, id);
-      if (deleteImage == null) {
+      ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
+      if (ivDelete == null) {
         break missingId;
       }
 
-      return new DialogBottomEditBinding((ConstraintLayout) rootView, editText, deleteImage);
+      return new DialogBottomEditBinding((ConstraintLayout) rootView, edit, ivDelete);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

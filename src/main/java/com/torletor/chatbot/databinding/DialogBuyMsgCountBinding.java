@@ -25,16 +25,16 @@ public final class DialogBuyMsgCountBinding implements ViewBinding {
    * @apiNote 取消
    */
   @NonNull
-  public final TextView cancelText;
+  public final TextView tvCancel;
 
   @NonNull
-  public final TextView buyText;
+  public final TextView tvGo2Buy;
 
-  public DialogBuyMsgCountBinding(@NonNull LinearLayout rootView, @NonNull TextView cancelText,
-      @NonNull TextView buyText) {
+  public DialogBuyMsgCountBinding(@NonNull LinearLayout rootView, @NonNull TextView tvCancel,
+      @NonNull TextView tvGo2Buy) {
     this.rootView = rootView;
-    this.cancelText = cancelText;
-    this.buyText = buyText;
+    this.tvCancel = tvCancel;
+    this.tvGo2Buy = tvGo2Buy;
   }
 
   @Override
@@ -64,18 +64,18 @@ public final class DialogBuyMsgCountBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvCancel;
-      TextView cancelText = ViewBindings.findChildViewById(rootView, id);
-      if (cancelText == null) {
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvGo2Buy;
-      TextView buyText = ViewBindings.findChildViewById(rootView, id);
-      if (buyText == null) {
+      TextView tvGo2Buy = ViewBindings.findChildViewById(rootView, id);
+      if (tvGo2Buy == null) {
         break missingId;
       }
 
-      return new DialogBuyMsgCountBinding((LinearLayout) rootView, cancelText, buyText);
+      return new DialogBuyMsgCountBinding((LinearLayout) rootView, tvCancel, tvGo2Buy);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
