@@ -17,7 +17,7 @@ import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.DialogAppUpdateBinding
 import com.prinerix.ailover.AiApp
 import com.prinerix.ailover.ext.setOnDebouncedClick as debounceClick
-import update.AppUpdateInfo
+import entity.AppUpdateInfo
 import com.azhon.appupdate.listener.OnDownloadListener
 import com.azhon.appupdate.util.ApkUtil
 import com.azhon.appupdate.config.Constant
