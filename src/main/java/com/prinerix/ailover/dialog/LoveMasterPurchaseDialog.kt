@@ -41,7 +41,7 @@ class LoveMasterPurchaseDialog(
         when (type) {
             1 -> {
                 binding.tvPurchase.text = ToastUtils2.getString(R.string.gold_unlocked,
-                    (appViewModel.generateData.value)?.info?.male?.gold ?: "")
+                    (appViewModel.generateData.value)?.simulate?.coax?.coin ?: "")
                 if (isMale) {
                     binding.tvTips.text = ToastUtils2.getString(R.string.train_man_tips)
                     binding.ivLabel.setImageResource(R.drawable.icon_map_windows_g1)
@@ -55,7 +55,7 @@ class LoveMasterPurchaseDialog(
 
             else -> {
                 binding.tvPurchase.text = ToastUtils2.getString(R.string.gold_unlocked,
-                    (appViewModel.generateData.value)?.info?.female?.gold ?: "")
+                    (appViewModel.generateData.value)?.simulate?.date?.coin ?: "")
                 binding.ivLabel.setImageResource(R.drawable.icon_map_windows_g2)
                 binding.tvTips.text = ToastUtils2.getString(R.string.dating_influencers_tips)
                 if (isMale) {

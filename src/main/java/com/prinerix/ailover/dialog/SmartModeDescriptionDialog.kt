@@ -40,13 +40,13 @@ class SmartModeDescriptionDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         val binding = DialogSmartModeDescriptionBinding.bind(view)
         val it = info
-        val items = it?.progressItems
+        val items = it?.progress
 
         if (it == null || items == null || items.size != 2) {
             dismiss()
             return
         }
-        binding.tvTips3.text = it.textValue
+        binding.tvTips3.text = it.text
         val progressInfo0 = items[0]
         binding.tvCondition1.text = binding.tvCondition1.context.run {
             "·第一天 (${progressInfo0.nowValue}/${progressInfo0.targetValue})"

@@ -20,7 +20,7 @@ import android.text.TextUtils
 import android.webkit.MimeTypeMap
 import com.zenlenix.lib.base.BaseApp
 import com.zenlenix.lib.util.ToastUtils2
-import com.bumptech.glide.c_2
+import com.bumptech.glide.Glide
 import com.flyjingfish.openimageglidelib.ImageSuffixUtils
 import com.torletor.chatbot.R
 import com.prinerix.ailover.AiApp
@@ -75,8 +75,8 @@ object PicSaveUtils {
     fun downloadImage(imageUrl: String, callback: (Boolean) -> Unit){
         // SaveTarget receives the outcome and calls callback with true only when a gallery path
         // comes back.
-        c_2.E(BaseApp.instance).B().H0(false).q(imageUrl)
-            .k1(SaveTarget(callback))
+        Glide.with(BaseApp.instance).downloadOnly().skipMemoryCache(false).load(imageUrl)
+            .into(SaveTarget(callback))
     }
 
     fun copyFile(sourceFile: File?, targetFile: File?): Boolean {

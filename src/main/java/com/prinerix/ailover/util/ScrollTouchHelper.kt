@@ -2,7 +2,7 @@ package com.prinerix.ailover.util
 
 import android.view.MotionEvent
 import android.widget.TextView
-import com.zenlenix.lib.util.ToastUtils2
+import com.zenlenix.lib.ext.util.logInfo
 
 /**
  * 滚动触摸帮助类
@@ -24,7 +24,7 @@ object ScrollTouchHelper {
         val contentHeight = view.layout.height
         val textViewDisplayHeight = (view.height - view.compoundPaddingTop - view.compoundPaddingBottom)
         val compare = contentHeight - textViewDisplayHeight
-        ToastUtils2.i("控件内容的总高度 $contentHeight  实际显示高度 $textViewDisplayHeight 相差$compare 滚动距离 $offset",TAG)
+        "控件内容的总高度 $contentHeight  实际显示高度 $textViewDisplayHeight 相差$compare 滚动距离 $offset".logInfo(TAG)
         return !(compare < 0 || compare == offset)
     }
 

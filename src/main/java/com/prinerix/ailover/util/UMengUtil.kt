@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.zenlenix.lib.ext.util.logInfo
-import com.zenlenix.lib.util.ChannelUtils
+import com.zenlenix.lib.util.AppInfo
 import com.zenlenix.lib.util.ToastUtils2
 import com.torletor.chatbot.R
 import com.umeng.analytics.MobclickAgent
@@ -26,7 +26,7 @@ object UMengUtil {
         UMConfigure.submitPolicyGrantResult(context, true)
         UMConfigure.init(
             context.applicationContext, ToastUtils2.getString(R.string.umeng_appkey),
-            ChannelUtils.channel(), UMConfigure.DEVICE_TYPE_PHONE, null
+            AppInfo.getChannel(), UMConfigure.DEVICE_TYPE_PHONE, null
         )
         UMConfigure.setLogEnabled(false)
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.MANUAL)
@@ -45,7 +45,7 @@ object UMengUtil {
         PlatformConfig.setQQFileProvider("com.torletor.chatbot.fileprovider")
     }
     fun preInit(context: Context){
-        UMConfigure.preInit(context.applicationContext, null ,ChannelUtils.channel())
+        UMConfigure.preInit(context.applicationContext, null ,AppInfo.getChannel())
     }
 
     fun isAppInstalled(activity: Activity, shareMedia: SHARE_MEDIA): Boolean {

@@ -37,7 +37,7 @@ public final class DialogAppUpdateBinding implements ViewBinding {
    * @apiNote 关闭
    */
   @NonNull
-  public final TextView closeText;
+  public final TextView tvClose;
 
   /**
    * @apiNote 描述
@@ -58,7 +58,7 @@ public final class DialogAppUpdateBinding implements ViewBinding {
    * @apiNote 更新
    */
   @NonNull
-  public final TextView updateText;
+  public final TextView tvUpdate;
 
   /**
    * @apiNote 底部
@@ -68,17 +68,17 @@ public final class DialogAppUpdateBinding implements ViewBinding {
 
   public DialogAppUpdateBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView coverImage,
       @NonNull NumberProgressBar progressBar, @NonNull ScrollView scrollView,
-      @NonNull TextView closeText, @NonNull TextView descriptionText, @NonNull TextView newText,
-      @NonNull TextView appTitleText, @NonNull TextView updateText, @NonNull View bottomView) {
+      @NonNull TextView tvClose, @NonNull TextView descriptionText, @NonNull TextView newText,
+      @NonNull TextView appTitleText, @NonNull TextView tvUpdate, @NonNull View bottomView) {
     this.rootView = rootView;
     this.coverImage = coverImage;
     this.progressBar = progressBar;
     this.scrollView = scrollView;
-    this.closeText = closeText;
+    this.tvClose = tvClose;
     this.descriptionText = descriptionText;
     this.newText = newText;
     this.appTitleText = appTitleText;
-    this.updateText = updateText;
+    this.tvUpdate = tvUpdate;
     this.bottomView = bottomView;
   }
 
@@ -127,8 +127,8 @@ public final class DialogAppUpdateBinding implements ViewBinding {
       }
 
       id = R.id.tvClose;
-      TextView closeText = ViewBindings.findChildViewById(rootView, id);
-      if (closeText == null) {
+      TextView tvClose = ViewBindings.findChildViewById(rootView, id);
+      if (tvClose == null) {
         break missingId;
       }
 
@@ -151,8 +151,8 @@ public final class DialogAppUpdateBinding implements ViewBinding {
       }
 
       id = R.id.tvUpdate;
-      TextView updateText = ViewBindings.findChildViewById(rootView, id);
-      if (updateText == null) {
+      TextView tvUpdate = ViewBindings.findChildViewById(rootView, id);
+      if (tvUpdate == null) {
         break missingId;
       }
 
@@ -163,7 +163,7 @@ public final class DialogAppUpdateBinding implements ViewBinding {
       }
 
       return new DialogAppUpdateBinding((ConstraintLayout) rootView, coverImage, progressBar,
-          scrollView, closeText, descriptionText, newText, appTitleText, updateText, bottomView);
+          scrollView, tvClose, descriptionText, newText, appTitleText, tvUpdate, bottomView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -45,9 +45,9 @@ object AdUtil {
         return ArrayMap<String, Any>().apply {
             put("device_id", AppConfigManager.deviceId)
             put("platform", 2)
-            put("package_id", PackageUtils.getPackageName())
-            put("version", AppInfo.versionName())
-            put("channel_code", AppInfo.channelCode())
+            put("package_id", PackageUtils.packageId)
+            put("version", AppInfo.getVersionName())
+            put("channel_code", AppInfo.getChannel())
         }
     }
 
@@ -76,7 +76,7 @@ object AdUtil {
                 MediationConfig.Builder()
                     .setMediationConfigUserInfoForSegment(
                         MediationConfigUserInfoForSegment().apply {
-                            setChannel(AppInfo.channelCode())
+                            setChannel(AppInfo.getChannel())
                         }
                     )
                     .build()
