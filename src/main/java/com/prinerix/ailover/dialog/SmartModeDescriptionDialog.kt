@@ -49,11 +49,11 @@ class SmartModeDescriptionDialog : DialogFragment() {
         binding.tvTips3.text = it.text
         val progressInfo0 = items[0]
         binding.tvCondition1.text = binding.tvCondition1.context.run {
-            "·第一天 (${progressInfo0.nowValue}/${progressInfo0.targetValue})"
+            "·第一天 (${progressInfo0.now}/${progressInfo0.target})"
         }
         binding.tvCondition1.setCompoundDrawables(
             null, null, binding.tvCondition1.context.run {
-            if (progressInfo0.nowValue >= progressInfo0.targetValue) {
+            if (progressInfo0.now >= progressInfo0.target) {
                 ContextCompat.getDrawable(this, R.drawable.icon_brainpower_ok)
             } else {
                 ContextCompat.getDrawable(this, R.drawable.icon_brainpower_no)
@@ -65,10 +65,10 @@ class SmartModeDescriptionDialog : DialogFragment() {
         }, null
         )
         val progressInfo1 = items[1]
-        binding.tvCondition2.text = "·第二天 (${progressInfo1.nowValue}/${progressInfo1.targetValue})"
+        binding.tvCondition2.text = "·第二天 (${progressInfo1.now}/${progressInfo1.target})"
         binding.tvCondition2.setCompoundDrawables(
             null, null, binding.tvCondition1.context.run {
-            if (progressInfo1.nowValue >= progressInfo1.targetValue) {
+            if (progressInfo1.now >= progressInfo1.target) {
                 ContextCompat.getDrawable(this, R.drawable.icon_brainpower_ok)
             } else {
                 ContextCompat.getDrawable(this, R.drawable.icon_brainpower_no)
