@@ -238,6 +238,7 @@ public class Aapt {
             }
         for (String n : names) {
             Path f = classes.resolve(n);
+            if (!Files.exists(f)) continue;  // a jar whose classes are not unpacked (lint.jar)
             byte[] b = Files.readAllBytes(f);
             if (!new String(b, StandardCharsets.ISO_8859_1).contains("android/support/")) continue;
             Files.write(f, rewriteConstantPool(b));
