@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.config.DiyConfigHolder
 import com.zenlenix.lib.base.appContext
 import com.zenlenix.lib.ext.util.dp2px as dpToPx
-import com.zenlenix.lib.ext.util.global
+import com.zenlenix.lib.ext.util.showToast as global
 import com.zenlenix.lib.network.ApiConfig
 import com.zenlenix.lib.util.ImageLoaderUtil
 import com.zenlenix.lib.util.ToastUtils2 as ToastUtils
@@ -25,12 +25,12 @@ import com.prinerix.ailover.msg.tim.TimDelegate
 import com.prinerix.ailover.msg.util.MsgUtils
 import com.prinerix.ailover.msg.util.timestampIs3Minute
 import com.prinerix.ailover.msg.util.timestampToTime
-import com.prinerix.ailover.msg.voice.getInstance
+import com.prinerix.ailover.msg.voice.mVoiceManager
 import com.prinerix.ailover.msg.widget.SpeakerView
 import com.prinerix.ailover.net.ApiPaths
 import com.prinerix.ailover.util.PictureSelectorStyles
 import com.prinerix.ailover.web.WebViewActivity
-import imageengine.PictureImageEngine
+import com.prinerix.ailover.util.GlideEngine
 
 open class BaseMsgViewHolder(
     itemView: View,
@@ -47,7 +47,7 @@ open class BaseMsgViewHolder(
     open fun bind(
         msg: ChatMsgBean,
         actionListener: MsgActionListener?,
-        onGetMsgList: () -> ArrayList<ChatMsgBean>?,
+        onGetMsgList: () -> ArrayList<ChatMsgBean>,
         streamText: Boolean,
     ) {
         val customMsg = msg.customMsgBean ?: return
@@ -125,7 +125,7 @@ open class BaseMsgViewHolder(
         selectList.add(media)
         PictureSelector.create(view.context).openPreview()
             .setSelectorUIStyle(PictureSelectorStyles.createBasicStyle(view.context))
-            .setImageEngine(PictureImageEngine.create())
+            .setImageEngine(GlideEngine.createGlideEngine())
             .isAutoVideoPlay(false)
             .startActivityPreview(0, false, selectList)
     }
@@ -135,16 +135,16 @@ open class BaseMsgViewHolder(
             visibility = View.VISIBLE
             var realPath:String?=null
             bean.customMsgContent?.imgUrl?.let {
-               realPath=  ImageLoaderUtil.resolveUrl(it)
+               realPath=  ImageLoaderUtil.getFullUrl(it)
             }
 
             // imgType 1 is a private photo, only shown to VIP users
             val imgType= bean.customMsgContent?.imgType==1
             if (imgType){
                 val vip = DiyConfigHolder.userInfo.vip
-                if (vip!=null&&vip.isVip()){
+                if (vip!=null&&vip.isVip){
                     realPath=StringBuilder().append(ApiConfig.appUrl).append(bean.customMsgContent?.imgUrl).toString()
-                    ImageLoaderUtil.loadImg(this, realPath ?: "", dpToPx(150))
+                    ImageLoaderUtil.loadSelfAdaptionImage(this, realPath ?: "", dpToPx(150))
                 }else{
                     setImageResource(R.drawable.img_others_photo_lockin)
                     layoutParams.width = dpToPx(100)
@@ -152,15 +152,15 @@ open class BaseMsgViewHolder(
                     requestLayout()
                 }
             }else{
-                ImageLoaderUtil.loadImg(this, realPath?:"", dpToPx(150))
+                ImageLoaderUtil.loadSelfAdaptionImage(this, realPath?:"", dpToPx(150))
             }
            contentLayout?.setOnSingleClick {
                 val imgType= bean.customMsgContent?.imgType==1
                 if (imgType){
                     val vip = DiyConfigHolder.userInfo.vip
-                    if (vip==null||!vip.isVip()){
+                    if (vip==null||!vip.isVip){
                         ToastUtils.showToast(ToastUtils.getString(R.string.be_vip_unlocked_privileges))
-                        WebViewActivity.launch(AiApp.currentActivity()!!,ApiPaths.requestMemberUrl())
+                        WebViewActivity.launch(AiApp.currentActivity()!!,ApiPaths.buyVipUrl())
                         return@setOnSingleClick
                     }
                 }
@@ -229,7 +229,7 @@ open class BaseMsgViewHolder(
         if (content?.audioUrl.isNullOrEmpty()) {
             return
         }
-        if (content?.audioUrl == getInstance().getPlayingUrl() && getInstance().getPlayer()
+        if (content?.audioUrl == mVoiceManager.currentUrl && mVoiceManager.mVoicePlayer
                 .isPlaying()
         ) {
             voiceSpeaker?.post {

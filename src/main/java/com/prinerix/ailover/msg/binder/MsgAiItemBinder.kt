@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField
 import com.zenlenix.lib.ext.util.dp2px
 import com.zenlenix.lib.ext.util.dp2px as numberDp2px
 import com.zenlenix.lib.util.ImageLoaderUtil
-import com.zenlenix.lib.util.resToString
+import com.zenlenix.lib.util.getString2 as resToString
 import com.noober.background.drawable.DrawableCreator
 import com.torletor.chatbot.R
 import com.prinerix.ailover.ext.setOnDebouncedClick as setDebounceClick
@@ -22,7 +22,7 @@ import com.prinerix.ailover.msg.beans.ChatMsgBean
 import com.prinerix.ailover.msg.beans.NativeStates
 import com.prinerix.ailover.msg.beans.SimpleAiInfoBean
 import com.prinerix.ailover.msg.voice.MsgIdRegistry
-import com.prinerix.ailover.msg.voice.instance
+import com.prinerix.ailover.msg.voice.mVoiceManager as instance
 import com.prinerix.ailover.msg.widget.SpeakerView
 import viewext.gone
 import viewext.visible
@@ -43,8 +43,8 @@ class MsgAiItemBinder(
         return ViewHolder(view)
     }
 
-    override fun bind(holder: ViewHolder, item: ChatMsgBean) {
-        super.bind(holder, item)
+    override fun onBindViewHolder(holder: ViewHolder, item: ChatMsgBean) {
+        super.onBindViewHolder(holder, item)
         holder.avatar?.apply {
             visibility = if (aiInfo == null) View.GONE else View.VISIBLE
             ImageLoaderUtil.loadImage(this, aiInfo?.headPic?.toImageUrl())
@@ -85,7 +85,7 @@ class MsgAiItemBinder(
             text2AudioSpeaker?.visibility = View.VISIBLE
             text2AudioLoading?.visibility = View.GONE
             if (nativeStates != null && !nativeStates.text2AudioUrl.isNullOrEmpty()) {
-                if (nativeStates.text2AudioUrl == instance.currentUrl && instance.player.isPlaying) {
+                if (nativeStates.text2AudioUrl == instance.currentUrl && instance.mVoicePlayer.isPlaying()) {
                     text2AudioSpeaker?.post {
                         text2AudioSpeaker?.start()
                     }
@@ -98,7 +98,7 @@ class MsgAiItemBinder(
                 text2AudioSpeaker?.post {
                     text2AudioSpeaker?.stop()
                 }
-                if (MsgIdRegistry.containsMsgId(msgId)) {
+                if (msgId != null && MsgIdRegistry.containsMsgId(msgId)) {
                     text2AudioSpeaker?.visibility = View.GONE
                     text2AudioLoading?.visibility = View.VISIBLE
                     ObjectAnimator.ofFloat(text2AudioLoading, "rotation", 0f, 360f).apply {
@@ -149,10 +149,10 @@ class MsgAiItemBinder(
                 if (!msg.customMsgContent?.imageUrl.isNullOrEmpty()) {
                     val imageUrl = msg.customMsgContent?.imageUrl?.toImageUrl()
                         ?: ""
-                    ImageLoaderUtil.loadImageWithCallback(
+                    ImageLoaderUtil.loadBitmapInto(
                         photo,
                         imageUrl,
-                        MsgAiItemBinderViewHolderBindClosure3(this, msg, imageUrl)
+                        MsgAiItemBinderViewHolderBind3(this, msg, imageUrl)
                     )
                 }
             }
@@ -188,8 +188,8 @@ class MsgAiItemBinder(
                         .build()
                     background = bg
                     setDebounceClick(
-                        interval = 1200L,
-                        action = MsgAiItemBinderViewHolderBindClosure5x2(actionListener, msg)
+                        intervalTime = 1200L,
+                        block = MsgAiItemBinderViewHolderBind52(actionListener, msg)
                     )
                     visible()
                 } else {

@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import com.zenlenix.lib.ext.util.dp
 import com.prinerix.ailover.ext.setOnDebouncedClick as setOnSingleClickListener
 import com.prinerix.ailover.msg.beans.ChatMsgBean
-import e3.f_2
+import com.bumptech.glide.request.transition.Transition
 import kotlin.jvm.internal.Lambda
 
 internal class MsgAiItemBinderViewHolderBind3(
@@ -20,17 +20,17 @@ internal class MsgAiItemBinderViewHolderBind3(
 	private val msg: ChatMsgBean,
 	private val imageUrl: String
 ) :
-	Lambda<Unit>(2), (Bitmap, f_2<in Bitmap>?) -> Unit {
-	override fun invoke(resource: Bitmap, transition: f_2<in Bitmap>?) {
+	Lambda<Unit>(2), (Bitmap, Transition<in Bitmap>?) -> Unit {
+	override fun invoke(resource: Bitmap, transition: Transition<in Bitmap>?) {
 		// For a 400x600 bitmap the height becomes 160.dp * 600 / 400, which is 1.5 times the
 		// width; multiplying before dividing keeps integer truncation small.
-		holder.photo.layoutParams.width = 160.dp
+		holder.photo!!.layoutParams.width = 160.dp
 		// fixed width, height follows the bitmap's aspect ratio
-		holder.photo.layoutParams.height = 160.dp * resource.height / resource.width
-		holder.photo.setImageBitmap(resource)
-		holder.photo.isVisible = true
-		holder.photo.setOnSingleClickListener {
-			PhotoClickHandler(holder, imageUrl)(it)
+		holder.photo!!.layoutParams.height = 160.dp * resource.height / resource.width
+		holder.photo!!.setImageBitmap(resource)
+		holder.photo!!.isVisible = true
+		holder.photo!!.setOnSingleClickListener {
+			MsgAiItemBinderViewHolderBindClosure3x1(holder, imageUrl)(it)
 		}
 		holder.titleText?.text = msg.customMsgContent?.title
 		// Visibility follows the content's text field, not the title just assigned, so a title

@@ -7,6 +7,6 @@ internal class MsgAiItemBinderViewHolderBindClosure3x1(
     private val imageUrl: String
 ) : (View) -> Unit {
     override fun invoke(it: View) {
-        holder.previewImage(imageUrl, holder.photo)
+        holder.previewImage(imageUrl, holder.photo!!)
     }
 }

@@ -25,7 +25,7 @@ internal class MsgMineItemBinderConversationViewHolderBind1(
 		} else {
 			msg.customMsgBean?.nativeStates!!.sendState = 2
 		}
-		holder.sendMsg(msg)
+		binder.listener?.onResend(msg)
 		binder.listener?.onDelete(msg)
 	}
 }

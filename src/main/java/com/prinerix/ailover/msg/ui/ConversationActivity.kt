@@ -14,7 +14,7 @@ import com.prinerix.ailover.msg.beans.SimpleAiInfoBean
 import com.prinerix.ailover.msg.util.MsgUtils
 import com.prinerix.ailover.msg.viewmodel.ConversationActivityViewModel
 import com.prinerix.ailover.msg.viewmodel.ConversationListViewModel
-import com.prinerix.ailover.msg.voice.getInstance
+import com.prinerix.ailover.msg.voice.mVoiceManager
 import com.prinerix.ailover.util.ad.AdFullScreenUtil
 import app.config.AppConfigManager
 
@@ -57,20 +57,20 @@ class ConversationActivity : BaseActivity<ConversationActivityViewModel,Activity
             }
 
         }
-        supportFragmentManager.beginTransaction().add(mBinding.frameLayout.id,fragment).commitAllowingStateLoss()
+        supportFragmentManager.beginTransaction().add(mDatabind.frameLayout.id,fragment).commitAllowingStateLoss()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         adFullScreenUtil?.let {
-            it.destroy()
+            it.destroyAd()
         }
         adFullScreenUtil = null
     }
 
     override fun onPause() {
         super.onPause()
-        getInstance().stop()
+        mVoiceManager.reset()
     }
 
     override fun initData() {
@@ -88,7 +88,7 @@ class ConversationActivity : BaseActivity<ConversationActivityViewModel,Activity
                      mViewModel.recordAdTime()
                  }
               }
-             adFullScreenUtil?.show()
+             adFullScreenUtil?.loadAd()
         }
     }
 
@@ -121,7 +121,7 @@ class ConversationActivity : BaseActivity<ConversationActivityViewModel,Activity
       fun startFromConversations(context:Context,conversationList:List<V2TIMConversation>, index:Int,nextSeq:Long){
           val list = arrayListOf<ConversationItemBean>()
           conversationList.forEach {
-              list.add(ConversationItemBean(it.userID,ConversationListViewModel.getConversationType(it.userID)))
+              list.add(ConversationItemBean(it.userID,ConversationListViewModel.getAiType(it.userID)))
           }
           context.startActivity(Intent(context,ConversationActivity::class.java).apply {
               putExtra("index",index)

@@ -7,7 +7,7 @@ import com.torletor.chatbot.databinding.FragmentConversationViewpagerBinding
 import com.prinerix.ailover.base.BaseFragment
 import com.prinerix.ailover.msg.util.LoopFragmentStateAdapter
 import com.prinerix.ailover.msg.viewmodel.ConversationViewpagerViewModel
-import com.prinerix.ailover.msg.voice.instance
+import com.prinerix.ailover.msg.voice.mVoiceManager
 
 class ConversationViewPagerFragment : BaseFragment<ConversationViewpagerViewModel,FragmentConversationViewpagerBinding>() {
     lateinit var mAdapter: LoopFragmentStateAdapter
@@ -25,7 +25,7 @@ class ConversationViewPagerFragment : BaseFragment<ConversationViewpagerViewMode
                     super.onPageScrollStateChanged(state)
                     when (state) {
                         ViewPager2.SCROLL_STATE_SETTLING -> {
-                            instance.stopPlaying()
+                            mVoiceManager.reset()
                         }
                     }
                 }
@@ -45,7 +45,7 @@ class ConversationViewPagerFragment : BaseFragment<ConversationViewpagerViewMode
                 }
             })
 
-            setCurrentItem(viewModel.index, false)
+            setCurrentItem(viewModel.getIndex(), false)
         }
     }
 
@@ -65,7 +65,7 @@ class ConversationViewPagerFragment : BaseFragment<ConversationViewpagerViewMode
 
     override fun initData() {
         super.initData()
-        viewModel.restoreArguments(arguments = arguments)
+        viewModel.restoreArguments(arguments)
         initViewPager()
 
     }

@@ -14,16 +14,16 @@ class ItemClickHandler(private val activity: AiRecommendActivity) : (String, Str
         ConversationActivity.start(activity, id)
         // The VIP page opens only when vip reports not VIP (a null vip skips it) and
         // openVipAfterReg is non-zero. A value of 2 appends canBack=false to the path.
-        if (DiyConfigHolder.userInfo.vip?.isVip() == false && AppConfigManager.instance.config.openVipAfterReg != 0) {
+        if (DiyConfigHolder.userInfo.vip?.isVip == false && AppConfigManager.instance.config.openVipAfterReg != 0) {
             if (AppConfigManager.instance.config.openVipAfterReg == 2) {
                 WebViewActivity.start(
                     activity,
-                    ApiPaths.VIP + "&canBack=false"
+                    ApiPaths.buyVipUrl() + "&canBack=false"
                 )
             } else {
                 WebViewActivity.start(
                     activity,
-                    ApiPaths.VIP
+                    ApiPaths.buyVipUrl()
                 )
             }
         }

@@ -145,11 +145,11 @@ class SystemConversationFragment :
         }, 100)
     }
 
-    private var handler: Handler? = null
+    private var backHandler: Handler? = null
 
     override fun setBackListener() {
         super.setBackListener()
-        handler = Handler(Looper.getMainLooper())
+        backHandler = Handler(Looper.getMainLooper())
     }
 
     override fun initListener() {

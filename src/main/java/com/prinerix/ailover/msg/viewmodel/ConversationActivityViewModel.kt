@@ -8,6 +8,7 @@ import com.zenlenix.lib.util.MmkvUtils as CacheUtil
 import com.prinerix.ailover.util.CacheKeys
 
 class ConversationActivityViewModel : BaseViewModel() {
+    private val TAG = "ConversationActivityViewModel"
     var adVisible: MutableLiveData<Boolean?> = MutableLiveData()
     var lastShowTime = -1L
     var lastAdCode:String?=null
@@ -29,8 +30,8 @@ class ConversationActivityViewModel : BaseViewModel() {
 
     // Shows the ad once more than intervalMillis have passed since the last recorded time
     fun updateAdState(code: String?){
-        "updateAdTime  ${lastShowTime} ${PackageUtils.isAdEnabled()} ${adVisible.value}".printLog(TAG)
-        if (PackageUtils.isAdEnabled()) {
+        "updateAdTime  ${lastShowTime} ${PackageUtils.showInterstitialAds} ${adVisible.value}".printLog(TAG)
+        if (PackageUtils.showInterstitialAds) {
             if (adVisible.value != true && !code.isNullOrEmpty() && lastAdCode != code) {
                 lastAdCode = code
                 if (lastShowTime == -1L) {

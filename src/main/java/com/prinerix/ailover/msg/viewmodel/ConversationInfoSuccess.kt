@@ -12,6 +12,7 @@ import com.zenlenix.lib.network.BaseResponse
 import com.zenlenix.lib.util.ToastUtils2 as ToastUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
+import com.tencent.imsdk.v2.V2TIMConversation
 import com.prinerix.ailover.msg.beans.SimpleAiInfoList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -20,7 +21,7 @@ internal suspend fun CoroutineScope.conversationInfoSuccess(
     it: BaseResponse<*>,
     isToastSucceed: Boolean,
     model: ConversationViewpagerViewModel,
-    filterList: MutableList<Any>,
+    filterList: List<V2TIMConversation>,
 ) {
     if (it.isSuccess()) {
         if (isToastSucceed) {
@@ -42,9 +43,9 @@ internal suspend fun CoroutineScope.conversationInfoSuccess(
             }
         } as SimpleAiInfoList
 
-        ConversationListViewModel.updateAiInfos(dataClass.list)
+        ConversationListViewModel.cacheAiInfoList(dataClass.list)
 
-        model.appendConversationsFrom(filterList, false)
+        model.appendConversations(filterList, false)
         // The published count is the size of filterList alone, not the model's total.
         model.listCountData.value = filterList.size
     } else {

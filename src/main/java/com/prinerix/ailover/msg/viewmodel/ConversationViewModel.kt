@@ -14,9 +14,8 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import appstate.AppPrefs
-import appstate.ConfigStore
-import appstate.UserSession
+import app.config.ConfigProvider
+import app.config.DiyConfigHolder as UserSession
 import com.zenlenix.lib.base.BaseApp
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.callback.databind.BooleanObservableField
@@ -45,7 +44,7 @@ import com.prinerix.ailover.AiApp
 import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.dialog.EditViewBottomDialog
 import com.prinerix.ailover.diy.beans.CreatorInfo
-import com.prinerix.ailover.ext.fullImageUrl
+import com.prinerix.ailover.ext.toImageUrl
 import com.prinerix.ailover.info.model.StoryChapterOpenBean
 import com.prinerix.ailover.info.model.SweetInfo
 import com.prinerix.ailover.login.ui.LoginActivity
@@ -66,11 +65,10 @@ import com.prinerix.ailover.msg.tim.TimDelegate
 import com.prinerix.ailover.msg.util.ChatMsgList
 import com.prinerix.ailover.msg.voice.MsgIdRegistry
 import com.prinerix.ailover.msg.voice.VoiceRecorder
-import com.prinerix.ailover.msg.voice.imVoiceManager
+import com.prinerix.ailover.msg.voice.mVoiceManager
 import com.prinerix.ailover.net.ApiPaths
-import com.prinerix.ailover.util.AccountState
+import com.prinerix.ailover.util.AppSettings as AccountState
 import com.prinerix.ailover.util.DialogFactory
-import com.prinerix.ailover.util.GenderUtils
 import com.prinerix.ailover.util.Logger
 import com.prinerix.ailover.util.PermissionHelp
 import com.prinerix.ailover.web.WebViewActivity
@@ -85,6 +83,7 @@ import kotlinx.coroutines.launch
 import record.RecordState
 
 class ConversationViewModel : BaseViewModel() {
+    private val TAG = "ConversationViewModel"
     val animationDisabled = BooleanLiveData()
     val inputVisible = BooleanLiveData(true)
     val showTips = BooleanLiveData()
@@ -99,7 +98,7 @@ class ConversationViewModel : BaseViewModel() {
     val bgImage = StringLiveData()
     val title = StringObservableField()
     val disclaimer = StringObservableField(
-        ConfigStore.baseConfig()?.disclaimer
+        ConfigProvider.getUserBaseConfig()?.disclaimer
             ?: getString(R.string.talk_content_generate_by_ai_no_present_platform)
     )
     val inputText = StringObservableField()
@@ -164,12 +163,12 @@ class ConversationViewModel : BaseViewModel() {
     val hideInput = BooleanLiveData()
     val refreshEvent = EventLiveData<Boolean>()
     private var isShowRefreshContext = KvStore.getBoolean(
-        "isShowRefreshContext_${UserSession.userInfo().user?.uid}",
+        "isShowRefreshContext_${UserSession.userInfo.user?.uid}",
         false
     )
 
     init {
-        animationDisabled.value = AppPrefs.getInstance().isAnimationOff()
+        animationDisabled.value = !AccountState.notifyEnabled()
     }
 
     var isStoryMode = BooleanObservableField()
@@ -204,14 +203,14 @@ class ConversationViewModel : BaseViewModel() {
     }
 
     fun updateSendNumState() {
-        val vip = UserSession.userInfo().vip
+        val vip = UserSession.userInfo.vip
         showSendLimit.value = if (vip?.isUnlimitedMsg != true && !isSimulateMode.get()) {
-            val user = UserSession.userInfo().user
+            val user = UserSession.userInfo.user
             user != null && user.sendNum == 0
         } else {
             false
         }
-        val buttonText = if (UserSession.userInfo().vip?.level == 2) {
+        val buttonText = if (UserSession.userInfo.vip?.level == 2) {
             ResUtils.getString(R.string.open_vip_upgrade)
         } else {
             ResUtils.getString(R.string.open_vip)
@@ -220,7 +219,7 @@ class ConversationViewModel : BaseViewModel() {
             openVipButtonText.set(buttonText)
         }
         remainingMsgText.set(
-            String.format(getString(R.string.remaining_msg_num), UserSession.userInfo().user?.sendNum)
+            String.format(getString(R.string.remaining_msg_num), UserSession.userInfo.user?.sendNum)
         )
         updateCanChat()
     }
@@ -229,7 +228,7 @@ class ConversationViewModel : BaseViewModel() {
         val bean = TimDelegate.getConversationCustom(chatId()) ?: return
         if (bean.isSweetUpgrade) {
             if (!bean.animationUrl.isNullOrEmpty()) {
-                sweetAnimationUrl.value = fullImageUrl(bean.animationUrl!!)
+                sweetAnimationUrl.value = bean.animationUrl!!.toImageUrl()
                 playUpgradeAnim.value = !animationDisabled.value
                 bean.isSweetUpgrade = false
                 bean.animationUrl = null
@@ -268,15 +267,15 @@ class ConversationViewModel : BaseViewModel() {
         // 正在播放的是这条消息的语音时先停止播放
         val isPlayingMsg = msg == textAudioMsg.value ||
             (msg.customMsgBean?.isVoiceMsg == true &&
-                msg.customMsgContent?.audioUrl == imVoiceManager().playingUrl()) ||
+                msg.customMsgContent?.audioUrl == mVoiceManager.currentUrl) ||
             (msg.customMsgBean?.isTextMsg == true &&
-                msg.customMsgBean?.nativeStates?.text2AudioUrl == imVoiceManager().playingUrl())
-        if (isPlayingMsg && imVoiceManager().player().isPlaying) {
-            imVoiceManager().stop()
+                msg.customMsgBean?.nativeStates?.text2AudioUrl == mVoiceManager.currentUrl)
+        if (isPlayingMsg && mVoiceManager.mVoicePlayer.isPlaying()) {
+            mVoiceManager.reset()
         }
         if (msg.regenerateMsg()) {
-            if (AccountState.isAutoPlay()) {
-                imVoiceManager().cancelAutoPlay(msg, msgList.value)
+            if (AccountState.isAutoPlayVoiceEnabled()) {
+                mVoiceManager.reset()
             }
             updateMsg(msg, ConversationViewModelRegenerateMsgClosure(msg, this))
             return
@@ -298,7 +297,7 @@ class ConversationViewModel : BaseViewModel() {
         }
         val activity = AiApp.currentActivity()
         if (activity != null) {
-            WebViewActivity.start(activity, ApiPaths.vipPageUrl())
+            WebViewActivity.start(activity, ApiPaths.buyVipUrl())
         }
     }
 
@@ -315,14 +314,14 @@ class ConversationViewModel : BaseViewModel() {
             val type = simulateData.value?.type ?: 1
             val success = simulateResult.value!!.status == 1
             val text = bean.customMsgContent?.text ?: ""
-            DialogFactory.showSimulateResultDialog(activity, type, success, text) { action: Int ->
+            DialogFactory.showSimulateCompleteDialog(activity, type, success, text) { action: Int ->
                 when (action) {
                     1 -> resetSimulate()
                     2 -> DialogFactory.showShareDialog(
                         AiApp.currentActivity()!!,
-                        mapOf(
+                        hashMapOf(
                             "link" to simulateData.value!!.shareInfo.url,
-                            "imgUrl" to fullImageUrl(simulateData.value!!.shareInfo.bgImg),
+                            "imgUrl" to simulateData.value!!.shareInfo.bgImg.toImageUrl(),
                             "title" to simulateData.value!!.targetText,
                             "clip" to simulateData.value!!.shareInfo.text,
                             "desc" to simulateData.value!!.scene
@@ -340,7 +339,7 @@ class ConversationViewModel : BaseViewModel() {
 
     fun startRecord() {
         if (isRecording) {
-            Logger.i(TAG, "startRecord() called ---------------- busy", true)
+            Logger.info(TAG, "startRecord() called ---------------- busy", true)
             return
         }
         if (!recordDir.exists()) {
@@ -418,7 +417,7 @@ class ConversationViewModel : BaseViewModel() {
     }
 
     fun stopRecord() {
-        Logger.i(TAG, "stopRecord() called", true)
+        Logger.info(TAG, "stopRecord() called", true)
         recorder?.stop()
         isRecording = false
     }
@@ -756,7 +755,7 @@ class ConversationViewModel : BaseViewModel() {
     }
 
     fun sendVoiceMsg(duration: Long, path: String) {
-        if (UserSession.userInfo().user == null) {
+        if (UserSession.userInfo.user == null) {
             return
         }
         if (mid == null) {
@@ -782,18 +781,18 @@ class ConversationViewModel : BaseViewModel() {
     }
 
     fun cancelRecord() {
-        Logger.i(TAG, "cancelRecord() called", true)
+        Logger.info(TAG, "cancelRecord() called", true)
         recorder?.cancel()
         isRecording = false
     }
 
     fun updateSendNum(sendNum: Int) {
-        UserSession.userInfo().user?.sendNum = sendNum
-        appViewModel().refreshSendCountEvent.value = true
+        UserSession.userInfo.user?.sendNum = sendNum
+        appViewModel.refreshSendCountEvent.value = true
     }
 
     internal fun updateSweetInfo(info: SweetInfo?) {
-        if (ConfigStore.baseConfig()?.isHideSL != true && !isStoryMode.get() &&
+        if (ConfigProvider.getUserBaseConfig()?.isHideSL != true && !isStoryMode.get() &&
             AccountState.isLoggedIn() && getAiType() != 4
         ) {
             if (info != null) {
@@ -834,10 +833,10 @@ class ConversationViewModel : BaseViewModel() {
         isDirectAi.set(bean.aiType == 2)
         isVipAi.set(bean.isVip)
         isStrategyMode.value = bean.chatMode == 2
-        needVip.value = bean.isVip && UserSession.userInfo().vip?.isVip != true
+        needVip.value = bean.isVip && UserSession.userInfo.vip?.isVip != true
         smartStatus = if (bean.isOpenSmart == true) 2 else 1
         openVipText.set(
-            ResUtils.getString(if (GenderUtils.isMale(bean.sex)) R.string.open_vip_he else R.string.open_vip_she)
+            ResUtils.getString(if (bean.sex == 1) R.string.open_vip_he else R.string.open_vip_she)
         )
         updateCanChat()
         val titleText = when (entryType) {
@@ -861,15 +860,15 @@ class ConversationViewModel : BaseViewModel() {
             hideInput.value = true
         }
         dressIconRes.value = if (!isSimulateMode.get() && !isStoryMode.get()) {
-            if (KvStore.getInt("stateShowClothesNew_${UserSession.userInfo().user?.uid}", 0) == 0) {
+            if (KvStore.getInt("stateShowClothesNew_${UserSession.userInfo.user?.uid}", 0) == 0) {
                 R.drawable.icon_talk_reloading
             } else if ((bean.lastClothingId ?: -1L) > KvStore.getLong(
-                    "conversation_lastClothingId_${UserSession.userInfo().user?.uid}_${aiInfo?.mid}"
+                    "conversation_lastClothingId_${UserSession.userInfo.user?.uid}_${aiInfo?.mid}"
                 )
             ) {
                 R.drawable.btn_talk_home_new
             } else if ((bean.lastShopId ?: -1L) > KvStore.getLong(
-                    "conversation_lastShopId_${UserSession.userInfo().user?.uid}_${aiInfo?.mid}"
+                    "conversation_lastShopId_${UserSession.userInfo.user?.uid}_${aiInfo?.mid}"
                 )
             ) {
                 R.drawable.btn_talk_home_new
@@ -900,14 +899,14 @@ class ConversationViewModel : BaseViewModel() {
         val value = dressIconRes.value
         if (value == null || value != 0) {
             KvStore.put(
-                "conversation_lastShopId_${UserSession.userInfo().user?.uid}_${aiInfo?.mid}",
+                "conversation_lastShopId_${UserSession.userInfo.user?.uid}_${aiInfo?.mid}",
                 aiInfo?.lastShopId
             )
             KvStore.put(
-                "conversation_lastClothingId_${UserSession.userInfo().user?.uid}_${aiInfo?.mid}",
+                "conversation_lastClothingId_${UserSession.userInfo.user?.uid}_${aiInfo?.mid}",
                 aiInfo?.lastClothingId
             )
-            KvStore.put("stateShowClothesNew_${UserSession.userInfo().user?.uid}", 1)
+            KvStore.put("stateShowClothesNew_${UserSession.userInfo.user?.uid}", 1)
             dressIconRes.value = 0
         }
     }
@@ -915,7 +914,7 @@ class ConversationViewModel : BaseViewModel() {
     fun clearMockNew() {
         if (showMockNew.value) {
             showMockNew.value = false
-            KvStore.put("stateShowMockNew_${UserSession.userInfo().user?.uid}", 1)
+            KvStore.put("stateShowMockNew_${UserSession.userInfo.user?.uid}", 1)
         }
     }
 
@@ -1042,10 +1041,10 @@ class ConversationViewModel : BaseViewModel() {
             return
         }
         val enabled = if (isVipAi.get()) {
-            UserSession.userInfo().vip?.isVip == true
+            UserSession.userInfo.vip?.isVip == true
         } else {
-            !(UserSession.userInfo().vip?.isVip != true && !isSimulateMode.get() &&
-                (UserSession.userInfo().user?.sendNum ?: 0) == 0)
+            !(UserSession.userInfo.vip?.isVip != true && !isSimulateMode.get() &&
+                (UserSession.userInfo.user?.sendNum ?: 0) == 0)
         }
         canChat.set(enabled)
     }
@@ -1169,7 +1168,7 @@ class ConversationViewModel : BaseViewModel() {
                         showRefreshContextTip.value = true
                     }
                     clearChatRefresh()
-                    KvStore.put("isShowRefreshContext_${UserSession.userInfo().user?.uid}", true)
+                    KvStore.put("isShowRefreshContext_${UserSession.userInfo.user?.uid}", true)
                 }
             }
         }
@@ -1201,7 +1200,7 @@ class ConversationViewModel : BaseViewModel() {
     fun updateMsg(bean: ChatMsgBean, callback: (() -> Unit)? = null) {
         TimDelegate.updateMessage(bean) { _, _, _ ->
             callback?.invoke()
-            appViewModel().refreshMsgListEvent.value = true
+            appViewModel.refreshMsgListEvent.value = true
         }
     }
 
@@ -1279,13 +1278,13 @@ class ConversationViewModel : BaseViewModel() {
         if (conversationCustom == null) {
             conversationCustom = TimDelegate.getConversationCustom(chatId()) ?: ConversationCustomBean()
         }
-        val vip = UserSession.userInfo().vip
+        val vip = UserSession.userInfo.vip
         if (vip != null && !vip.isVip && !isStoryMode.get() && !isSimulateMode.get() &&
             getAiType() != 4 && !isStrategyMode.value
         ) {
             val customMsgBean = bean.customMsgBean!!
             if (customMsgBean.isVoiceMsg) {
-                if (!KvStore.getBoolean("isShowFirstAudioNotice_${UserSession.userInfo().user?.uid}", false)) {
+                if (!KvStore.getBoolean("isShowFirstAudioNotice_${UserSession.userInfo.user?.uid}", false)) {
                     val list = ArrayList<NoticeMsgItem>()
                     list.add(NoticeMsgItem(getString(R.string.happy_to_voice_with_you)))
                     list.add(
@@ -1298,11 +1297,11 @@ class ConversationViewModel : BaseViewModel() {
                                 }
                             ),
                             "#1AF1FF",
-                            ApiPaths.vipPageUrl()
+                            ApiPaths.buyVipUrl()
                         )
                     )
                     insertNoticeMsg(list)
-                    KvStore.put("isShowFirstAudioNotice_${UserSession.userInfo().user?.uid}", true)
+                    KvStore.put("isShowFirstAudioNotice_${UserSession.userInfo.user?.uid}", true)
                     TimDelegate.setConversationCustom(chatId(), conversationCustom!!)
                 }
             }
@@ -1314,7 +1313,7 @@ class ConversationViewModel : BaseViewModel() {
             }
             val animation = bean.customMsgContent?.animation
             if (!animation.isNullOrEmpty()) {
-                sweetAnimationUrl.value = fullImageUrl(animation)
+                sweetAnimationUrl.value = animation.toImageUrl()
                 if (customMsgBean.userInfo?.sweetInfo?.isLevelUp == true) {
                     conversationCustom!!.animationUrl = null
                     conversationCustom!!.isSweetUpgrade = false
@@ -1336,7 +1335,7 @@ class ConversationViewModel : BaseViewModel() {
     }
 
     fun sendTextMsg(text: String?, themeId: Int? = null, randomPic: Boolean = false, request: Boolean = true) {
-        if (UserSession.userInfo().user == null) {
+        if (UserSession.userInfo.user == null) {
             return
         }
         if (chatId() == null) {
@@ -1407,10 +1406,10 @@ class ConversationViewModel : BaseViewModel() {
             return
         }
         MsgIdRegistry.add(customMsgBean.msgId)
-        if (imVoiceManager().player().isPlaying) {
-            imVoiceManager().stop()
+        if (mVoiceManager.mVoicePlayer.isPlaying()) {
+            mVoiceManager.reset()
         } else {
-            appViewModel().refreshMsgListEvent.value = true
+            appViewModel.refreshMsgListEvent.value = true
         }
         isRequestingAudio = true
         val loading = getString(R.string.in_network_requesting)
@@ -1449,7 +1448,7 @@ class ConversationViewModel : BaseViewModel() {
             insertNoticeMsg(list)
             val activity = AiApp.currentActivity()
             if (activity != null) {
-                DialogFactory.showNoMsgCountDialog(activity)
+                DialogFactory.showBuyMsgCountDialog(activity)
             }
         }
     }
@@ -1471,9 +1470,9 @@ class ConversationViewModel : BaseViewModel() {
         }
         DialogFactory.showShareDialog(
             activity,
-            mapOf(
+            hashMapOf(
                 "link" to simulateData.value!!.shareInfo.url,
-                "imgUrl" to fullImageUrl(simulateData.value!!.shareInfo.bgImg),
+                "imgUrl" to simulateData.value!!.shareInfo.bgImg.toImageUrl(),
                 "title" to simulateData.value!!.targetText,
                 "desc" to simulateData.value!!.scene,
                 "clip" to simulateData.value!!.shareInfo.text

@@ -10,7 +10,7 @@ import com.prinerix.ailover.home.model.HomeListBean
 import com.prinerix.ailover.msg.beans.ConversationItemBean
 import com.prinerix.ailover.msg.tim.TimDelegate
 import com.prinerix.ailover.msg.util.MsgUtils
-import kotlinx.coroutines.flow.retry
+import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.launch
 
 class ConversationViewpagerViewModel:BaseViewModel() {
@@ -33,13 +33,11 @@ class ConversationViewpagerViewModel:BaseViewModel() {
         loading = true
         val loadingMessage = getString(R.string.in_network_requesting)
         viewModelScope.launch(
-            block = ConversationViewpagerViewModelGetAiListInlinedRequestDefaultClosure(
-                false, this, loadingMessage, false, true, null, this, this, this
-            )
+            block = { requestAiListFrom(false, this@ConversationViewpagerViewModel, loadingMessage, false, true, {}) }
         )
     }
     internal fun getConversationInfo(infoList: List<V2TIMConversation>) {
-        val filterList = infoList.filter { ConversationListViewModel.getAiInfo(it.userID) == null }
+        val filterList = infoList.filter { ConversationListViewModel.findAiInfo(it.userID) == null }
         val idList = filterList.mapNotNull { it.userID.toLongOrNull() }
         if (idList.isEmpty()) {
             appendConversations(infoList,false)
@@ -75,7 +73,7 @@ class ConversationViewpagerViewModel:BaseViewModel() {
 
         viewModelScope.launch {
             ConversationViewpagerViewModelGetNextTimListInvokeSuspendInlinedFilterClosure1x1(TimDelegate.loginFlow())
-                .retry(ConversationViewpagerViewModelGetNextTimListClosure1x2(this@ConversationViewpagerViewModel))
+                .flatMapMerge(transform = ConversationViewpagerViewModelGetNextTimListClosure1x2(this@ConversationViewpagerViewModel))
                 .collect(ConversationViewpagerViewModelGetNextTimListCollector(this@ConversationViewpagerViewModel))
         }
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 /** 请求单页 `/v2/ai/query`，成功后切到主线程处理结果。 */
 internal suspend fun fetchAiInfoPage(midArray: LongArray) {
     try {
-        val result = NetworkApiService.requestGetMap("/v2/ai/query", arrayMapOf(
+        val result = NetworkApiService.request<Any>("/v2/ai/query", arrayMapOf(
             "mid" to midArray
         )) as ApiResponse<SimpleAiInfoList>
         if (result.errno == 0) {

@@ -36,14 +36,14 @@ internal suspend fun ConversationViewpagerViewModel.requestAiListFrom(
             this["sex"] = gender.toString()
             this["round"] = round.toString()
         }
-        NetworkApiService.requestGetMap("/v2/ai/list", map)
+        NetworkApiService.requestGetMap<Any>("/v2/ai/list", map)
     }.onSuccess {
         model.loadingChange.dismissDialog.postValue(false)
         // A failure while parsing or applying the response is caught here, so it gets the same
         // recovery as a failed request but shows a plain toast instead of a tagged one.
         kotlin.runCatching {
             coroutineScope {
-                aiListSuccess(it, isToastSucceed, this@requestAiListFrom)
+                ConversationViewpagerViewModelGetAiListInlinedRequestDefaultClosure1x1(it, isToastSucceed, this@requestAiListFrom).invoke(this)
             }
         }.onFailure {
             it.message?.let { it1 -> ToastUtils2.showMessage(it1) }

@@ -77,7 +77,7 @@ class IMVoiceManager {
      * 初始加载自动播放对应消息
      */
     fun autoPlayMessage(msgBean: ChatMsgBean?, messageList: java.util.ArrayList<ChatMsgBean>?) {
-        if(mVoicePlayer.isPlaying)return
+        if(mVoicePlayer.isPlaying())return
         msgBean?.apply {
             val customMsg = customMsgBean
             val isRead = customMsg?.nativeStates?.audioReadState == 1
@@ -211,10 +211,10 @@ class IMVoiceManager {
                 }
             }
 
-            if (mVoicePlayer.isPlaying && url == currentUrl) {
+            if (mVoicePlayer.isPlaying() && url == currentUrl) {
                 this@IMVoiceManager.reset()
                 return
-            } else if (mVoicePlayer.isPlaying) {
+            } else if (mVoicePlayer.isPlaying()) {
                 mVoicePlayer.stop()
             }
 
@@ -275,7 +275,7 @@ class IMVoiceManager {
         currentUrl = null
         currentUserId = null
         messageList = null
-        if (mVoicePlayer.isPlaying) {
+        if (mVoicePlayer.isPlaying()) {
             mVoicePlayer.stop()
         }
     }
