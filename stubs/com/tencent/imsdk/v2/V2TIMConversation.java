@@ -29,6 +29,11 @@ public class V2TIMConversation {
         return unreadCount;
     }
 
+    /** The text left in the input box of the conversation; null when there is none. */
+    public String getDraftText() {
+        return draftText;
+    }
+
     /** The newest message of the conversation that counts as its last one; null when there is none. */
     public V2TIMMessage getLastMessage() {
         V2TIMManager sdk = V2TIMManager.getInstance();

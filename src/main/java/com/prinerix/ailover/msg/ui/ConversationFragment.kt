@@ -617,7 +617,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                     // and keeps input enabled. Every other case stores the flag and shows the
                     // panel.
                     if (mViewModel.isStoryComplete() && !MmkvUtils.decodeBooleanValue(
-                            CacheKeys.storyFinishKey(mViewModel.currentMid),
+                            CacheKeys.storyFinishKey(mViewModel.mid),
                             false
                         )
                     ) {
@@ -628,7 +628,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                         mViewModel.isInputEnabled.value = false
                         KeyboardUtils.hideSoftInput(activity)
                         fragmentConversationStory3Binding?.apply {
-                            MmkvUtils.encodeValue(CacheKeys.storyFinishKey(mViewModel.currentMid), true)
+                            MmkvUtils.encodeValue(CacheKeys.storyFinishKey(mViewModel.mid), true)
                             tvTips.visibility = View.GONE
                             tvTitle.setText(R.string.complete_the_chapter)
                             tvContent1.setText(R.string.keep_chatting)
@@ -682,7 +682,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                     // next-chapter icon is shown instead, and finishChallenge is called before the
                     // early return.
                     if (mViewModel.isMsgListLoaded() && !MmkvUtils.decodeBooleanValue(
-                            CacheKeys.storyFinishKey(mViewModel.currentMid),
+                            CacheKeys.storyFinishKey(mViewModel.mid),
                             false
                         )
                     ) {
@@ -697,7 +697,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                     mViewModel.isInputEnabled.value = false
                     KeyboardUtils.hideSoftInput(activity)
                     fragmentConversationStory3Binding?.apply {
-                        MmkvUtils.encodeValue(CacheKeys.storyFinishKey(mViewModel.currentMid), true)
+                        MmkvUtils.encodeValue(CacheKeys.storyFinishKey(mViewModel.mid), true)
                         tvTips.visibility = View.VISIBLE
                         tvTips.text = mViewModel.getChallengeTip()
                         tvTitle.setText(R.string.challenge_succeed)
@@ -725,7 +725,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                     // Same skip rule as success. Here input is re-enabled only for type 4, and the
                     // keyboard is hidden either way.
                     if (mViewModel.isMsgListLoaded() && !MmkvUtils.decodeBooleanValue(
-                            CacheKeys.storyFinishKey(mViewModel.currentMid),
+                            CacheKeys.storyFinishKey(mViewModel.mid),
                             false
                         )
                     ) {
@@ -741,7 +741,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                     // createAgreement.
                     mViewModel.isInputEnabled.value = false
                     fragmentConversationStory3Binding?.apply {
-                        MmkvUtils.encodeValue(CacheKeys.storyFinishKey(mViewModel.currentMid), true)
+                        MmkvUtils.encodeValue(CacheKeys.storyFinishKey(mViewModel.mid), true)
                         tvTips.visibility = View.VISIBLE
                         tvTips.text = mViewModel.getChallengeTip()
                         tvTitle.setText(R.string.challenge_fail)
@@ -774,7 +774,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
             // before the two notices are inserted, so they appear once per time the flag is set.
             // The first notice carries a color and the VIP page path.
             if (it == null) return@observe
-            if (mViewModel.currentMid == it) {
+            if (mViewModel.mid == it) {
                 if (AppSettings.getPrivacyAccepted()) {
                     AppSettings.setPrivacyAccepted(false)
                     val list = ArrayList<NoticeMsgItem>()
@@ -989,10 +989,10 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         mDatabind.giftAnimation.startAnimation()
         // The VIP notice check runs only for non-plot conversations and non-VIP users.
         if (!mViewModel.isPlot.get() && !DiyConfigHolder.isSelfVIP) {
-            activityViewModel.checkVipNotice(mViewModel.currentMid)
+            activityViewModel.checkVipNotice(mViewModel.mid)
         }
         showBannerAd()
-        activityViewModel.onPageShown(mViewModel.currentMid)
+        activityViewModel.onPageShown(mViewModel.mid)
         // CallActivity.callResult is a static hand-off: -1 means nothing to do, 1 shows the smart
         // dialog, and 2 turns smart mode on and calls updateChatModel(2) while aiInfo.chatModel is
         // set to 1. It is reset to -1 so each result is handled only once.
@@ -1209,7 +1209,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         // A banner is considered only when banner ads are allowed, the activity's current mid
         // differs from this page's mid, and the user is not VIP. The audit and ad-enabled checks
         // below can still stop it.
-        if (PackageUtils.isShowBannerAd() && activityViewModel.currentMid != mViewModel.currentMid && !DiyConfigHolder.isSelfVIP) {
+        if (PackageUtils.isShowBannerAd() && activityViewModel.currentMid != mViewModel.mid && !DiyConfigHolder.isSelfVIP) {
             // Banner ad slot id
             if ("YOUR_BANNER_AD_ID".isEmpty()) {
                 return
@@ -1525,7 +1525,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
             // only show a toast.
             if (mViewModel.isSupportClothes()) {
                 val map: MutableMap<String, String?> = ArrayMap()
-                map["mid"] = mViewModel.currentMid
+                map["mid"] = mViewModel.mid
                 map["gender"] = mViewModel.getUserSex().toString()
                 launchActivity(ClothesCreateActivity::class.java, map)
             } else {
@@ -1571,12 +1571,12 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
             // Opening the info page clears this user's new-dress flag for the mid and the
             // first-insert flag. The launch goes through resultLauncher, so a RESULT_OK return
             // refreshes AI info.
-            MmkvUtils.encodeValue(DiyConfigHolder.uid + "_new_dress_" + mViewModel.currentMid, false)
+            MmkvUtils.encodeValue(DiyConfigHolder.uid + "_new_dress_" + mViewModel.mid, false)
             MmkvUtils.encodeValue("first_insert_conversation_" + DiyConfigHolder.uid, false)
             mViewModel.hasNewDress.set(false)
-            if (mViewModel.currentMid != null) {
+            if (mViewModel.mid != null) {
                 val intent = Intent(context, AiInfoActivity::class.java)
-                intent.putExtra("mid", mViewModel.currentMid)
+                intent.putExtra("mid", mViewModel.mid)
                 intent.putExtra("fromChannel", 1)
                 intent.putExtra("aiType", mViewModel.getAiTypeValue())
                 resultLauncher.launch(intent)
@@ -1651,7 +1651,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
             // The aiType passed is 2 for a direct AI and 1 otherwise, the same as getParameter.
             SettingActivity.launch(
                 mActivity,
-                mViewModel.currentMid,
+                mViewModel.mid,
                 mViewModel.getUserCallName(),
                 mViewModel.getCreatorInfo(),
                 if (mViewModel.isDirectAi.get()) 2 else 1

@@ -14,6 +14,6 @@ internal class ConversationFragmentCreateObserverClosure33x3x1(
         fragment.viewModel.isNotAiType4.value = true
         fragment.binding.divider.setBackgroundResource(R.drawable.ic_tale_next_chapter)
         fragment.viewModel.isInputEnabled.value = false
-        SpUtils.put(CacheKeys.chapterNextPopUpsKey(fragment.viewModel.currentMid), false)
+        SpUtils.put(CacheKeys.chapterNextPopUpsKey(fragment.viewModel.mid), false)
     }
 }

@@ -15,7 +15,7 @@ class ConversationFragmentCreateObserverClosure34x2x1(
             fragment.binding.divider.setBackgroundResource(R.drawable.ic_tale_next_chapter)
             fragment.viewModel.isInputEnabled.value = false
         }
-        CacheUtil.put(CacheKeys.chapterNextPopUpsKey(fragment.viewModel.currentMid), false)
+        CacheUtil.put(CacheKeys.chapterNextPopUpsKey(fragment.viewModel.mid), false)
     }
 
 }

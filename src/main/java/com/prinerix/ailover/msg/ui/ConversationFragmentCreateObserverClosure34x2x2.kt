@@ -10,7 +10,7 @@ class ConversationFragmentCreateObserverClosure34x2x2(
     override operator fun invoke(it: View) {
         if (fragment.viewModel.isAiType4.value == true) {
             fragment.viewModel.selectChapter(false) {
-                CacheUtil.put(CacheKeys.chapterNextPopUpsKey(fragment.viewModel.currentMid), false)
+                CacheUtil.put(CacheKeys.chapterNextPopUpsKey(fragment.viewModel.mid), false)
             }
         } else {
             fragment.viewModel.requestChatModel()

@@ -10,6 +10,6 @@ class ConversationFragmentCreateObserverClosure34x3x1(
     override operator fun invoke(it: View) {
         fragment.binding.errorStub.root?.visibility = View.GONE
         fragment.viewModel.isNotAiType4.value = true
-        CacheUtil.put(CacheKeys.chapterNextPopUpsKey(fragment.viewModel.currentMid), false)
+        CacheUtil.put(CacheKeys.chapterNextPopUpsKey(fragment.viewModel.mid), false)
     }
 }

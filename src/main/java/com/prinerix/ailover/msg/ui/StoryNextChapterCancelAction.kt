@@ -8,6 +8,6 @@ internal class StoryNextChapterCancelAction(
     private val fragment: ConversationFragment
 ) : () -> Unit {
     override fun invoke() {
-        SpUtils.put(CacheKeys.chapterNextPopUpsKey(fragment.viewModel.currentMid), false)
+        SpUtils.put(CacheKeys.chapterNextPopUpsKey(fragment.viewModel.mid), false)
     }
 }

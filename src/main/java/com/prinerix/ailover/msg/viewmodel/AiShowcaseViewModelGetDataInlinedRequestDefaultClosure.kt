@@ -21,7 +21,7 @@ class AiShowcaseViewModelGetDataInlinedRequestDefaultClosure(
     private val loadingMessage: String,
     private val isToastSucceed: Boolean,
     private val isToast: Boolean,
-    private val errorDispose: (AppException) -> Unit,
+    private val errorDispose: ((AppException) -> Unit)?,
     private val mid: String,
     private val type: Int,
     private val page: Int,

@@ -14,6 +14,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.config.AppConfigManager
 import app.config.ConfigProvider
 import app.config.DiyConfigHolder as UserSession
 import com.zenlenix.lib.base.BaseApp
@@ -80,7 +81,7 @@ import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.launch
-import record.RecordState
+import record.RecordedVoice as RecordState
 
 class ConversationViewModel : BaseViewModel() {
     private val TAG = "ConversationViewModel"
@@ -196,10 +197,10 @@ class ConversationViewModel : BaseViewModel() {
     var strategyImId = ""
 
     fun firstMsg(): ChatMsgBean? {
-        if (conversationMsgManager.messages().isEmpty()) {
+        if (conversationMsgManager.messages.isEmpty()) {
             return null
         }
-        return conversationMsgManager.messages()[0]
+        return conversationMsgManager.messages[0]
     }
 
     fun updateSendNumState() {
@@ -241,7 +242,7 @@ class ConversationViewModel : BaseViewModel() {
         updateSendNum(bean.sendNum)
         updateSweetInfo(bean.sweetInfo)
         checkRefreshContextTip()
-        conversationMsgManager.refresh()
+        conversationMsgManager.listener?.onMessagesChanged(conversationMsgManager.messages)
         msgListChanged.value = true
         if (isSimulateMode.get()) {
             simulateData.value?.rounds = bean.rounds ?: 0
@@ -334,7 +335,7 @@ class ConversationViewModel : BaseViewModel() {
     }
 
     fun releaseRecorder() {
-        recorder?.release()
+        recorder?.clearListener()
     }
 
     fun startRecord() {
@@ -349,7 +350,7 @@ class ConversationViewModel : BaseViewModel() {
             recordDir,
             Integer.toHexString(UUID.randomUUID().hashCode()) + "_" + Random.nextInt(10000, 20000) + ".wav"
         )
-        getRecorder()?.start(recordFile!!)
+        getRecorder()?.startRecording(recordFile!!)
         isRecording = true
     }
 
@@ -418,7 +419,7 @@ class ConversationViewModel : BaseViewModel() {
 
     fun stopRecord() {
         Logger.info(TAG, "stopRecord() called", true)
-        recorder?.stop()
+        recorder?.complete2()
         isRecording = false
     }
 
@@ -447,8 +448,8 @@ class ConversationViewModel : BaseViewModel() {
     fun initConversation() {
         if (!isStoryMode.get() && !isSimulateMode.get()) {
             showNewDress.set(
-                KvStore.getBoolean("${UserSession.uid()}_new_dress_$mid", false) ||
-                    KvStore.getBoolean("first_insert_conversation_${UserSession.uid()}", true)
+                KvStore.getBoolean("${UserSession.uid}_new_dress_$mid", false) ||
+                    KvStore.getBoolean("first_insert_conversation_${UserSession.uid}", true)
             )
             showMockNew.value = false
             getAiInfo(true)
@@ -487,7 +488,7 @@ class ConversationViewModel : BaseViewModel() {
         val loading = getString(R.string.in_network_requesting)
         viewModelScope.launch(
             block = ConversationViewModelResetChallengeInlinedRequestDefaultClosure(
-                false, this, loading, false, true, null, this, this, this
+                false, this, loading, false, true, null, this
             )
         )
     }
@@ -504,11 +505,11 @@ class ConversationViewModel : BaseViewModel() {
     }
 
     fun insertNoticeMsg(textBeanList: List<NoticeMsgItem>) {
-        val bytes = CustomMsgBean.createNotice(textBeanList, chatId()!!).toJson().toByteArray(Charsets.UTF_8)
+        val bytes = CustomMsgBean.createNoticeMsg(textBeanList.toMutableList(), chatId()!!).toJson().toByteArray(Charsets.UTF_8)
         val newMsg = V2TIMManager.getMessageManager().createCustomMessage(bytes)
         newMsg.setExcludedFromLastMessage(true)
         if (!AccountState.isLoggedIn()) {
-            conversationMsgManager.add(ChatMsgBean(newMsg))
+            conversationMsgManager.addMessage(ChatMsgBean(newMsg))
             msgListChanged.value = true
             return
         }
@@ -517,7 +518,7 @@ class ConversationViewModel : BaseViewModel() {
                 if (message == null) {
                     return
                 }
-                conversationMsgManager.add(ChatMsgBean(message))
+                conversationMsgManager.addMessage(ChatMsgBean(message))
                 msgListChanged.value = true
             }
 
@@ -555,13 +556,13 @@ class ConversationViewModel : BaseViewModel() {
             val list = ArrayList<ChatMsgBean>()
             if (!bean.prompt.isNullOrEmpty()) {
                 val message = V2TIMManager.getMessageManager().createCustomMessage(
-                    CustomMsgBean.createPrompt(bean.prompt, if (bean.aiType == 4) 9 else 7).toByte()
+                    CustomMsgBean.createIntroMsg(bean.prompt, if (bean.aiType == 4) 9 else 7).toByte()
                 )
                 list.add(ChatMsgBean(message))
             }
             if (!bean.profile.isNullOrEmpty()) {
                 val message = V2TIMManager.getMessageManager()
-                    .createCustomMessage(CustomMsgBean.createProfile(bean.profile).toByte())
+                    .createCustomMessage(CustomMsgBean.createTextMsgWithExtra(bean.profile).toByte())
                     .apply {
                         TimHelp.imMessage(this)?.setIsMessageSender(false)
                     }
@@ -569,7 +570,7 @@ class ConversationViewModel : BaseViewModel() {
             }
             if (!bean.strategyInfo.isNullOrEmpty()) {
                 val message = V2TIMManager.getMessageManager()
-                    .createCustomMessage(CustomMsgBean.createStrategy(bean.strategyInfo).toByte())
+                    .createCustomMessage(CustomMsgBean.createWidthNoticeMsg(bean.strategyInfo).toByte())
                     .apply {
                         TimHelp.imMessage(this)?.setIsMessageSender(false)
                     }
@@ -583,11 +584,11 @@ class ConversationViewModel : BaseViewModel() {
                 profiles.addAll(userProfileList)
                 val item = PrologueMsgItem(profiles)
                 val message = messageManager.createCustomMessage(
-                    CustomMsgBean.createPrologue(item, chatId()!!).toByte()
+                    CustomMsgBean.createPrologueMsg(item, chatId()!!).toByte()
                 )
                 list.add(ChatMsgBean(message))
             }
-            manager.addAll(list)
+            manager.prependMessages(list)
             msgListChanged.value = true
         }
     }
@@ -596,12 +597,12 @@ class ConversationViewModel : BaseViewModel() {
         if (getAiType() == 4) {
             return
         }
-        val prologueMsgs = conversationMsgManager.messages().filter { it.customMsgBean?.isPrologueMsg == true }
+        val prologueMsgs = conversationMsgManager.messages.filter { it.customMsgBean?.isPrologueMsg == true }
         if (prologueMsgs.isNotEmpty()) {
             for (bean in prologueMsgs) {
-                conversationMsgManager.remove(bean)
+                conversationMsgManager.removeMessage(bean)
             }
-            msgList.value = conversationMsgManager.messages()
+            msgList.value = conversationMsgManager.messages
             TimDelegate.deleteMessages(prologueMsgs)
         }
         if (insert) {
@@ -614,30 +615,30 @@ class ConversationViewModel : BaseViewModel() {
             val profiles = ArrayList<UserProfileBean>()
             profiles.addAll(userProfileList)
             val item = PrologueMsgItem(profiles)
-            val bytes = CustomMsgBean.createPrologue(item, chatId()!!).toJson().toByteArray(Charsets.UTF_8)
+            val bytes = CustomMsgBean.createPrologueMsg(item, chatId()!!).toJson().toByteArray(Charsets.UTF_8)
             val imMsg = messageManager.createCustomMessage(bytes)
             imMsg.setExcludedFromLastMessage(true)
             val prologue = ChatMsgBean(imMsg)
             if (!AccountState.isLoggedIn()) {
-                conversationMsgManager.add(prologue)
+                conversationMsgManager.addMessage(prologue)
                 msgListChanged.value = true
                 return
             }
             TimDelegate.insertMessage(chatId(), imMsg, object : V2TIMValueCallback<V2TIMMessage> {
                 override fun onSuccess(message: V2TIMMessage?) {
-                    conversationMsgManager.add(prologue)
+                    conversationMsgManager.addMessage(prologue)
                     msgListChanged.value = true
                 }
 
                 override fun onError(code: Int, desc: String?) {
-                    Logger.e("insertPrologue", "onError: $code  $desc")
+                    Logger.error("insertPrologue", "onError: $code  $desc")
                 }
             })
         }
     }
 
     fun prepareRecorder() {
-        recorder?.prepare()
+        recorder?.attachListener()
     }
 
     fun insertSmartModeNotice() {
@@ -651,7 +652,7 @@ class ConversationViewModel : BaseViewModel() {
 
     internal fun resetSimulate() {
         TimDelegate.clearHistory(chatId()) {
-            conversationMsgManager.clear()
+            conversationMsgManager.clearMessages()
             msgIds.clear()
             enterOrRestartSimulate(simulateId, ConversationViewModelResetSimulateClosure1x1(this))
         }
@@ -762,7 +763,7 @@ class ConversationViewModel : BaseViewModel() {
             return
         }
         insertPrologue(false)
-        val bytes = CustomMsgBean.createVoice(path, duration.toInt(), chatId()!!).toJson().toByteArray(Charsets.UTF_8)
+        val bytes = CustomMsgBean.createVoiceMsg(path, duration.toInt(), chatId()!!).toJson().toByteArray(Charsets.UTF_8)
         val newMsg = V2TIMManager.getMessageManager().createCustomMessage(bytes)
         TimDelegate.insertMessage(chatId(), newMsg, object : V2TIMValueCallback<V2TIMMessage> {
             override fun onSuccess(message: V2TIMMessage?) {
@@ -770,7 +771,7 @@ class ConversationViewModel : BaseViewModel() {
                     return
                 }
                 val bean = ChatMsgBean(message)
-                conversationMsgManager.add(bean)
+                conversationMsgManager.addMessage(bean)
                 msgListChanged.value = true
                 requestSendMsg(bean)
             }
@@ -782,7 +783,7 @@ class ConversationViewModel : BaseViewModel() {
 
     fun cancelRecord() {
         Logger.info(TAG, "cancelRecord() called", true)
-        recorder?.cancel()
+        recorder?.cancel2()
         isRecording = false
     }
 
@@ -936,13 +937,13 @@ class ConversationViewModel : BaseViewModel() {
         if (needBluetooth) {
             permissions.add("android.permission.BLUETOOTH_CONNECT")
         }
-        PermissionHelp.request(
+        PermissionHelp.requestPermission(
             context,
             permissions,
             ResUtils.getString(if (needBluetooth) R.string.record_bluetooth else R.string.record),
             getString(if (needBluetooth) R.string.permission_record_bluetooth else R.string.permission_record),
             ConversationViewModelClickCallClosure(context, this),
-            {}
+            { _, _ -> }
         )
         hideInput.value = true
     }
@@ -990,7 +991,7 @@ class ConversationViewModel : BaseViewModel() {
         TimDelegate.addConversationsToGroup2(listOf(strategyImId), "\u653b\u7565\u6a21\u5f0f")
         val id = aiInfo?.mid?.toString() ?: mid
         TimDelegate.deleteConversationsFromGroup2(listOf(id), "\u653b\u7565\u6a21\u5f0f")
-        finish()
+        AiApp.currentActivity()?.finish()
     }
 
     fun editUserCall(view: View) {
@@ -1037,7 +1038,7 @@ class ConversationViewModel : BaseViewModel() {
     }
 
     fun updateCanChat() {
-        if (PackageUtils.isReviewMode()) {
+        if (AppConfigManager.instance.isAudit) {
             return
         }
         val enabled = if (isVipAi.get()) {
@@ -1082,7 +1083,7 @@ class ConversationViewModel : BaseViewModel() {
                 if (isContinuePlot) {
                     if (replacePending) {
                         TimDelegate.deleteMessage(continuePlotMsg)
-                        conversationMsgManager.remove(continuePlotMsg)
+                        conversationMsgManager.removeMessage(continuePlotMsg)
                         continuePlotMsg = null
                     }
                     if (continuePlotMsg != null) {
@@ -1132,7 +1133,7 @@ class ConversationViewModel : BaseViewModel() {
     }
 
     internal fun checkThemeLevel(level: Int = -1) {
-        val key = "show_theme_level_${UserSession.uid()}"
+        val key = "show_theme_level_${UserSession.uid}"
         val savedLevel = KvStore.getInt(key, -1)
         if (savedLevel < 0) {
             KvStore.put(key, 0)
@@ -1158,13 +1159,13 @@ class ConversationViewModel : BaseViewModel() {
     fun checkRefreshContextTip() {
         if (!isStoryMode.get() && !isSimulateMode.get() && !isShowRefreshContext) {
             var count = 0
-            for (bean in conversationMsgManager.messages()) {
+            for (bean in conversationMsgManager.messages) {
                 if (bean.imMsg.isSelf && bean.customMsgBean?.nativeStates?.sendState == 1) {
                     count++
                 }
                 if (count >= 10) {
                     isShowRefreshContext = true
-                    if (!PackageUtils.isReviewMode() && !isStrategyMode.value) {
+                    if (!AppConfigManager.instance.isAudit && !isStrategyMode.value) {
                         showRefreshContextTip.value = true
                     }
                     clearChatRefresh()
@@ -1246,7 +1247,7 @@ class ConversationViewModel : BaseViewModel() {
     }
 
     fun getTimOtherUnReadCount() {
-        if (showModeToggle.isTrue() && !isSimulateMode.get() && !isStoryMode.get()) {
+        if (showModeToggle.get() && !isSimulateMode.get() && !isStoryMode.get()) {
             viewModelScope.launch {
                 TimDelegate.unreadCountFlow(if (isStrategyMode.value) chatId() else strategyImId)
                     .collect(UnreadCountCollector(this@ConversationViewModel))
@@ -1290,7 +1291,7 @@ class ConversationViewModel : BaseViewModel() {
                     list.add(
                         NoticeMsgItem(
                             getString(
-                                if (PackageUtils.isCoinMode()) {
+                                if (PackageUtils.showCoinAd) {
                                     R.string.be_vip_unlocked_privileges_messages_coin
                                 } else {
                                     R.string.be_vip_unlocked_privileges_messages
@@ -1329,7 +1330,7 @@ class ConversationViewModel : BaseViewModel() {
         val loading = getString(R.string.in_network_requesting)
         viewModelScope.launch(
             block = ConversationViewModelOpenSimulateInlinedRequestDefaultClosure(
-                false, this, loading, false, true, error, type, succeed
+                false, this, loading, false, true, { error(it) }, type, succeed
             )
         )
     }
@@ -1346,7 +1347,7 @@ class ConversationViewModel : BaseViewModel() {
             return
         }
         insertPrologue(false)
-        val bytes = CustomMsgBean.createText(text, chatId()!!).toJson().toByteArray(Charsets.UTF_8)
+        val bytes = CustomMsgBean.createTextMsg(text, chatId()!!).toJson().toByteArray(Charsets.UTF_8)
         val newMsg = V2TIMManager.getMessageManager().createCustomMessage(bytes)
         inputText.set("")
         TimDelegate.insertMessage(chatId(), newMsg, object : V2TIMValueCallback<V2TIMMessage> {
@@ -1355,7 +1356,7 @@ class ConversationViewModel : BaseViewModel() {
                     return
                 }
                 val bean = ChatMsgBean(message)
-                conversationMsgManager.add(bean)
+                conversationMsgManager.addMessage(bean)
                 msgListChanged.value = true
                 if (request) {
                     if (randomPic) {
@@ -1402,10 +1403,10 @@ class ConversationViewModel : BaseViewModel() {
             textAudioMsg.value = msg
             return
         }
-        if (MsgIdRegistry.contains(customMsgBean.msgId)) {
+        if (MsgIdRegistry.containsMsgId(customMsgBean.msgId)) {
             return
         }
-        MsgIdRegistry.add(customMsgBean.msgId)
+        MsgIdRegistry.addMsgId(customMsgBean.msgId)
         if (mVoiceManager.mVoicePlayer.isPlaying()) {
             mVoiceManager.reset()
         } else {
@@ -1430,7 +1431,7 @@ class ConversationViewModel : BaseViewModel() {
                 }
                 customMsgBean.nativeStates?.sendState = 0
                 if (randomPic) {
-                    customMsgBean.nativeStates?.requestRandomPic = true
+                    customMsgBean.nativeStates?.isRequestRandomPic = true
                 }
                 if (themeId != null) {
                     customMsgBean.nativeStates?.themeId = themeId

@@ -26,7 +26,7 @@ class ConversationViewModelChatModelInlinedRequestDefaultClosure(
     private val loadingMessage: String,
     private val isToastSucceed: Boolean,
     private val isToast: Boolean,
-    private val errorDispose: (AppException) -> Unit,
+    private val errorDispose: ((AppException) -> Unit)?,
     private val viewModel: ConversationViewModel,
     viewModel2: ConversationViewModel,
     viewModel3: ConversationViewModel
@@ -37,7 +37,7 @@ class ConversationViewModelChatModelInlinedRequestDefaultClosure(
             if (isShowDialog)
                 model.loadingChange.showDialog.postValue(loadingMessage)
             NetworkApiService.postWithBuilder("/v1/im/chatModel") {
-                put("mid", viewModel.currentMid?.toLong())
+                put("mid", viewModel.mid?.toLong())
                 put("model", if (viewModel.isSmartChecked.value) 0 else 1)
             }
         }.onSuccess {
@@ -77,7 +77,7 @@ class ConversationViewModelChatModelInlinedRequestDefaultClosure(
                 val errorMsg = ExceptionHandle.toAppException(it, isToast)
                 if (ErrorHandler.handle(errorMsg, errorDispose).errorCode == 1444) {
                     TimDelegate.deleteConversation(viewModel.currentSessionId)
-                    appViewModel.chatRemovedEvent.value = viewModel.currentMid!!
+                    appViewModel.chatRemovedEvent.value = viewModel.mid!!
                     viewModel.scrollEvent.value = true
                 }
             }
@@ -88,7 +88,7 @@ class ConversationViewModelChatModelInlinedRequestDefaultClosure(
             val errorMsg = ExceptionHandle.toAppException(it, isToast)
             if (ErrorHandler.handle(errorMsg, errorDispose).errorCode == 1444) {
                 TimDelegate.deleteConversation(viewModel.currentSessionId)
-                appViewModel.chatRemovedEvent.value = viewModel.currentMid!!
+                appViewModel.chatRemovedEvent.value = viewModel.mid!!
                 viewModel.scrollEvent.value = true
             }
         }

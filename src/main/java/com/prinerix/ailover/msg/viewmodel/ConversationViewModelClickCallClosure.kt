@@ -18,10 +18,10 @@ class ConversationViewModelClickCallClosure(
         if (!isShow) {
             SpUtil.put(key, true)
             DialogFactory.showCallNotice(context) {
-                viewModel.callRequestStatic()
+                viewModel.requestCallPre()
             }
         } else {
-            viewModel.callRequestStatic()
+            viewModel.requestCallPre()
         }
     }
 }

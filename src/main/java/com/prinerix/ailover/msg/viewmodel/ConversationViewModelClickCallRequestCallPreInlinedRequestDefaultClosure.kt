@@ -33,7 +33,7 @@ class ConversationViewModelClickCallRequestCallPreInlinedRequestDefaultClosure(
         runCatching {
             if (isShowDialog) thisRequest.loadingChange.showDialog.postValue(loadingMessage)
             val params = HashMap<String, Any>()
-            params["mid"] = model.currentMid!!.toLong()
+            params["mid"] = model.mid!!.toLong()
             if (model.isStoryMode.get())
                 params["cardId"] = model.cardId
             NetworkApiService.postFormRequest("/v1/im/preAudioCall", params)
@@ -55,7 +55,7 @@ class ConversationViewModelClickCallRequestCallPreInlinedRequestDefaultClosure(
                                 CallActivity.start(
                                     activity,
                                     1000,
-                                    model.currentMid,
+                                    model.mid,
                                     model.getUserCallName(),
                                     model.bgImgUrl.value,
                                     bean,
@@ -70,7 +70,7 @@ class ConversationViewModelClickCallRequestCallPreInlinedRequestDefaultClosure(
                                 CallActivity.start(
                                     activity,
                                     1000,
-                                    model.currentMid,
+                                    model.mid,
                                     model.getUserCallName(),
                                     model.bgImgUrl.value,
                                     bean,

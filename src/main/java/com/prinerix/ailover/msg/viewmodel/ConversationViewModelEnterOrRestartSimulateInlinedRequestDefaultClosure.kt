@@ -36,7 +36,7 @@ class ConversationViewModelEnterOrRestartSimulateInlinedRequestDefaultClosure(
                 )
             }
             NetworkApiService.postWithBuilder("/v1/ai/simulate/enter") {
-                val mid = viewModel.getCurrentMid()
+                val mid = viewModel.mid
                 put("mid", mid?.toLong())
                 put("simulateId", simulateId)
             }

@@ -19,7 +19,7 @@ class ConversationViewModelFeedbackInlinedRequestDefaultClosure(
     private val loadingMessage: String,
     private val isToastSucceed: Boolean,
     private val isToast: Boolean,
-    private val errorDispose: (AppException) -> Unit,
+    private val errorDispose: ((AppException) -> Unit)?,
     private val msgId: Int,
     private val assess: Int
 ) : suspend (CoroutineScope) -> Unit {

@@ -36,7 +36,7 @@ class ConversationViewModelGetAiInfoInlinedRequestDefaultClosure(
                 if (!AppSettings.loggedIn) "/v2/ai/visitor/chatInfo" else "/v2/ai/chatInfo"
             NetworkApiService.requestGetMap(
                 url, arrayMapOf(
-                    "mid" to (viewModel.getCurrentMid()?.toLong())
+                    "mid" to (viewModel.mid?.toLong())
                 )
             )
         } catch (e: Throwable) {
@@ -47,7 +47,7 @@ class ConversationViewModelGetAiInfoInlinedRequestDefaultClosure(
             val appException = ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
             if (appException.code == 1444) {
                 TimDelegate.deleteConversation(viewModel.currentSessionId)
-                appViewModel.chatRemovedEvent.value = viewModel.getCurrentMid()!!
+                appViewModel.chatRemovedEvent.value = viewModel.mid!!
                 viewModel.getScrollEvent().value = true
             } else if (appException.code == 10026) {
                 viewModel.sendStrategyMode()
@@ -69,7 +69,7 @@ class ConversationViewModelGetAiInfoInlinedRequestDefaultClosure(
             val appException = ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
             if (appException.code == 1444) {
                 TimDelegate.deleteConversation(viewModel.currentSessionId)
-                appViewModel.chatRemovedEvent.value = viewModel.getCurrentMid()!!
+                appViewModel.chatRemovedEvent.value = viewModel.mid!!
                 viewModel.getScrollEvent().value = true
             } else if (appException.code == 10026) {
                 viewModel.sendStrategyMode()

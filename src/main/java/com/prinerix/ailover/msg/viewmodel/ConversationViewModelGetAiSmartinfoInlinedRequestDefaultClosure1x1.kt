@@ -39,10 +39,10 @@ class ConversationViewModelGetAiSmartinfoInlinedRequestDefaultClosure1x1(
                         item.nowValue == item.targetValue
                     }
                     if (isCompleted.not()) {
-                        viewModel.setSmartStatus(1)
+                        viewModel.smartStatus = 1
                         block(result)
                     } else {
-                        viewModel.setSmartStatus(2)
+                        viewModel.smartStatus = 2
                         block(null)
                     }
                 }

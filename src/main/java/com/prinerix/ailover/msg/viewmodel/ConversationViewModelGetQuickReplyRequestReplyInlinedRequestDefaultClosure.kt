@@ -23,7 +23,7 @@ class ConversationViewModelGetQuickReplyRequestReplyInlinedRequestDefaultClosure
     private val loadingMessage: String,
     private val isToastSucceed: Boolean,
     private val isToast: Boolean,
-    private val errorDispose: (AppException) -> Unit,
+    private val errorDispose: ((AppException) -> Unit)?,
     private val viewModel: ConversationViewModel,
     private val dialog: AtomicReference<Dialog?>,
     private val binding: DialogQuickReplyBinding,
@@ -39,7 +39,7 @@ class ConversationViewModelGetQuickReplyRequestReplyInlinedRequestDefaultClosure
                 model.loadingChange.showDialog.postValue(loadingMessage)
             }
             val build = ArrayMap<String, Any>()
-            build["mid"] = viewModel.currentMid!!.toLong()
+            build["mid"] = viewModel.mid!!.toLong()
             if (viewModel.isStoryMode.get()) {
                 build["cardId"] = viewModel.cardId
             }

@@ -21,7 +21,7 @@ class ConversationViewModelGetSimulateChatInfoInlinedRequestDefaultClosure(
     private val loadingMessage: String,
     private val isToastSucceed: Boolean,
     private val isToast: Boolean,
-    private val errorDispose: (AppException) -> Unit,
+    private val errorDispose: ((AppException) -> Unit)?,
     private val viewModel: ConversationViewModel,
     // viewModel2、viewModel3 与 viewModel 为同一实例，未被使用
     viewModel2: ConversationViewModel,
@@ -34,7 +34,7 @@ class ConversationViewModelGetSimulateChatInfoInlinedRequestDefaultClosure(
             NetworkApiService.postWithBuilder(
                 url = "/v1/ai/simulate/chatInfo"
             ) {
-                put("mid", viewModel.currentMid?.toLong())
+                put("mid", viewModel.mid?.toLong())
                 put("simulateId", viewModel.simulateIdStatic)
             }
         } catch (throwable: Throwable) {
@@ -49,7 +49,7 @@ class ConversationViewModelGetSimulateChatInfoInlinedRequestDefaultClosure(
                 // 删除本地会话信息
                 TimDelegate.deleteConversation(viewModel.currentConversionId)
                 // 发送MID更新事件
-                appViewModel.midChangedEvent.value = viewModel.currentMid!!
+                appViewModel.midChangedEvent.value = viewModel.mid!!
                 viewModel.showSimulateDialog.value = true
             }
             return
@@ -67,7 +67,7 @@ class ConversationViewModelGetSimulateChatInfoInlinedRequestDefaultClosure(
             if (ErrorHandler.handle(ex, errorDispose).errorCode == 1444) {
                 TimDelegate.deleteConversation(viewModel.currentConversionId)
                 // 发送MID更新事件
-                appViewModel.midChangedEvent.value = viewModel.currentMid!!
+                appViewModel.midChangedEvent.value = viewModel.mid!!
                 viewModel.showSimulateDialog.value = true
             }
         }

@@ -38,8 +38,8 @@ class ConversationViewModelGetThemeListInlinedRequestDefaultClosure1x1(
                 }
             }
             // 处理主题数据
-            viewModel.updateThemeList(themeListBean)
-            viewModel.showThemeLevel(level)
+            viewModel.themeList = themeListBean
+            viewModel.checkThemeLevel(level)
         } else {
             // 如果请求获取主题列表失败，那么抛出异常
             throw AppException(

@@ -19,7 +19,7 @@ class ConversationViewModelOpenChallengeInlinedRequestDefaultClosure(
     val loadingMessage: String,
     val isToastSucceed: Boolean,
     val isToast: Boolean,
-    val errorDispose: (AppException) -> Unit,
+    val errorDispose: ((AppException) -> Unit)?,
     val viewModel: ConversationViewModel,
     // Receives the same instance as viewModel; it is not stored.
     @Suppress("UNUSED_PARAMETER") sameViewModel: ConversationViewModel
@@ -29,7 +29,7 @@ class ConversationViewModelOpenChallengeInlinedRequestDefaultClosure(
         val response = try {
             if (isShowDialog) model.loadingChange.showDialog.postValue(loadingMessage)
             NetworkApiService.postWithBuilder("/v1/ai/strategyOpen") {
-                put("mid" , viewModel.getCurrentMid()?.toLong())
+                put("mid" , viewModel.mid?.toLong())
             }
         } catch (e: Throwable) {
             model.loadingChange.dismissDialog.postValue(false)

@@ -10,14 +10,14 @@ internal class ConversationViewModelOpenSimulateClosure3(
     private val isBoy: Boolean,
 ) : (AppException) -> Boolean {
     override operator fun invoke(it: AppException): Boolean {
-        if (it.getErrorCode() == 1015) {
+        if (it.errCode == 1015) {
             AiApp.currentActivity()?.let { topActivity ->
                 val ui = if (type == 2) {
-                    ApiPaths.getPath(8)
+                    ApiPaths.pageUrl(8)
                 } else if (isBoy) {
-                    ApiPaths.getPath(6)
+                    ApiPaths.pageUrl(6)
                 } else {
-                    ApiPaths.getPath(7)
+                    ApiPaths.pageUrl(7)
                 }
                 WebViewActivity.launch(topActivity, ui)
             }

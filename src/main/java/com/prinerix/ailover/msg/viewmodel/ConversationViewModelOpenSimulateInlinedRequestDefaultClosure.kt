@@ -25,7 +25,7 @@ class ConversationViewModelOpenSimulateInlinedRequestDefaultClosure(
     val loadingMessage: String,
     val isToastSucceed: Boolean,
     val isToast: Boolean,
-    val errorDispose: (AppException) -> Unit,
+    val errorDispose: ((AppException) -> Unit)?,
     val type: Int,
     val onSucceed: () -> Unit
 ) : suspend (CoroutineScope) -> Unit {

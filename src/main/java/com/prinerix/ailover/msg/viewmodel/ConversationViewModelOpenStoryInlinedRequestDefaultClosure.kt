@@ -32,7 +32,7 @@ class ConversationViewModelOpenStoryInlinedRequestDefaultClosure(
                 model.getLoadingChange().getShowDialog().postValue(loadingMessage)
             }
             NetworkApiService.postWithBuilder("/v1/ai/storyOpen") {
-                this["mid"] = viewModel.getCurrentMid()?.toLong()
+                this["mid"] = viewModel.mid?.toLong()
             }
         }.onSuccess { data ->
             model.getLoadingChange().getDismissDialog().postValue(false)

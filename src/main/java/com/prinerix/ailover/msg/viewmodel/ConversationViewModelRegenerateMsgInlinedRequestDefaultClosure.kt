@@ -23,7 +23,7 @@ class ConversationViewModelRegenerateMsgInlinedRequestDefaultClosure(
     private val loadingMessage: String,
     private val isToastSucceed: Boolean,
     private val isToast: Boolean,
-    private val errorDispose: (AppException) -> Unit,
+    private val errorDispose: ((AppException) -> Unit)?,
     private val msg: ChatMsgBean,
     private val viewModel: ConversationViewModel,
     private val resultMsg: ChatMsgBean,
@@ -41,7 +41,7 @@ class ConversationViewModelRegenerateMsgInlinedRequestDefaultClosure(
             viewModel.getMsgListUpdated().value = true
             NetworkApiService.postWithBuilder("/v1/im/regenerateMsg") {
                 put("msgId", msg.customMsgBean?.msgId?.toLong())
-                put("mid", viewModel.getCurrentMid()?.toLong())
+                put("mid", viewModel.mid?.toLong())
                 put("msgScene", msg.customMsgBean?.msgScene?.toLong())
                 if (viewModel.getIsStoryMode().get()) {
                     put("cardId", viewModel.cardId)

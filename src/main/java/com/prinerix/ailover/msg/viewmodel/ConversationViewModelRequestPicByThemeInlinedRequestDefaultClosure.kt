@@ -41,7 +41,7 @@ class ConversationViewModelRequestPicByThemeInlinedRequestDefaultClosure(
         runCatching {
             if (isShowDialog) viewModel.ui.showDialog.postValue(loadingMessage)
             val params = arrayMapOf<String, Any?>()
-            params["mid"] = conversationViewModel.getCurrentMid()?.toLong()
+            params["mid"] = conversationViewModel.mid?.toLong()
             params["themeId"] = themeId
             NetworkApiService.postFormRequest<SendNumBean>("/v1/im/specialImage", params)
         }.onSuccess { response ->

@@ -21,7 +21,7 @@ class ConversationViewModelRequestSendMsgInlinedRequestDefaultClosure(
     val loadingMessage: String,
     val isToastSucceed: Boolean,
     val isToast: Boolean,
-    val errorDispose: (AppException) -> Unit,
+    val errorDispose: ((AppException) -> Unit)?,
     val viewModel: ConversationViewModel,
     val msg: ChatMsgBean,
     val handlerMsg: ChatMsgBean,
@@ -102,7 +102,7 @@ class ConversationViewModelRequestSendMsgInlinedRequestDefaultClosure(
 private fun handleSendException(
     it: Throwable,
     isToast: Boolean,
-    errorDispose: (AppException) -> Unit,
+    errorDispose: ((AppException) -> Unit)?,
     viewModel: ConversationViewModel,
     failedMsg: ChatMsgBean,
 ) {

@@ -25,7 +25,7 @@ class ConversationViewModelResetChallengeInlinedRequestDefaultClosure(
                 requestViewModel.loadingChange.showDialog.postValue(loadingMessage)
             }
             NetworkApiService.postMap("/v1/ai/strategyReset") {
-                put("mid", viewModel.getCurrentMid()?.toLong())
+                put("mid", viewModel.mid?.toLong())
             }
         } catch (e: Throwable) {
             requestViewModel.loadingChange.dismissDialog.postValue(false)

@@ -30,7 +30,7 @@ class ConversationViewModelResetChatContextInlinedRequestDefaultClosure(
                 model.loadingChange.showDialog.postValue(loadingMessage)
             }
             val map = HashMap<String, Any?>()
-            map["mid"] = viewModel.currentMid?.toLong()
+            map["mid"] = viewModel.mid?.toLong()
             if (viewModel.isStoryMode.get()) {
                 map["cardId"] = viewModel.cardId
             }

@@ -16,7 +16,7 @@ class ConversationViewModelSelectChapterLambdaInlinedRequestDefaultClosure92x1(
     val loadingMessage: String,
     val isToastSucceed: Boolean,
     val isToast: Boolean,
-    val errorDispose: (AppException) -> Unit,
+    val errorDispose: ((AppException) -> Unit)?,
     val bean: SimpleAiInfoBean,
     val viewModel: ConversationViewModel,
     val block: (() -> Unit)?

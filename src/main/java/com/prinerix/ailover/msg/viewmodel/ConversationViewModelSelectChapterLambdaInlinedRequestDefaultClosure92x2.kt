@@ -24,7 +24,7 @@ class ConversationViewModelSelectChapterLambdaInlinedRequestDefaultClosure92x2(
     val simpleAiInfo: SimpleAiInfoBean,
     val viewModel: ConversationViewModel,
     val bean: SimpleAiInfoBean?,
-    val block: () -> Unit,
+    val block: (() -> Unit)?,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

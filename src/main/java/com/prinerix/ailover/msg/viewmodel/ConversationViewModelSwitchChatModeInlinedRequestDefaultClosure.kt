@@ -1,5 +1,6 @@
 package com.prinerix.ailover.msg.viewmodel
 
+import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.ext.util.showToast as showLong
 import com.zenlenix.lib.ext.util.showToast as showShort
@@ -15,7 +16,7 @@ class ConversationViewModelSwitchChatModeInlinedRequestDefaultClosure(
     val loadingMessage: String,
     val isToastSucceed: Boolean,
     val isToast: Boolean,
-    val errorDispose: Function1<*, *>,
+    val errorDispose: ((AppException) -> Unit)?,
     val viewModel: ConversationViewModel,
     val mode: Int,
     @Suppress("UNUSED_PARAMETER") ownerViewModel: ConversationViewModel,

@@ -16,7 +16,7 @@ internal class SendMsgPostParams(
     fun buildPostParams(postMap: ArrayMap<String, Any>) {
         postMap["type"] = msg.customMsgBean!!.msgType
 
-        postMap["mid"] = viewModel.getCurrentMid()!!.toLong()
+        postMap["mid"] = viewModel.mid!!.toLong()
 
         if (viewModel.getIsStoryMode().get()) {
             postMap["cardId"] = viewModel.getCardId()
