@@ -14,9 +14,9 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import appstate.AppPrefs
-import appstate.ConfigStore
-import appstate.UserSession
+import app.config.AppConfigManager
+import app.config.ConfigProvider
+import app.config.DiyConfigHolder as UserSession
 import com.zenlenix.lib.base.BaseApp
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.callback.databind.BooleanObservableField
@@ -45,7 +45,7 @@ import com.prinerix.ailover.AiApp
 import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.dialog.EditViewBottomDialog
 import com.prinerix.ailover.diy.beans.CreatorInfo
-import com.prinerix.ailover.ext.fullImageUrl
+import com.prinerix.ailover.ext.toImageUrl
 import com.prinerix.ailover.info.model.StoryChapterOpenBean
 import com.prinerix.ailover.info.model.SweetInfo
 import com.prinerix.ailover.login.ui.LoginActivity
@@ -66,11 +66,10 @@ import com.prinerix.ailover.msg.tim.TimDelegate
 import com.prinerix.ailover.msg.util.ChatMsgList
 import com.prinerix.ailover.msg.voice.MsgIdRegistry
 import com.prinerix.ailover.msg.voice.VoiceRecorder
-import com.prinerix.ailover.msg.voice.imVoiceManager
+import com.prinerix.ailover.msg.voice.mVoiceManager
 import com.prinerix.ailover.net.ApiPaths
-import com.prinerix.ailover.util.AccountState
+import com.prinerix.ailover.util.AppSettings as AccountState
 import com.prinerix.ailover.util.DialogFactory
-import com.prinerix.ailover.util.GenderUtils
 import com.prinerix.ailover.util.Logger
 import com.prinerix.ailover.util.PermissionHelp
 import com.prinerix.ailover.web.WebViewActivity
@@ -82,9 +81,10 @@ import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.launch
-import record.RecordState
+import record.RecordedVoice as RecordState
 
 class ConversationViewModel : BaseViewModel() {
+    private val TAG = "ConversationViewModel"
     val animationDisabled = BooleanLiveData()
     val inputVisible = BooleanLiveData(true)
     val showTips = BooleanLiveData()
@@ -99,7 +99,7 @@ class ConversationViewModel : BaseViewModel() {
     val bgImage = StringLiveData()
     val title = StringObservableField()
     val disclaimer = StringObservableField(
-        ConfigStore.baseConfig()?.disclaimer
+        ConfigProvider.getUserBaseConfig()?.disclaimer
             ?: getString(R.string.talk_content_generate_by_ai_no_present_platform)
     )
     val inputText = StringObservableField()
@@ -164,12 +164,12 @@ class ConversationViewModel : BaseViewModel() {
     val hideInput = BooleanLiveData()
     val refreshEvent = EventLiveData<Boolean>()
     private var isShowRefreshContext = KvStore.getBoolean(
-        "isShowRefreshContext_${UserSession.userInfo().user?.uid}",
+        "isShowRefreshContext_${UserSession.userInfo.user?.uid}",
         false
     )
 
     init {
-        animationDisabled.value = AppPrefs.getInstance().isAnimationOff()
+        animationDisabled.value = !AccountState.notifyEnabled()
     }
 
     var isStoryMode = BooleanObservableField()
@@ -197,21 +197,21 @@ class ConversationViewModel : BaseViewModel() {
     var strategyImId = ""
 
     fun firstMsg(): ChatMsgBean? {
-        if (conversationMsgManager.messages().isEmpty()) {
+        if (conversationMsgManager.messages.isEmpty()) {
             return null
         }
-        return conversationMsgManager.messages()[0]
+        return conversationMsgManager.messages[0]
     }
 
     fun updateSendNumState() {
-        val vip = UserSession.userInfo().vip
+        val vip = UserSession.userInfo.vip
         showSendLimit.value = if (vip?.isUnlimitedMsg != true && !isSimulateMode.get()) {
-            val user = UserSession.userInfo().user
+            val user = UserSession.userInfo.user
             user != null && user.sendNum == 0
         } else {
             false
         }
-        val buttonText = if (UserSession.userInfo().vip?.level == 2) {
+        val buttonText = if (UserSession.userInfo.vip?.level == 2) {
             ResUtils.getString(R.string.open_vip_upgrade)
         } else {
             ResUtils.getString(R.string.open_vip)
@@ -220,7 +220,7 @@ class ConversationViewModel : BaseViewModel() {
             openVipButtonText.set(buttonText)
         }
         remainingMsgText.set(
-            String.format(getString(R.string.remaining_msg_num), UserSession.userInfo().user?.sendNum)
+            String.format(getString(R.string.remaining_msg_num), UserSession.userInfo.user?.sendNum)
         )
         updateCanChat()
     }
@@ -229,7 +229,7 @@ class ConversationViewModel : BaseViewModel() {
         val bean = TimDelegate.getConversationCustom(chatId()) ?: return
         if (bean.isSweetUpgrade) {
             if (!bean.animationUrl.isNullOrEmpty()) {
-                sweetAnimationUrl.value = fullImageUrl(bean.animationUrl!!)
+                sweetAnimationUrl.value = bean.animationUrl!!.toImageUrl()
                 playUpgradeAnim.value = !animationDisabled.value
                 bean.isSweetUpgrade = false
                 bean.animationUrl = null
@@ -242,7 +242,7 @@ class ConversationViewModel : BaseViewModel() {
         updateSendNum(bean.sendNum)
         updateSweetInfo(bean.sweetInfo)
         checkRefreshContextTip()
-        conversationMsgManager.refresh()
+        conversationMsgManager.listener?.onMessagesChanged(conversationMsgManager.messages)
         msgListChanged.value = true
         if (isSimulateMode.get()) {
             simulateData.value?.rounds = bean.rounds ?: 0
@@ -268,15 +268,15 @@ class ConversationViewModel : BaseViewModel() {
         // 正在播放的是这条消息的语音时先停止播放
         val isPlayingMsg = msg == textAudioMsg.value ||
             (msg.customMsgBean?.isVoiceMsg == true &&
-                msg.customMsgContent?.audioUrl == imVoiceManager().playingUrl()) ||
+                msg.customMsgContent?.audioUrl == mVoiceManager.currentUrl) ||
             (msg.customMsgBean?.isTextMsg == true &&
-                msg.customMsgBean?.nativeStates?.text2AudioUrl == imVoiceManager().playingUrl())
-        if (isPlayingMsg && imVoiceManager().player().isPlaying) {
-            imVoiceManager().stop()
+                msg.customMsgBean?.nativeStates?.text2AudioUrl == mVoiceManager.currentUrl)
+        if (isPlayingMsg && mVoiceManager.mVoicePlayer.isPlaying()) {
+            mVoiceManager.reset()
         }
         if (msg.regenerateMsg()) {
-            if (AccountState.isAutoPlay()) {
-                imVoiceManager().cancelAutoPlay(msg, msgList.value)
+            if (AccountState.isAutoPlayVoiceEnabled()) {
+                mVoiceManager.reset()
             }
             updateMsg(msg, ConversationViewModelRegenerateMsgClosure(msg, this))
             return
@@ -298,7 +298,7 @@ class ConversationViewModel : BaseViewModel() {
         }
         val activity = AiApp.currentActivity()
         if (activity != null) {
-            WebViewActivity.start(activity, ApiPaths.vipPageUrl())
+            WebViewActivity.start(activity, ApiPaths.buyVipUrl())
         }
     }
 
@@ -315,14 +315,14 @@ class ConversationViewModel : BaseViewModel() {
             val type = simulateData.value?.type ?: 1
             val success = simulateResult.value!!.status == 1
             val text = bean.customMsgContent?.text ?: ""
-            DialogFactory.showSimulateResultDialog(activity, type, success, text) { action: Int ->
+            DialogFactory.showSimulateCompleteDialog(activity, type, success, text) { action: Int ->
                 when (action) {
                     1 -> resetSimulate()
                     2 -> DialogFactory.showShareDialog(
                         AiApp.currentActivity()!!,
-                        mapOf(
+                        hashMapOf(
                             "link" to simulateData.value!!.shareInfo.url,
-                            "imgUrl" to fullImageUrl(simulateData.value!!.shareInfo.bgImg),
+                            "imgUrl" to simulateData.value!!.shareInfo.bgImg.toImageUrl(),
                             "title" to simulateData.value!!.targetText,
                             "clip" to simulateData.value!!.shareInfo.text,
                             "desc" to simulateData.value!!.scene
@@ -335,12 +335,12 @@ class ConversationViewModel : BaseViewModel() {
     }
 
     fun releaseRecorder() {
-        recorder?.release()
+        recorder?.clearListener()
     }
 
     fun startRecord() {
         if (isRecording) {
-            Logger.i(TAG, "startRecord() called ---------------- busy", true)
+            Logger.info(TAG, "startRecord() called ---------------- busy", true)
             return
         }
         if (!recordDir.exists()) {
@@ -350,7 +350,7 @@ class ConversationViewModel : BaseViewModel() {
             recordDir,
             Integer.toHexString(UUID.randomUUID().hashCode()) + "_" + Random.nextInt(10000, 20000) + ".wav"
         )
-        getRecorder()?.start(recordFile!!)
+        getRecorder()?.startRecording(recordFile!!)
         isRecording = true
     }
 
@@ -418,8 +418,8 @@ class ConversationViewModel : BaseViewModel() {
     }
 
     fun stopRecord() {
-        Logger.i(TAG, "stopRecord() called", true)
-        recorder?.stop()
+        Logger.info(TAG, "stopRecord() called", true)
+        recorder?.complete2()
         isRecording = false
     }
 
@@ -448,8 +448,8 @@ class ConversationViewModel : BaseViewModel() {
     fun initConversation() {
         if (!isStoryMode.get() && !isSimulateMode.get()) {
             showNewDress.set(
-                KvStore.getBoolean("${UserSession.uid()}_new_dress_$mid", false) ||
-                    KvStore.getBoolean("first_insert_conversation_${UserSession.uid()}", true)
+                KvStore.getBoolean("${UserSession.uid}_new_dress_$mid", false) ||
+                    KvStore.getBoolean("first_insert_conversation_${UserSession.uid}", true)
             )
             showMockNew.value = false
             getAiInfo(true)
@@ -488,7 +488,7 @@ class ConversationViewModel : BaseViewModel() {
         val loading = getString(R.string.in_network_requesting)
         viewModelScope.launch(
             block = ConversationViewModelResetChallengeInlinedRequestDefaultClosure(
-                false, this, loading, false, true, null, this, this, this
+                false, this, loading, false, true, null, this
             )
         )
     }
@@ -505,11 +505,11 @@ class ConversationViewModel : BaseViewModel() {
     }
 
     fun insertNoticeMsg(textBeanList: List<NoticeMsgItem>) {
-        val bytes = CustomMsgBean.createNotice(textBeanList, chatId()!!).toJson().toByteArray(Charsets.UTF_8)
+        val bytes = CustomMsgBean.createNoticeMsg(textBeanList.toMutableList(), chatId()!!).toJson().toByteArray(Charsets.UTF_8)
         val newMsg = V2TIMManager.getMessageManager().createCustomMessage(bytes)
         newMsg.setExcludedFromLastMessage(true)
         if (!AccountState.isLoggedIn()) {
-            conversationMsgManager.add(ChatMsgBean(newMsg))
+            conversationMsgManager.addMessage(ChatMsgBean(newMsg))
             msgListChanged.value = true
             return
         }
@@ -518,7 +518,7 @@ class ConversationViewModel : BaseViewModel() {
                 if (message == null) {
                     return
                 }
-                conversationMsgManager.add(ChatMsgBean(message))
+                conversationMsgManager.addMessage(ChatMsgBean(message))
                 msgListChanged.value = true
             }
 
@@ -556,13 +556,13 @@ class ConversationViewModel : BaseViewModel() {
             val list = ArrayList<ChatMsgBean>()
             if (!bean.prompt.isNullOrEmpty()) {
                 val message = V2TIMManager.getMessageManager().createCustomMessage(
-                    CustomMsgBean.createPrompt(bean.prompt, if (bean.aiType == 4) 9 else 7).toByte()
+                    CustomMsgBean.createIntroMsg(bean.prompt, if (bean.aiType == 4) 9 else 7).toByte()
                 )
                 list.add(ChatMsgBean(message))
             }
             if (!bean.profile.isNullOrEmpty()) {
                 val message = V2TIMManager.getMessageManager()
-                    .createCustomMessage(CustomMsgBean.createProfile(bean.profile).toByte())
+                    .createCustomMessage(CustomMsgBean.createTextMsgWithExtra(bean.profile).toByte())
                     .apply {
                         TimHelp.imMessage(this)?.setIsMessageSender(false)
                     }
@@ -570,7 +570,7 @@ class ConversationViewModel : BaseViewModel() {
             }
             if (!bean.strategyInfo.isNullOrEmpty()) {
                 val message = V2TIMManager.getMessageManager()
-                    .createCustomMessage(CustomMsgBean.createStrategy(bean.strategyInfo).toByte())
+                    .createCustomMessage(CustomMsgBean.createWidthNoticeMsg(bean.strategyInfo).toByte())
                     .apply {
                         TimHelp.imMessage(this)?.setIsMessageSender(false)
                     }
@@ -584,11 +584,11 @@ class ConversationViewModel : BaseViewModel() {
                 profiles.addAll(userProfileList)
                 val item = PrologueMsgItem(profiles)
                 val message = messageManager.createCustomMessage(
-                    CustomMsgBean.createPrologue(item, chatId()!!).toByte()
+                    CustomMsgBean.createPrologueMsg(item, chatId()!!).toByte()
                 )
                 list.add(ChatMsgBean(message))
             }
-            manager.addAll(list)
+            manager.prependMessages(list)
             msgListChanged.value = true
         }
     }
@@ -597,12 +597,12 @@ class ConversationViewModel : BaseViewModel() {
         if (getAiType() == 4) {
             return
         }
-        val prologueMsgs = conversationMsgManager.messages().filter { it.customMsgBean?.isPrologueMsg == true }
+        val prologueMsgs = conversationMsgManager.messages.filter { it.customMsgBean?.isPrologueMsg == true }
         if (prologueMsgs.isNotEmpty()) {
             for (bean in prologueMsgs) {
-                conversationMsgManager.remove(bean)
+                conversationMsgManager.removeMessage(bean)
             }
-            msgList.value = conversationMsgManager.messages()
+            msgList.value = conversationMsgManager.messages
             TimDelegate.deleteMessages(prologueMsgs)
         }
         if (insert) {
@@ -615,30 +615,30 @@ class ConversationViewModel : BaseViewModel() {
             val profiles = ArrayList<UserProfileBean>()
             profiles.addAll(userProfileList)
             val item = PrologueMsgItem(profiles)
-            val bytes = CustomMsgBean.createPrologue(item, chatId()!!).toJson().toByteArray(Charsets.UTF_8)
+            val bytes = CustomMsgBean.createPrologueMsg(item, chatId()!!).toJson().toByteArray(Charsets.UTF_8)
             val imMsg = messageManager.createCustomMessage(bytes)
             imMsg.setExcludedFromLastMessage(true)
             val prologue = ChatMsgBean(imMsg)
             if (!AccountState.isLoggedIn()) {
-                conversationMsgManager.add(prologue)
+                conversationMsgManager.addMessage(prologue)
                 msgListChanged.value = true
                 return
             }
             TimDelegate.insertMessage(chatId(), imMsg, object : V2TIMValueCallback<V2TIMMessage> {
                 override fun onSuccess(message: V2TIMMessage?) {
-                    conversationMsgManager.add(prologue)
+                    conversationMsgManager.addMessage(prologue)
                     msgListChanged.value = true
                 }
 
                 override fun onError(code: Int, desc: String?) {
-                    Logger.e("insertPrologue", "onError: $code  $desc")
+                    Logger.error("insertPrologue", "onError: $code  $desc")
                 }
             })
         }
     }
 
     fun prepareRecorder() {
-        recorder?.prepare()
+        recorder?.attachListener()
     }
 
     fun insertSmartModeNotice() {
@@ -652,7 +652,7 @@ class ConversationViewModel : BaseViewModel() {
 
     internal fun resetSimulate() {
         TimDelegate.clearHistory(chatId()) {
-            conversationMsgManager.clear()
+            conversationMsgManager.clearMessages()
             msgIds.clear()
             enterOrRestartSimulate(simulateId, ConversationViewModelResetSimulateClosure1x1(this))
         }
@@ -756,14 +756,14 @@ class ConversationViewModel : BaseViewModel() {
     }
 
     fun sendVoiceMsg(duration: Long, path: String) {
-        if (UserSession.userInfo().user == null) {
+        if (UserSession.userInfo.user == null) {
             return
         }
         if (mid == null) {
             return
         }
         insertPrologue(false)
-        val bytes = CustomMsgBean.createVoice(path, duration.toInt(), chatId()!!).toJson().toByteArray(Charsets.UTF_8)
+        val bytes = CustomMsgBean.createVoiceMsg(path, duration.toInt(), chatId()!!).toJson().toByteArray(Charsets.UTF_8)
         val newMsg = V2TIMManager.getMessageManager().createCustomMessage(bytes)
         TimDelegate.insertMessage(chatId(), newMsg, object : V2TIMValueCallback<V2TIMMessage> {
             override fun onSuccess(message: V2TIMMessage?) {
@@ -771,7 +771,7 @@ class ConversationViewModel : BaseViewModel() {
                     return
                 }
                 val bean = ChatMsgBean(message)
-                conversationMsgManager.add(bean)
+                conversationMsgManager.addMessage(bean)
                 msgListChanged.value = true
                 requestSendMsg(bean)
             }
@@ -782,18 +782,18 @@ class ConversationViewModel : BaseViewModel() {
     }
 
     fun cancelRecord() {
-        Logger.i(TAG, "cancelRecord() called", true)
-        recorder?.cancel()
+        Logger.info(TAG, "cancelRecord() called", true)
+        recorder?.cancel2()
         isRecording = false
     }
 
     fun updateSendNum(sendNum: Int) {
-        UserSession.userInfo().user?.sendNum = sendNum
-        appViewModel().refreshSendCountEvent.value = true
+        UserSession.userInfo.user?.sendNum = sendNum
+        appViewModel.refreshSendCountEvent.value = true
     }
 
     internal fun updateSweetInfo(info: SweetInfo?) {
-        if (ConfigStore.baseConfig()?.isHideSL != true && !isStoryMode.get() &&
+        if (ConfigProvider.getUserBaseConfig()?.isHideSL != true && !isStoryMode.get() &&
             AccountState.isLoggedIn() && getAiType() != 4
         ) {
             if (info != null) {
@@ -834,10 +834,10 @@ class ConversationViewModel : BaseViewModel() {
         isDirectAi.set(bean.aiType == 2)
         isVipAi.set(bean.isVip)
         isStrategyMode.value = bean.chatMode == 2
-        needVip.value = bean.isVip && UserSession.userInfo().vip?.isVip != true
+        needVip.value = bean.isVip && UserSession.userInfo.vip?.isVip != true
         smartStatus = if (bean.isOpenSmart == true) 2 else 1
         openVipText.set(
-            ResUtils.getString(if (GenderUtils.isMale(bean.sex)) R.string.open_vip_he else R.string.open_vip_she)
+            ResUtils.getString(if (bean.sex == 1) R.string.open_vip_he else R.string.open_vip_she)
         )
         updateCanChat()
         val titleText = when (entryType) {
@@ -861,15 +861,15 @@ class ConversationViewModel : BaseViewModel() {
             hideInput.value = true
         }
         dressIconRes.value = if (!isSimulateMode.get() && !isStoryMode.get()) {
-            if (KvStore.getInt("stateShowClothesNew_${UserSession.userInfo().user?.uid}", 0) == 0) {
+            if (KvStore.getInt("stateShowClothesNew_${UserSession.userInfo.user?.uid}", 0) == 0) {
                 R.drawable.icon_talk_reloading
             } else if ((bean.lastClothingId ?: -1L) > KvStore.getLong(
-                    "conversation_lastClothingId_${UserSession.userInfo().user?.uid}_${aiInfo?.mid}"
+                    "conversation_lastClothingId_${UserSession.userInfo.user?.uid}_${aiInfo?.mid}"
                 )
             ) {
                 R.drawable.btn_talk_home_new
             } else if ((bean.lastShopId ?: -1L) > KvStore.getLong(
-                    "conversation_lastShopId_${UserSession.userInfo().user?.uid}_${aiInfo?.mid}"
+                    "conversation_lastShopId_${UserSession.userInfo.user?.uid}_${aiInfo?.mid}"
                 )
             ) {
                 R.drawable.btn_talk_home_new
@@ -900,14 +900,14 @@ class ConversationViewModel : BaseViewModel() {
         val value = dressIconRes.value
         if (value == null || value != 0) {
             KvStore.put(
-                "conversation_lastShopId_${UserSession.userInfo().user?.uid}_${aiInfo?.mid}",
+                "conversation_lastShopId_${UserSession.userInfo.user?.uid}_${aiInfo?.mid}",
                 aiInfo?.lastShopId
             )
             KvStore.put(
-                "conversation_lastClothingId_${UserSession.userInfo().user?.uid}_${aiInfo?.mid}",
+                "conversation_lastClothingId_${UserSession.userInfo.user?.uid}_${aiInfo?.mid}",
                 aiInfo?.lastClothingId
             )
-            KvStore.put("stateShowClothesNew_${UserSession.userInfo().user?.uid}", 1)
+            KvStore.put("stateShowClothesNew_${UserSession.userInfo.user?.uid}", 1)
             dressIconRes.value = 0
         }
     }
@@ -915,7 +915,7 @@ class ConversationViewModel : BaseViewModel() {
     fun clearMockNew() {
         if (showMockNew.value) {
             showMockNew.value = false
-            KvStore.put("stateShowMockNew_${UserSession.userInfo().user?.uid}", 1)
+            KvStore.put("stateShowMockNew_${UserSession.userInfo.user?.uid}", 1)
         }
     }
 
@@ -937,13 +937,13 @@ class ConversationViewModel : BaseViewModel() {
         if (needBluetooth) {
             permissions.add("android.permission.BLUETOOTH_CONNECT")
         }
-        PermissionHelp.request(
+        PermissionHelp.requestPermission(
             context,
             permissions,
             ResUtils.getString(if (needBluetooth) R.string.record_bluetooth else R.string.record),
             getString(if (needBluetooth) R.string.permission_record_bluetooth else R.string.permission_record),
             ConversationViewModelClickCallClosure(context, this),
-            {}
+            { _, _ -> }
         )
         hideInput.value = true
     }
@@ -991,7 +991,7 @@ class ConversationViewModel : BaseViewModel() {
         TimDelegate.addConversationsToGroup2(listOf(strategyImId), "\u653b\u7565\u6a21\u5f0f")
         val id = aiInfo?.mid?.toString() ?: mid
         TimDelegate.deleteConversationsFromGroup2(listOf(id), "\u653b\u7565\u6a21\u5f0f")
-        finish()
+        AiApp.currentActivity()?.finish()
     }
 
     fun editUserCall(view: View) {
@@ -1038,14 +1038,14 @@ class ConversationViewModel : BaseViewModel() {
     }
 
     fun updateCanChat() {
-        if (PackageUtils.isReviewMode()) {
+        if (AppConfigManager.instance.isAudit) {
             return
         }
         val enabled = if (isVipAi.get()) {
-            UserSession.userInfo().vip?.isVip == true
+            UserSession.userInfo.vip?.isVip == true
         } else {
-            !(UserSession.userInfo().vip?.isVip != true && !isSimulateMode.get() &&
-                (UserSession.userInfo().user?.sendNum ?: 0) == 0)
+            !(UserSession.userInfo.vip?.isVip != true && !isSimulateMode.get() &&
+                (UserSession.userInfo.user?.sendNum ?: 0) == 0)
         }
         canChat.set(enabled)
     }
@@ -1083,7 +1083,7 @@ class ConversationViewModel : BaseViewModel() {
                 if (isContinuePlot) {
                     if (replacePending) {
                         TimDelegate.deleteMessage(continuePlotMsg)
-                        conversationMsgManager.remove(continuePlotMsg)
+                        conversationMsgManager.removeMessage(continuePlotMsg)
                         continuePlotMsg = null
                     }
                     if (continuePlotMsg != null) {
@@ -1133,7 +1133,7 @@ class ConversationViewModel : BaseViewModel() {
     }
 
     internal fun checkThemeLevel(level: Int = -1) {
-        val key = "show_theme_level_${UserSession.uid()}"
+        val key = "show_theme_level_${UserSession.uid}"
         val savedLevel = KvStore.getInt(key, -1)
         if (savedLevel < 0) {
             KvStore.put(key, 0)
@@ -1159,17 +1159,17 @@ class ConversationViewModel : BaseViewModel() {
     fun checkRefreshContextTip() {
         if (!isStoryMode.get() && !isSimulateMode.get() && !isShowRefreshContext) {
             var count = 0
-            for (bean in conversationMsgManager.messages()) {
+            for (bean in conversationMsgManager.messages) {
                 if (bean.imMsg.isSelf && bean.customMsgBean?.nativeStates?.sendState == 1) {
                     count++
                 }
                 if (count >= 10) {
                     isShowRefreshContext = true
-                    if (!PackageUtils.isReviewMode() && !isStrategyMode.value) {
+                    if (!AppConfigManager.instance.isAudit && !isStrategyMode.value) {
                         showRefreshContextTip.value = true
                     }
                     clearChatRefresh()
-                    KvStore.put("isShowRefreshContext_${UserSession.userInfo().user?.uid}", true)
+                    KvStore.put("isShowRefreshContext_${UserSession.userInfo.user?.uid}", true)
                 }
             }
         }
@@ -1201,7 +1201,7 @@ class ConversationViewModel : BaseViewModel() {
     fun updateMsg(bean: ChatMsgBean, callback: (() -> Unit)? = null) {
         TimDelegate.updateMessage(bean) { _, _, _ ->
             callback?.invoke()
-            appViewModel().refreshMsgListEvent.value = true
+            appViewModel.refreshMsgListEvent.value = true
         }
     }
 
@@ -1247,7 +1247,7 @@ class ConversationViewModel : BaseViewModel() {
     }
 
     fun getTimOtherUnReadCount() {
-        if (showModeToggle.isTrue() && !isSimulateMode.get() && !isStoryMode.get()) {
+        if (showModeToggle.get() && !isSimulateMode.get() && !isStoryMode.get()) {
             viewModelScope.launch {
                 TimDelegate.unreadCountFlow(if (isStrategyMode.value) chatId() else strategyImId)
                     .collect(UnreadCountCollector(this@ConversationViewModel))
@@ -1279,30 +1279,30 @@ class ConversationViewModel : BaseViewModel() {
         if (conversationCustom == null) {
             conversationCustom = TimDelegate.getConversationCustom(chatId()) ?: ConversationCustomBean()
         }
-        val vip = UserSession.userInfo().vip
+        val vip = UserSession.userInfo.vip
         if (vip != null && !vip.isVip && !isStoryMode.get() && !isSimulateMode.get() &&
             getAiType() != 4 && !isStrategyMode.value
         ) {
             val customMsgBean = bean.customMsgBean!!
             if (customMsgBean.isVoiceMsg) {
-                if (!KvStore.getBoolean("isShowFirstAudioNotice_${UserSession.userInfo().user?.uid}", false)) {
+                if (!KvStore.getBoolean("isShowFirstAudioNotice_${UserSession.userInfo.user?.uid}", false)) {
                     val list = ArrayList<NoticeMsgItem>()
                     list.add(NoticeMsgItem(getString(R.string.happy_to_voice_with_you)))
                     list.add(
                         NoticeMsgItem(
                             getString(
-                                if (PackageUtils.isCoinMode()) {
+                                if (PackageUtils.showCoinAd) {
                                     R.string.be_vip_unlocked_privileges_messages_coin
                                 } else {
                                     R.string.be_vip_unlocked_privileges_messages
                                 }
                             ),
                             "#1AF1FF",
-                            ApiPaths.vipPageUrl()
+                            ApiPaths.buyVipUrl()
                         )
                     )
                     insertNoticeMsg(list)
-                    KvStore.put("isShowFirstAudioNotice_${UserSession.userInfo().user?.uid}", true)
+                    KvStore.put("isShowFirstAudioNotice_${UserSession.userInfo.user?.uid}", true)
                     TimDelegate.setConversationCustom(chatId(), conversationCustom!!)
                 }
             }
@@ -1314,7 +1314,7 @@ class ConversationViewModel : BaseViewModel() {
             }
             val animation = bean.customMsgContent?.animation
             if (!animation.isNullOrEmpty()) {
-                sweetAnimationUrl.value = fullImageUrl(animation)
+                sweetAnimationUrl.value = animation.toImageUrl()
                 if (customMsgBean.userInfo?.sweetInfo?.isLevelUp == true) {
                     conversationCustom!!.animationUrl = null
                     conversationCustom!!.isSweetUpgrade = false
@@ -1330,13 +1330,13 @@ class ConversationViewModel : BaseViewModel() {
         val loading = getString(R.string.in_network_requesting)
         viewModelScope.launch(
             block = ConversationViewModelOpenSimulateInlinedRequestDefaultClosure(
-                false, this, loading, false, true, error, type, succeed
+                false, this, loading, false, true, { error(it) }, type, succeed
             )
         )
     }
 
     fun sendTextMsg(text: String?, themeId: Int? = null, randomPic: Boolean = false, request: Boolean = true) {
-        if (UserSession.userInfo().user == null) {
+        if (UserSession.userInfo.user == null) {
             return
         }
         if (chatId() == null) {
@@ -1347,7 +1347,7 @@ class ConversationViewModel : BaseViewModel() {
             return
         }
         insertPrologue(false)
-        val bytes = CustomMsgBean.createText(text, chatId()!!).toJson().toByteArray(Charsets.UTF_8)
+        val bytes = CustomMsgBean.createTextMsg(text, chatId()!!).toJson().toByteArray(Charsets.UTF_8)
         val newMsg = V2TIMManager.getMessageManager().createCustomMessage(bytes)
         inputText.set("")
         TimDelegate.insertMessage(chatId(), newMsg, object : V2TIMValueCallback<V2TIMMessage> {
@@ -1356,7 +1356,7 @@ class ConversationViewModel : BaseViewModel() {
                     return
                 }
                 val bean = ChatMsgBean(message)
-                conversationMsgManager.add(bean)
+                conversationMsgManager.addMessage(bean)
                 msgListChanged.value = true
                 if (request) {
                     if (randomPic) {
@@ -1403,14 +1403,14 @@ class ConversationViewModel : BaseViewModel() {
             textAudioMsg.value = msg
             return
         }
-        if (MsgIdRegistry.contains(customMsgBean.msgId)) {
+        if (MsgIdRegistry.containsMsgId(customMsgBean.msgId)) {
             return
         }
-        MsgIdRegistry.add(customMsgBean.msgId)
-        if (imVoiceManager().player().isPlaying) {
-            imVoiceManager().stop()
+        MsgIdRegistry.addMsgId(customMsgBean.msgId)
+        if (mVoiceManager.mVoicePlayer.isPlaying()) {
+            mVoiceManager.reset()
         } else {
-            appViewModel().refreshMsgListEvent.value = true
+            appViewModel.refreshMsgListEvent.value = true
         }
         isRequestingAudio = true
         val loading = getString(R.string.in_network_requesting)
@@ -1431,7 +1431,7 @@ class ConversationViewModel : BaseViewModel() {
                 }
                 customMsgBean.nativeStates?.sendState = 0
                 if (randomPic) {
-                    customMsgBean.nativeStates?.requestRandomPic = true
+                    customMsgBean.nativeStates?.isRequestRandomPic = true
                 }
                 if (themeId != null) {
                     customMsgBean.nativeStates?.themeId = themeId
@@ -1449,7 +1449,7 @@ class ConversationViewModel : BaseViewModel() {
             insertNoticeMsg(list)
             val activity = AiApp.currentActivity()
             if (activity != null) {
-                DialogFactory.showNoMsgCountDialog(activity)
+                DialogFactory.showBuyMsgCountDialog(activity)
             }
         }
     }
@@ -1471,9 +1471,9 @@ class ConversationViewModel : BaseViewModel() {
         }
         DialogFactory.showShareDialog(
             activity,
-            mapOf(
+            hashMapOf(
                 "link" to simulateData.value!!.shareInfo.url,
-                "imgUrl" to fullImageUrl(simulateData.value!!.shareInfo.bgImg),
+                "imgUrl" to simulateData.value!!.shareInfo.bgImg.toImageUrl(),
                 "title" to simulateData.value!!.targetText,
                 "desc" to simulateData.value!!.scene,
                 "clip" to simulateData.value!!.shareInfo.text
