@@ -62,10 +62,10 @@ class AuditMeFragment:BaseFragment<MeViewModel, FragmentMeAuditBinding>(){
         }
         appViewModel.refreshSendCountEvent.observeInFragment(this) {
             refreshUserInfo()
-            mDatabind.refreshLayout.e0(300)
+            mDatabind.refreshLayout.finishRefresh(300)
         }
 
-        viewModel.resultEvent.f(this){
+        viewModel.resultEvent.observeInFragment(this){
             ToastUtils2.showToast(getString(R.string.bind_invite_code_successful))
             inviteCodeItem?.let {
                 menuItems.remove(it)
@@ -103,20 +103,20 @@ class AuditMeFragment:BaseFragment<MeViewModel, FragmentMeAuditBinding>(){
                         val tvNum: TextView = itemView.findViewById(R.id.tvMsgNum)
                         val tvDays: TextView = itemView.findViewById(R.id.tvDays)
                         tvDays.text = "第${item.dayNums}天"
-                        tvNum.text = "+${item.shouNum}"
+                        tvNum.text = "+${item.getShouNum()}"
                         tvNum.setTextColor(ToastUtils2.getColor2(R.color.color1))
                         tvNum.typeface = Typeface.DEFAULT_BOLD
                         val ctx = mDatabind.tvSubtitle.context
-                        val numDrawable = ContextCompat.getDrawable(ctx,if(PackageUtils.isShowCoinAd()) R.drawable.icon_me_task_reward_coin else R.drawable.icon_me_task_reward_message)?.apply {
+                        val numDrawable = ContextCompat.getDrawable(ctx,if(PackageUtils.showCoinAd) R.drawable.icon_me_task_reward_coin else R.drawable.icon_me_task_reward_message)?.apply {
                             setBounds(0, 0, minimumWidth, minimumHeight)
                         }
                         tvNum.setCompoundDrawables(null, null, null, numDrawable)
-                        tvState.text = "+${item.shouNum}"
+                        tvState.text = "+${item.getShouNum()}"
                         tvState.typeface = Typeface.DEFAULT_BOLD
                         when(item.awardStatus){
                             0 -> {
                                 tvNum.text = ""
-                                if(PackageUtils.isShowCoinAd()){
+                                if(PackageUtils.showCoinAd){
                                     tvNum.setBackgroundResource(R.drawable.audit_bg_award)
                                 }else{
                                     val svgaView = SVGAImageView(requireContext()).apply {
@@ -143,7 +143,7 @@ class AuditMeFragment:BaseFragment<MeViewModel, FragmentMeAuditBinding>(){
                                 }
 
                                 val tv = TextView(requireContext()).apply {
-                                    text = "+${item.shouNum}"
+                                    text = "+${item.getShouNum()}"
                                     textSize = 15f
                                     typeface = Typeface.DEFAULT_BOLD
                                     setTextColor(ToastUtils2.getColor2(R.color.white))
@@ -155,7 +155,7 @@ class AuditMeFragment:BaseFragment<MeViewModel, FragmentMeAuditBinding>(){
                                 })
 
                                 bgView.setOnDebouncedClick {
-                                    viewModel.receiveAward(item.id)
+                                    viewModel.receiveAward(item)
                                 }
                             }
                             1 -> {
@@ -213,50 +213,50 @@ class AuditMeFragment:BaseFragment<MeViewModel, FragmentMeAuditBinding>(){
         }
     }
 
-    override fun onVisibleRefresh() {
-        super.onVisibleRefresh()
+    override fun initData() {
+        super.initData()
         refreshUserInfo()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.setVm(viewModel)
+        mDatabind.setViewModel(viewModel)
 
         mDatabind.tvSubtitle.apply {
-            val drawable = ContextCompat.getDrawable(context,if(PackageUtils.isShowCoinAd()) R.drawable.icon_me_ad_coin else R.drawable.icon_me_ad_message)?.apply {
+            val drawable = ContextCompat.getDrawable(context,if(PackageUtils.showCoinAd) R.drawable.icon_me_ad_coin else R.drawable.icon_me_ad_message)?.apply {
                 setBounds(0, 0, minimumWidth, minimumHeight)
             }
             setCompoundDrawables(drawable,null,null, null)
         }
 
-        mDatabind.refreshLayout.Q(false)
+        mDatabind.refreshLayout.setEnableLoadMore(false)
 
 
         mDatabind.clRecharge.setOnDebouncedClick {
-            WebViewActivity.launch(mActivity,ApiPaths.appIndexPath)
+            WebViewActivity.launch(mActivity,ApiPaths.rechargeUrl())
         }
         mDatabind.clVip.setOnDebouncedClick {
-            WebViewActivity.launch(mActivity,ApiPaths.vipPath())
+            WebViewActivity.launch(mActivity,ApiPaths.buyVipUrl())
         }
-        mDatabind.refreshLayout.h0 {
+        mDatabind.refreshLayout.setOnRefreshListener {
             appViewModel.getUserInfo()
             viewModel.fetchTaskInfo()
         }
         mDatabind.tvTaskCenter.setOnDebouncedClick {
-            WebViewActivity.launch(mActivity,ApiPaths.taskCenterPath())
+            WebViewActivity.launch(mActivity,ApiPaths.taskUrl())
         }
 
         mDatabind.layoutShopCenter.setOnDebouncedClick {
-            SettingActivity.openShop(mActivity)
+            SettingActivity.openIllustratedHandbook(mActivity)
         }
 
         menuItems.add(MeSetBean(
             ToastUtils2.getString2(R.string.invite_friend), R.drawable.btn_me_invite){
-            WebViewActivity.launch(mActivity,ApiPaths.inviteUrlPath())
+            WebViewActivity.launch(mActivity,ApiPaths.inviterUrl())
         })
         menuItems.add(MeSetBean(
             ToastUtils2.getString2(R.string.medal_wall), R.drawable.btn_me_medal
             ){
-            SettingActivity.openMedal(mActivity)
+            SettingActivity.openMedalWall(mActivity)
         })
 
         if(ConfigProvider.getUserBaseConfig()?.canBindInvite==true) {
@@ -265,10 +265,8 @@ class AuditMeFragment:BaseFragment<MeViewModel, FragmentMeAuditBinding>(){
                 R.drawable.btn_me_coad
             ) {
                 InputInviteCodeDialog().apply {
-                    setCallback { inviteCode, dismiss ->
-                        viewModel.bindInvitation(inviteCode) {
-                            dismiss()
-                        }
+                    callback = { inviteCode ->
+                        viewModel.bindInviteCode(inviteCode)
                     }
                 }.show(parentFragmentManager, "input")
             }.also {
@@ -285,7 +283,7 @@ class AuditMeFragment:BaseFragment<MeViewModel, FragmentMeAuditBinding>(){
         menuItems.add(MeSetBean(
             ToastUtils2.getString2(R.string.teenager), R.drawable.btn_me_child
             ){
-            SettingActivity.openTeenager(this.activity)
+            SettingActivity.openTeenModeExplain(this.activity)
         })
 
         menuItems.add(customerServiceBean)
@@ -310,7 +308,7 @@ class AuditMeFragment:BaseFragment<MeViewModel, FragmentMeAuditBinding>(){
 
     @SuppressLint("SetTextI18n")
     private fun refreshUserInfo() {
-        viewModel.taskText.set(UserManager.loadUserInfo().user?.headPic ?: "")
+        viewModel.avatarUrl.set(UserManager.loadUserInfo().user?.headPic ?: "")
         viewModel.taskFlag.set(UserManager.loadUserInfo().user?.headPicAudit ?: false)
         mDatabind.tvCancel.text = UserManager.loadUserInfo().user?.nickname
         mDatabind.tvId.text = "ID: " + UserManager.uidString

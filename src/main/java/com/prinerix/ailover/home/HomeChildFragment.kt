@@ -34,6 +34,7 @@ class HomeChildFragment :
     BaseFragment<HomeChildViewModel, FragmentHomeChildBinding>() {
 
     companion object {
+        private const val TAG = "HomeChildFragment"
         /**
          * The tab number travels in the arguments under "TAB", and initParams reads it back with a
          * default of 1.
@@ -63,9 +64,9 @@ class HomeChildFragment :
         }
     }
 
-    override fun initParams() {
-        super.initParams()
-        viewModel.setAdPage(arguments?.getInt("TAB", 1) ?: 1)
+    override fun loadArguments() {
+        super.loadArguments()
+        viewModel.adPage = arguments?.getInt("TAB", 1) ?: 1
     }
 
     override fun observeData() {
@@ -79,15 +80,15 @@ class HomeChildFragment :
             }
         }
         viewModel.showAdLiveData.observe(this) {
-            binding.refreshLayout.b(it)
+            binding.refreshLayout.setNoMoreData(it)
         }
 
         // 数据改变广播
         viewModel.itemCountLiveData.observe(this) {
             // Any count clears loadingMore, so the scroll listener may request another page.
             loadingMore = false
-            binding.refreshLayout.Y(true)
-            binding.refreshLayout.r(true)
+            binding.refreshLayout.finishRefresh(true)
+            binding.refreshLayout.finishLoadMore(true)
             binding.tvEmpty.visibility = if (viewModel.dataList.isEmpty()) View.VISIBLE else View.GONE
             // Zero means the list was replaced: the threshold is reset so early loading starts
             // over, everything is rebound, and the scroll back to the top waits 200 ms so it runs
@@ -102,7 +103,7 @@ class HomeChildFragment :
                 val startPos = viewModel.dataList.size - it
                 binding.recyclerView.adapter?.notifyItemRangeInserted(startPos, it)
             }
-            ToastUtils2.i(" notify data", TAG)
+            Logger.info(TAG, " notify data")
             //检测默认播放
             delayVideoCheck(1000)
         }
@@ -169,7 +170,7 @@ class HomeChildFragment :
             HomeListBean::class.java,
             HomeChildViewBinder(
                 { homeListBean, _ ->
-                    viewModel.likeItem(homeListBean)
+                    viewModel.aiLike(homeListBean)
                 },
                 {bean ->
                     ConversationActivity.startFromList(requireContext(), viewModel.conversationItems, viewModel.conversationItems.indexOfFirst { it.mid == bean.mid.toString()}, viewModel.adPage, viewModel.refreshCount, viewModel.listType, viewModel.listPage)
@@ -210,7 +211,7 @@ class HomeChildFragment :
                 if (lastVisiblePosition < lastVisibleItemPosition) {
                     lastVisiblePosition = lastVisibleItemPosition
                     val totalItemCount = adapter.itemCount
-                    Logger.b(TAG,"onScrolled: lastVisiblePos=${lastVisiblePosition},totalCount=$totalItemCount")
+                    Logger.debug(TAG,"onScrolled: lastVisiblePos=${lastVisiblePosition},totalCount=$totalItemCount")
                     // With 20 items and the last visible at 16, restCount is 4, which is within
                     // 0..5, so the next page is requested early, provided no refresh is running,
                     // no load is pending and showAdLiveData is false.
@@ -218,23 +219,23 @@ class HomeChildFragment :
                     if (restCount in 0..5
                         && binding.refreshLayout.getState() == RefreshState.None
                         && !loadingMore && !viewModel.showAdLiveData.value) {
-                        Logger.b(TAG,"onScrolled: 提前加载")
+                        Logger.debug(TAG,"onScrolled: 提前加载")
                         loadingMore = true
                         viewModel.loadAiList(requireActivity(), false)
                     }
                 }
             }
         })
-        binding.refreshLayout.h0 {
+        binding.refreshLayout.setOnRefreshListener {
             // Any pending check is dropped and the player released before reloading, so no video
             // stays tied to a view whose item is about to change.
             handler.removeCallbacks(videoCheckRunnable)
             //释放正在播放的视频资源
-            videoPlayerManager?.release()
+            videoPlayerManager?.releasePlayer()
             viewModel.loadAiList(requireActivity())
         }
 
-        binding.refreshLayout.W {
+        binding.refreshLayout.setOnLoadMoreListener {
             // loadingMore keeps this from starting a second request while an early load is still
             // running.
             if (!loadingMore) {
@@ -247,7 +248,7 @@ class HomeChildFragment :
     override fun initListener() {
         super.initListener()
         isStarted = true
-        binding.refreshLayout.k0()
+        binding.refreshLayout.autoRefresh()
     }
     /**
      * 释放ad
@@ -321,7 +322,7 @@ class HomeChildFragment :
             }
         }
 
-        ToastUtils2.i("findLastVisibleItems: $firstVisibleItemPosition   $lastVisibleItemPosition", TAG)
+        Logger.info(TAG, "findLastVisibleItems: $firstVisibleItemPosition   $lastVisibleItemPosition")
         // 如果当前没有完全可见的项，延迟后重试
         if (firstVisibleItemPosition == RecyclerView.NO_POSITION
             || lastVisibleItemPosition == RecyclerView.NO_POSITION){
@@ -351,7 +352,7 @@ class HomeChildFragment :
             // 400, a top of -150 gives 250 > 200 and is kept, and a top of -250 gives 150 and is
             // left out.
             if (findViewByPosition != null && findViewByPosition.height + findViewByPosition.top > findViewByPosition.height / 2) {
-                ToastUtils2.i("Viewtop : ${findViewByPosition.top}", TAG)
+                Logger.info(TAG, "Viewtop : ${findViewByPosition.top}")
                 val centerCropTextureView = findViewByPosition.findViewById<CenterCropTextureView>(R.id.centerCropTextureView)
                 playlist.add(
                     VideoPlayerManager.PlaylistItem(
@@ -360,7 +361,7 @@ class HomeChildFragment :
                     )
                 )
             }
-            ToastUtils2.i("video position : $i", TAG)
+            Logger.info(TAG, "video position : $i")
         }
 
         // 更新播放列表

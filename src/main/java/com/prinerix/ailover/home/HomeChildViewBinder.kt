@@ -88,7 +88,7 @@ class HomeChildViewBinder(
         ImageLoaderUtil.loadImage(
             holder.viewBinding.ivHead,
             item.headPic.toImageUrl(),
-            errorHolder = baselibR.drawable.img_err_no
+            errorId = baselibR.drawable.img_err_no
         )
         holder.viewBinding.tvName.text = item.userName
         val aiType = item.aiType
@@ -141,7 +141,7 @@ class HomeChildViewBinder(
             }
             block.invoke(item, holder.layoutPosition)
         }
-        holder.viewBinding.centerCropTextureView.setRadius(8.dp)
+        holder.viewBinding.centerCropTextureView.setRadius(8.dp.toFloat())
 
     }
 

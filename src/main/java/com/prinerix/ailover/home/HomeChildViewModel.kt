@@ -28,7 +28,7 @@ class HomeChildViewModel : BaseViewModel() {
 
     var refreshCount = 0
     val dataList = ArrayList<Any>()
-    val adList = ArrayList<TTFeedAd>()
+    val adList = ArrayList<TTFeedAd?>()
     var showAdLiveData = BooleanLiveData()
     var itemCountLiveData = IntLiveData()
     var adPage = 1
@@ -54,9 +54,9 @@ class HomeChildViewModel : BaseViewModel() {
         return if (AppConfigManager.instance.isCheckPassed) {
             false
         } else {
-            if (AppSettings.getLoggedIn()) {
+            if (AppSettings.loggedIn) {
                 val config = ConfigProvider.getUserBaseConfig()
-                (config == null || config.isShowAD()) && AppConfigManager.instance.isShowAllAd && !DiyConfigHolder.isSelfVIP
+                (config == null || config.isShowAD) && AppConfigManager.instance.isShowAllAd && !DiyConfigHolder.isSelfVIP
 
             } else true
 
@@ -72,9 +72,9 @@ class HomeChildViewModel : BaseViewModel() {
     }
 
     // 加载信息流广告，回调时再次确认是否可以展示
-    internal suspend fun getReedAdList(activity: Activity)= suspendCoroutine<List<TTFeedAd>?>{ continuation ->
+    internal suspend fun loadFeedAds(activity: Activity)= suspendCoroutine<List<TTFeedAd?>?>{ continuation ->
         if (canShowAd()) {
-            AdFeedUtil.loadFeedAds(activity) { ads ->
+            AdFeedUtil.loadFeedAd(activity) { ads ->
                 if (canShowAd()) {
                     continuation.resume(ads)
                 }else{
@@ -97,7 +97,7 @@ class HomeChildViewModel : BaseViewModel() {
     /**
      * 网络请求
      */
-    internal suspend fun requestAiList() = suspendCoroutine<ArrayList<HomeListBean>> { continuation ->
+    internal suspend fun requestAiList() = suspendCoroutine<ArrayList<HomeListBean>?> { continuation ->
         val noNetWorkTip = getString(R.string.in_network_requesting)
         viewModelScope.launch(
             block = HomeChildViewModelRequestAiListLambdaInlinedRequestDefaultClosure5x1(
@@ -107,7 +107,7 @@ class HomeChildViewModel : BaseViewModel() {
         )
     }
 
-    fun getAiList(activity: Activity, isRefresh: Boolean = true){
+    fun loadAiList(activity: Activity, isRefresh: Boolean = true){
         if (isRefresh) {
             listPage = 1
             refreshCount++

@@ -18,7 +18,7 @@ class HomeChildViewModelAiLikeInlinedRequestDefaultClosure(
     val loadingMessage: String,
     val isToastSucceed: Boolean,
     val isToast: Boolean,
-    val errorDispose: (AppException) -> Unit,
+    val errorDispose: ((AppException) -> Unit)?,
     val bean: HomeListBean,
     val bean1: HomeListBean
 ) : suspend (CoroutineScope) -> Unit {
@@ -32,7 +32,7 @@ class HomeChildViewModelAiLikeInlinedRequestDefaultClosure(
             val params = HashMap<String, Any>()
             params["mid"] = bean.mid
             params["type"] = if (bean.isLike) 2 else 1
-            NetworkApiService.postMap("/v2/ai/like", params)
+            NetworkApiService.postMap<Any>("/v2/ai/like", params)
         }.onSuccess { response ->
             model.loadingChange.dismissDialog.postValue(false)
             runCatching {

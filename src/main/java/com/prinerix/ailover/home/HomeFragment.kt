@@ -38,9 +38,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     override fun createObserver() {
         super.createObserver()
         viewModel.layoutType.observe(this) { it ->
-            if (PackageUtils.isReviewPackage()) {
+            if (PackageUtils.isGuestMode) {
                 mDatabind.tvGender.setText(
-                    if (CacheKeys.isEqualToOne(it)) {
+                    if (it == 1) {
                         R.string.male_characters1
                     } else {
                         R.string.female_characters1
@@ -57,7 +57,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                     DrawableCreator.Builder().setCornersRadius(20.dp)
                         .setSolidColor(
                             ToastUtils2.getColor(
-                                if (CacheKeys.isEqualToOne(it)) {
+                                if (it == 1) {
                                     R.color.color_man
                                 } else {
                                     R.color.color_woman
@@ -78,7 +78,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 context?.let { ctx ->
                     ContextCompat.getDrawable(
                         ctx,
-                        if (CacheKeys.isEqualToOne(it)) {
+                        if (it == 1) {
                             R.drawable.btn_home_boy
                         } else {
                             R.drawable.btn_home_girl
@@ -102,7 +102,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     }
 
     fun updateSwipeEnabled() {
-        val pager = mDatabind.viewPager
+        val pager = mDatabind.viewpager2
         if (pager.currentItem < fragments.size) {
             pager.isUserInputEnabled = fragments[pager.currentItem] !is HomeCardFragment
         }
@@ -111,7 +111,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     override fun onDestroy() {
         fragments.clear()
         playerManager?.stop()
-        playerManager?.release()
+        playerManager?.releasePlayer()
         playerManager = null
         super.onDestroy()
     }
@@ -145,7 +145,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         }
 
 
-        mDatabind.tipsText.text = ConfigProvider.getUserBaseConfig()?.aiDisclaimer
+        mDatabind.tvTips.text = ConfigProvider.getUserBaseConfig()?.aiDisclaimer
             ?: getString(R.string.home_content_generate_by_ai_tips)
         tabBeans.addAll(AppConfigManager.instance.config.diyTabs)
         var indexTab = -1
@@ -163,7 +163,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                     if (playerManager == null) {
                         playerManager = VideoPlayerManager()
                     }
-                    setPlayerManager(playerManager!!)
+                    videoPlayerManager = playerManager
                 }
             }
             fragments.add(fragment)
@@ -171,8 +171,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         if (indexTab < 0) {
             indexTab = 0
         }
-        mDatabind.viewPager.adapter = ViewPager2Adapter(this, fragments)
-        mDatabind.viewPager.offscreenPageLimit = 1
+        mDatabind.viewpager2.adapter = ViewPager2Adapter(this, fragments)
+        mDatabind.viewpager2.offscreenPageLimit = 1
         mDatabind.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 highlightTab(tab, -1)
@@ -183,7 +183,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             override fun onTabReselected(tab: TabLayout.Tab?) {}
         })
         // Attach TabLayout with ViewPager2
-        TabLayoutMediator(mDatabind.tabLayout, mDatabind.viewPager, true) { tab, position ->
+        TabLayoutMediator(mDatabind.tabLayout, mDatabind.viewpager2, true) { tab, position ->
             tab.setCustomView(R.layout.item_tab_home)
             tab.customView?.findViewById<TextView>(R.id.text)?.text =
                 tabBeans[position].tabName
@@ -196,20 +196,20 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         }.attach()
         updateSwipeEnabled()
         mDatabind.ivSearch.setClickListener {
-            if (PackageUtils.isReviewPackage() && !AppSettings.loggedIn) {
-                launchActivity(LoginActivity::class.java)
+            if (PackageUtils.isGuestMode && !AppSettings.loggedIn) {
+                startActivity(LoginActivity::class.java)
             } else {
-                launchActivity(HomeSearchActivity::class.java)
+                startActivity(HomeSearchActivity::class.java)
             }
         }
         mDatabind.tvLogin.visibility =
-            if (PackageUtils.isReviewPackage() && !AppSettings.loggedIn) {
+            if (PackageUtils.isGuestMode && !AppSettings.loggedIn) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
         mDatabind.tvLogin.setClickListener {
-            launchActivity(LoginActivity::class.java)
+            startActivity(LoginActivity::class.java)
         }
         mDatabind.tvGender.setClickListener {
             val popup = DialogFactory.createGenderSelectPopup(
@@ -241,7 +241,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 )
             }
         }
-        mDatabind.viewPager.setCurrentItem(indexTab, false)
+        mDatabind.viewpager2.setCurrentItem(indexTab, false)
     }
 
 }

@@ -10,8 +10,8 @@ import app.config.DiyConfigHolder
 
 class HomeViewModel : BaseViewModel() {
 
-    val layoutType = MutableLiveData<Int>(if (PackageUtils.isSpecialChannel() && !AppSettings.loggedIn) {
-        !CacheKeys.isEqualToOne(appViewModel.touristInfoBean.sex)
+    val layoutType = MutableLiveData<Int>(if (PackageUtils.isGuestMode && !AppSettings.loggedIn) {
+        appViewModel.touristInfoBean.sex != 1
     } else {
         !DiyConfigHolder.isUserMale
     }.let { if (it) 1 else 2 })

@@ -55,18 +55,18 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
             mDatabind.tvInputInviteCode.visibility = View.GONE
         }
         appViewModel.customServiceUnreadMsgCount.observeInFragment(this) {
-            Logger.e(tag, "customServiceUnreadMsgCount:$it")
-            mDatabind.tvUnreadCount.visibility = if (it > 0) View.VISIBLE else View.GONE
+            Logger.error(javaClass.simpleName, "customServiceUnreadMsgCount:$it")
+            mDatabind.tvUnReadCount.visibility = if (it > 0) View.VISIBLE else View.GONE
         }
         viewModel.awardInfo.observe(viewLifecycleOwner) { it ->
             it?.let { data ->
-                mDatabind.llAward.removeAllViews()
+                mDatabind.rewardContent.removeAllViews()
                 if (data.list.isNullOrEmpty()) {
                     mDatabind.rewardTitle.gone()
-                    mDatabind.llAward.gone()
+                    mDatabind.rewardContent.gone()
                 } else {
                     mDatabind.rewardTitle.visible()
-                    mDatabind.llAward.visible()
+                    mDatabind.rewardContent.visible()
                     data.list.forEachIndexed { index, item ->
                         val view = View.inflate(
                             requireContext(), R.layout.layout_award_item, null
@@ -77,11 +77,11 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
                         val tvDays = view.findViewById<TextView>(R.id.tvDays)
                         tvDays.text = "第${item.dayNums}天"
                         //初始化数据
-                        tvMsgNum.text = "+${item.shouNum}"
-                        tvMsgState.text = "+${item.shouNum}"
+                        tvMsgNum.text = "+${item.getShouNum()}"
+                        tvMsgState.text = "+${item.getShouNum()}"
                         val drawable = ContextCompat.getDrawable(
-                            mDatabind.tvAd.context,
-                            if (PackageUtils.isCoin) R.drawable.icon_me_task_reward_coin else R.drawable.icon_me_task_reward_message
+                            mDatabind.tvTitleText.context,
+                            if (PackageUtils.showCoinAd) R.drawable.icon_me_task_reward_coin else R.drawable.icon_me_task_reward_message
                         )?.apply {
                             setBounds(
                                 0, 0, minimumWidth, minimumHeight
@@ -90,7 +90,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
                         tvMsgNum.setCompoundDrawables(null, null, null, drawable)
                         when (item.awardStatus) {
                             0 -> {   //0领取
-                                if (PackageUtils.isCoin) {
+                                if (PackageUtils.showCoinAd) {
                                     tvMsgNum.setBackgroundResource(R.drawable.bg_award)
                                 } else {
                                     val svgaImageViewRef = AtomicReference<SVGAImageView?>()
@@ -113,7 +113,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
                                     )
                                 }
                                 val mTextView = TextView(requireContext()).apply {
-                                    text = "+${item.shouNum}"
+                                    text = "+${item.getShouNum()}"
                                     textSize = 15f
                                     setTextColor(ToastUtils2.getColor(R.color.white))
                                 }
@@ -125,7 +125,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
                                     setMargins(0, 4.dp, 0, 0)
                                 })
                                 bgView.setOnDebouncedClick(
-                                    action = MeFragmentCreateObserverClosure6x1x1x1x6(this@MeFragment, item)
+                                    block = MeFragmentCreateObserverClosure6x1x1x1x6(this@MeFragment, item)
                                 )
                             }
                             1 -> {//1已领取
@@ -149,7 +149,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
                         )
                         layoutParams.weight = 1f
                         layoutParams.setMargins(if (index == 0) 0 else 3.dp, 0, 0, 0)
-                        mDatabind.llAward.addView(view, layoutParams)
+                        mDatabind.rewardContent.addView(view, layoutParams)
                     }
                 }
             }
@@ -162,12 +162,12 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
 
     @SuppressLint("SetTextI18n")
     internal fun updateUserInfo() {
-        viewModel.taskText.set(UserManager.loadUserInfo().user?.headPic ?: "")
+        viewModel.avatarUrl.set(UserManager.loadUserInfo().user?.headPic ?: "")
         viewModel.taskFlag.set(UserManager.loadUserInfo().user?.headPicAudit ?: false)
-        mDatabind.tvNickname.text = UserManager.loadUserInfo().user?.nickname
+        viewModel.nickname.set(UserManager.loadUserInfo().user?.nickname ?: "")
         mDatabind.tvId.text = "ID: ${UserManager.uidString}"
         mDatabind.tvBalance.text = getString(R.string.balance_left, UserManager.loadUserInfo().user?.coin ?: "0")
-        mDatabind.tvVipTime.text = UserManager.loadUserInfo().vip?.endStr
+        mDatabind.tvTips1.text = UserManager.loadUserInfo().vip?.endStr
         viewModel.refreshSendCount()
 
     }
@@ -203,9 +203,9 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.setVm(viewModel)
-        mDatabind.tvAd.setCompoundDrawables(ContextCompat.getDrawable(
-            mDatabind.tvAd.context, if (PackageUtils.isCoin) R.drawable.icon_me_ad_coin else R.drawable.icon_me_ad_message
+        mDatabind.setViewModel(viewModel)
+        mDatabind.tvTitleText.setCompoundDrawables(ContextCompat.getDrawable(
+            mDatabind.tvTitleText.context, if (PackageUtils.showCoinAd) R.drawable.icon_me_ad_coin else R.drawable.icon_me_ad_message
         )?.apply {
             setBounds(
                 0, 0, minimumWidth, minimumHeight
@@ -213,9 +213,9 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
         }, null, null, null)
         //不加载更多
         mDatabind.refreshLayout.setEnableLoadMore(false)
-        mDatabind.tvOpinion.setOnDebouncedClick { SettingActivity.startOpinion(activity) }
+        mDatabind.tvOpinion.setOnDebouncedClick { SettingActivity.openFeedback(activity) }
         mDatabind.tvInvite.setOnDebouncedClick {
-            WebViewActivity.launch(mActivity, ApiPaths.getInviteUrl())
+            WebViewActivity.launch(mActivity, ApiPaths.inviterUrl())
         }
         //是否可以绑定邀请码
         if (ConfigProvider.getUserBaseConfig()?.canBindInvite == true) {
@@ -225,24 +225,24 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
         }
         mDatabind.tvInputInviteCode.setOnDebouncedClick {
             InputInviteCodeDialog().apply {
-                setCallback(MeFragmentInitViewClosure4x1(this@MeFragment))
+                callback = MeFragmentInitViewClosure4x1(this@MeFragment)
             }.show(parentFragmentManager, "input")
         }
-        mDatabind.tvTeens.setOnDebouncedClick { SettingActivity.startTeens(activity) }
+        mDatabind.tvTeens.setOnDebouncedClick { SettingActivity.openTeenModeExplain(activity) }
         //客服中心
-        mDatabind.tvCustomService.setOnDebouncedClick(interval = 1000L) {
+        mDatabind.tvCustomService.setOnDebouncedClick(intervalTime = 1000L) {
             customServiceClicked = true
             viewModel.clearCustomServiceUnread()
             JumpUtil.openCustomerService(
                 requireContext()
             )
         }
-        mDatabind.tvSet.setOnDebouncedClick { SettingActivity.startSet(activity) }
+        mDatabind.tvSet.setOnDebouncedClick { SettingActivity.openSettings(activity) }
         mDatabind.clRecharge.setOnDebouncedClick {
-            WebViewActivity.launch(mActivity, ApiPaths.getRechargeUrl())
+            WebViewActivity.launch(mActivity, ApiPaths.rechargeUrl())
         }
         mDatabind.clVip.setOnDebouncedClick {
-            WebViewActivity.launch(mActivity, ApiPaths.getVipUrl())
+            WebViewActivity.launch(mActivity, ApiPaths.buyVipUrl())
         }
         //刷新
         mDatabind.refreshLayout.setOnRefreshListener {
@@ -250,26 +250,26 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
             viewModel.fetchTaskInfo()
         }
         mDatabind.tvTaskCenter.setOnDebouncedClick {
-            WebViewActivity.launch(mActivity, ApiPaths.getTaskCenterUrl())
+            WebViewActivity.launch(mActivity, ApiPaths.taskUrl())
         }
         mDatabind.layoutShopCenter.setOnDebouncedClick {
-            SettingActivity.startShopCenter(mActivity)
+            SettingActivity.openIllustratedHandbook(mActivity)
         }
         mDatabind.clMessage.setOnDebouncedClick {
-            WebViewActivity.launch(mActivity, ApiPaths.getMessageUrl())
+            WebViewActivity.launch(mActivity, ApiPaths.buyMsgVipUrl())
         }
         mDatabind.tvMedalWall.setOnDebouncedClick {
-            SettingActivity.startMedalWall(mActivity)
+            SettingActivity.openMedalWall(mActivity)
         }
-        if (PackageUtils.isMsg) {
+        if (PackageUtils.isShowMessagePacks) {
             mDatabind.clMessage.visible()
             mDatabind.clRecharge.layoutParams.height = 62.dp
-            SvgaLoader.play("bg_msg_recharge.svga", mDatabind.svgaRecharge)
-            SvgaLoader.play("bg_msg_vip.svga", mDatabind.svgaVip)
-            SvgaLoader.play("bg_msg.svga", mDatabind.svgaMsg)
+            SvgaLoader.playSvga("bg_msg_recharge.svga", mDatabind.svgaRecharge)
+            SvgaLoader.playSvga("bg_msg_vip.svga", mDatabind.svgaVip)
+            SvgaLoader.playSvga("bg_msg.svga", mDatabind.svgaMsg)
         } else {
-            SvgaLoader.play("bg_recharge.svga", mDatabind.svgaRecharge)
-            SvgaLoader.play("bg_vip.svga", mDatabind.svgaVip)
+            SvgaLoader.playSvga("bg_recharge.svga", mDatabind.svgaRecharge)
+            SvgaLoader.playSvga("bg_vip.svga", mDatabind.svgaVip)
         }
         if (!CommonUtil.canShowAds()) {
             mDatabind.groupAd.gone()

@@ -15,7 +15,7 @@ class MeSetViewBinder:BaseItemViewBinder<MeSetBean,ItemMySetBinding>() {
     override fun onBindViewHolder(holder: BaseBinderViewHolde<ItemMySetBinding>, item: MeSetBean) {
         holder.viewBinding.text.text = item.name
         holder.viewBinding.icon.setImageResource(item.icon)
-        holder.viewBinding.tvUnReadCount.visibility = if (item.unReadCount > 0) View.VISIBLE else View.GONE
+        holder.viewBinding.unReadCountText.visibility = if (item.unReadCount > 0) View.VISIBLE else View.GONE
         holder.itemView.setSingleClick { item.click() }
     }
 

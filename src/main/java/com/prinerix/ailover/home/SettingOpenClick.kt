@@ -9,6 +9,6 @@ internal class SettingOpenClick(private val item: HomeListBean) : (View) -> Unit
         onClick(p1)
     }
     private fun onClick(it: View) {
-        SettingActivity.start(it.context,item.uid.toString())
+        SettingActivity.openUserInfo(it.context,item.uid.toString())
     }
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 class SvgaCallback( private val imageRef:AtomicReference<SVGAImageView?>, private val fragment: MeFragment) : SVGAParser.ParseCompletion {
   override fun onError() {
-    Logger.d(fragment.logTag, "SVGAImageView ERROR")
+    Logger.debug(fragment.javaClass.simpleName, "SVGAImageView ERROR")
   }
 
   override fun onComplete(videoItem: SVGAVideoEntity) {

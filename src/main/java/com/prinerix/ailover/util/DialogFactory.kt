@@ -84,7 +84,7 @@ import com.prinerix.ailover.view.flowlayout.FlowLayout
 import com.prinerix.ailover.view.flowlayout.TagAdapter
 import com.prinerix.ailover.view.flowlayout.TagFlowLayout
 import permission.openAppSettings
-import userinfo.UserInfo
+import model.UserInfo
 import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Calendar

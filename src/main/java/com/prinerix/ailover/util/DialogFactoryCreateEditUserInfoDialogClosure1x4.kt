@@ -12,7 +12,7 @@ internal class DialogFactoryCreateEditUserInfoDialogClosure1x4(
     override fun invoke(v: View) {
         mDatabind.tvBoy.isSelected = true
         mDatabind.tvGirl.isSelected = false
-        newUserInfo.gender = 1
+        newUserInfo.sex = 1
         DialogFactory.refreshConfirmEnabled(mDatabind, newUserInfo, userInfo)
     }
 }

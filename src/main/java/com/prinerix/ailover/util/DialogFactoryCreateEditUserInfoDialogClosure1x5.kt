@@ -12,7 +12,7 @@ internal class DialogFactoryCreateEditUserInfoDialogClosure1x5(
     override fun invoke(v: View) {
         mDatabind.tvGirl.isSelected = true
         mDatabind.tvBoy.isSelected = false
-        newUserInfo.gender = 2
+        newUserInfo.sex = 2
         DialogFactory.refreshConfirmEnabled(mDatabind, newUserInfo, userInfo)
     }
 }

@@ -21,8 +21,9 @@ import com.prinerix.ailover.util.ad.AdRewardVideoUtil
 import app.config.AppConfigManager
 import app.config.DiyConfigHolder
 import app.navigation.UrlDispatcher
-import user.UserInfo
+import model.UserInfo
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class MeViewModel : BaseViewModel() {
@@ -35,12 +36,13 @@ class MeViewModel : BaseViewModel() {
 
     val resultEvent: EventLiveData<Boolean> = EventLiveData()
     val sendCountLimit = IntObservableField()
-    val sendCount = IntObservableField()
-    val taskText = StringObservableField()
+    val count = IntObservableField()
+    val avatarUrl = StringObservableField()
+    val nickname = StringObservableField()
     val taskFlag = BooleanObservableField()
     var taskItem: TaskCenterItem? = null
-    val customServiceText = StringObservableField()
-    val rewardText = StringObservableField()
+    val titleText = StringObservableField()
+    val balanceText = StringObservableField()
     val priceText = StringObservableField()
     val rewardEnabled = BooleanObservableField()
 
@@ -49,7 +51,7 @@ class MeViewModel : BaseViewModel() {
 
     var job: Job? = null
 
-    fun getTaskInfo() {
+    fun fetchTaskInfo() {
         val failMsg = getString(R.string.in_network_requesting)
         viewModelScope.launch(
             block = MeViewModelGetTaskInfoInlinedRequestDefaultClosure(
@@ -58,7 +60,7 @@ class MeViewModel : BaseViewModel() {
         )
     }
 
-    fun receiveTaskAward() {
+    fun openTaskUrl() {
         taskItem?.let {
             UrlDispatcher.dispatch(it.url)
         }
@@ -76,7 +78,7 @@ class MeViewModel : BaseViewModel() {
     fun onTaskAdState(state: Int) {
         when (state) {
             0, 1 -> {
-                getTaskInfo()
+                fetchTaskInfo()
             }
             4 -> {
                 ToastUtils2.showShort("\u52a0\u8f7d\u5931\u8d25,\u8bf7\u7a0d\u540e\u91cd\u8bd5")
@@ -89,7 +91,7 @@ class MeViewModel : BaseViewModel() {
         when (state) {
             0, 1 -> {
                 retryCount = 0
-                getTaskInfo()
+                fetchTaskInfo()
             }
             3 -> {
                 if (++retryCount >= 3) {
@@ -104,10 +106,10 @@ class MeViewModel : BaseViewModel() {
         }
     }
 
-    fun showSignRewardAd(awardInfoItem: AwardInfoItem) {
+    fun receiveAward(awardInfoItem: AwardInfoItem) {
         val item = this.awardInfo.value
         if (!(item != null && item.awardType == 1)) {
-            if (!AppConfigManager.instance.isRewardLimited() && AppConfigManager.instance.isRewardAvailable()) {
+            if (PackageUtils.showCoinAd) {
                 val activity = AiApp.currentActivity() ?: return
                 AdRewardVideoUtil.loadRewardVideo(activity, "消息", awardInfoItem.getShouNum(), 1, "YOUR_AD_SLOT_ID") {
                     handleLoadState(it)
@@ -121,8 +123,8 @@ class MeViewModel : BaseViewModel() {
     fun refreshSendCount() {
         val user = DiyConfigHolder.userInfo.user
         if (user != null) {
-            if (PackageUtils.isDeveloperChannel()) {
-                sendCount.set(user.sendNum)
+            if (PackageUtils.isShowMessagePacks) {
+                count.set(user.sendNum)
             } else {
                 val vip = DiyConfigHolder.userInfo.vip
                 if (vip != null && vip.isUnlimitedMsg) {
@@ -162,7 +164,7 @@ class MeViewModel : BaseViewModel() {
         )
     }
 
-    fun clearCustomServiceUnreadMsgCount(){
+    fun clearCustomServiceUnread(){
         val failMsg = getString(R.string.in_network_requesting)
         viewModelScope.launch(
             block = MeViewModelClearCustomServiceUnreadMsgCountInlinedRequestDefaultClosure(
@@ -171,7 +173,7 @@ class MeViewModel : BaseViewModel() {
         )
     }
 
-    fun getCustomServiceUnreadMsgCount(){
+    fun fetchCustomServiceUnreadCount(){
         val failMsg = getString(R.string.in_network_requesting)
         viewModelScope.launch(
             block = MeViewModelGetCustomServiceUnreadMsgCountInlinedRequestDefaultClosure(
@@ -179,6 +181,17 @@ class MeViewModel : BaseViewModel() {
             )
         )
     }
+
+    // Counts down the task's cool-down: onStart at once, onTick with the seconds elapsed each second, onFinish at the end
+    fun startCountdown(seconds: Int, onStart: () -> Unit, onFinish: () -> Unit, onTick: (Int) -> Unit): Job =
+        viewModelScope.launch {
+            onStart()
+            for (elapsed in 1..seconds) {
+                delay(1000)
+                onTick(elapsed)
+            }
+            onFinish()
+        }
 
     override fun onCleared() {
         super.onCleared()
@@ -202,7 +215,7 @@ class MeViewModel : BaseViewModel() {
     }
 
     internal fun requestEdit(userInfo:UserInfo){
-        val path = userInfo.avatarPath
+        val path = userInfo.picPath
         if(path.isNullOrEmpty()){
             val failMsg = getString(R.string.in_network_requesting)
             viewModelScope.launch(

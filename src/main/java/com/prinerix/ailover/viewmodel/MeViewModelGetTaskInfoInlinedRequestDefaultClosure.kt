@@ -16,7 +16,7 @@ class MeViewModelGetTaskInfoInlinedRequestDefaultClosure(
     private val loadingMessage: String,
     private val isToastSucceed: Boolean,
     private val isToast: Boolean,
-    private val errorDispose: (AppException) -> Unit,
+    private val errorDispose: ((AppException) -> Unit)?,
     private val meViewModel: MeViewModel,
     owner: MeViewModel
 ) : suspend (CoroutineScope) -> Unit {

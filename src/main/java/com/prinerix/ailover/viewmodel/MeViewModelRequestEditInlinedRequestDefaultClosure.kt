@@ -16,7 +16,7 @@ import com.prinerix.ailover.util.ErrorHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import profile.UserInfo
+import model.UserInfo
 
 /**
  * 修改昵称和性别的请求，成功后更新本地用户信息并关闭 dialog
@@ -27,7 +27,7 @@ class MeViewModelRequestEditInlinedRequestDefaultClosure(
     private val loadingMessage: String,
     private val isToastSucceed: Boolean,
     private val isToast: Boolean,
-    private val errorDispose: (AppException) -> Unit,
+    private val errorDispose: ((AppException) -> Unit)?,
     private val simpleInfo: UserInfo,
     private val resultSimpleInfo: UserInfo,
     private val viewModel: MeViewModel
@@ -37,14 +37,14 @@ class MeViewModelRequestEditInlinedRequestDefaultClosure(
         runCatching {
             // 如果需要显示dialog 等待提示
             if (isShowDialog) {
-                thisRequest.loadingEvents.showLoading.postValue(loadingMessage)
+                thisRequest.loadingChange.showDialog.postValue(loadingMessage)
             }
-            NetworkApiService.post("/v2/user/updateMyInfo", HashMap<String, String>().apply {
-                put("nickname", simpleInfo.nickname)
+            NetworkApiService.post<Any>("/v2/user/updateMyInfo", HashMap<String, String>().apply {
+                put("nickname", simpleInfo.name)
                 put("sex", simpleInfo.sex.toString())
             })
         }.onSuccess { response ->
-            thisRequest.loadingEvents.hideLoading.postValue(false)
+            thisRequest.loadingChange.dismissDialog.postValue(false)
             runCatching {
                 //校验请求结果码是否正确，不正确会抛出异常走下面的onFailure
                 coroutineScope {
@@ -62,12 +62,12 @@ class MeViewModelRequestEditInlinedRequestDefaultClosure(
                     if (responseData is LinkedTreeMap<*, *>) {
                         GsonUtils.fromJson(JsonConverter.toJson(responseData), Any::class.java)
                     }
-                    DiyConfigHolder.userInfo.user?.nickname = resultSimpleInfo.nickname
+                    DiyConfigHolder.userInfo.user?.nickname = resultSimpleInfo.name
                     DiyConfigHolder.userInfo.user?.sex = resultSimpleInfo.sex
                     UserManager.saveUserInfo(UserManager.loadUserInfo())
                     ToastUtils2.showRes(R.string.save_success)
-                    viewModel.taskDialog?.dismiss()
-                    viewModel.taskDialog = null
+                    viewModel.dialog?.dismiss()
+                    viewModel.dialog = null
                 }
             }.onFailure { e ->
                 e.message?.let { message ->
@@ -78,7 +78,7 @@ class MeViewModelRequestEditInlinedRequestDefaultClosure(
                 ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
             }
         }.onFailure {
-            thisRequest.loadingEvents.hideLoading.postValue(false)
+            thisRequest.loadingChange.dismissDialog.postValue(false)
             it.message?.let { message ->
                 message.logError(thisRequest.javaClass.simpleName, true)
             }

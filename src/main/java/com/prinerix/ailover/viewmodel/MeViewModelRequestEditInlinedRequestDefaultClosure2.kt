@@ -2,7 +2,7 @@ package com.prinerix.ailover.viewmodel
 
 import android.widget.ImageView
 import app.config.DiyConfigHolder
-import bean.UserInfo
+import model.UserInfo
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.ext.util.showToast
 import com.zenlenix.lib.network.AppException
@@ -33,19 +33,19 @@ class MeViewModelRequestEditInlinedRequestDefaultClosure2(
     override suspend fun invoke(scope: CoroutineScope) {
         runCatching {
             if (isShowDialog) {
-                requestViewModel.loadResult.showDialog.postValue(loadingMessage)
+                requestViewModel.loadingChange.showDialog.postValue(loadingMessage)
             }
             val file = File(simpleInfo.picPath) // 图片路径
             val fileName = simpleInfo.picName!! // 上传的文件名
             // 自定义表单数据
             val fields = HashMap<String, String>().apply {
-                put("nickname", simpleInfo.nickname)
+                put("nickname", simpleInfo.name)
                 put("sex", simpleInfo.sex.toString())
             }
 
-            NetworkApiService.uploadFile("/v2/user/updateMyInfo", file, fileName, fields, "headPic")
+            NetworkApiService.uploadFile<Any>("/v2/user/updateMyInfo", file, simpleInfo.mimeType ?: "image/*", fields, "headPic")
         }.onSuccess { baseResponse ->
-            requestViewModel.loadResult.dismissDialog.postValue(false)
+            requestViewModel.loadingChange.dismissDialog.postValue(false)
             runCatching {
                 coroutineScope(
                     MeViewModelRequestEditInlinedRequestDefaultClosure2x1(
@@ -59,13 +59,11 @@ class MeViewModelRequestEditInlinedRequestDefaultClosure2(
                 e.message?.showToast()
                 e.printStackTrace()
 
-                ErrorHandler.handle(
-                    ExceptionHandle.toAppException(
+                ExceptionHandle.toAppException(
                         e,
                         isToast
-                    ), errDis
-                ).apply {
-                    when (code) {
+                    ).also { ErrorHandler.handle(it, errDis) }.apply {
+                    when (errCode) {
                         // 错误码1440时恢复显示当前头像
                         1440 -> {
                             var view: ImageView? = null
@@ -84,17 +82,15 @@ class MeViewModelRequestEditInlinedRequestDefaultClosure2(
                 }
             }
         }.onFailure { e ->
-            requestViewModel.loadResult.dismissDialog.postValue(false)
+            requestViewModel.loadingChange.dismissDialog.postValue(false)
             e.message?.showToast(requestViewModel.javaClass.simpleName, true)
             e.printStackTrace()
 
-            ErrorHandler.handle(
-                ExceptionHandle.toAppException(
+            ExceptionHandle.toAppException(
                     e,
                     isToast
-                ), errDis
-            ).apply {
-                when (code) {
+                ).also { ErrorHandler.handle(it, errDis) }.apply {
+                when (errCode) {
                     // 错误码1440时恢复显示当前头像
                     1440 -> {
                         var view: ImageView? = null

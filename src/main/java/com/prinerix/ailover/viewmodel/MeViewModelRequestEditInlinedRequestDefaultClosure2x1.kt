@@ -12,7 +12,7 @@ import com.torletor.chatbot.R
 import com.prinerix.ailover.model.UpdateMyInfoBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import profile.UserInfo
+import model.UserInfo
 
 /**
  * 处理修改资料(含头像)的请求结果，失败时抛出 [AppException]
@@ -45,15 +45,15 @@ class MeViewModelRequestEditInlinedRequestDefaultClosure2x1(
         } else {
             responseData as UpdateMyInfoBean
         }
-        viewModel.taskText.set(data.headPicUrl)
+        viewModel.avatarUrl.set(data.headPicUrl)
         viewModel.taskFlag.set(true)
-        DiyConfigHolder.userInfo.user?.nickname = simpleInfo.nickname
+        DiyConfigHolder.userInfo.user?.nickname = simpleInfo.name
         DiyConfigHolder.userInfo.user?.sex = simpleInfo.sex
         DiyConfigHolder.userInfo.user?.headPic = data.headPicUrl
         DiyConfigHolder.userInfo.user?.headPicAudit = true
         UserManager.saveUserInfo(UserManager.loadUserInfo())
         ToastUtils2.showRes(R.string.save_success)
-        viewModel.taskDialog?.dismiss()
-        viewModel.taskDialog = null
+        viewModel.dialog?.dismiss()
+        viewModel.dialog = null
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.coroutineScope
  */
 class MeViewModelRequestRewardInlinedRequestDefaultClosure(
     private val isShowDialog: Boolean,
-    private val model: BaseViewModel, private val loadingMessage: String, private val isToastSucceed: Boolean, private val isToast: Boolean, private val errorDispose: (AppException) -> Unit,
+    private val model: BaseViewModel, private val loadingMessage: String, private val isToastSucceed: Boolean, private val isToast: Boolean, private val errorDispose: ((AppException) -> Unit)?,
     private val viewModel: MeViewModel
 ) : suspend (CoroutineScope) -> Unit {
 

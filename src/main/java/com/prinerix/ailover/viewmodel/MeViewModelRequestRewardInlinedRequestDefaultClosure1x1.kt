@@ -52,6 +52,6 @@ class MeViewModelRequestRewardInlinedRequestDefaultClosure1x1(
   ToastUtils2.showToast("签到成功，金币已发放")
  }
 
- viewModel.getTaskInfo()
+ viewModel.fetchTaskInfo()
  }
 }

@@ -24,7 +24,7 @@ import app.config.UserManager
 class MeViewModelUpdateMyInfoInlinedRequestDefaultClosure(
     private val isShowDialog: Boolean,
     private val model: BaseViewModel, private val loadingMessage: String, private val isToastSucceed: Boolean
-    , private val isToast: Boolean, private val errorDispose: (AppException) -> Unit, private val name: String, private val userName: String
+    , private val isToast: Boolean, private val errorDispose: ((AppException) -> Unit)?, private val name: String, private val userName: String
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -21,7 +21,7 @@ fun CoroutineScope.handleRes(
         )
     }
     if (isToastSucceed) {
-        launch(block = MeViewModelGetTaskInfoInlinedRequestDefaultClosure1x1x1(response))
+        launch(block = MeViewModelRequestEditInlinedRequestDefaultClosure1x1x1(response))
     }
     response.getResponseData().let { it ->
         val taskInfo: TaskInfo = if (it is LinkedTreeMap<*, *>) {
@@ -31,10 +31,10 @@ fun CoroutineScope.handleRes(
         }
         meViewModel.awardInfo.value = taskInfo.newcomer
         taskInfo.beginner?.forEach {
-            if (it.id == 10 && PackageUtils.isCoinMode()) {
+            if (it.id == 10 && PackageUtils.showCoinAd) {
                 meViewModel.taskItem = it
-                meViewModel.customServiceText.set(it.name + "(${it.finishNum}/${it.maxRewardNum})")
-                meViewModel.rewardText.set("每次+${if (PackageUtils.isCoinMode()) it.coin else "${it.rewardNum}条"}")
+                meViewModel.titleText.set(it.name + "(${it.finishNum}/${it.maxRewardNum})")
+                meViewModel.balanceText.set("每次+${if (PackageUtils.showCoinAd) it.coin else "${it.rewardNum}条"}")
                 if (it.remainTime > 0) {
                     meViewModel.job?.cancel()
                     meViewModel.job =
@@ -77,8 +77,8 @@ fun CoroutineScope.handleRes(
                 }
             } else if (it.id == 9) {
                 meViewModel.taskItem = it
-                meViewModel.customServiceText.set(it.name + "(${it.finishNum}/${it.maxRewardNum})")
-                meViewModel.rewardText.set("每次+${if (PackageUtils.isCoinMode()) it.coin else "${it.rewardNum}条"}")
+                meViewModel.titleText.set(it.name + "(${it.finishNum}/${it.maxRewardNum})")
+                meViewModel.balanceText.set("每次+${if (PackageUtils.showCoinAd) it.coin else "${it.rewardNum}条"}")
                 if (it.remainTime > 0) {
                     meViewModel.job?.cancel()
                     meViewModel.job =
