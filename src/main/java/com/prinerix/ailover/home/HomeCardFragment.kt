@@ -29,7 +29,8 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class HomeCardFragment : BaseFragment<HomeCardViewModel, FragmentHomeCardBinding>() {
     private var viewBinder: HomeCardViewBinder? = null
-    private var adapter = MultiTypeAdapter()
+    internal var adapter = MultiTypeAdapter()
+    internal fun logTag() = "HomeCardFragment"
     var page = 1
     private var canLoadMore = false
     val snapHelper = PagerSnapHelper()
@@ -59,11 +60,11 @@ class HomeCardFragment : BaseFragment<HomeCardViewModel, FragmentHomeCardBinding
         super.createObserver()
         // 监听 layoutType 变化，当类型改变时重新加载数据
         mHomeViewModel?.layoutType?.observe(this) { type ->
-            viewModel.updateLayoutType(type)
+            viewModel.sex = type
             if (canLoadMore) viewModel.loadData(page, true)
         }
         viewModel.loadedCount.observe(this) { i ->
-            mDatabind.refreshLayout.t()
+            mDatabind.refreshLayout.finishRefresh()
             val size = viewModel.cardList.size
             if (i == null || i != size) {
                 adapter.notifyItemRangeInserted(viewModel.cardList.size - i!!, i)
@@ -135,15 +136,15 @@ class HomeCardFragment : BaseFragment<HomeCardViewModel, FragmentHomeCardBinding
     override fun initView(savedInstanceState: Bundle?) {
         viewBinder = HomeCardViewBinder {
             if (!LoginActivity.needLogin(requireContext())) {
-                val list = viewModel.conversationList
+                val list = viewModel.toConversationItems()
                 ConversationActivity.startFromList(
                     requireContext(),
                     list,
                     list.indexOfFirst { d -> d.mid == it.mid.toString() },
-                    viewModel.listType,
+                    viewModel.page,
                     page,
-                    viewModel.cursor,
-                    viewModel.extraParams
+                    viewModel.sex,
+                    viewModel.round
                 )
             }
         }
@@ -165,12 +166,12 @@ class HomeCardFragment : BaseFragment<HomeCardViewModel, FragmentHomeCardBinding
                 }
             }
         })
-        mDatabind.refreshLayout.Q(false)
-        mDatabind.refreshLayout.h0 {
+        mDatabind.refreshLayout.setEnableLoadMore(false)
+        mDatabind.refreshLayout.setOnRefreshListener {
             viewModel.refresh(page)
         }
         mDatabind.tvNotify.setOnDebouncedClick{
-            mDatabind.refreshLayout.k0()
+            mDatabind.refreshLayout.autoRefresh()
         }
         mDatabind.viewDivider.setOnTouchListener { _, _ ->
             operationalDelay(true)
@@ -206,9 +207,9 @@ class HomeCardFragment : BaseFragment<HomeCardViewModel, FragmentHomeCardBinding
                         snapHelper.attachToRecyclerView(null)
                         stepDialog = HomeCardStterDialog()
                         stepDialog?.setState(3)
-                        stepDialog?.setStepListener(HomeCardFragmentOperationalDelayClosure2x1(this@HomeCardFragment))
+                        stepDialog?.stepListener = HomeCardFragmentOperationalDelayClosure2x1(this@HomeCardFragment)
                         val lastProgress = AtomicReference<Float?>(0f)
-                        stepDialog?.setProgressListener(
+                        stepDialog?.progressListener = (
                             HomeCardFragmentOperationalDelayClosure2x2(
                                 this@HomeCardFragment,
                                 currentVisibleIndex,
@@ -237,10 +238,10 @@ class HomeCardFragment : BaseFragment<HomeCardViewModel, FragmentHomeCardBinding
         viewBinder?.stopAutoScroll(findCurrentViewHolder())
     }
 
-    private fun updateViewsAlpha(show: Boolean) {
+    internal fun updateViewsAlpha(show: Boolean) {
         val alpha = if (show && viewModel.cardList.isNotEmpty()) 1f else 0f
-        mDatabind.v1.alpha = alpha
-        mDatabind.v2.alpha = alpha
+        mDatabind.viewOne.alpha = alpha
+        mDatabind.viewTwo.alpha = alpha
         mDatabind.shadowLayout.alpha = alpha
     }
 
@@ -248,7 +249,7 @@ class HomeCardFragment : BaseFragment<HomeCardViewModel, FragmentHomeCardBinding
         this.step = step
         "step $step  isResumed ${isResumed}   isHidden ${isHidden} ".logInfo(logTag())
 
-        if (!isLoading && isResumed && !isHidden) {
+        if (!viewModel.isLoading && isResumed && !isHidden) {
             if (step != 0) {
                 snapHelper.attachToRecyclerView(mDatabind.recyclerView)
                 updateViewsAlpha(true)
@@ -262,12 +263,12 @@ class HomeCardFragment : BaseFragment<HomeCardViewModel, FragmentHomeCardBinding
             } else {
                 if (stepDialog == null) {
                     mDatabind.recyclerView.scrollToPosition(1)
-                    animateIn(mDatabind.v1, 300)
-                    animateIn(mDatabind.v2, 600)
+                    animateIn(mDatabind.viewOne, 300)
+                    animateIn(mDatabind.viewTwo, 600)
                     animateIn(mDatabind.shadowLayout, 900)
                     stepDialog = HomeCardStterDialog()
                     stepDialog?.setState(1)
-                    stepDialog?.setStepListener {
+                    stepDialog?.stepListener = {
                         if (it == 2) {
                             mDatabind.recyclerView.scrollToPosition(0)
                             handler.postDelayed({
@@ -280,14 +281,14 @@ class HomeCardFragment : BaseFragment<HomeCardViewModel, FragmentHomeCardBinding
                         }
                     }
                     var dy = 0f
-                    stepDialog?.setProgressListener { step, progress ->
-                        if (step == 1 && !isLoading) if (progress == Int.MAX_VALUE.toFloat() && adapter.items.size > 1) {
+                    stepDialog?.progressListener = { step, progress ->
+                        if (step == 1 && !viewModel.isLoading) if (progress == Int.MAX_VALUE.toFloat() && adapter.items.size > 1) {
                             mDatabind.recyclerView.smoothScrollToPosition(1)
                             dy = 0f
                         } else {
                             mDatabind.recyclerView.smoothScrollBy(
                                 0,
-                                ((dy - progress) * (stepDialog?.getSlideDistance()
+                                ((dy - progress) * (stepDialog?.slideDistance
                                     ?: 200)).toInt(),
                                 null,
                                 0

@@ -9,7 +9,7 @@ internal class HomeCardFragmentOperationalDelayClosure2x1(
 
     private fun onSnapped(it: Int) {
         fragment.snapHelper.attachToRecyclerView(fragment.binding.recyclerView)
-        fragment.applyViewsAlpha(true)
+        fragment.updateViewsAlpha(true)
     }
 
 }

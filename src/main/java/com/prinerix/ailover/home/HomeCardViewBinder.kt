@@ -33,8 +33,8 @@ class HomeCardViewBinder(
         holder.viewBinding.tvName.text = if(item.aiType==4)item.title else item.nickname
         holder.viewBinding.tvInfo.text = item.profile
         holder.viewBinding.tvInfo.visibility=if (item.profile.isEmpty()) View.GONE else View.VISIBLE
-        holder.viewBinding.tvToInfo.setOnDebouncedClick (OpenAiInfoClick(item))
-        holder.viewBinding.vUser.setOnDebouncedClick(SettingOpenClick(item))
+        holder.viewBinding.tvToInfo.setOnDebouncedClick(block = OpenAiInfoClick(item))
+        holder.viewBinding.vUser.setOnDebouncedClick(block = SettingOpenClick(item))
         ImageLoaderUtil.loadImage(
             holder.viewBinding.ivHead,
             ImageLoaderUtil.getFullUrl(item.headPic),
@@ -58,7 +58,7 @@ class HomeCardViewBinder(
         if (images.isEmpty()) images.add(item.image)
         holder.bannerAdapter= MyBannerAdapter(banner,images,PlayStateListener(banner,this))
         banner.setOnBannerListener { _, _ ->itemClick.invoke(item) }
-        holder.viewBinding.tvToInfo.setOnDebouncedClick(OpenAiInfoSecondClick(item))
+        holder.viewBinding.tvToInfo.setOnDebouncedClick(block = OpenAiInfoSecondClick(item))
         if(autoPlay)startAutoScroll(holder)
     }
 

@@ -1,6 +1,6 @@
 /*
  * Loads the home card deck page by page from /v2/ai/list, keyed by tab, page, sex and round, and
- * appends the results to homeList, which callers read, while countLiveData reports how many cards
+ * appends the results to cardList, which callers read, while loadedCount reports how many cards
  * each load added. A single loading flag allows only one request in flight, and every exit path
  * clears it. When a later page comes back empty, page resets to 1 and round advances before the
  * request runs again. A successful clearing request caches its page per tab in MMKV; on failure
@@ -38,12 +38,12 @@ class HomeCardViewModel : BaseViewModel() {
      * Shared by both load paths and the cache; it is only appended to, except when a clearing
      * request succeeds and replaces it.
      */
-    val homeList: ArrayList<HomeListBean> = arrayListOf()
+    val cardList: ArrayList<HomeListBean> = arrayListOf()
     /**
      * Holds the number of cards added by the last load, not the list total, except in
      * loadCachedList, which posts the full size after adding.
      */
-    var countLiveData = IntLiveData()
+    var loadedCount = IntLiveData()
 
     var page = 1
     /**
@@ -57,6 +57,7 @@ class HomeCardViewModel : BaseViewModel() {
             round = 1
         }
     private var loading = false
+    val isLoading get() = loading
     var round = 1
 
     /**
@@ -69,20 +70,20 @@ class HomeCardViewModel : BaseViewModel() {
             val json = GsonUtils.fromJson(capture, HomeBean::class.java)
             json.list?.let {
                 if (it.isNotEmpty()) {
-                    homeList.addAll(json.list)
+                    cardList.addAll(json.list)
                 }
             }
-            countLiveData.value = homeList.size
+            loadedCount.value = cardList.size
         }
     }
 
     /**
      * Maps each card, in order, to a ConversationItemBean built from its mid as a string and its
-     * aiType; the result is a new list, so later changes to homeList don't reach it.
+     * aiType; the result is a new list, so later changes to cardList don't reach it.
      */
     fun toConversationItems(): ArrayList<ConversationItemBean> {
         return arrayListOf<ConversationItemBean>().apply {
-            homeList.forEach { item ->
+            cardList.forEach { item ->
                 add(
                     ConversationItemBean(
                         item.mid.toString(),
@@ -93,7 +94,7 @@ class HomeCardViewModel : BaseViewModel() {
         }
     }
 
-    fun requestAiList(tab: Int, isClear: Boolean = false) {
+    fun loadData(tab: Int, isClear: Boolean = false) {
         // Drops the call while a request is running; the flag is set before launching, so a second
         // call made before the coroutine finishes is ignored.
         if (loading) return
@@ -103,7 +104,7 @@ class HomeCardViewModel : BaseViewModel() {
         viewModelScope.launch {
             runCatching {
                 if (false) {
-                    uiState.loadingMessage.postValue(networkRequestingText)
+                    loadingChange.showDialog.postValue(networkRequestingText)
                 }
                 val map: HashMap<String, String> = hashMapOf<String, String>().apply {
                     put("tab", tab.toString())
@@ -111,9 +112,9 @@ class HomeCardViewModel : BaseViewModel() {
                     put("sex", sex.toString())
                     put("round", round.toString())
                 }
-                NetworkApiService.postMap("/v2/ai/list", map)
+                NetworkApiService.postMap<Any?>("/v2/ai/list", map)
             }.onSuccess { response ->
-                uiState.loadingVisible.postValue(false)
+                loadingChange.dismissDialog.postValue(false)
                 runCatching {
                     coroutineScope {
                         if (!response.isSuccess()) {
@@ -145,7 +146,7 @@ class HomeCardViewModel : BaseViewModel() {
                             page = 1
                             round++
                             loading = false
-                            requestAiList(tab, false)
+                            loadData(tab, false)
                             return@coroutineScope
                         }
                         // page now names the next page to fetch.
@@ -153,17 +154,17 @@ class HomeCardViewModel : BaseViewModel() {
                         if (isClear) {
                             // Only a clearing request replaces the list and rewrites the per-tab
                             // cache that loadCachedList reads.
-                            homeList.clear()
+                            cardList.clear()
                             MmkvUtils.encodeValue(
                                 "v2_ai_list_$tab",
                                 data.toJson()
                             )
-                            homeList.addAll(data.list)
-                            countLiveData.value = data.list.size
+                            cardList.addAll(data.list)
+                            loadedCount.value = data.list.size
                             loading = false
                         } else {
-                            homeList.addAll(data.list)
-                            countLiveData.value = data.list.size
+                            cardList.addAll(data.list)
+                            loadedCount.value = data.list.size
                             loading = false
                         }
                     }
@@ -173,16 +174,16 @@ class HomeCardViewModel : BaseViewModel() {
                     it.message?.logMessage()
                     it.printStackTrace()
                     ErrorHandler.handle(
-                        exception = ExceptionHandle.toAppException(
+                        appException = ExceptionHandle.toAppException(
                             it,
-                            isShowError = true
+                            flag = true
                         ),
-                        dispose = null
+                        errorDispose = null
                     )
                     loading = false
                     // With nothing loaded, a clearing request falls back to the cache, while a
                     // paging request leaves the list empty.
-                    if (homeList.isEmpty()) {
+                    if (cardList.isEmpty()) {
                         if (isClear) {
                             loadCachedList(tab)
                         }
@@ -190,42 +191,42 @@ class HomeCardViewModel : BaseViewModel() {
                         // Otherwise up to the first 20 cards are appended again: with 35 cards,
                         // cards 1–20 are added, the list grows to 55, and 20 is posted.
                         val appendList: MutableList<HomeListBean> = mutableListOf()
-                        if (homeList.size < 20) {
-                            appendList.addAll(homeList)
+                        if (cardList.size < 20) {
+                            appendList.addAll(cardList)
                         } else {
-                            appendList.addAll(homeList.subList(0, 20))
+                            appendList.addAll(cardList.subList(0, 20))
                         }
-                        homeList.addAll(appendList)
-                        countLiveData.value = appendList.size
+                        cardList.addAll(appendList)
+                        loadedCount.value = appendList.size
                     }
                 }
             }.onFailure {
                 // This outer failure path catches errors thrown by the network call itself, and
                 // its handling mirrors the inner failure path.
-                uiState.loadingVisible.postValue(false)
+                loadingChange.dismissDialog.postValue(false)
                 it.message?.logMessageWithTag(this@HomeCardViewModel.javaClass.simpleName, true)
                 it.printStackTrace()
                 ErrorHandler.handle(
-                    exception = ExceptionHandle.toAppException(
+                    appException = ExceptionHandle.toAppException(
                         it,
-                        isShowError = true
+                        flag = true
                     ),
-                    dispose = null
+                    errorDispose = null
                 )
                 loading = false
-                if (homeList.isEmpty()) {
+                if (cardList.isEmpty()) {
                     if (isClear) {
                         loadCachedList(tab)
                     }
                 } else {
                     val appendList: MutableList<HomeListBean> = mutableListOf()
-                    if (homeList.size < 20) {
-                        appendList.addAll(homeList)
+                    if (cardList.size < 20) {
+                        appendList.addAll(cardList)
                     } else {
-                        appendList.addAll(homeList.subList(0, 20))
+                        appendList.addAll(cardList.subList(0, 20))
                     }
-                    homeList.addAll(appendList)
-                    countLiveData.value = appendList.size
+                    cardList.addAll(appendList)
+                    loadedCount.value = appendList.size
                 }
             }
         }
@@ -233,10 +234,10 @@ class HomeCardViewModel : BaseViewModel() {
 
     /**
      * Advances round and reloads as a clearing request, which resets page to 1, so on success
-     * homeList is replaced and the tab cache is rewritten.
+     * cardList is replaced and the tab cache is rewritten.
      */
-    fun loadNextPage(tab: Int) {
+    fun refresh(tab: Int) {
         round++
-        requestAiList(tab, true)
+        loadData(tab, true)
     }
 }
