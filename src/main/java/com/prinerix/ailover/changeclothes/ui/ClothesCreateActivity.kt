@@ -20,8 +20,8 @@ class ClothesCreateActivity : BaseActivity<ClothesCreateViewModel, ActivityCloth
         registerBackPressCallback()
     }
 
-    override fun initData2() {
-        super.initData2()
+    override fun initData() {
+        super.initData()
         val mid = intent.getStringExtra("mid")
         if (mid.isNullOrEmpty()) {
             finish()
@@ -30,7 +30,7 @@ class ClothesCreateActivity : BaseActivity<ClothesCreateViewModel, ActivityCloth
 
         val genderStr = intent.getStringExtra("gender")
         // Without a valid gender extra, use the character's own gender
-        val gender = genderStr?.toIntOrNull() ?: ConversationListViewModel.getAiInfo(mid)?.sex ?: 2
+        val gender = genderStr?.toIntOrNull() ?: ConversationListViewModel.findAiInfo(mid)?.sex ?: 2
         mViewModel.getClothesConfig(
             intent.getStringExtra("mid"),
             gender
@@ -56,11 +56,11 @@ class ClothesCreateActivity : BaseActivity<ClothesCreateViewModel, ActivityCloth
                         } else {
                             // Ask before leaving the result page
                             NormalDialog.NormalDialogBuilder(this@ClothesCreateActivity)
-                                .setContent(getString(R.string.free_ai_pic_count_left_tips))
-                                .setConfirmText(R.string.save_2).setCancelText(R.string.go_back).setCancelClickListener { _ ->
+                                .setMessage(getString(R.string.free_ai_pic_count_left_tips))
+                                .setPositiveTextRes(R.string.save_2).setNegativeTextRes(R.string.go_back).setNegativeListener { _ ->
                                     mViewModel.resetGenerateResult()
                                     navController.navigateUp()
-                                }.create()
+                                }.build()
                                 .show()
                         }
                     } else {

@@ -68,7 +68,7 @@ class ClothesGenerateResultFragment : BaseFragment<ClothesCreateViewModel, Fragm
                     dialogText.setSpan(ForegroundColorSpan(c), 0, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                     NormalDialog.NormalDialogBuilder(requireContext())
-                        .setContent(dialogText)
+                        .setMessage(dialogText)
                         .setConfirmText(getString(R.string.save_2))
                         .setCancelText(R.string.delete)
                         .setCancelClick {

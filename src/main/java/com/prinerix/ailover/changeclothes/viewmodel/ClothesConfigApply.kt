@@ -42,7 +42,7 @@ class ClothesConfigApply(
                     viewModel.clothesConfigList.value = c.femaleCloths
                 }
                 viewModel.sortedClothesList.value = c.scenes
-                viewModel.setNoticeMsgs(if (DiyConfigHolder.userInfo.vip?.isVip() == true) c.vipTips else c.tips)
+                viewModel.noticeMsgs = if (DiyConfigHolder.userInfo.vip?.isVip == true) c.vipTips else c.tips
 
                 val clothesId = SeenStore.getLong(
                     "${DiyConfigHolder.userInfo.user?.uid}-_lastSeenClothesId_-$mid",
@@ -66,8 +66,8 @@ class ClothesConfigApply(
                 )
                 viewModel.picsLoading.value = c.lastShopId > shopId
 
-                viewModel.setCreateStartTime(c.lastClothingId)
-                viewModel.setCreateEndTime(c.lastShopId)
+                viewModel.createStartTime = c.lastClothingId
+                viewModel.createEndTime = c.lastShopId
             }
         } else {
             throw AppException(

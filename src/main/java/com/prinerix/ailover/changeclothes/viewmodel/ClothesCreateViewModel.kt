@@ -63,20 +63,22 @@ class ClothesCreateViewModel : BaseViewModel() {
 
     val closeEvent = EventLiveData<Boolean>()
 
+    val saveSuccess = MutableLiveData<Boolean>()
+
     //获取装扮配置
     
     fun getClothesConfig(configKey: String?,configType: Int) {
         this.configKey = configKey
         val hudMsg = getString(R.string.in_network_requesting)
         viewModelScope.launch(block = ClothesCreateViewModelGetClothesConfigInlinedRequestDefaultClosure(false, this, hudMsg, false, true,
-            null, null, configKey, this, configType, configKey))
+            null, configKey.orEmpty(), this, configType, configKey.orEmpty()))
     }
 
     // 首次生成时先弹出提示对话框，确认后再开始创作
     fun clickGeneratePic() {
         if (!CacheUtil.getBoolean("isShowClothesGenerateDialog_" + DiyConfigHolder.uid, false) && noticeMsgs != null) {
             CacheUtil.put("isShowClothesGenerateDialog_" + DiyConfigHolder.uid, true)
-            DialogFactory.showNoticeDialog(appContext, noticeMsgs, R.drawable.icon_new_reloading_tc) {
+            DialogFactory.showAiGenerateNotice(appContext, noticeMsgs, R.drawable.icon_new_reloading_tc) {
                 requestCreate()
             }
         } else {
@@ -97,7 +99,7 @@ class ClothesCreateViewModel : BaseViewModel() {
 
         val hudMsg = getString(R.string.in_network_requesting)
         viewModelScope.launch(block = ClothesCreateViewModelRequestCreateInlinedRequestDefaultClosure(false, this, hudMsg, false, true,
-            null, null, this, this))
+            null, this, this))
     }
 
     //获取结果
@@ -107,7 +109,7 @@ class ClothesCreateViewModel : BaseViewModel() {
 
         val hudMsg = getString(R.string.in_network_requesting)
         viewModelScope.launch(block = ClothesCreateViewModelRequestPicsByTaskIdInlinedRequestDefaultClosure(false, this, hudMsg, false, false,
-            null, null, this, this, this))
+            null, this, this, this))
     }
 
 
@@ -170,7 +172,7 @@ class ClothesCreateViewModel : BaseViewModel() {
         fun overResult() {
             val hudMsg = getString(R.string.in_network_requesting)
             viewModelScope.launch(block = ClothesCreateViewModelNextOverResultInlinedRequestDefaultClosure(false, this, hudMsg, false, true,
-                null, null, this, ids, selectedId, publicIds, this))
+                null, this, ids, selectedId, publicIds, this))
         }
         overResult()
     }

@@ -3,7 +3,6 @@ package com.prinerix.ailover.changeclothes.viewmodel
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.ext.util.logError
 import com.zenlenix.lib.ext.util.logInfo
-import com.zenlenix.lib.ext.util.LogExt
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.prinerix.ailover.net.NetworkApiService
@@ -24,7 +23,7 @@ class ClothesCreateViewModelGetClothesConfigInlinedRequestDefaultClosure(
     private val loadingMessage: String,
     private val isToastSucceed: Boolean,
     private val isToast: Boolean,
-    private val errorDispose: (AppException) -> Unit,
+    private val errorDispose: ((AppException) -> Unit)?,
     private val mid: String,
     private val viewModel: ClothesCreateViewModel,
     private val gender: Int,

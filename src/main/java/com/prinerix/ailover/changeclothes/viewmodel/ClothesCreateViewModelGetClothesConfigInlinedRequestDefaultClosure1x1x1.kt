@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class ClothesCreateViewModelGetClothesConfigInlinedRequestDefaultClosure1x1x1(
     val response: BaseResponse<*>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         ToastUtils2.show(response.getResponseMsg())
     }

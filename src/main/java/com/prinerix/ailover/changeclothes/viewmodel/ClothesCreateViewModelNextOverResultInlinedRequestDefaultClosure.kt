@@ -21,20 +21,20 @@ class ClothesCreateViewModelNextOverResultInlinedRequestDefaultClosure(
     val loadingMessage: String,
     val isToastSucceed: Boolean,
     val isToast: Boolean,
-    val errorDispose: (AppException) -> Unit,
+    val errorDispose: ((AppException) -> Unit)?,
     val viewModel: ClothesCreateViewModel,
     val imageIds: ArrayList<Int>,
     val coverId: AtomicReference<Int?>,
     val publicIds: ArrayList<Int>,
     ownerViewModel: ClothesCreateViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val result = kotlin.runCatching {
             //显示进度框
             if (isShowDialog) model.loadingChange.showDialog
                 .postValue(loadingMessage)
-            NetworkApiService.postMap<Any>("/v1/ai/clothingSave") {
+            NetworkApiService.post<Any>("/v1/ai/clothingSave") { it.run {
                 val id = viewModel.configKey?.toLongOrNull() ?: 0L
                 this["mid"] = id
                 this["taskId"] = viewModel.pendingTaskCount.value
@@ -44,7 +44,7 @@ class ClothesCreateViewModelNextOverResultInlinedRequestDefaultClosure(
                     this["coverImageId"] = coverImageId
                 }
                 this["publishIds"] = publicIds
-            }
+            } }
         }
         // 隐藏进度框
         model.loadingChange.dismissDialog.postValue(false)

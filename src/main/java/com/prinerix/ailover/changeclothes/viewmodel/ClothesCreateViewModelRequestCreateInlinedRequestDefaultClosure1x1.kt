@@ -14,7 +14,7 @@ class ClothesCreateViewModelRequestCreateInlinedRequestDefaultClosure1x1(
     val response: BaseResponse<*>,
     val isToastSucceed: Boolean,
     val viewModel: ClothesCreateViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         if (!response.isSuccess()) throw AppException(

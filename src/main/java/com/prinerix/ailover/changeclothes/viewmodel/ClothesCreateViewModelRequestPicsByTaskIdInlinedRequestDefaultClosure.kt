@@ -16,7 +16,7 @@ class ClothesCreateViewModelRequestPicsByTaskIdInlinedRequestDefaultClosure(
     private val loadingMessage: String,
     private val isToastSucceed: Boolean,
     private val isToast: Boolean,
-    private val errorDispose: (AppException) -> Unit,
+    private val errorDispose: ((AppException) -> Unit)?,
     private val viewModel: ClothesCreateViewModel,
     capturedViewModel: ClothesCreateViewModel,
     enclosingViewModel: ClothesCreateViewModel
@@ -26,9 +26,9 @@ class ClothesCreateViewModelRequestPicsByTaskIdInlinedRequestDefaultClosure(
         runCatching {
             if (isShowDialog) thisRequest.loadingChange.showDialog.postValue(loadingMessage)
 
-            NetworkApiService.getWithBuilder<Any>("/v1/ai/queryGenerateClothing") {
+            NetworkApiService.getWithBuilder<Any>("/v1/ai/queryGenerateClothing") { it.run {
                 put("taskId", viewModel.pendingTaskCount.value.toString())
-            }
+            } }
         }
             .onSuccess { response ->
                 thisRequest.loadingChange.dismissDialog.postValue(false)
@@ -43,10 +43,10 @@ class ClothesCreateViewModelRequestPicsByTaskIdInlinedRequestDefaultClosure(
                 }.onFailure {
                     it.message?.let { message -> ToastUtils2.showErrorMessage(message) }
                     it.printStackTrace()
-                    val ex = ErrorHandler.handle(ExceptionHandle.toAppException(it, isToast), errorDispose)
+                    val ex = ExceptionHandle.toAppException(it, isToast).also { ErrorHandler.handle(it, errorDispose) }
                     // 1444: reset the generation state
-                    if (ex.code == 1444) {
-                        ToastUtils.showMessage(ex.msg)
+                    if (ex.errCode == 1444) {
+                        ToastUtils.showMessage(ex.errorMsg)
                         viewModel.resetGenerateResult()
                         viewModel.busy.value = true
                     }
@@ -58,10 +58,10 @@ class ClothesCreateViewModelRequestPicsByTaskIdInlinedRequestDefaultClosure(
                     ToastUtils2.showToast(message, thisRequest.javaClass.simpleName, true)
                 }
                 it.printStackTrace()
-                val ex = ErrorHandler.handle(ExceptionHandle.toAppException(it, isToast), errorDispose)
+                val ex = ExceptionHandle.toAppException(it, isToast).also { ErrorHandler.handle(it, errorDispose) }
                 // 1444: reset the generation state
-                if (ex.code == 1444) {
-                    ToastUtils.showMessage(ex.msg)
+                if (ex.errCode == 1444) {
+                    ToastUtils.showMessage(ex.errorMsg)
                     viewModel.resetGenerateResult()
                     viewModel.busy.value = true
                 }

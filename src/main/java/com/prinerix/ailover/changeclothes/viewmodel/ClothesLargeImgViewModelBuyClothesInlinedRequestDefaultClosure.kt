@@ -28,11 +28,11 @@ class ClothesLargeImgViewModelBuyClothesInlinedRequestDefaultClosure(
             if (isShowDialog) {
                 requestViewModel.loadingChange.showDialog.postValue(loadingMessage)
             }
-            NetworkApiService.postWithBuilder<Any>("/v1/ai/clothingBuy") {
+            NetworkApiService.postWithBuilder<Any>("/v1/ai/clothingBuy") { it.run {
                 put("id", viewModel.clothesItemBean.id)
                 put("coin", viewModel.clothesItemBean.coin)
                 put("setCover", true)
-            }
+            } }
         }.onSuccess { response ->
             requestViewModel.loadingChange.dismissDialog.postValue(false)
             runCatching {

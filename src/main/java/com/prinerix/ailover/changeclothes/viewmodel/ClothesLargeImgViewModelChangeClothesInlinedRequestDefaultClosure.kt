@@ -15,7 +15,7 @@ class ClothesLargeImgViewModelChangeClothesInlinedRequestDefaultClosure(
     private val isShowDialog: Boolean, private val model: BaseViewModel,
     private val loadingMessage: String, private val isToastSucceed: Boolean,
     private val isToast: Boolean,
-    private val errorDispose: (AppException) -> Unit,
+    private val errorDispose: ((AppException) -> Unit)?,
     private val viewModel: ClothesLargeImgViewModel,
     receiver: ClothesLargeImgViewModel
 ) : suspend (CoroutineScope) -> Unit {

@@ -18,7 +18,7 @@ class ClothesLargeImgViewModelDeleteClothesLambdaInlinedRequestDefaultClosure17x
     val loadingMessage: String,
     val isToastSucceed: Boolean,
     val isToast: Boolean,
-    val errorDispose: (AppException) -> Unit,
+    val errorDispose: ((AppException) -> Unit)?,
     val viewModel: ClothesLargeImgViewModel,
     ownerViewModel: ClothesLargeImgViewModel
 ) : suspend (CoroutineScope) -> Unit {

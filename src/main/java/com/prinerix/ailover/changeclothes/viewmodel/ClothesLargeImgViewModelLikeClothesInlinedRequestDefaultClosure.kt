@@ -31,10 +31,10 @@ class ClothesLargeImgViewModelLikeClothesInlinedRequestDefaultClosure(
             if (isShowDialog) {
                 rule.loadingChange.showDialog.postValue(loadingMessage)
             }
-            response = NetworkApiService.postWithBuilder<Any>("/v1/ai/clothingLike") {
+            response = NetworkApiService.postWithBuilder<Any>("/v1/ai/clothingLike") { it.run {
                 put("id", viewModel.clothesItemBean.id)
                 put("type", type)
-            }
+            } }
         } catch (e: Throwable) {
             rule.loadingChange.dismissDialog.postValue(false)
             e.message?.logError(rule.javaClass.simpleName, true)

@@ -17,7 +17,7 @@ class ClothesLargeImgViewModelModifyClothesStateRequestNetInlinedRequestDefaultC
     val loadingMessage: String,
     val isToastSucceed: Boolean,
     val isToast: Boolean,
-    val errorDispose: (AppException) -> Unit,
+    val errorDispose: ((AppException) -> Unit)?,
     val viewModel: ClothesLargeImgViewModel,
     val type: Int
 ) : suspend (CoroutineScope) -> Unit {

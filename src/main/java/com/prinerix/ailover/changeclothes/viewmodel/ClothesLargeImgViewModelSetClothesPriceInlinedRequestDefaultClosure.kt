@@ -27,7 +27,7 @@ class ClothesLargeImgViewModelSetClothesPriceInlinedRequestDefaultClosure(
     sameViewModel: ClothesLargeImgViewModel,
     val price2: String,
     val dialog: Dialog
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val result = runCatching {

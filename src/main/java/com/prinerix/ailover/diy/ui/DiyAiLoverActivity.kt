@@ -46,7 +46,7 @@ class DiyAiLoverActivity: BaseActivity<DiyAiLoverViewModel, ActivityDiyAiLoverBi
             callback: GalleryDataCallback? = null
         ) {
             if (needSex) {
-                DialogFactory.showSelectGenderDialog(
+                DialogFactory.showAiGenderSelectDialog(
                     activity,
                     activity.getString(R.string.select_create_ai_gender),
                     activity.getString(R.string.start_create)
@@ -263,7 +263,7 @@ class DiyAiLoverActivity: BaseActivity<DiyAiLoverViewModel, ActivityDiyAiLoverBi
                                 return
                             }
                             NormalDialog.NormalDialogBuilder(this@DiyAiLoverActivity)
-                                .setContent(getString(R.string.free_ai_pic_count_left_tips))
+                                .setMessage(getString(R.string.free_ai_pic_count_left_tips))
                                 .setConfirmText(R.string.stay_behind)
                                 .setCancelText(R.string.go_back)
                                 .setOnCancelClick { dialog ->
@@ -288,7 +288,7 @@ class DiyAiLoverActivity: BaseActivity<DiyAiLoverViewModel, ActivityDiyAiLoverBi
 
     private fun showSaveDialog() {
         NormalDialog.NormalDialogBuilder(this)
-            .setContentRes(R.string.save_content_tips)
+            .setMessageRes(R.string.save_content_tips)
             .setConfirmText(R.string.save)
             .setOnConfirmClick { dialog ->
                 onSaveDialogConfirm(dialog)

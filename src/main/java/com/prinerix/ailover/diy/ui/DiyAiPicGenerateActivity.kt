@@ -20,7 +20,7 @@ class DiyAiPicGenerateActivity :
             val promptTitle = context.getString(R.string.select_create_pic_gender)
             val submit = context.getString(R.string.start_generate_pic)
 
-            DialogFactory.showCreatePicGenderDialog(context, promptTitle, submit) { genderId ->
+            DialogFactory.showAiGenderSelectDialog(context, promptTitle, submit) { genderId ->
                 val intent = Intent(context, DiyAiPicGenerateActivity::class.java).apply {
                     putExtra("gender", genderId)
                 }
@@ -29,8 +29,8 @@ class DiyAiPicGenerateActivity :
         }
     }
 
-    override fun onActivityReady() {
-        super.onActivityReady()
+    override fun initData() {
+        super.initData()
     }
 
 
@@ -43,8 +43,8 @@ class DiyAiPicGenerateActivity :
         }
         this.registerBackHandler()
        ImmersionBar.with(this)
-            .r1(true).U2(true)
-            .b1()
+            .statusBarDarkFont(true).keyboardEnable(true)
+            .init()
     }
 
     fun registerBackHandler() {
@@ -81,25 +81,25 @@ class DiyAiPicGenerateActivity :
         }
         val content = if(this.viewModel.finishedLive.value == true)  this.getString(R.string.generate_pic_no_saved_exit_tips) else  this.getString(R.string.generate_pic_exit_tips)
         NormalDialog.NormalDialogBuilder(this)
-            .setContent(content)
-            .setLeftButton(R.string.cancel)
-            .setLeftClickListener {
+            .setMessage(content)
+            .setNegativeTextRes(R.string.cancel)
+            .setNegativeListener {
 
-            }.setRightButton(R.string.set_logout).
+            }.setPositiveTextRes(R.string.set_logout).
             setRightClickListener {
                 this.finish()
             }
-            .setCancelable(false).setCanceledOnTouchOutside(false).build().show()
+            .setCancelable2(false).setCancelOnTouchOutside(false).build().show()
     }
 
     fun showSaveDialog() {
         NormalDialog.NormalDialogBuilder(this)
-            .setContentRes(R.string.save_content_tips)
-            .setLeftButton(R.string.save)
-            .setLeftClickListener {
+            .setMessageRes(R.string.save_content_tips)
+            .setNegativeTextRes(R.string.save)
+            .setNegativeListener {
                 this.viewModel.saveCache()
                 this.finish()
-            }.setRightClickListener {
+            }.setPositiveListener {
                 this.viewModel.clearCache()
                 this.finish()
             }

@@ -31,8 +31,8 @@ class DiyAiPicGenerateDetailActivity : BaseActivity<DiyAiGenerateDetailViewModel
      * so both must use this same instance.
      */
     val adapter = MultiTypeAdapter()
-    override fun initData4() {
-        super.initData4()
+    override fun initData() {
+        super.initData()
 
         // If the extra is missing, 0 is stored as the task id.
         viewModel.taskId =intent.getIntExtra("taskId",0)

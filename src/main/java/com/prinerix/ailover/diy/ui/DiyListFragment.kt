@@ -83,7 +83,7 @@ class DiyListFragment : BaseFragment<DiyListViewModel,FragmentDiyListBinding>() 
                     when (viewId) {
                         1 -> {
                             //编辑
-                            EditDiyInfoActivity.start(appActivity(), item.mid.toString())
+                            EditDiyInfoActivity.start(requireActivity(), item.mid.toString())
                         }
 
                         2 -> {
@@ -93,7 +93,7 @@ class DiyListFragment : BaseFragment<DiyListViewModel,FragmentDiyListBinding>() 
                                 // empty.
                                 if(!it.url.isNullOrEmpty()){
                                     DialogFactory.showShareDialog(
-                                        appActivity(),
+                                        requireActivity(),
                                         hashMapOf(
                                             "link" to it.url,
                                             "imgUrl" to it.bgImg.toImageUrl(),
@@ -114,7 +114,7 @@ class DiyListFragment : BaseFragment<DiyListViewModel,FragmentDiyListBinding>() 
                                 ToastUtils2.showToastById(R.string.del_diy_public_tips)
                                 return@DiyListViewBinder
                             }
-                            NormalDialog.NormalDialogBuilder(appActivity())
+                            NormalDialog.NormalDialogBuilder(requireActivity())
                                 .setMessage(ToastUtils2.getFormattedString(R.string.del_diy_tips, item.nickname).toStyledText())
                                 .setMessageGravity(Gravity.START)
                                 .setPositiveListener {
@@ -196,7 +196,7 @@ class DiyListFragment : BaseFragment<DiyListViewModel,FragmentDiyListBinding>() 
             // Otherwise the user chooses through a dialog.
             if (AppConfigManager.instance.isCheckPassed) {
                 requireActivity().startActivity(Intent(activity, DiyAiLoverActivity::class.java).apply {
-                    putExtra("scene", DiyAiLoverActivity.defaultScene())
+                    putExtra("scene", DiyAiLoverActivity.SCENE_FAST_SELECT)
                     putExtra("gender", gender)
                 })
             } else {
@@ -207,7 +207,7 @@ class DiyListFragment : BaseFragment<DiyListViewModel,FragmentDiyListBinding>() 
                     requireActivity().startActivity(Intent(activity, DiyAiLoverActivity::class.java).apply {
                         putExtra(
                             "scene",
-                            (if (it) DiyAiLoverActivity.alternateScene() else DiyAiLoverActivity.defaultScene())
+                            (if (it) DiyAiLoverActivity.SCENE_DEFAULT else DiyAiLoverActivity.SCENE_FAST_SELECT)
                         )
                         putExtra("gender", gender)
                     })
@@ -233,8 +233,8 @@ class DiyListFragment : BaseFragment<DiyListViewModel,FragmentDiyListBinding>() 
         // The pivot sets where the scale-up grows from. For type 1 it grows from x = 0 and y = 300
         // dp; for any other type it grows from 360 dp across. Both axes scale from 0.3 to 1.0 over
         // 350 ms.
-        mDatabind.viewAnim.pivotX = if (type == 1) 0f else 360.dp
-        mDatabind.viewAnim.pivotY = 300.dp
+        mDatabind.viewAnim.pivotX = if (type == 1) 0f else 360.dp.toFloat()
+        mDatabind.viewAnim.pivotY = 300.dp.toFloat()
         val bgAnim = ObjectAnimator.ofFloat(mDatabind.animWhiteBg, "alpha", 1f, 0f).apply {
             duration = 400
             // The white cover stays opaque for 400 ms, while the 350 ms scale finishes, then fades

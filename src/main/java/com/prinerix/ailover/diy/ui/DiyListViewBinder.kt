@@ -27,7 +27,7 @@ class DiyListViewBinder(val block: (Int, DiyListBean, Int) -> Unit) :
 
     override fun onBindViewHolder(holder: BaseBinderViewHolde<ItemDiyListBinding>, item: DiyListBean) {
         holder.viewBinding.diyItem = item
-        holder.viewBinding.ivMore.onDebounceClick {
+        holder.viewBinding.imgArrow.onDebounceClick {
             // 没有分享链接时隐藏分享项
             DiyMorePopup(it.context,item.shareInfo?.url.isNullOrEmpty(),false){
                 block.invoke(it,item,holder.layoutPosition)

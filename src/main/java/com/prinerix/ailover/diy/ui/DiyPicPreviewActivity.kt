@@ -107,7 +107,7 @@ class DiyPicPreviewActivity : OpenImageActivity() {
                         val str = SpannableString(getString(R.string.delete_generate_pic_tips))
                         str.setSpan(ForegroundColorSpan(ContextCompat.getColor(this@DiyPicPreviewActivity, R.color.color_898AFF)), 0, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                         NormalDialog.NormalDialogBuilder(this@DiyPicPreviewActivity)
-                            .setContent(str)
+                            .setMessage(str)
                             .setConfirmText(R.string.save_2)
                             .setCancelText(R.string.delete)
                             .setCancelListener {

@@ -24,7 +24,7 @@ class DiyAiGeneratePicViewModelGetGenerateConfigInlinedRequestDefaultClosure(
     private val loadingMessage: String,
     private val isToastSucceed: Boolean,
     private val isToast: Boolean,
-    private val errorDispose: (AppException) -> Unit,
+    private val errorDispose: ((AppException) -> Unit)?,
     private val viewModel: DiyAiGeneratePicViewModel,
     owner: DiyAiGeneratePicViewModel
 ) : suspend (CoroutineScope) -> Unit {

@@ -8,7 +8,6 @@ package com.prinerix.ailover.diy.viewmodel
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.ext.util.logInfo
 import com.zenlenix.lib.ext.util.logError
-import com.zenlenix.lib.ext.util.LogExt
 import com.zenlenix.lib.network.ExceptionHandle
 import com.prinerix.ailover.net.NetworkApiService
 import com.prinerix.ailover.util.ErrorHandler

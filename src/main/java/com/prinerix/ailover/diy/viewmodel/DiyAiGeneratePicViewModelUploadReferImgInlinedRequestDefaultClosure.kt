@@ -72,8 +72,8 @@ class DiyAiGeneratePicViewModelUploadReferImgInlinedRequestDefaultClosure(
                 it.printStackTrace()
                 //数据错误处理
                 val appException = ExceptionHandle.toAppException(it, isToast)
-                val ret = ErrorHandler.handle(appException, errorDispose)
-                if (ret.code()==1270){
+                val ret = appException.also { ErrorHandler.handle(it, errorDispose) }
+                if (ret.errCode()==1270){
                     viewModel.localMediaLive.value=null
                 }
                 viewModel.uiState().loading.setValue(true)
@@ -87,8 +87,8 @@ class DiyAiGeneratePicViewModelUploadReferImgInlinedRequestDefaultClosure(
                 it.printStackTrace()
                 //数据错误处理
                 val appException = ExceptionHandle.toAppException(it, isToast)
-                val ret = ErrorHandler.handle(appException, errorDispose)
-                if (ret.code()==1270){
+                val ret = appException.also { ErrorHandler.handle(it, errorDispose) }
+                if (ret.errCode()==1270){
                     viewModel.localMediaLive.value=null
                 }
                 viewModel.uiState().loading.setValue(true)

@@ -347,7 +347,7 @@ class DiyAiLoverViewModel : BaseViewModel() {
         val activity = AiApp.currentActivity()
         if (activity != null) {
             NormalDialog.NormalDialogBuilder(activity)
-                .setContentRes(R.string.generate_ai_ensure_tips)
+                .setMessageRes(R.string.generate_ai_ensure_tips)
                 .setConfirmText(R.string.generate_title)
                 .setConfirmListener { requestGenerate() }
                 .build()
@@ -486,7 +486,7 @@ class DiyAiLoverViewModel : BaseViewModel() {
         val activity = AiApp.currentActivity()
         if (activity != null) {
             NormalDialog.NormalDialogBuilder(activity)
-                .setContent(ToastUtils2.formatString(R.string.ensure_create_new_ai, nickname.get()))
+                .setMessage(ToastUtils2.formatString(R.string.ensure_create_new_ai, nickname.get()))
                 .setConfirmText(R.string.create_title)
                 .setConfirmListener { overDiy() }
                 .setCancelListener { }

@@ -21,7 +21,7 @@ class DiyAiLoverViewModelClickAutoGenerateRequestGenerateInlinedRequestDefaultCl
     private val loadingMessage: String,
     private val isToastSucceed: Boolean,
     private val isToast: Boolean,
-    private val errorDispose: (AppException) -> Unit,
+    private val errorDispose: ((AppException) -> Unit)?,
     private val imgUrl: String,
     private val viewModel: DiyAiLoverViewModel,
     private val type: Int
@@ -45,7 +45,7 @@ class DiyAiLoverViewModelClickAutoGenerateRequestGenerateInlinedRequestDefaultCl
             throwable.message?.let { ToastExt.showToastWithTag(it, model.javaClass.simpleName, true) }
             throwable.printStackTrace()
             val exception = ExceptionHandle.toAppException(throwable, isToast)
-            if (ErrorHandler.handle(exception, errorDispose).code == 1216) {
+            if (exception.also { ErrorHandler.handle(it, errorDispose) }.errCode == 1216) {
                 viewModel.introductionError.set(true)
             }
             return
@@ -60,7 +60,7 @@ class DiyAiLoverViewModelClickAutoGenerateRequestGenerateInlinedRequestDefaultCl
             throwable.message?.let { ToastExt.showToast(it) }
             throwable.printStackTrace()
             val exception = ExceptionHandle.toAppException(throwable, isToast)
-            if (ErrorHandler.handle(exception, errorDispose).code == 1216) {
+            if (exception.also { ErrorHandler.handle(it, errorDispose) }.errCode == 1216) {
                 viewModel.introductionError.set(true)
             }
         }

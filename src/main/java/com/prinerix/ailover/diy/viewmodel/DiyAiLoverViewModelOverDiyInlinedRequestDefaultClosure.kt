@@ -16,7 +16,7 @@ class DiyAiLoverViewModelOverDiyInlinedRequestDefaultClosure(
     val loadingMessage: String,
     val isToastSucceed: Boolean,
     val isToast: Boolean,
-    val errorDispose: (AppException) -> Unit,
+    val errorDispose: ((AppException) -> Unit)?,
     val viewModel: DiyAiLoverViewModel
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -15,7 +15,7 @@ class DiyAiLoverViewModelSaveStrategyConfigInlinedRequestDefaultClosure(
     private val loadingMessage: String?,
     private val isToastSucceed: Boolean,
     private val isToast: Boolean,
-    private val errorDispose: (AppException) -> Unit,
+    private val errorDispose: ((AppException) -> Unit)?,
     private val viewModel: DiyAiLoverViewModel,
     private val coverEqual: Boolean,
     private val titleEqual: Boolean,

@@ -16,7 +16,7 @@ class DiyFastSelectViewModelUploadProfileInlinedRequestDefaultClosure(
     private val loadingMessage: String,
     private val isToastSucceed: Boolean,
     private val isToast: Boolean,
-    private val errorDispose: (AppException) -> Unit,
+    private val errorDispose: ((AppException) -> Unit)?,
     private val viewModel: DiyFastSelectViewModel,
     receiverViewModel: DiyFastSelectViewModel
 ) : suspend (CoroutineScope) -> Unit {

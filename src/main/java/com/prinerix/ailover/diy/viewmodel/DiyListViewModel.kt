@@ -30,7 +30,7 @@ class DiyListViewModel : BaseViewModel() {
     }
 
     fun deleteDiyAi(bean: DiyListBean) {
-        request({
+        request<Any>({
             val hashMap = HashMap<String, Any>()
             hashMap["mid"] = bean.mid
             NetworkApiService.postMap<Any>("/v1/ai/diyDelete", hashMap)

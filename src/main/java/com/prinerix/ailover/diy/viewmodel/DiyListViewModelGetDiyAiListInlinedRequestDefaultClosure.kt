@@ -51,14 +51,14 @@ class DiyListViewModelGetDiyAiListInlinedRequestDefaultClosure(
                         } else {
                             it.responseData as DiyBean
                         }
-                        viewModel.loadingMore = bean.num >= bean.limitValue
+                        viewModel.loadingMore = bean.num >= bean.limit
                         viewModel.emptyHint.value = bean.list.isEmpty()
                         if (responsePage == 1){
-                            viewModel.page().items.clear()
+                            viewModel.page.list.clear()
                         }
-                        viewModel.page().items.addAll(bean.list)
+                        viewModel.page.list.addAll(bean.list)
                         viewModel.pageIndex = responsePage + 1
-                        viewModel.listEmpty.value = viewModel.page().items.isEmpty()
+                        viewModel.listEmpty.value = viewModel.page.list.isEmpty()
                     } else throw AppException(
                         it.responseCode,
                         it.responseMsg,
@@ -70,7 +70,7 @@ class DiyListViewModelGetDiyAiListInlinedRequestDefaultClosure(
                 failure.printStackTrace()
                 val error = ExceptionHandle.toAppException(failure, isToast)
                 ErrorHandler.handle(error, errorDispose)
-                viewModel.listEmpty.value = viewModel.page().items.isEmpty()
+                viewModel.listEmpty.value = viewModel.page.list.isEmpty()
             }
         }.onFailure {
             model.loadingChange.dismissDialog.postValue(false)
@@ -80,7 +80,7 @@ class DiyListViewModelGetDiyAiListInlinedRequestDefaultClosure(
             it.printStackTrace()
             val error = ExceptionHandle.toAppException(it, isToast)
             ErrorHandler.handle(error, errorDispose)
-            viewModel.listEmpty.value = viewModel.page().items.isEmpty()
+            viewModel.listEmpty.value = viewModel.page.list.isEmpty()
         }
     }
 }

@@ -54,8 +54,8 @@ class DiyPicGenerateFreeViewModelRequestGenerateAiPicInlinedRequestDefaultClosur
 
     // Error code 1712 sends the user to the web page
     private fun openWebPageOnCode(e: Throwable) {
-        val appError = ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
-        if (appError.code == 1712) {
+        val appError = ExceptionHandle.toAppException(e, isToast).also { ErrorHandler.handle(it, errorDispose) }
+        if (appError.errCode == 1712) {
             val currentActivity = AiApp.currentActivity()!!
             WebViewActivity.Companion.launch(currentActivity, ApiPaths.webViewPath())
         }

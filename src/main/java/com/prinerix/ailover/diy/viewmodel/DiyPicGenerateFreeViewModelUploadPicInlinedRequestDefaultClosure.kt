@@ -25,7 +25,7 @@ class DiyPicGenerateFreeViewModelUploadPicInlinedRequestDefaultClosure(
     private val loadingMessage: String,
     private val isToastSucceed: Boolean,
     private val isToast: Boolean,
-    private val errorDispose: (AppException) -> Unit,
+    private val errorDispose: ((AppException) -> Unit)?,
     private val viewModel: DiyPicGenerateFreeViewModel,
     requestReceiver: DiyPicGenerateFreeViewModel
 ) : suspend (CoroutineScope) -> Unit {

@@ -136,7 +136,7 @@ class EditDiyInfoViewModel : BaseViewModel() {
         val activity = AiApp.currentActivity() ?: return
         val msg = getString(if (isPublic) R.string.public_title else R.string.private_owned_title)
         NormalDialog.NormalDialogBuilder(activity)
-            .setContent(ToastUtils2.formatString(R.string.diy_edit_ai_once_a_day_tips, aiInfo.get()?.nickname ?: "", msg))
+            .setMessage(ToastUtils2.formatString(R.string.diy_edit_ai_once_a_day_tips, aiInfo.get()?.nickname ?: "", msg))
             .setConfirmText(R.string.change)
             .setConfirmListener {
                 diyModify(

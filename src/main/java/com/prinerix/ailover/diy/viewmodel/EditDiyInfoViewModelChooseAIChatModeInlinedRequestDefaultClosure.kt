@@ -23,7 +23,7 @@ class EditDiyInfoViewModelChooseAIChatModeInlinedRequestDefaultClosure(
     val loadingMessage: String,
     val isToastSucceed: Boolean,
     val isToast: Boolean,
-    val errorDispose: (AppException) -> Unit,
+    val errorDispose: ((AppException) -> Unit)?,
     val viewModel: EditDiyInfoViewModel,
     val aiMode: Int,
     successViewModel: EditDiyInfoViewModel,
@@ -107,7 +107,7 @@ class EditDiyInfoViewModelChooseAIChatModeInlinedRequestDefaultClosure(
                 //打印错误消息
                 it.printStackTrace()
                 //失败回调
-                val error = ErrorHandler.handle(ExceptionHandle.toAppException(it, isToast), errorDispose)
+                val error = ExceptionHandle.toAppException(it, isToast).also { ErrorHandler.handle(it, errorDispose) }
                 if (error.errCode == 10007) {
                     viewModel.getAiInfo().get()?.stgModeStatus = 1
                     viewModel.getAiInfo().get()?.chatMode = 1
@@ -120,7 +120,7 @@ class EditDiyInfoViewModelChooseAIChatModeInlinedRequestDefaultClosure(
             //打印错误消息
             it.printStackTrace()
             //失败回调
-            val error = ErrorHandler.handle(ExceptionHandle.toAppException(it, isToast), errorDispose)
+            val error = ExceptionHandle.toAppException(it, isToast).also { ErrorHandler.handle(it, errorDispose) }
             if (error.errCode == 10007) {
                 viewModel.getAiInfo().get()?.stgModeStatus = 1
                 viewModel.getAiInfo().get()?.chatMode = 1

@@ -17,7 +17,7 @@ class EditDiyInfoViewModelDiyModifyInlinedRequestDefaultClosure(
     private val loadingMessage: String,
     private val isToastSucceed: Boolean,
     private val isToast: Boolean,
-    private val errorDispose: (AppException) -> Unit,
+    private val errorDispose: ((AppException) -> Unit)?,
     private val viewModel: EditDiyInfoViewModel,
     private val infoBean: AiInfoBean,
     private val nickName: String?,

@@ -112,7 +112,7 @@ class EditDiyInfoViewModelGetAiInfoInlinedRequestDefaultClosure(
                 it.message?.toastE()
                 it.printStackTrace()
                 val exception = ExceptionHandle.toAppException(it, showErrorToast)
-                val code = ErrorHandler.handle(exception, error).errCode
+                val code = exception.also { ErrorHandler.handle(it, error) }.errCode
                 if (code == 1444) {
                     TimDelegate.deleteConversation(conversationMid)
                     aiInfoViewModel.saveEvent.value = true

@@ -18,7 +18,7 @@ class EditDiyInfoViewModelRequestSaveGalleryInlinedRequestDefaultClosure(
     val loadingMessage: String,
     val isToastSucceed: Boolean,
     val isToast: Boolean,
-    val errorDispose: (AppException) -> Unit,
+    val errorDispose: ((AppException) -> Unit)?,
     val viewModel: EditDiyInfoViewModel,
     val coverId: Int?,
     val galleryNativeList: MutableList<GalleryItem>?,

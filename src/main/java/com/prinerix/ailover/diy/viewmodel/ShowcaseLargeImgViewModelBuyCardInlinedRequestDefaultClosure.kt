@@ -24,7 +24,7 @@ class ShowcaseLargeImgViewModelBuyCardInlinedRequestDefaultClosure(
     private val loadingMessage: String,
     private val isToastSucceed: Boolean,
     private val isToast: Boolean,
-    private val errorDispose: (AppException) -> Unit,
+    private val errorDispose: ((AppException) -> Unit)?,
     private val viewModel: ShowcaseLargeImgViewModel,
     receiver: ShowcaseLargeImgViewModel
 ) : suspend (CoroutineScope) -> Unit {

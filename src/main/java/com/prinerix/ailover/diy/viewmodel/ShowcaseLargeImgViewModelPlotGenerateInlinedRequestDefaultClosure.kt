@@ -16,7 +16,7 @@ class ShowcaseLargeImgViewModelPlotGenerateInlinedRequestDefaultClosure(
     private val loadingMessage: String,
     private val isToastSucceed: Boolean,
     private val isToast: Boolean,
-    private val errorDispose: (AppException) -> Unit,
+    private val errorDispose: ((AppException) -> Unit)?,
     private val mid: Long,
     private val viewModel: ShowcaseLargeImgViewModel
 ) : suspend (CoroutineScope) -> Unit {

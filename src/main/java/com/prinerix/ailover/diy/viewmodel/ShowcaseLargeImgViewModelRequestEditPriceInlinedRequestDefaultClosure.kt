@@ -16,7 +16,7 @@ class ShowcaseLargeImgViewModelRequestEditPriceInlinedRequestDefaultClosure(
     private val loadingMessage: String,
     private val isToastSucceed: Boolean,
     private val isToast: Boolean,
-    private val errorDispose: (AppException) -> Unit,
+    private val errorDispose: ((AppException) -> Unit)?,
     private val viewModel: ShowcaseLargeImgViewModel,
     private val priceInt: Int?,
     inlinedViewModel: ShowcaseLargeImgViewModel,

@@ -19,7 +19,7 @@ class ShowcaseLargeImgViewModelSavePlotInlinedRequestDefaultClosure(
     private val loadingMessage: String,
     private val isToastSucceed: Boolean,
     private val isToast: Boolean,
-    private val errorDispose: (AppException) -> Unit,
+    private val errorDispose: ((AppException) -> Unit)?,
     private val viewModel: ShowcaseLargeImgViewModel,
     outerViewModel: ShowcaseLargeImgViewModel
 ) : suspend (CoroutineScope) -> Unit {
