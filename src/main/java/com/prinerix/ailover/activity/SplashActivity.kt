@@ -249,8 +249,8 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
                 ToastUtils2.getString(R.string.male_characters),
                 { dialog, bind ->
                     dialog.setCancelable(false)
-                    if (bind.createText.layoutParams is ConstraintLayout.LayoutParams) {
-                        (bind.createText.layoutParams as ConstraintLayout.LayoutParams).setMargins(
+                    if (bind.tvCreate.layoutParams is ConstraintLayout.LayoutParams) {
+                        (bind.tvCreate.layoutParams as ConstraintLayout.LayoutParams).setMargins(
                             0,
                             dp2px(32),
                             0,
@@ -268,9 +268,9 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
                         ConstraintSet.RIGHT
                     )
                     constraintSet.connect(
-                        bind.boyImage.id,
+                        bind.ivBoy.id,
                         ConstraintSet.LEFT,
-                        bind.girlImage.id,
+                        bind.ivGirl.id,
                         ConstraintSet.RIGHT,
                         0
                     )

@@ -25,7 +25,7 @@ object JumpUtil {
             set(
                 "nickName",
                 "${DiyConfigHolder.userInfo.user!!.nickname}" + "-" + s + "-${ToastUtils2.getString(R.string.app_name)}${
-                    PackageUtils.getPackageInfo()
+                    PackageUtils.packageId
                 }"
             )
             set("businessParam", "android")

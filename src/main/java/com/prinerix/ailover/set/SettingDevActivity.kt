@@ -16,14 +16,14 @@ import app.navigation.AppLifecycle
 
 class SettingDevActivity : BaseActivity<BaseViewModel, ActivitySettingDevBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
-        binding.switchNetworkEncrypt.isChecked = ApiConfig.getReleaseMode()
+        binding.switchNetworkEncrypt.isChecked = ApiConfig.releaseMode
         binding.switchAdEncrypt.isChecked = adInitEnabled
         setEventsListeners()
     }
 
     private fun setEventsListeners() {
         binding.switchNetworkEncrypt.setOnCheckedChangeListener { buttonView, isChecked ->
-            ApiConfig.setReleaseMode(isChecked)
+            ApiConfig.releaseMode = isChecked
             AppLifecycle.onDestroy()
             ToastUtils2.showToast(if (isChecked) "接口加密已开启" else "接口加密已关闭")
         }
@@ -38,10 +38,10 @@ class SettingDevActivity : BaseActivity<BaseViewModel, ActivitySettingDevBinding
         }
 
         binding.openAdTest.visibility = View.GONE
-        binding.adGroup.visibility = View.GONE
+        binding.adRG.visibility = View.GONE
         binding.tvAdState.visibility = View.GONE
-        binding.adFeedGroup.visibility = View.GONE
-        binding.adBannerGroup.visibility = View.GONE
+        binding.adFeedRG.visibility = View.GONE
+        binding.adBannerRG.visibility = View.GONE
 
         binding.openAdTest.setOnClickListener {
             AdUtil.initSdk(this) {
@@ -56,8 +56,8 @@ class SettingDevActivity : BaseActivity<BaseViewModel, ActivitySettingDevBinding
             LocalStorage.putBoolean("AD_INIT_OPEN", isChecked)
         }
 
-        (binding.adGroup.getChildAt(getInterstitialDefaultIndex()) as RadioButton).isChecked = true
-        binding.adGroup.setOnCheckedChangeListener { group, checkedId ->
+        (binding.adRG.getChildAt(getInterstitialDefaultIndex()) as RadioButton).isChecked = true
+        binding.adRG.setOnCheckedChangeListener { group, checkedId ->
             interstitialAdMode = when (checkedId) {
                 R.id.loadAdEmpty -> 1
                 R.id.loadAdFail -> 2
@@ -66,8 +66,8 @@ class SettingDevActivity : BaseActivity<BaseViewModel, ActivitySettingDevBinding
             }
         }
 
-        (binding.adFeedGroup.getChildAt(getFeedDefaultIndex()) as RadioButton).isChecked = true
-        binding.adFeedGroup.setOnCheckedChangeListener { group, checkedId ->
+        (binding.adFeedRG.getChildAt(getFeedDefaultIndex()) as RadioButton).isChecked = true
+        binding.adFeedRG.setOnCheckedChangeListener { group, checkedId ->
             feedAdMode = when (checkedId) {
                 R.id.loadFeedAdNumber1 -> 1
                 R.id.loadFeedAdNumber2 -> 2
@@ -78,8 +78,8 @@ class SettingDevActivity : BaseActivity<BaseViewModel, ActivitySettingDevBinding
             }
         }
 
-        (binding.adBannerGroup.getChildAt(getBannerDefaultIndex()) as RadioButton).isChecked = true
-        binding.adBannerGroup.setOnCheckedChangeListener { group, checkedId ->
+        (binding.adBannerRG.getChildAt(getBannerDefaultIndex()) as RadioButton).isChecked = true
+        binding.adBannerRG.setOnCheckedChangeListener { group, checkedId ->
             bannerAdMode = when (checkedId) {
                 R.id.loadBannerAdNumber1 -> 1
                 R.id.loadBannerAdNumber2 -> 2

@@ -9,7 +9,7 @@ import com.zenlenix.lib.util.MmkvUtils as PreferenceUtil
 import com.prinerix.ailover.msg.tim.TimDelegate
 import com.prinerix.ailover.web.X5Initializer
 import app.config.AppConfigManager
-import thirdparty.ThirdPartySdk
+import push.setup.PushInitializer
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
@@ -93,7 +93,7 @@ object CommonUtil {
         if (hasAgreedPrivacy()) {
             Log.d("CommonUtil", "initThirdSDK: third party sdk init")
             CrashReportInitializer.init(appContext)
-            ThirdPartySdk.init(appContext)
+            PushInitializer.init(appContext)
             UMengUtil.init(appContext)
             X5Initializer.initX5(appContext)
             TimDelegate.init(appContext)

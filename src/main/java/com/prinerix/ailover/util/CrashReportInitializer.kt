@@ -23,8 +23,8 @@ object CrashReportInitializer {
 
         // 设置当前用户（如果已登录）
         val userManager = UserManager
-        if (!TextUtils.isEmpty(userManager.getUserId())) {
-            CrashReport.setUserId(userManager.getUserId())
+        if (!TextUtils.isEmpty(userManager.uidString)) {
+            CrashReport.setUserId(userManager.uidString)
         }
     }
 

@@ -30,6 +30,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.config.AppConfigManager
+import app.share.ThirdShareUtils
 import app.config.ConfigProvider
 import app.config.DiyConfigHolder
 import com.zenlenix.lib.ext.util.dp
@@ -66,7 +67,6 @@ import com.prinerix.ailover.diy.beans.AddressBean
 import com.prinerix.ailover.diy.beans.CityBean
 import com.prinerix.ailover.diy.beans.ProvinceBean
 import com.prinerix.ailover.ext.copyText
-import com.prinerix.ailover.ext.customDialog
 import com.prinerix.ailover.ext.formatFloat
 import com.prinerix.ailover.ext.openVipPage
 import com.prinerix.ailover.ext.selectAvatar
@@ -79,7 +79,7 @@ import com.prinerix.ailover.msg.beans.ImageThemeBean
 import com.prinerix.ailover.msg.beans.NoticeMsgItem
 import com.prinerix.ailover.msg.beans.ThemeListBean
 import com.prinerix.ailover.msg.util.MsgUtils
-import com.prinerix.ailover.msg.util.NoticeTextUtils
+import com.prinerix.ailover.msg.tim.TimDelegate
 import com.prinerix.ailover.view.flowlayout.FlowLayout
 import com.prinerix.ailover.view.flowlayout.TagAdapter
 import com.prinerix.ailover.view.flowlayout.TagFlowLayout
@@ -185,7 +185,7 @@ object DialogFactory {
         val binding = DialogShareBinding.inflate(LayoutInflater.from(context))
         dialog.setContentView(binding.root)
         val shareList = arrayListOf("1", "2")
-        if (!PackageUtils.isSkipLogin) {
+        if (!PackageUtils.isGuestMode) {
             shareList.add("4")
             shareList.add("3")
         }
@@ -210,7 +210,7 @@ object DialogFactory {
                     val title = hashMap["share_title"].toString()
                     val desc = hashMap["share_desc"].toString()
                     if (url.isNotEmpty()) {
-                        ShareUtil.shareIco(context, tag.toInt(), imageUrl, url, title, desc)
+                        ThirdShareUtils.share2(context, hashMapOf("type" to tag, "imgUrl" to imageUrl, "link" to url, "title" to title, "desc" to desc))
                     } else {
                         context.showToastError(R.string.share_content_empty)
                     }
@@ -301,7 +301,7 @@ object DialogFactory {
             }
         })
 
-        ImageLoaderUtil.loadImage(binding.ivHead, userInfo.avatar.toImageUrl())
+        ImageLoaderUtil.loadImage(binding.ivHead, userInfo.avatar?.toImageUrl())
         binding.ivClear.setOnDebouncedClick {
             binding.etName.text = null
         }
@@ -362,7 +362,7 @@ object DialogFactory {
 
         val tvBoy = contentView.findViewById<TextView>(R.id.tvBoy)
         val tvGirl = contentView.findViewById<TextView>(R.id.tvGirl)
-        if (PackageUtils.isTxCode){
+        if (PackageUtils.isGuestMode){
             tvBoy.setText(R.string.male_characters1)
             tvBoy.setCompoundDrawables(null,null,null,null)
             tvBoy.background = DrawableCreator.Builder()
@@ -792,7 +792,7 @@ object DialogFactory {
         binding.tvName.text = name
         //标记已读
         binding.tv1.setOnDebouncedClick {
-            MsgUtils.setIsRead(id)
+            TimDelegate.markConversationRead(id)
             context.showToastCorrect(R.string.mark_read_success)
             callBack(0)
             dialog.dismiss()
@@ -800,19 +800,18 @@ object DialogFactory {
         //删除
         binding.tv2.setOnDebouncedClick {
             dialog.dismiss()
-            context.customDialog {
-                content(context.getString(R.string.delete_hint_txt1, name))
-                confirmText(context.getString(R.string.delete))
-                dialogConfirmClick { dlg ->
-                    MsgUtils.deleteUserMsg(id)
+            NormalDialog.NormalDialogBuilder(context)
+                .setMessage(context.getString(R.string.delete_hint_txt1, name))
+                .setPositiveText(context.getString(R.string.delete))
+                .setPositiveListener {
+                    TimDelegate.deleteConversation(id)
                     context.showToastCorrect(R.string.delete_success)
                     callBack(1)
-                }
-            }
+                }.build().show()
         }
         //全部标记已读
         binding.tv3.setOnDebouncedClick {
-            MsgUtils.setAllIsRead()
+            TimDelegate.markAllRead(null)
             context.showToastCorrect(R.string.mark_read_all_success)
             callBack(2)
             dialog.dismiss()
@@ -820,15 +819,13 @@ object DialogFactory {
         //删除全部聊天历史
         binding.tv4.setOnDebouncedClick {
             dialog.dismiss()
-            context.customDialog {
-                content(context.getString(R.string.delete_hint_title))
-                confirmText(context.getString(R.string.delete))
-                dialogConfirmClick { dlg ->
-                    MsgUtils.deleteAllUserMsg()
+            NormalDialog.NormalDialogBuilder(context)
+                .setMessage(context.getString(R.string.delete_hint_title))
+                .setPositiveText(context.getString(R.string.delete))
+                .setPositiveListener {
                     context.showToastCorrect(R.string.delete_all_success)
                     callBack(3)
-                }
-            }
+                }.build().show()
         }
         dialog.show()
     }
@@ -859,10 +856,10 @@ object DialogFactory {
         val content = ToastUtils2.formatString(R.string.request_permission_tips, permissionName, permissionName)
         val dialog = NormalDialog.NormalDialogBuilder(context)
             .setMessage(content)
-            .setCancelable(false)
+            .setCancelable2(false)
             .setPositiveText(context.getString(R.string.obtain))
-            .setPositiveClick { context.openAppSettings() }
-            .setStyle(
+            .setPositiveListener { context.openAppSettings() }
+            .build(
                 if (AppConfigManager.instance.isAudit) R.style.base_dialog_audit else R.style.base_dialog_default
             )
         dialog.setOnDismissListener { callback() }
@@ -884,7 +881,7 @@ object DialogFactory {
         val dialog = Dialog(context, R.style.base_dialog)
         val binding = DialogCallNoticeBinding.inflate(LayoutInflater.from(context))
         dialog.setContentView(binding.root)
-        NoticeTextUtils.setNoticeText(binding.tvContent, noticeMsgItemList)
+        MsgUtils.setNoticeText(binding.tvContent, noticeMsgItemList)
         binding.tvCall.setOnDebouncedClick {
             dialog.dismiss()
             callback()
@@ -920,7 +917,7 @@ object DialogFactory {
         dialog.setContentView(binding.root)
         binding.btnIcon.setBackgroundResource(iconRes)
         binding.tvCall.text = ToastUtils2.getString(R.string.generate_it_now)
-        NoticeTextUtils.setNoticeText(binding.tvContent, noticeMsgItemList)
+        MsgUtils.setNoticeText(binding.tvContent, noticeMsgItemList)
         binding.tvCall.setOnDebouncedClick {
             dialog.dismiss()
             callback()
@@ -965,24 +962,24 @@ object DialogFactory {
         }
         binding.tvCurrentLevelName.text = info.tag
         binding.tvNextLevelName.text = info.nextTag
-        val progressFloat = info.valueLeft?.takeIf { it.isNotEmpty() }?.toFloat() ?: info.value
-        val maxFloat = info.nextValueLeft?.takeIf { it.isNotEmpty() }?.toFloat() ?: info.nextValue
+        val progressFloat = info.valueLeft?.takeIf { it.isNotEmpty() }?.toFloat() ?: info.value.toFloat()
+        val maxFloat = info.nextValueLeft?.takeIf { it.isNotEmpty() }?.toFloat() ?: info.nextValue.toFloat()
         val curProgress = progressFloat
         var curMax = maxFloat
         binding.tvProgress.text = if ((!info.nextTag.isNullOrEmpty() && info.nextTag != "MAX") || !(curProgress > curMax)) {
-            if (info.nextValue == 0f) {
-                curProgress.formatFloat()
+            if (info.nextValue == 0) {
+                formatFloat(curProgress)
             } else {
-                "${curProgress.formatFloat()}/${curMax.formatFloat()}"
+                "${formatFloat(curProgress)}/${formatFloat(curMax)}"
             }
-        } else curProgress.formatFloat()
+        } else formatFloat(curProgress)
         if (curMax == 0f) {
             curMax = 1f
         }
         binding.rangeSeekBar.apply {
             setEnabled(false)
             setRange(0f, if (curMax < curProgress) curProgress else curMax, 0f)
-            setProgress(info.value)
+            setProgress(info.value.toFloat())
         }
         val parser = SVGAParser(context)
         parser.decodeFromURL(URL(info.sweetHeartSvgaUrl), object : SVGAParser.ParseCompletion {

@@ -55,11 +55,11 @@ class VideoPlayerManager : LifecycleObserver {
 
         player = ActivePlayers.create(
             appContext,
-            usePlayer = false
+            tracked = false
         )?.apply {
             setListener(object : VoicePlayer.PlayerListenerAdapter() {
 
-                override fun onCompletion() {
+                override fun onEnded() {
                     //用户停止播放
                     if (currentIndex == -1) return
                     playCount++
@@ -108,7 +108,7 @@ class VideoPlayerManager : LifecycleObserver {
 
         if (list[0].videoView == currentItem?.videoView
             && list[0].videoUrl == currentItem?.videoUrl) {
-            if (player?.isPlaying == false) {
+            if (player?.isPlaying() == false) {
                 player?.resume()
             }
             return
@@ -145,7 +145,7 @@ class VideoPlayerManager : LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun pause() {
         Log.d(TAG, "pause: --------------")
-        if (player?.isPlaying == true) {
+        if (player?.isPlaying() == true) {
             player?.pause()
         }
     }
@@ -153,7 +153,7 @@ class VideoPlayerManager : LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun resume() {
         Log.d(TAG, "resume: --------------")
-        if (player?.isPlaying == false) {
+        if (player?.isPlaying() == false) {
             player?.resume()
         }
     }

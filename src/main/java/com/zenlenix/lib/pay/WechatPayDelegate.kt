@@ -25,7 +25,7 @@ class WechatPayDelegate(
 ) : PayProvider {
 
     companion object {
-        private fun isWeChatInstalled(): Boolean {
+        fun isWechatInstalled(): Boolean {
             val checkApi = WXAPIFactory.createWXAPI(appContext, null)
             return checkApi.isWXAppInstalled
         }

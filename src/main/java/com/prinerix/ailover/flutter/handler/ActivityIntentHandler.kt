@@ -43,10 +43,10 @@ object ActivityIntentHandler {
             "home" -> {
                 JumpUtil.navigateToTab(
                     tabIndex = when (uri.getQueryParameter("tab")?.lowercase()) {
-                        "customizedai" -> if ("1" == uri.getQueryParameter("type")) RequestCodes.TAB_CUSTOMIZED_AI_TYPE_ONE else RequestCodes.TAB_CUSTOMIZED_AI
-                        "chat" -> RequestCodes.TAB_CHAT
-                        "mine" -> RequestCodes.TAB_MINE
-                        else -> RequestCodes.TAB_DEFAULT
+                        "customizedai" -> RequestCodes.TAB_DIY
+                        "chat" -> RequestCodes.TAB_MESSAGE
+                        "mine" -> RequestCodes.TAB_ME
+                        else -> RequestCodes.TAB_HOME
                     },
                     HashMap<String, String>().apply {
                         uri.queryParameterNames.forEach { key ->
@@ -64,14 +64,14 @@ object ActivityIntentHandler {
             }
             "customizedai" -> {
                 val activity = AiApp.currentActivity() ?: return null
-                if(AppConfigManager.instance.skipDiyTypeSelect()){
+                if(AppConfigManager.instance.isCheckPassed){
                     activity.startActivity(Intent(activity, DiyAiLoverActivity::class.java).apply {
-                        putExtra("scene", DiyAiLoverActivity.COMPANION_LOVE)
+                        putExtra("scene", DiyAiLoverActivity.SCENE_FAST_SELECT)
                     })
                 } else {
                     DialogFactory.showDiyTypeSelectDialog(activity) { isCompanion ->
                         activity.startActivity(Intent(activity, DiyAiLoverActivity::class.java).apply {
-                            putExtra("scene", if (isCompanion) DiyAiLoverActivity.COMPANION else DiyAiLoverActivity.COMPANION_LOVE)
+                            putExtra("scene", if (isCompanion) DiyAiLoverActivity.SCENE_DEFAULT else DiyAiLoverActivity.SCENE_FAST_SELECT)
                         })
                     }
                 }
