@@ -9,9 +9,9 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.view.ViewTreeObserver
-import com.zenlenix.lib.base.getBaseEventViewModel
+import com.zenlenix.lib.base.payViewModel
 import com.zenlenix.lib.util.PackageUtils
-import com.zenlenix.lib.util.AppInfoUtils
+import com.zenlenix.lib.util.AppInfo
 import com.zenlenix.lib.util.ToastUtils2 as ToastUtils
 import com.zenlenix.lib.util.ToastUtils2
 import com.zenlenix.lib.network.ApiConfig
@@ -35,7 +35,6 @@ import com.prinerix.ailover.web.viewmodel.WebViewModel
 import app.navigation.AppLifecycle
 import app.navigation.WebEventDispatcher
 import app.config.AppConfigManager
-import webview.WebViewSetup
 import kotlin.jvm.JvmOverloads
 import kotlin.jvm.JvmStatic
 
@@ -70,6 +69,8 @@ class WebViewFragment : BaseFragment<WebViewModel, FragmentWebviewBinding>() {
 
     private var titleListener: TitleListener? = null
 
+    val TAG = "WebViewFragment"
+
     override fun onDestroyView() {
         webView?.apply {
             stopLoading()
@@ -92,15 +93,15 @@ class WebViewFragment : BaseFragment<WebViewModel, FragmentWebviewBinding>() {
         jsExecutor?.execute("javascript:window.onPageShow&&onPageShow()")
     }
 
-    override fun loadPage() {
-        super.loadPage()
+    override fun lazyLoadData() {
+        super.lazyLoadData()
         webView?.also { webView ->
 
             "${url},${isTransparent}".logDebug(TAG, enable = true)
             if (!isTransparent) {
                 webView.loadUrl(url)
             } else {
-                mViewBind.progressBar.visibility = View.GONE
+                mDatabind.progressBar.visibility = View.GONE
                 // 透明 WebView 可以先不急着 loadUrl，等 layout 完成再加载
                 webView.viewTreeObserver.addOnGlobalLayoutListener(
                     GlobalLayoutListener(
@@ -119,11 +120,11 @@ class WebViewFragment : BaseFragment<WebViewModel, FragmentWebviewBinding>() {
             isTransparent = getBoolean(KEY_IS_TRANSPARENT, false)
         }
 
-        webView = mViewBind.webView.apply {
+        webView = mDatabind.webView.apply {
             setBackgroundColor(0)
             jsExecutor = WebViewJsExecutor(this)
         }
-        WebViewSetup.setup()
+        X5Initializer.initTbsSettings()
 
         (webView ?: return).apply {
             settings.apply {
@@ -137,15 +138,15 @@ class WebViewFragment : BaseFragment<WebViewModel, FragmentWebviewBinding>() {
                 allowUniversalAccessFromFileURLs = false
 
                 val defaultUserAgent = userAgentString
-                val packageId = PackageUtils.getPackageId()
-                val version = AppInfoUtils.getVersionName()
-                val channelCode = AppInfoUtils.getChannelCode()
+                val packageId = PackageUtils.packageId
+                val version = AppInfo.getVersionName()
+                val channelCode = AppInfo.getChannel()
                 userAgentString = "$defaultUserAgent loverai_android " +
                         "loverai_packageId/${packageId} " +
                         "loverai_version/${version} " +
                         "loverai_channelCode/${channelCode} " +
                         "loverai_deviceId/${AppConfigManager.deviceId} " +
-                        "loverai_isVerify/${AppConfigManager.instance.isVerify()}"
+                        "loverai_isVerify/${AppConfigManager.instance.isCheckPassed}"
 
                 // 使用默认缓存模式
                 cacheMode = WebSettings.LOAD_DEFAULT
@@ -172,11 +173,11 @@ class WebViewFragment : BaseFragment<WebViewModel, FragmentWebviewBinding>() {
 
                 override fun onProgressChanged(view: WebView?, newProgress: Int) {
                     super.onProgressChanged(view, newProgress)
-                    mViewBind.progressBar.progress = newProgress
+                    mDatabind.progressBar.progress = newProgress
                     if (newProgress == 100) {
-                        mViewBind.progressBar.visibility = View.GONE;//加载完网页进度条消失
+                        mDatabind.progressBar.visibility = View.GONE;//加载完网页进度条消失
                     } else {
-                        mViewBind.progressBar.visibility = View.VISIBLE;//开始加载网页时显示进度条
+                        mDatabind.progressBar.visibility = View.VISIBLE;//开始加载网页时显示进度条
                     }
                 }
 
@@ -198,7 +199,7 @@ class WebViewFragment : BaseFragment<WebViewModel, FragmentWebviewBinding>() {
                     Logger.debug(
                         TAG,
                         "onReceivedError,$errorCode,$description,$failingUrl",
-                        enable = true
+                        isOffline = true
                     )
 
                 }
@@ -212,7 +213,7 @@ class WebViewFragment : BaseFragment<WebViewModel, FragmentWebviewBinding>() {
                     Logger.debug(
                         TAG,
                         "onReceivedHttpError,${request?.url},${errorResponse?.statusCode}",
-                        enable = true
+                        isOffline = true
                     )
                 }
 
@@ -226,7 +227,7 @@ class WebViewFragment : BaseFragment<WebViewModel, FragmentWebviewBinding>() {
                     Logger.debug(
                         TAG,
                         "onReceivedError 2,${req?.url},${rerr?.errorCode},${rerr?.description}",
-                        enable = true
+                        isOffline = true
                     )
                 }
 
@@ -236,7 +237,7 @@ class WebViewFragment : BaseFragment<WebViewModel, FragmentWebviewBinding>() {
                     error: SslError?
                 ) {
                     "SslError，网页证书错误".logDebug(TAG, enable = true)
-                    if (ApiConfig.isEnabled()) {
+                    if (ApiConfig.enabled) {
                         handler?.proceed()
                     } else {
                         ToastUtils.showText(getString(bR.string.certificate_error_no_proxy))
@@ -251,7 +252,7 @@ class WebViewFragment : BaseFragment<WebViewModel, FragmentWebviewBinding>() {
                     return if (url == null || url.startsWith("http") || url.startsWith("loverai")) {
                         super.shouldOverrideUrlLoading(view, url)
                     } else {
-                        if (url.startsWith("alipays") && !mActivity.isAlipayInstalled()) {
+                        if (url.startsWith("alipays") && !isAlipayInstalled(mActivity)) {
                             ToastUtils.showRes(R.string.please_install_alipay)
                         } else {
                             try {
@@ -269,7 +270,7 @@ class WebViewFragment : BaseFragment<WebViewModel, FragmentWebviewBinding>() {
 
             val commonEventListener = object : CommonEventListener {
                 override fun commonEvent(jsonString: String) {
-                    mHandler.post {
+                    handler.post {
                         Log.d(TAG, "commonEvent jsonString:$jsonString")
                         this@apply.url?.let {
                             it.logInfo(TAG, enable = true)
@@ -343,7 +344,7 @@ class WebViewFragment : BaseFragment<WebViewModel, FragmentWebviewBinding>() {
 
     override fun createObserver() {
         super.createObserver()
-        getBaseEventViewModel().payResultEvent.f(this) {
+        payViewModel().events.observe(this) {
             if (it.isSuccess) {
                 "支付成功，${it.payType}".logDebug(TAG, enable = true)
                 appViewModel.getUserInfo()

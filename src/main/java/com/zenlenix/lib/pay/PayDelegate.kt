@@ -7,7 +7,7 @@ package com.zenlenix.lib.pay
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import com.zenlenix.lib.util.showToast
+import com.zenlenix.lib.ext.util.showToast
 import kotlinx.coroutines.launch
 
 class PayDelegate(private val activity: AppCompatActivity, payType: Int) {

@@ -40,9 +40,9 @@ object MethodIntentHandler {
                 (activity as FragmentActivity).lifecycleScope.launch {
                     try {
                         val apiService = NetworkApiService
-                        val dataStr = ReportDataBuilder(aiInfo)
-                        val response = apiService.postWithBuilder("/v1/report/event", dataStr)
-                        ReportResponseHandler(response)()
+                        val dataStr = PutReportData(aiInfo)
+                        val response = apiService.postWithBuilder<Any>("/v1/report/event", dataStr)
+                        handleResponse(response, false)
                     } catch (e: Throwable) {
                         e.message?.let { it.showError() }
                         e.printStackTrace()
@@ -86,7 +86,7 @@ object MethodIntentHandler {
                     payType == 1 && chargeType==1 -> "/v1/recharge/genWMemberApp"
                     else -> "/v1/recharge/genWCoinApp"
                 }
-                PayOrderRequest(activity, url, price, productId, params, scene = chargeType, payType = payType, form = payType).let { activity.lifecycleScope.launch { it() } }
+                activity.lifecycleScope.launch { payRequest(url, price, productId, params, activity, type = payType, paymentVersion = payType, scene = chargeType) }
                 return true
             }
             "watchad"->{
@@ -107,7 +107,7 @@ object MethodIntentHandler {
             "gettaskadurl" -> {
                 val appViewModel = appViewModel
                 val headerText = appViewModel.getString(R.string.in_network_requesting)
-                appViewModel.viewModelScope.launch { TaskUrlRequest(appViewModel = appViewModel, headerText = headerText, isRefresh = true)() }
+                appViewModel.viewModelScope.launch { RequestDefaultSuspendAction(isShowDialog = true, model = appViewModel, loadingMessage = headerText, isToastSucceed = false, isToast = true, errorDispose = {})() }
                 return true
             }
             "refreshdress"->{
@@ -159,7 +159,7 @@ object MethodIntentHandler {
                 return true
             }
             "log"->{
-                Logger.debug(if (webViewFragment==null) "Flutter" else "H5", params["msg"] ?: "", forceLog = true)
+                Logger.debug(if (webViewFragment==null) "Flutter" else "H5", params["msg"] ?: "", isOffline = true)
                 return true
             }
             else -> return false

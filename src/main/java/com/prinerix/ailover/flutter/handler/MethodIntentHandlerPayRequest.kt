@@ -12,31 +12,31 @@ import kotlinx.coroutines.coroutineScope
 suspend fun payRequest(
     url: String,
     price: String,
-    productId: String,
-    params: HashMap<String, Any>,
+    productId: String?,
+    params: HashMap<String, String>,
     activity: Activity,
     type: Int,
     paymentVersion: Int,
     scene: Int
 ) {
     runCatching {
-        val response = NetworkApiService.postWithBuilder(
+        val response = NetworkApiService.postWithBuilder<Any>(
             url,
-            PriceParamsBuilder(
-                amount = price,
+            PutPriceParams(
+                price = price,
                 productId = productId,
                 params = params
             )
         )
         coroutineScope {
-            response.reportData(context = activity, isToast = false, model = type, scene = scene)
+            with(PayResponseAction(response, isToastSucceed = false, activity = activity, scene = scene, type = type)) { invoke() }
         }
     }.onFailure { e ->
         e.message?.logMessage()
         e.printStackTrace()
-        val exception = ErrorHandler.handle(ExceptionHandle.toAppException(e))
-        ToastUtils2.showToast(exception.errorMessage)
+        val exception = ExceptionHandle.toAppException(e).also { ErrorHandler.handle(it) }
+        ToastUtils2.showToast(exception.errorMsg)
 
-        "type:${paymentVersion},code:{${exception.errorCode}},msg:${exception.errorMessage},${exception.message}".logWithTag("pay failed", true)
+        "type:${paymentVersion},code:{${exception.errCode}},msg:${exception.errorMsg},${exception.message}".logWithTag("pay failed", true)
     }
 }

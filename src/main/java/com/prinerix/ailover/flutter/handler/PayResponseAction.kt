@@ -47,14 +47,14 @@ class PayResponseAction(
         val delegate = PayDelegate(activity as AppCompatActivity, scene)
         if (type == 2) {
             val data = GsonUtils.toJson(responseData)
-            delegate.payByParam(
+            delegate.payAlipay(
                 GsonUtils.fromJson(
                     data,
                     PayRespBean::class.java
                 ).param
             )
         } else {
-            delegate.payByJson(GsonUtils.toJson(responseData))
+            delegate.payWechat(GsonUtils.toJson(responseData))
         }
 
     }

@@ -3,7 +3,6 @@ package com.prinerix.ailover.flutter.handler
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.ext.util.logInfo
 import com.zenlenix.lib.ext.util.logError
-import com.zenlenix.lib.ext.util.LogExt
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
 import com.zenlenix.lib.network.ExceptionHandle
@@ -24,21 +23,21 @@ class RequestDefaultSuspendAction(
         var response: BaseResponse<*>
         try {
             if (isShowDialog) {
-                model.loadingChange().showDialog().postValue(loadingMessage)
+                model.loadingChange.showDialog.postValue(loadingMessage)
             }
-            response = NetworkApiService.getWithBuilder("/v1/user/taskAD", AcceptEmptyMap)
+            response = NetworkApiService.getWithBuilder<Any>("/v1/user/taskAD", AcceptEmptyMap)
         } catch (e: Throwable) {
-            model.loadingChange().dismissDialog().postValue(false)
+            model.loadingChange.dismissDialog.postValue(false)
             e.message?.let { it.logError(model.javaClass.simpleName,true ) }
             e.printStackTrace()
             ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
             return
         }
 
-        model.loadingChange().dismissDialog().postValue(false)
+        model.loadingChange.dismissDialog.postValue(false)
         try {
             coroutineScope {
-                executeResponse(response, isToastSucceed)
+                processTaskResponse(response, isToastSucceed)
             }
 
         } catch (e: Throwable) {

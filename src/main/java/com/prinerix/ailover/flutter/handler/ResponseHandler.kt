@@ -9,7 +9,7 @@ import com.google.gson.internal.LinkedTreeMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private suspend fun CoroutineScope.handleResponse(
+internal suspend fun CoroutineScope.handleResponse(
     response: BaseResponse<*>,
     isToast: Boolean
 ) {

@@ -17,9 +17,9 @@ import kotlinx.coroutines.coroutineScope
 
 internal suspend fun uploadAdEventRequest(adType: Int, event: Int) {
     try {
-        val response = NetworkApiService.postWithBuilder("/v1/report/csj") {
-            put("adType", adType)
-            put("event", event)
+        val response = NetworkApiService.postWithBuilder<Any>("/v1/report/csj") {
+            it.put("adType", adType)
+            it.put("event", event)
         }
         coroutineScope {
             // A non-success response is rethrown as AppException with its code and message, so it

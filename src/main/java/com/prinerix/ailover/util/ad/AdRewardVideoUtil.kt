@@ -22,12 +22,12 @@ object AdRewardVideoUtil {
         activity: Activity,
         codeId: String?,
         orderId: String?,
-        callback: (Any) -> Unit,
+        callback: (Any?) -> Unit,
         onError: (AppException) -> Unit,
     ) {
         orderId ?: return
         if (activity is FragmentActivity) {
-            AdUtil.requestCsjAward(activity, orderId, codeId, callback, onError)
+            AdUtil.csjAward(activity, orderId, codeId, callback, onError)
         }
     }
 
@@ -44,7 +44,7 @@ object AdRewardVideoUtil {
         rewardAd.get()?.mediationManager?.destroy()
         callback?.invoke(resultCode)
 
-        Logger.log(AdUtil.getTag(), "h5 callback,resultCode : $resultCode")
+        Logger.debug(AdUtil.TAG, "h5 callback,resultCode : $resultCode")
 
         when (resultCode) {
             1 -> {
@@ -72,7 +72,7 @@ object AdRewardVideoUtil {
         codeId: String? = "YOUR_REWARD_CODE_ID",
         callback: ((Int) -> Unit)? = null
     ) {
-        if (!CommonUtil.instance.canShowAds()) {
+        if (!CommonUtil.canShowAds()) {
             callback?.invoke(0)
             return
         }
@@ -89,7 +89,7 @@ object AdRewardVideoUtil {
 
         val rewardAd = AtomicReference<TTRewardVideoAd?>()
         Logger.info(
-            AdUtil.getTag(),
+            AdUtil.TAG,
             "TTAD rewardName:$rewardName\nrewardAmount:$rewardAmount\nmaxAdCount:$maxAdCount\ncodeId:$codeId",
             true
         )
@@ -101,7 +101,7 @@ object AdRewardVideoUtil {
             }
         )
         Logger.info(
-            AdUtil.getTag(),
+            AdUtil.TAG,
             "TTAD userId :${DiyConfigHolder.uid}   Extra : $extraNew",
             true
         )
@@ -119,8 +119,8 @@ object AdRewardVideoUtil {
         val isRewardArrived = AtomicReference<Boolean?>(false)
         val playAgainRewardArrived = AtomicReference<Boolean?>(false)
 
-        if (SettingDevActivity.getAdMode() == 1) {
-            Logger.log(AdUtil.getTag(), "手动设置加载广告为空,没有找到合适的广告")
+        if (SettingDevActivity.interstitialAdMode == 1) {
+            Logger.debug(AdUtil.TAG, "手动设置加载广告为空,没有找到合适的广告")
             finishRewardVideo(rewardAd, callback, 4)
             return
         }

@@ -12,17 +12,17 @@ import java.util.concurrent.atomic.AtomicReference
 
 class AdRewardVideoUtilLoadRewardVideoClosure2(
     private val rewardVideoAdRef: AtomicReference<TTRewardVideoAd?>,
-    private val onResult: (Int) -> Unit,
+    private val onResult: ((Int) -> Unit)?,
     private val playTimes: Int,
     private val activity: Activity,
     private val remainingPlays: AtomicReference<Int?>,
     private val videoSkipped: AtomicReference<Boolean?>,
-    private val adPosition: String,
+    private val adPosition: String?,
     private val playAgainSkipped: AtomicReference<Boolean?>,
 ) : TTAdNative.RewardVideoAdListener {
 
     override fun onError(code: Int, msg: String?) {
-        Logger.info(AdUtil.tag, "onError:$code---$msg", true)
+        Logger.info(AdUtil.TAG, "onError:$code---$msg", true)
         if (code == 20001 && msg?.contains("228") == true) {
             AdRewardVideoUtil.finishRewardVideo(rewardVideoAdRef, onResult, 4)
             return
@@ -31,25 +31,25 @@ class AdRewardVideoUtilLoadRewardVideoClosure2(
     }
 
     override fun onRewardVideoAdLoad(ad: TTRewardVideoAd?) {
-        Logger.verbose(AdUtil.tag, "onRewardVideoAdLoad")
+        Logger.debug(AdUtil.TAG, "onRewardVideoAdLoad")
     }
 
     override fun onRewardVideoCached() {
     }
 
     override fun onRewardVideoCached(ad: TTRewardVideoAd?) {
-        Logger.verbose(AdUtil.tag, "onRewardVideoCached")
+        Logger.debug(AdUtil.TAG, "onRewardVideoCached")
         if (ad == null) {
             AdRewardVideoUtil.finishRewardVideo(rewardVideoAdRef, onResult, 3)
             return
         }
-        if (SettingDevActivity.REWARD_VIDEO_DEFAULT_INDEX == 2) {
-            Logger.verbose(AdUtil.tag, "手动设置加载广告失败,实际成功")
+        if (SettingDevActivity.interstitialAdMode == 2) {
+            Logger.debug(AdUtil.TAG, "手动设置加载广告失败,实际成功")
             AdRewardVideoUtil.finishRewardVideo(rewardVideoAdRef, onResult, 3)
             return
         }
-        if (SettingDevActivity.REWARD_VIDEO_DEFAULT_INDEX == 3) {
-            Logger.verbose(AdUtil.tag, "手动设置广告播放失败,实际并未播放")
+        if (SettingDevActivity.interstitialAdMode == 3) {
+            Logger.debug(AdUtil.TAG, "手动设置广告播放失败,实际并未播放")
             AdRewardVideoUtil.finishRewardVideo(rewardVideoAdRef, onResult, 3)
             return
         }
@@ -70,33 +70,33 @@ class AdRewardVideoUtilLoadRewardVideoClosure2(
         fun createInteractionListener(
             activity: Activity,
             rewardVideoAdRef: AtomicReference<TTRewardVideoAd?>,
-            onResult: (Int) -> Unit,
+            onResult: ((Int) -> Unit)?,
             remainingPlays: AtomicReference<Int?>,
             skipped: AtomicReference<Boolean?>,
-            adPosition: String,
+            adPosition: String?,
         ): TTRewardVideoAd.RewardAdInteractionListener {
             return object : TTRewardVideoAd.RewardAdInteractionListener {
                 override fun onAdShow() {
-                    Logger.verbose(AdUtil.tag, "playAgain ,onAdShow")
+                    Logger.debug(AdUtil.TAG, "playAgain ,onAdShow")
                     AdRewardVideoUtil.logRewardEvent(activity, 1)
                 }
 
                 override fun onAdVideoBarClick() {
-                    Logger.verbose(AdUtil.tag, "playAgain ,onAdVideoBarClick")
+                    Logger.debug(AdUtil.TAG, "playAgain ,onAdVideoBarClick")
                     AdRewardVideoUtil.logRewardEvent(activity, 2)
                 }
 
                 override fun onAdClose() {
-                    Logger.verbose(AdUtil.tag, "playAgain ,onAdClose")
+                    Logger.debug(AdUtil.TAG, "playAgain ,onAdClose")
                 }
 
                 override fun onVideoComplete() {
-                    Logger.verbose(AdUtil.tag, "playAgain ,onVideoComplete")
+                    Logger.debug(AdUtil.TAG, "playAgain ,onVideoComplete")
                     AdRewardVideoUtil.logRewardEvent(activity, 6)
                 }
 
                 override fun onVideoError() {
-                    Logger.info(AdUtil.tag, "TTAD playAgain ,onVideoError", true)
+                    Logger.info(AdUtil.TAG, "TTAD playAgain ,onVideoError", true)
                     AdRewardVideoUtil.finishRewardVideo(rewardVideoAdRef, onResult, 3)
                 }
 
@@ -110,7 +110,7 @@ class AdRewardVideoUtilLoadRewardVideoClosure2(
                 }
 
                 override fun onSkippedVideo() {
-                    Logger.verbose(AdUtil.tag, "playAgain ,onSkippedVideo")
+                    Logger.debug(AdUtil.TAG, "playAgain ,onSkippedVideo")
                     if (skipped.get() != true) {
                         AdRewardVideoUtil.finishRewardVideo(rewardVideoAdRef, onResult, 2)
                         AdRewardVideoUtil.logRewardEvent(activity, 4)
@@ -118,19 +118,19 @@ class AdRewardVideoUtilLoadRewardVideoClosure2(
                 }
 
                 override fun onRewardArrived(isReward: Boolean, rewardType: Int, extraInfo: Bundle?) {
-                    Logger.warn(AdUtil.tag, "onRewardArrived --> rewardVideoAd has onRewardArrived :$isReward")
+                    Logger.warn(AdUtil.TAG, "onRewardArrived --> rewardVideoAd has onRewardArrived :$isReward")
                     extraInfo?.apply {
                         val bundle = RewardBundle(this)
                         Logger.debug(
-                            AdUtil.tag,
-                            "TTAD 奖励是否有效：$isReward\n奖励类型：$rewardType\n奖励名称：${bundle.rewardName()}" +
-                                "\n奖励数量：${bundle.rewardAmount()}\n订单号：${bundle.orderNo()}" +
-                                "\n失败code：${bundle.errorCode()}\n失败msg：${bundle.errorMsg()}",
+                            AdUtil.TAG,
+                            "TTAD 奖励是否有效：$isReward\n奖励类型：$rewardType\n奖励名称：${bundle.rewardName}" +
+                                "\n奖励数量：${bundle.rewardAmount}\n订单号：${bundle.transId}" +
+                                "\n失败code：${bundle.errorCode}\n失败msg：${bundle.errorMsg}",
                             true
                         )
                         if (isReward) {
-                            AdRewardVideoUtil.showRewardVideo(
-                                activity, adPosition, bundle.orderNo(),
+                            AdRewardVideoUtil.requestRewardVideo(
+                                activity, adPosition, bundle.transId,
                                 AdRewardVideoUtilLoadRewardVideoOnRewardVideoCachedGetPlayAgainAdListenerOnRewardArrivedClosure2x1x1x1(skipped, rewardVideoAdRef, onResult, activity),
                                 AdRewardVideoUtilLoadRewardVideoOnRewardVideoCachedGetPlayAgainAdListenerOnRewardArrivedClosure2x1x1x2(rewardVideoAdRef, onResult)
                             )

@@ -16,35 +16,35 @@ class AdRewardVideoUtilLoadRewardVideoOnRewardVideoCachedClosure2x1(
 ) : TTRewardVideoAd.RewardAdInteractionListener {
 
     override fun onAdClose() {
-        Logger.log(AdUtil.getTag(), "onAdClose")
+        Logger.debug(AdUtil.TAG, "onAdClose")
     }
 
     override fun onAdShow() {
-        Logger.log(AdUtil.getTag(), "onAdShow")
+        Logger.debug(AdUtil.TAG, "onAdShow")
         AdRewardVideoUtil.logRewardEvent(activity, 1)
     }
 
     override fun onAdVideoBarClick() {
-        Logger.log(AdUtil.getTag(), "onAdVideoBarClick")
+        Logger.debug(AdUtil.TAG, "onAdVideoBarClick")
         AdRewardVideoUtil.logRewardEvent(activity, 2)
     }
 
     override fun onRewardArrived(ok: Boolean, rewardType: Int, rewardItem: Bundle?) {
-        Logger.verbose(AdUtil.getTag(), "onRewardArrived --> rewardVideoAd has onRewardArrived :$ok")
+        Logger.debug(AdUtil.TAG, "onRewardArrived --> rewardVideoAd has onRewardArrived :$ok")
         rewardItem?.let { bundle ->
             val reward = RewardBundle(bundle)
-            Logger.error(AdUtil.getTag(), "TTAD 奖励是否有效：$ok" +
+            Logger.error(AdUtil.TAG, "TTAD 奖励是否有效：$ok" +
                     "\n奖励类型：$rewardType" +
-                    "\n奖励名称：${reward.name()}" +
-                    "\n奖励数量：${reward.amount()}" +
-                    "\n订单号：${reward.orderId()}" +
-                    "\n失败code：${reward.code()}" +
-                    "\n失败msg：${reward.msg()}", true)
+                    "\n奖励名称：${reward.rewardName}" +
+                    "\n奖励数量：${reward.rewardAmount}" +
+                    "\n订单号：${reward.transId}" +
+                    "\n失败code：${reward.errorCode}" +
+                    "\n失败msg：${reward.errorMsg}", true)
             if (ok) {
                 AdRewardVideoUtil.requestRewardVideo(
                     activity,
                     codeId,
-                    reward.orderId(),
+                    reward.transId,
                     {
                         isRewardArrived.set(true)
                         AdRewardVideoUtil.finishRewardVideo(rewardAd, callback, 0)
@@ -73,17 +73,17 @@ class AdRewardVideoUtilLoadRewardVideoOnRewardVideoCachedClosure2x1(
     }
 
     override fun onVideoComplete() {
-        Logger.log(AdUtil.getTag(), "onVideoComplete")
+        Logger.debug(AdUtil.TAG, "onVideoComplete")
         AdRewardVideoUtil.logRewardEvent(activity, 6)
     }
 
     override fun onVideoError() {
-        Logger.info(AdUtil.getTag(), "TTAD onVideoError", true)
+        Logger.info(AdUtil.TAG, "TTAD onVideoError", true)
         AdRewardVideoUtil.finishRewardVideo(rewardAd, callback, 3)
     }
 
     override fun onSkippedVideo() {
-        Logger.log(AdUtil.getTag(), "onSkippedVideo")
+        Logger.debug(AdUtil.TAG, "onSkippedVideo")
         if (isRewardArrived.get() != true) {
             AdRewardVideoUtil.finishRewardVideo(rewardAd, callback, 2)
             AdRewardVideoUtil.logRewardEvent(activity, 4)

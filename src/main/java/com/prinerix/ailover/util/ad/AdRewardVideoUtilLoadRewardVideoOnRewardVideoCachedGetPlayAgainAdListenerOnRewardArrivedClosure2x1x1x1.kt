@@ -12,9 +12,9 @@ class AdRewardVideoUtilLoadRewardVideoOnRewardVideoCachedGetPlayAgainAdListenerO
     val rewardAd: AtomicReference<TTRewardVideoAd?>,
     val callback: ((Int) -> Unit)?,
     val activity: Activity,
-) : (Any) -> Unit {
+) : (Any?) -> Unit {
 
-    override fun invoke(reward: Any) {
+    override fun invoke(reward: Any?) {
         playAgainRewardArrived.set(true)
         AdRewardVideoUtil.finishRewardVideo(rewardAd, callback, 0)
         AdRewardVideoUtil.logRewardEvent(activity, 7)

@@ -124,11 +124,11 @@ object AdUtil {
     }
 
     fun uploadAdEvent(activity: FragmentActivity?,adType:Int,eventType:Int){
-        if(!AppSettings.getLoggedIn())return
+        if(!AppSettings.isLoggedIn())return
         val curTime = System.currentTimeMillis()
         if(eventType == 2 && curTime - lastUploadTime < 1000 ) return   //事件类型为2时，1s内只上传一次
         lastUploadTime = curTime
-        activity?.lifecycleScope?.launch(block = AdUtilUploadAdEventInlinedRequestClosure(adType, eventType))
+        activity?.lifecycleScope?.launch { uploadAdEventRequest(adType, eventType) }
     }
 
     // 请求csj 获取广告奖励
@@ -136,10 +136,10 @@ object AdUtil {
         if (activity != null) {
             activity.lifecycleScope.launch {
                 try {
-                    val result  = NetworkApiService.postMap("/v1/app/csjAward") {
-                        put("transId", transId)
-                        put("adId", adId)
-                        put("deviceId", AppConfigManager.deviceId)
+                    val result  = NetworkApiService.post<Any>("/v1/app/csjAward") {
+                        it.put("transId", transId)
+                        it.put("adId", adId)
+                        it.put("deviceId", AppConfigManager.deviceId)
                     }
                     if(result.isSuccess()){
                         val data: Any? = when (result.responseData) {
@@ -164,11 +164,9 @@ object AdUtil {
                     msg?.let { it.logInfo() }
                     e.printStackTrace()
                     error.invoke(
-                        ErrorHandler.handle(
-                            ExceptionHandle.toAppException(
-                                e
-                            )
-                        )
+                        ExceptionHandle.toAppException(
+                            e
+                        ).also { ErrorHandler.handle(it) }
                     )
                 }
             }
