@@ -2,6 +2,7 @@ package com.prinerix.ailover.util;
 
 import android.content.Context;
 import android.util.Log;
+import com.blankj.utilcode.util.CloseUtils;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -60,8 +61,8 @@ public class FileUtils {
         } catch (Exception e) {
             Log.e(TAG, e.getMessage(), e);
         } finally {
-            IoUtils.closeQuietly(fos);
-            IoUtils.closeQuietly(input);
+            CloseUtils.closeIOQuietly(fos);
+            CloseUtils.closeIOQuietly(input);
         }
         return result;
     }
