@@ -116,7 +116,7 @@ object CustomBindingAdapters {
 
     @BindingAdapter(value = ["durationClick", "noRepeatClick"], requireAll = false)
     @JvmStatic
-    fun durationClick(view: View, durationClick: Long?, noRepeatClick: View.OnClickListener?) {
+    fun setNoRepeatClickListener(view: View, durationClick: Long?, noRepeatClick: View.OnClickListener?) {
         val duration = durationClick ?: 600L
         if (noRepeatClick != null) {
             view.setOnClickListener(object : ClickUtils.OnDebouncingClickListener(false, duration){
@@ -130,9 +130,9 @@ object CustomBindingAdapters {
 
     @BindingAdapter(value = ["imageUrl", "placeholderId", "errorId"], requireAll = false)
     @JvmStatic
-    fun costomLoadImage2(view: ImageView, url: String?, placeholderId: Int?, errorId: Int?) {
+    fun loadImage(view: ImageView, url: String?, placeholderId: Int?, errorId: Int?) {
         if (url == null || url.isEmpty())return
-        ImageLoaderUtil.loadImage(view, url.toImageUrl(), loadingResId = placeholderId?:com.zenlenix.lib.R.drawable.loading, errorResId = errorId?:com.zenlenix.lib.R.drawable.img_err)
+        ImageLoaderUtil.loadImage(view, url.toImageUrl(), placeholderId = placeholderId?:com.zenlenix.lib.R.drawable.loading, errorId = errorId?:com.zenlenix.lib.R.drawable.img_err)
     }
 
     @BindingAdapter(value = ["blurImgUrl", "blurRadius"], requireAll = false)
@@ -144,7 +144,7 @@ object CustomBindingAdapters {
 
     @BindingAdapter("imageRes")
     @JvmStatic
-    fun setImageResource(imageView: ImageView, resource: Int) {
+    fun setImageRes(imageView: ImageView, resource: Int) {
         imageView.setImageResource(resource)
     }
 
@@ -167,7 +167,7 @@ object CustomBindingAdapters {
 
     @JvmStatic
     @BindingAdapter("isVisible")
-    fun isVisible(view: View,visible: Boolean) {
+    fun setVisible(view: View,visible: Boolean) {
         view.visibility = if(visible) View.VISIBLE else View.GONE
     }
 

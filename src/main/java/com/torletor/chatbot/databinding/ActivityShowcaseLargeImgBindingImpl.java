@@ -642,9 +642,9 @@ public class ActivityShowcaseLargeImgBindingImpl extends ActivityShowcaseLargeIm
         // need to, since each handler looks up mViewModel at click time.
         if ((dirtyFlags & 0x8000L) != 0) {
 
-            com.prinerix.ailover.util.CustomBindingAdapters.setOnClick(this.bottomLayout, null, firstClickListener);
-            com.prinerix.ailover.util.CustomBindingAdapters.setOnClick(this.titleText, null, secondClickListener);
-            com.prinerix.ailover.util.CustomBindingAdapters.setOnClick(this.descriptionText, null, thirdClickListener);
+            com.prinerix.ailover.util.CustomBindingAdapters.setNoRepeatClickListener(this.bottomLayout, null, firstClickListener);
+            com.prinerix.ailover.util.CustomBindingAdapters.setNoRepeatClickListener(this.titleText, null, secondClickListener);
+            com.prinerix.ailover.util.CustomBindingAdapters.setNoRepeatClickListener(this.descriptionText, null, thirdClickListener);
         }
         if ((dirtyFlags & 0xc400L) != 0) {
 

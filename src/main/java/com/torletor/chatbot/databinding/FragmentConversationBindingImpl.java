@@ -698,13 +698,13 @@ public class FragmentConversationBindingImpl extends FragmentConversationBinding
             this.layoutOpenVip.getBinding().setVariable(5, viewModel);
         }
         if ((dirtyFlags & 0x30204L) != 0) {
-            CustomBindingAdapters.setNoClick(this.dressBar, dressBarShown);
+            CustomBindingAdapters.setVisible(this.dressBar, dressBarShown);
         }
         if ((dirtyFlags & 0x30084L) != 0) {
             this.hintView.setVisibility(hintVisibility);
         }
         if ((dirtyFlags & 0x30820L) != 0) {
-            CustomBindingAdapters.setNoClick(this.refreshTipText, showRefreshTip);
+            CustomBindingAdapters.setVisible(this.refreshTipText, showRefreshTip);
         }
         if ((dirtyFlags & 0x32000L) != 0) {
             this.vipDivider.setVisibility(vipDividerVisibility);
@@ -722,7 +722,7 @@ public class FragmentConversationBindingImpl extends FragmentConversationBinding
             this.vvtopParent.setSelected(notChatMode);
         }
         if ((dirtyFlags & 0x30006L) != 0) {
-            CustomBindingAdapters.setNoClick(this.vvtopParent, modeToggleShown);
+            CustomBindingAdapters.setVisible(this.vvtopParent, modeToggleShown);
         }
 
         if (bottomLayout.getBinding() != null) {

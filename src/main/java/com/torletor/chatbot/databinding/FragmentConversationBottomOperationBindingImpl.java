@@ -873,18 +873,18 @@ public class FragmentConversationBottomOperationBindingImpl extends FragmentConv
             this.operationView1.setVisibility(operation1Visibility);
         }
         if ((dirtyFlags & 0x8000L) != 0) {
-            CustomBindingAdapters.setOnClick(this.operationView1, null, this.mClickListener3);
-            CustomBindingAdapters.setOnClick(this.operationView2, null, this.mClickListener2);
-            CustomBindingAdapters.setOnClick(this.operationView3, null, this.mClickListener6);
-            CustomBindingAdapters.setOnClick(this.operationView4, null, this.mClickListener4);
-            CustomBindingAdapters.setOnClick(this.operationView5, null, this.mClickListener1);
-            CustomBindingAdapters.setOnClick(this.operationView6, null, this.mClickListener7);
-            CustomBindingAdapters.setOnClick(this.operationView7, null, this.mClickListener8);
-            CustomBindingAdapters.setOnClick(this.operationView8, null, this.mClickListener5);
+            CustomBindingAdapters.setNoRepeatClickListener(this.operationView1, null, this.mClickListener3);
+            CustomBindingAdapters.setNoRepeatClickListener(this.operationView2, null, this.mClickListener2);
+            CustomBindingAdapters.setNoRepeatClickListener(this.operationView3, null, this.mClickListener6);
+            CustomBindingAdapters.setNoRepeatClickListener(this.operationView4, null, this.mClickListener4);
+            CustomBindingAdapters.setNoRepeatClickListener(this.operationView5, null, this.mClickListener1);
+            CustomBindingAdapters.setNoRepeatClickListener(this.operationView6, null, this.mClickListener7);
+            CustomBindingAdapters.setNoRepeatClickListener(this.operationView7, null, this.mClickListener8);
+            CustomBindingAdapters.setNoRepeatClickListener(this.operationView8, null, this.mClickListener5);
             TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, inputWatcher);
-            CustomBindingAdapters.setOnClick(this.textView1, null, this.mClickListener11);
-            CustomBindingAdapters.setOnClick(this.textView2, null, this.mClickListener9);
-            CustomBindingAdapters.setOnClick(this.view, null, this.mClickListener10);
+            CustomBindingAdapters.setNoRepeatClickListener(this.textView1, null, this.mClickListener11);
+            CustomBindingAdapters.setNoRepeatClickListener(this.textView2, null, this.mClickListener9);
+            CustomBindingAdapters.setNoRepeatClickListener(this.view, null, this.mClickListener10);
         }
         if ((dirtyFlags & 0xca62L) != 0) {
             this.operationView2.setVisibility(operation2Visibility);

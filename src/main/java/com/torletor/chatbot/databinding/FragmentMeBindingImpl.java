@@ -395,7 +395,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements ClickDis
             this.ivTaskFlag.setVisibility(ViewModelVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            CustomBindingAdapters.setImageUrl(this.ivAvatar, ViewModelAvatarUrlGet, null, com.zenlenix.lib.R.drawable.img_err_50);
+            CustomBindingAdapters.loadImage(this.ivAvatar, ViewModelAvatarUrlGet, null, com.zenlenix.lib.R.drawable.img_err_50);
         }
         if ((dirtyFlags & 0x308L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBalanceText, ViewModelBalanceTextGet);
@@ -410,8 +410,8 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements ClickDis
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNickname, ViewModelNicknameGet);
         }
         if ((dirtyFlags & 0x200L) != 0) {
-            CustomBindingAdapters.setOnClick(this.tvNickname, null, mCallback2);
-            CustomBindingAdapters.setOnClick(this.tvEdit, null, mCallback1);
+            CustomBindingAdapters.setNoRepeatClickListener(this.tvNickname, null, mCallback2);
+            CustomBindingAdapters.setNoRepeatClickListener(this.tvEdit, null, mCallback1);
         }
         if ((dirtyFlags & 0x302L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, countGetRemainingNumber);

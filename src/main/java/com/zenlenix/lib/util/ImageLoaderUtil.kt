@@ -22,6 +22,8 @@ import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.RomUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.MultiTransformation
@@ -29,6 +31,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.transition.Transition
 import java.io.File
+import java.security.MessageDigest
 import java.util.Date
 
 object ImageLoaderUtil {
@@ -205,5 +208,20 @@ object ImageLoaderUtil {
         } else {
             callback.invoke(false)
         }
+    }
+
+    // blurs by scaling down by the radius and back up with filtering
+    fun loadBlurImage(imageView: ImageView, url: String, radius: Int) {
+        Glide.with(imageView.context).load(url).transform(BlurTransformation(radius)).into(imageView)
+    }
+
+    private class BlurTransformation(private val radius: Int) : BitmapTransformation() {
+        override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+            val scale = radius.coerceAtLeast(1)
+            val small = Bitmap.createScaledBitmap(toTransform, (toTransform.width / scale).coerceAtLeast(1), (toTransform.height / scale).coerceAtLeast(1), true)
+            return Bitmap.createScaledBitmap(small, toTransform.width, toTransform.height, true)
+        }
+
+        override fun updateDiskCacheKey(messageDigest: MessageDigest) = messageDigest.update("blur$radius".toByteArray())
     }
 }
