@@ -19,7 +19,7 @@ public final class FragmentConversationBannerAdBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout flAd;
+  public final FrameLayout adContainer;
 
   @NonNull
   public final TextView openVip;
@@ -30,7 +30,7 @@ public final class FragmentConversationBannerAdBinding implements ViewBinding {
   public FragmentConversationBannerAdBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout flAd, @NonNull TextView openVip, @NonNull ConstraintLayout rootLayout) {
     this.rootView = rootView;
-    this.flAd = flAd;
+    this.adContainer = flAd;
     this.openVip = openVip;
     this.rootLayout = rootLayout;
   }
@@ -60,7 +60,7 @@ public final class FragmentConversationBannerAdBinding implements ViewBinding {
   public static FragmentConversationBannerAdBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.flAd;
+      id = R.id.adContainer;
       FrameLayout flAd = ViewBindings.findChildViewById(rootView, id);
       if (flAd == null) {
         break missingId;

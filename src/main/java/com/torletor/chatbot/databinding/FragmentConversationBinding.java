@@ -24,16 +24,16 @@ import com.prinerix.ailover.view.MyViewPager;
 
 public abstract class FragmentConversationBinding extends ViewDataBinding {
   @NonNull
-  public final ViewStubProxy bottomStub;
+  public final ViewStubProxy vsAuditBottomOperation;
 
   @NonNull
-  public final ImageView emojiImage;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView micImage;
+  public final ImageView ivBackground;
 
   @NonNull
-  public final ImageView moreImage;
+  public final ImageView ivNextChapter;
 
   @NonNull
   public final SVGAImageView giftAnimation;
@@ -45,52 +45,52 @@ public abstract class FragmentConversationBinding extends ViewDataBinding {
   public final ImageView backgroundImage;
 
   @NonNull
-  public final ViewStubProxy contentStub;
+  public final ViewStubProxy vsBottomOperation;
 
   @NonNull
-  public final ViewStubProxy emptyStub;
+  public final ViewStubProxy vsSendLimit;
 
   @NonNull
-  public final LinearLayout inputLayout;
+  public final LinearLayout layoutSweet;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout mRootView;
 
   @NonNull
   public final MyViewPager viewPager;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView tvSubtitle;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView tvSweetValue;
 
   @NonNull
-  public final View bottomDivider;
+  public final View layoutFirstTips;
 
   @NonNull
   public final TextView hintText;
 
   @NonNull
-  public final View topDivider;
+  public final View layoutTitleInfo;
 
   @NonNull
-  public final VoiceView voiceView;
+  public final VoiceView voiceRecordView;
 
   @NonNull
-  public final ViewStubProxy loadingStub;
+  public final ViewStubProxy vsBannerAd;
 
   @NonNull
-  public final ViewStubProxy noticeStub;
+  public final ViewStubProxy vsStory0;
 
   @NonNull
-  public final ViewStubProxy topStub;
+  public final ViewStubProxy vsStory1;
 
   @NonNull
-  public final ViewStubProxy guideStub;
+  public final ViewStubProxy vsStory3;
 
   @Bindable
   public ConversationViewModel mViewModel;
@@ -99,37 +99,37 @@ public abstract class FragmentConversationBinding extends ViewDataBinding {
   public ConversationFragment.ProxyClick mProxyClick;
 
   public FragmentConversationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ViewStubProxy bottomStub, ImageView emojiImage, ImageView micImage, ImageView moreImage,
+      ViewStubProxy vsAuditBottomOperation, ImageView ivBack, ImageView ivBackground, ImageView ivNextChapter,
       SVGAImageView giftAnimation, ImageView avatarImage, ImageView backgroundImage,
-      ViewStubProxy contentStub, ViewStubProxy emptyStub, LinearLayout inputLayout,
-      ConstraintLayout rootLayout, MyViewPager viewPager, TextView statusText, TextView titleText,
-      TextView nameText, View bottomDivider, TextView hintText, View topDivider,
-      VoiceView voiceView, ViewStubProxy loadingStub, ViewStubProxy noticeStub,
-      ViewStubProxy topStub, ViewStubProxy guideStub) {
+      ViewStubProxy vsBottomOperation, ViewStubProxy vsSendLimit, LinearLayout layoutSweet,
+      ConstraintLayout mRootView, MyViewPager viewPager, TextView tvSubtitle, TextView tvTitle,
+      TextView tvSweetValue, View layoutFirstTips, TextView hintText, View layoutTitleInfo,
+      VoiceView voiceRecordView, ViewStubProxy vsBannerAd, ViewStubProxy vsStory0,
+      ViewStubProxy vsStory1, ViewStubProxy vsStory3) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bottomStub = bottomStub;
-    this.emojiImage = emojiImage;
-    this.micImage = micImage;
-    this.moreImage = moreImage;
+    this.vsAuditBottomOperation = vsAuditBottomOperation;
+    this.ivBack = ivBack;
+    this.ivBackground = ivBackground;
+    this.ivNextChapter = ivNextChapter;
     this.giftAnimation = giftAnimation;
     this.avatarImage = avatarImage;
     this.backgroundImage = backgroundImage;
-    this.contentStub = contentStub;
-    this.emptyStub = emptyStub;
-    this.inputLayout = inputLayout;
-    this.rootLayout = rootLayout;
+    this.vsBottomOperation = vsBottomOperation;
+    this.vsSendLimit = vsSendLimit;
+    this.layoutSweet = layoutSweet;
+    this.mRootView = mRootView;
     this.viewPager = viewPager;
-    this.statusText = statusText;
-    this.titleText = titleText;
-    this.nameText = nameText;
-    this.bottomDivider = bottomDivider;
+    this.tvSubtitle = tvSubtitle;
+    this.tvTitle = tvTitle;
+    this.tvSweetValue = tvSweetValue;
+    this.layoutFirstTips = layoutFirstTips;
     this.hintText = hintText;
-    this.topDivider = topDivider;
-    this.voiceView = voiceView;
-    this.loadingStub = loadingStub;
-    this.noticeStub = noticeStub;
-    this.topStub = topStub;
-    this.guideStub = guideStub;
+    this.layoutTitleInfo = layoutTitleInfo;
+    this.voiceRecordView = voiceRecordView;
+    this.vsBannerAd = vsBannerAd;
+    this.vsStory0 = vsStory0;
+    this.vsStory1 = vsStory1;
+    this.vsStory3 = vsStory3;
   }
 
   public abstract void setViewModel(@Nullable ConversationViewModel viewModel);

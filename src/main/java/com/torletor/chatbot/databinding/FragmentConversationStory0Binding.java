@@ -18,10 +18,10 @@ public final class FragmentConversationStory0Binding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final TextView contentText1;
+    public final TextView tvContent1;
 
     @NonNull
-    public final TextView contentText2;
+    public final TextView tvContent2;
 
     @NonNull
     public final ConstraintLayout containerLayout;
@@ -30,8 +30,8 @@ public final class FragmentConversationStory0Binding implements ViewBinding {
             @NonNull TextView contentText1, @NonNull TextView contentText2,
             @NonNull ConstraintLayout containerLayout) {
         this.rootView = rootView;
-        this.contentText1 = contentText1;
-        this.contentText2 = contentText2;
+        this.tvContent1 = contentText1;
+        this.tvContent2 = contentText2;
         this.containerLayout = containerLayout;
     }
 

@@ -18,16 +18,16 @@ public final class FragmentConversationStory1Binding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final TextView contentText;
+    public final TextView tvStart;
 
     @NonNull
-    public final ConstraintLayout containerLayout;
+    public final ConstraintLayout vsStory1;
 
     public FragmentConversationStory1Binding(@NonNull ConstraintLayout rootView,
             @NonNull TextView contentText, @NonNull ConstraintLayout containerLayout) {
         this.rootView = rootView;
-        this.contentText = contentText;
-        this.containerLayout = containerLayout;
+        this.tvStart = contentText;
+        this.vsStory1 = containerLayout;
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class FragmentConversationStory1Binding implements ViewBinding {
     public static FragmentConversationStory1Binding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.tv;
+            id = R.id.tvStart;
             TextView contentText = ViewBindings.findChildViewById(rootView, id);
             if (contentText == null) {
                 break missingId;

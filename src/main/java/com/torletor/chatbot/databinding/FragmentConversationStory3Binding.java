@@ -18,16 +18,16 @@ public final class FragmentConversationStory3Binding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final TextView contentText1;
+    public final TextView tvContent1;
 
     @NonNull
-    public final TextView contentText2;
+    public final TextView tvContent2;
 
     @NonNull
-    public final TextView tipsText;
+    public final TextView tvTips;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvTitle;
 
     @NonNull
     public final ConstraintLayout containerLayout;
@@ -37,10 +37,10 @@ public final class FragmentConversationStory3Binding implements ViewBinding {
             @NonNull TextView tipsText, @NonNull TextView titleText,
             @NonNull ConstraintLayout containerLayout) {
         this.rootView = rootView;
-        this.contentText1 = contentText1;
-        this.contentText2 = contentText2;
-        this.tipsText = tipsText;
-        this.titleText = titleText;
+        this.tvContent1 = contentText1;
+        this.tvContent2 = contentText2;
+        this.tvTips = tipsText;
+        this.tvTitle = titleText;
         this.containerLayout = containerLayout;
     }
 

@@ -22,46 +22,46 @@ public final class LayoutSimulateTopViewBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final SVGAImageView addAnimation;
+  public final SVGAImageView svgaLike;
 
   @NonNull
-  public final CornerImageView aiAvatar;
+  public final CornerImageView ivAiAvatar;
 
   @NonNull
-  public final TextView aiName;
+  public final TextView tvAiName;
 
   @NonNull
-  public final CornerImageView avatar;
+  public final CornerImageView ivUserAvatar;
 
   @NonNull
-  public final ImageView addIcon;
+  public final ImageView ivLikeIcon;
 
   @NonNull
   public final View background;
 
   @NonNull
-  public final TextView content;
+  public final TextView tvRound;
 
   @NonNull
   public final TextView meText;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar progressScore;
 
   @NonNull
-  public final TextView progressText;
+  public final TextView tvScore;
 
   @NonNull
-  public final ImageView reduceIcon;
+  public final ImageView ivDislikeIcon;
 
   @NonNull
-  public final SVGAImageView reduceAnimation;
+  public final SVGAImageView svgaDislike;
 
   @NonNull
-  public final TextView subtitle;
+  public final TextView tvScene;
 
   @NonNull
-  public final TextView title;
+  public final TextView tvTarget;
 
   public LayoutSimulateTopViewBinding(@NonNull ConstraintLayout rootView,
       @NonNull SVGAImageView addAnimation, @NonNull SVGAImageView reduceAnimation,
@@ -71,20 +71,20 @@ public final class LayoutSimulateTopViewBinding implements ViewBinding {
       @NonNull TextView meText, @NonNull TextView progressText, @NonNull TextView subtitle,
       @NonNull TextView title) {
     this.rootView = rootView;
-    this.addAnimation = addAnimation;
-    this.aiAvatar = aiAvatar;
-    this.aiName = aiName;
-    this.avatar = avatar;
-    this.addIcon = addIcon;
+    this.svgaLike = addAnimation;
+    this.ivAiAvatar = aiAvatar;
+    this.tvAiName = aiName;
+    this.ivUserAvatar = avatar;
+    this.ivLikeIcon = addIcon;
     this.background = background;
-    this.content = content;
+    this.tvRound = content;
     this.meText = meText;
-    this.progressBar = progressBar;
-    this.progressText = progressText;
-    this.reduceIcon = reduceIcon;
-    this.reduceAnimation = reduceAnimation;
-    this.subtitle = subtitle;
-    this.title = title;
+    this.progressScore = progressBar;
+    this.tvScore = progressText;
+    this.ivDislikeIcon = reduceIcon;
+    this.svgaDislike = reduceAnimation;
+    this.tvScene = subtitle;
+    this.tvTarget = title;
   }
 
   @Override
@@ -112,19 +112,19 @@ public final class LayoutSimulateTopViewBinding implements ViewBinding {
   public static LayoutSimulateTopViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.anim_add;
+      id = R.id.svgaLike;
       SVGAImageView addAnimation = ViewBindings.findChildViewById(rootView, id);
       if (addAnimation == null) {
         break missingId;
       }
 
-      id = R.id.anim_reduce;
+      id = R.id.svgaDislike;
       SVGAImageView reduceAnimation = ViewBindings.findChildViewById(rootView, id);
       if (reduceAnimation == null) {
         break missingId;
       }
 
-      id = R.id.ivAdd;
+      id = R.id.ivLikeIcon;
       ImageView addIcon = ViewBindings.findChildViewById(rootView, id);
       if (addIcon == null) {
         break missingId;
@@ -136,7 +136,7 @@ public final class LayoutSimulateTopViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ivAvatar;
+      id = R.id.ivUserAvatar;
       CornerImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
@@ -148,13 +148,13 @@ public final class LayoutSimulateTopViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ivReduce;
+      id = R.id.ivDislikeIcon;
       ImageView reduceIcon = ViewBindings.findChildViewById(rootView, id);
       if (reduceIcon == null) {
         break missingId;
       }
 
-      id = R.id.progressBar;
+      id = R.id.progressScore;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -166,7 +166,7 @@ public final class LayoutSimulateTopViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvContent;
+      id = R.id.tvRound;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
@@ -178,19 +178,19 @@ public final class LayoutSimulateTopViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvProgress;
+      id = R.id.tvScore;
       TextView progressText = ViewBindings.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;
       }
 
-      id = R.id.tvSubtitle;
+      id = R.id.tvScene;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.id.tvTitle;
+      id = R.id.tvTarget;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

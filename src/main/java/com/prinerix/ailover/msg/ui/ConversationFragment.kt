@@ -95,7 +95,7 @@ import com.prinerix.ailover.msg.tim.TimDelegate
 import com.prinerix.ailover.msg.viewmodel.ConversationActivityViewModel
 import com.prinerix.ailover.msg.viewmodel.ConversationViewModel
 import com.prinerix.ailover.msg.voice.MsgIdRegistry
-import com.prinerix.ailover.msg.voice.imVoiceManager
+import com.prinerix.ailover.msg.voice.mVoiceManager
 import com.prinerix.ailover.msg.widget.ChatRecyclerView
 import com.prinerix.ailover.msg.widget.VoiceTextView
 import com.prinerix.ailover.net.ApiPaths
@@ -206,7 +206,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
     private val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                mViewModel.requestAiInfo(false)
+                mViewModel.getAiInfo(false)
             }
         }
 
@@ -227,7 +227,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
     private val listener: MsgActionListener by lazy {
         object : MsgActionListener {
             override fun regenerateOption(bean: ChatMsgBean) {
-                mViewModel.refreshSendText(bean)
+                mViewModel.resendMsg(bean)
             }
 
             override fun referralOption(bean: CustomMsgBean?) {
@@ -241,7 +241,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
             }
 
             override fun willOption() {
-                mViewModel.isPanelVisible.value = false
+                mViewModel.showMorePanel.value = false
             }
 
             override fun closeOption() {
@@ -266,8 +266,8 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
      */
     private val getParameter: () -> Map<String, Any?> = {
         val map = HashMap<String, Any?>()
-        map["creatorInfo"] = mViewModel.getCreatorInfo()
-        map["aiName"] = mViewModel.getUserCallName()
+        map["creatorInfo"] = mViewModel.creatorInfo
+        map["aiName"] = mViewModel.aiCallUser
         map["aiType"] = if (mViewModel.isDirectAi.get()) 2 else 1
         map
     }
@@ -289,8 +289,8 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         // upgrade is required the rest is skipped, because the isNeedUpgrade observer decides the
         // input area in that state.
         mViewModel.isStrategyChecked.observe(viewLifecycleOwner) { check ->
-            mViewModel.isPanelVisible.value = false
-            if (mViewModel.isNeedUpgrade.value) return@observe
+            mViewModel.showMorePanel.value = false
+            if (mViewModel.needVip.value) return@observe
             if (check) {
                 // Going to voice hides the keyboard and calls the permission listener from
                 // initVoiceText, which asks for RECORD_AUDIO when it is missing, before the voice
@@ -312,7 +312,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         // A three-way choice where upgrade wins over everything. Otherwise the strategy flag picks
         // voice or text. For example, upgrade false and strategy true show voice and hide both the
         // edit box and the open-VIP view.
-        mViewModel.isNeedUpgrade.observe(viewLifecycleOwner) { upgrade ->
+        mViewModel.needVip.observe(viewLifecycleOwner) { upgrade ->
             when {
                 upgrade -> {
                     voiceView?.hide()
@@ -341,7 +341,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         mViewModel.showSendLimitTip.observe(viewLifecycleOwner) { show ->
             refreshLayout?.isEnabled = show
         }
-        mViewModel.showLoading.observe(viewLifecycleOwner) {
+        mViewModel.refreshState.observe(viewLifecycleOwner) {
             // Any showLoading emission ends the refresh spinner, whatever the value.
             refreshLayout?.isRefreshing = false
         }
@@ -350,8 +350,8 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         // initList runs the same check, and whichever runs first uses up the flag.
         mViewModel.noticeLive.observe(viewLifecycleOwner) { _ ->
             if (MmkvUtils.decodeBooleanValue("is_first_conversation", true)
-                && mViewModel.getAiTypeValue() != 4
-                && !mViewModel.isChatMode.value
+                && mViewModel.getAiType() != 4
+                && !mViewModel.isStrategyMode.value
             ) {
                 mDatabind.layoutFirstTips.visibility = View.VISIBLE
                 MmkvUtils.encodeValue("is_first_conversation", false)
@@ -359,7 +359,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
             }
             // Type-4 conversations get 15dp of bottom padding. The comparison skips a redundant
             // setPadding when it is already applied.
-            if (chatRecyclerView?.paddingBottom != 15.dp && mViewModel.getAiTypeValue() == 4) {
+            if (chatRecyclerView?.paddingBottom != 15.dp && mViewModel.getAiType() == 4) {
                 chatRecyclerView?.setPadding(0, 0, 0, 15.dp)
             }
             // sweetAnimPending starts true. In simulate mode the subtitle stays visible and the
@@ -392,7 +392,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         }
         // The selected state moves the arrow: select true puts tvOpenSmartDrawer at the end and
         // nothing at the start, and false does the reverse.
-        mViewModel.isSmartChecked.observe(this) { select ->
+        mViewModel.smartModeOn.observe(this) { select ->
             smartModeButton?.isSelected = select
             smartModeButton?.setCompoundDrawablesWithIntrinsicBounds(
                 if (select) null else tvOpenSmartDrawer,
@@ -401,10 +401,10 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                 null
             )
         }
-        mViewModel.isChatMode.observe(this) {
+        mViewModel.isStrategyMode.observe(this) {
             intelligentModelsButton()
         }
-        mViewModel.isPopupShown.observe(this) {
+        mViewModel.smartModeTip.observe(this) {
             showSmartDialog()
         }
         // An unread-count change redraws every row.
@@ -413,33 +413,33 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         }
         // Incoming messages are handed to the ViewModel; msgListLive then redraws the list.
         appViewModel.chatMsgLiveData.observeInFragment(this) {
-            mViewModel.insertTimMsg(it)
+            mViewModel.insertNewTimMsg(it)
         }
         // The whole item list is replaced with a full refresh. Scrolling is driven separately by
         // msgListUpdated, so a list change on its own does not move the view.
-        mViewModel.msgListLive.observe(this) {
+        mViewModel.msgList.observe(this) {
             mAdapter.items = it
             mAdapter.notifyDataSetChanged()
         }
-        mViewModel.msgListUpdated.observe(viewLifecycleOwner) {
+        mViewModel.msgListChanged.observe(viewLifecycleOwner) {
             scrollToBottom()
         }
         appViewModel.newMsgEvent.observeInFragment(this) {
             // System messages are inserted only when their user id equals this conversation's
             // session id.
-            if (it.imMsg.userID == mViewModel.currentSessionId) {
+            if (it.imMsg.userID == mViewModel.chatId()) {
                 mViewModel.insertSysMsg(it)
             }
         }
-        mViewModel.playingMsg.observe(viewLifecycleOwner) {
+        mViewModel.textAudioMsg.observe(viewLifecycleOwner) {
             // Playback starts only while this page is resumed and visible to the user, so an
             // off-screen page in the pager does not start audio. The current message list is
             // passed along.
             if (isResumed && userVisibleHint) {
-                imVoiceManager.play(it, getMessageList(), true)
+                mVoiceManager.startPlayback(it, getMessageList(), true)
             }
         }
-        mViewModel.voiceRecordResult.observe(viewLifecycleOwner) { voice ->
+        mViewModel.recordState.observe(viewLifecycleOwner) { voice ->
             if (voice.time < 1L) {
                 ToastUtils2.showToast(getString(R.string.speaking_time_too_short))
                 if (voice.file != null && voice.file.exists()) {
@@ -449,12 +449,12 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
             }
             mViewModel.sendVoiceMsg(voice.time, voice.file.absolutePath)
         }
-        mViewModel.sweetInfoLive.observe(viewLifecycleOwner) {
+        mViewModel.sweetInfo.observe(viewLifecycleOwner) {
             // The sweet-value badge shows only when there is info, the user config does not hide
             // it, and the conversation is neither in simulate nor in chat mode. Otherwise the
             // heart animation is stopped and the badge hidden.
             if (it != null && ConfigProvider.getUserBaseConfig()?.isHideSL != true
-                && !mViewModel.isSimulateMode.get() && !mViewModel.isChatMode.value
+                && !mViewModel.isSimulateMode.get() && !mViewModel.isStrategyMode.value
             ) {
                 mDatabind.layoutSweet.visibility = View.VISIBLE
                 mDatabind.layoutSweet.isEnabled = true
@@ -481,15 +481,15 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                 mDatabind.layoutSweet.visibility = View.GONE
             }
         }
-        mViewModel.sweetAnimUrl.observe(viewLifecycleOwner) {
+        mViewModel.sweetAnimationUrl.observe(viewLifecycleOwner) {
             DialogFactory.showNormalPlotDialog(activity, it)
         }
         // App-wide background changes are routed into bgImgUrl, so the observer below is the only
         // place that sets the background image.
         appViewModel.chatBg.observeInFragment(this) {
-            mViewModel.bgImgUrl.value = it
+            mViewModel.bgImage.value = it
         }
-        mViewModel.bgImgUrl.observe(this) {
+        mViewModel.bgImage.observe(this) {
             // entryType 1 and 2 use bundled map backgrounds and ignore the URL; any other entry
             // type loads the emitted URL.
             when (mViewModel.entryType) {
@@ -504,23 +504,23 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         appViewModel.dressId.observeInFragment(this) {
             // The new-dress flag is set only when the changed user equals this conversation's
             // session id.
-            if (it == mViewModel.currentSessionId)
-                mViewModel.hasNewDress.set(true)
+            if (it == mViewModel.chatId())
+                mViewModel.showNewDress.set(true)
         }
         // After a VIP change the send limit is refreshed and a VIP user's banner is hidden. An
         // upgrade lock is also lifted, which makes the isNeedUpgrade observer bring back voice or
         // text input.
         appViewModel.userInfoUpdated.observeInFragment(this) {
-            mViewModel.refreshSendLimit()
+            mViewModel.updateSendNumState()
             if (DiyConfigHolder.userInfo.vip?.isVip == true) {
                 bannerAdBinding?.root?.visibility = View.GONE
             }
-            if (mViewModel.isNeedUpgrade.value && DiyConfigHolder.userInfo.vip?.isVip == true) {
-                mViewModel.isNeedUpgrade.value = false
+            if (mViewModel.needVip.value && DiyConfigHolder.userInfo.vip?.isVip == true) {
+                mViewModel.needVip.value = false
             }
         }
         appViewModel.userInfoUpdated.observeInFragment(this) {
-            mViewModel.refreshSendLimit()
+            mViewModel.updateSendNumState()
         }
         appViewModel.logoutEvent.observeInFragment(this) {
             mViewModel.refreshAiInfo()
@@ -529,7 +529,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
             // A scrollEvent closes the whole activity.
             requireActivity().finish()
         }
-        mViewModel.popupShownLive.observe(this) {
+        mViewModel.hideInput.observe(this) {
             hideInputPanel()
         }
         // Before inflation, setting the ViewStub to VISIBLE inflates it, as ViewStub.setVisibility
@@ -541,7 +541,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                 mDatabind.vsSendLimit.viewStub?.visibility = if (it) View.VISIBLE else View.GONE
             }
         }
-        mViewModel.themeIconRes.observe(this) {
+        mViewModel.dressIconRes.observe(this) {
             // 0 stands for no icon; the current image is left as it is.
             if (it != 0) {
                 clothesTipsView?.setImageResource(it)
@@ -550,7 +550,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         mViewModel.showSimulateDialog.f(this) {
             requireActivity().finish()
         }
-        mViewModel.simulateDataLiveData.observe(this) { data ->
+        mViewModel.simulateData.observe(this) { data ->
             bindSimulateData(data)
         }
         mViewModel.simulateResult.observe(this) { result ->
@@ -660,7 +660,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         // Challenge results reuse the story panels: 1 shows the start panel, 3 shows success, 4
         // shows failure, and anything else hides the panels. finishChallenge(false) runs on every
         // path.
-        mViewModel.challengeStatus.observe(this) {
+        mViewModel.strategyStatus.observe(this) {
             "挑战状态 $it".logI(logTag())
             when (it) {
                 1 -> {
@@ -669,7 +669,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                     fragmentConversationStory1Binding?.apply {
                         tvStart.setText(R.string.start_challenge)
                         vsStory1.clicks {
-                            mViewModel.createAgreement()
+                            mViewModel.openChallenge()
                         }
                     }
                     mDatabind.vsStory3.root?.visibility = View.GONE
@@ -699,7 +699,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                     fragmentConversationStory3Binding?.apply {
                         MmkvUtils.encodeValue(CacheKeys.storyFinishKey(mViewModel.mid), true)
                         tvTips.visibility = View.VISIBLE
-                        tvTips.text = mViewModel.getChallengeTip()
+                        tvTips.text = mViewModel.strategyResultText
                         tvTitle.setText(R.string.challenge_succeed)
                         tvContent1.setText(R.string.keep_chatting)
                         // Type-4 conversations offer the next chapter through clickTheme. Other
@@ -714,7 +714,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                             if (mViewModel.isAiType4.value) {
                                 ProxyClick().clickTheme()
                             } else {
-                                mViewModel.createAgreement()
+                                mViewModel.openChallenge()
                             }
                         }
                     }
@@ -743,7 +743,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                     fragmentConversationStory3Binding?.apply {
                         MmkvUtils.encodeValue(CacheKeys.storyFinishKey(mViewModel.mid), true)
                         tvTips.visibility = View.VISIBLE
-                        tvTips.text = mViewModel.getChallengeTip()
+                        tvTips.text = mViewModel.strategyResultText
                         tvTitle.setText(R.string.challenge_fail)
                         tvContent1.setText(R.string.keep_chatting)
                         tvContent2.setText(R.string.status_resume)
@@ -753,7 +753,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                         }
                         tvContent2.clicks {
                             mDatabind.vsStory3.root?.visibility = View.GONE
-                            mViewModel.createAgreement()
+                            mViewModel.openChallenge()
                         }
                     }
                     mDatabind.vsStory3.root?.visibility = View.VISIBLE
@@ -780,12 +780,12 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                     val list = ArrayList<NoticeMsgItem>()
                     list.add(NoticeMsgItem("开通会员", "#FF1AF1FF", ApiPaths.vipPath()))
                     list.add(NoticeMsgItem("可免广告，还能享受金币消费7折优惠哦~"))
-                    mViewModel.insertNotices(list)
+                    mViewModel.insertNoticeMsg(list)
                 }
             }
         }
         appViewModel.changedConversations
-            .observeInFragment(this) { list -> mViewModel.onConversationsUpdate(list) }
+            .observeInFragment(this) { list -> mViewModel.onConversationChanged(list) }
     }
 
     /**
@@ -805,7 +805,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
     @SuppressLint("ClickableViewAccessibility")
     private fun initList() {
         // Pull-to-refresh reloads the message list with initMsgList(false).
-        refreshLayout?.setOnRefreshListener { mViewModel.initMsgList(false) }
+        refreshLayout?.setOnRefreshListener { mViewModel.getMsgList(false) }
         // In simulate mode the load and AI binders receive aiInfo and the mine binder receives the
         // current user; outside simulate mode all three receive null.
         mAdapter.register(
@@ -851,7 +851,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                             mViewModel.sendTextMsg(result)
                         }
                     } else {
-                        mViewModel.insertAiPrologue(false)
+                        mViewModel.insertPrologue(false)
                     }
                 }).e { _, item -> if (item.imMsg.isSelf) 1 else 0 }
         chatRecyclerView?.let { recyclerView ->
@@ -912,9 +912,9 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         // Same once-per-install tip as in the noticeLive observer, with the extra condition that
         // aiInfo is already loaded.
         if (MmkvUtils.decodeBooleanValue("is_first_conversation", true)
-            && mViewModel.getAiTypeValue() != 4
+            && mViewModel.getAiType() != 4
             && mViewModel.aiInfo != null
-            && !mViewModel.isChatMode.value
+            && !mViewModel.isStrategyMode.value
         ) {
             mDatabind.layoutFirstTips.visibility = View.VISIBLE
             MmkvUtils.encodeValue("is_first_conversation", false)
@@ -929,7 +929,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
      * default page 1 is the conversation, and the change is animated.
      */
     fun switchPage(page: Int = 1) {
-        if (mDatabind.viewPager.currentItem != page && mViewModel.isPlot.get()) {
+        if (mDatabind.viewPager.currentItem != page && mViewModel.isStoryMode.get()) {
             mDatabind.viewPager.setCurrentItem(page, true)
         }
     }
@@ -943,7 +943,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         rotationAnimator = null
         pulseAnimator?.cancel()
         pulseAnimator = null
-        mViewModel.sendInputToTim()
+        mViewModel.saveDraft()
         MsgIdRegistry.clearMsgIds()
         bannerAdUtil?.destroyAd()
         bannerAdUtil = null
@@ -962,7 +962,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         super.initData()
         // An empty or null callback value means the conversation cannot be opened, so the activity
         // is closed.
-        mViewModel.parseArguments(arguments) {
+        mViewModel.initData(arguments) {
             if (it.isNullOrEmpty()) {
                 requireActivity().finish()
             }
@@ -973,10 +973,10 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         super.onPause()
         // On pause the conversation is marked read and voice playback paused. The id saved is that
         // of the newest message not sent by the user, or null when there is none.
-        TimDelegate.markConversationRead(mViewModel.currentSessionId)
-        mViewModel.pauseVoice()
+        TimDelegate.markConversationRead(mViewModel.chatId())
+        mVoiceManager.reset()
         if (mDatabind.giftAnimation.isAnimating) mDatabind.giftAnimation.pauseAnimation()
-        AppSettings.saveLatestMsgId(mViewModel.currentSessionId, findFirstOtherMessage()?.customMsgBean?.msgId)
+        AppSettings.saveLatestMsgId(mViewModel.chatId(), findFirstOtherMessage()?.customMsgBean?.msgId)
     }
 
     override fun onResume() {
@@ -985,10 +985,10 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         // notice, the banner, and notifying the activity that this page is shown.
         showDressUpDialog()
         showScrollAnim()
-        mViewModel.onPageResume()
+        mViewModel.updateSendNumState()
         mDatabind.giftAnimation.startAnimation()
         // The VIP notice check runs only for non-plot conversations and non-VIP users.
-        if (!mViewModel.isPlot.get() && !DiyConfigHolder.isSelfVIP) {
+        if (!mViewModel.isStoryMode.get() && !DiyConfigHolder.isSelfVIP) {
             activityViewModel.checkVipNotice(mViewModel.mid)
         }
         showBannerAd()
@@ -1000,8 +1000,8 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
             if (CallActivity.callResult == 1) {
                 showSmartDialog()
             } else if (CallActivity.callResult == 2) {
-                mViewModel.isSmartChecked.value = true
-                mViewModel.updateChatModel(2)
+                mViewModel.smartModeOn.value = true
+                mViewModel.chatModel()
                 mViewModel.aiInfo?.chatModel = 1
             }
             CallActivity.callResult = -1
@@ -1060,7 +1060,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         // marks every editor action as handled.
         inputText?.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEND && !LoginActivity.needLogin(context)) {
-                mViewModel.inputEnter()
+                mViewModel.sendInputText()
             }
             true
         }
@@ -1080,8 +1080,8 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         }
         mDatabind.mRootView.clicks {
             // A tap on the root closes the panel only when it is open.
-            if (mViewModel.isPanelVisible.value) {
-                mViewModel.isPanelVisible.value = false
+            if (mViewModel.showMorePanel.value) {
+                mViewModel.showMorePanel.value = false
             }
         }
     }
@@ -1093,17 +1093,17 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         super.lazyLoadData()
         initListener()
         initVoiceText()
-        mViewModel.onResume()
+        mViewModel.initConversation()
         initViewPager()
     }
 
     private fun intelligentModelsButton() {
         // The smart-mode button never appears for aiType 4, plot, simulate or chat mode; in those
         // cases an existing button is hidden.
-        if (mViewModel.getAiTypeValue() == 4
-            || mViewModel.isPlot.get()
+        if (mViewModel.getAiType() == 4
+            || mViewModel.isStoryMode.get()
             || mViewModel.isSimulateMode.get()
-            || mViewModel.isChatMode.value
+            || mViewModel.isStrategyMode.value
         ) {
             smartModeButton?.visibility = View.GONE
             return
@@ -1147,7 +1147,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
             // goes through showSmartDialog rather than enabling the mode at once.
             tv.clicks {
                 if (tv.isSelected) {
-                    mViewModel.isSmartChecked.value = false
+                    mViewModel.smartModeOn.value = false
                 } else {
                     showSmartDialog()
                 }
@@ -1193,9 +1193,9 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
     private fun showSmartDialog() {
         // With no smart info, requestChatModel is called directly; otherwise the description
         // dialog is shown on the parent's fragment manager.
-        mViewModel.requestSmartInfo { smartInfo ->
+        mViewModel.getAiSmartinfo { smartInfo ->
             if (smartInfo == null) {
-                mViewModel.requestChatModel()
+                mViewModel.chatModel()
             } else {
                 val instance = SmartModeDescriptionDialog()
                 instance.setInfo(smartInfo)
@@ -1254,7 +1254,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         // Only plot conversations check this guide. The per-user value must be exactly 1; writing
         // 2 afterwards keeps it from showing again. Once the guide reports it is no longer shown,
         // the quick-reply animation may follow.
-        if (mViewModel.isPlot.get()) {
+        if (mViewModel.isStoryMode.get()) {
             if (MmkvUtils.decodeIntValue("isShowMsgScrollAnim_" + DiyConfigHolder.uid, 0) == 1) {
                 DialogFactory.showSvgaGuideDialog(
                     requireActivity(), "conversation_scroll_right.svga", true, true
@@ -1326,7 +1326,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
     fun showScrollAnim() {
         // Only non-plot pages hosted in ConversationViewPagerFragment show this guide, and only
         // while the per-user value is 0. Writing 1 afterwards makes it a one-time guide.
-        if (!mViewModel.isPlot.get()) {
+        if (!mViewModel.isStoryMode.get()) {
             if (MmkvUtils.decodeIntValue("isShowConversationScrollAnim_" + DiyConfigHolder.uid, 0) == 0
                 && parentFragment is ConversationViewPagerFragment
             ) {
@@ -1357,7 +1357,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         // The score is added to the SimulateData object held by the LiveData, changing it in place
         // without re-posting, so bindSimulateData is not triggered. For example, 20 plus -5 gives
         // 15, and the bar is redrawn from that.
-        val value = mViewModel.simulateDataLiveData.value ?: return
+        val value = mViewModel.simulateData.value ?: return
         value.score = value.score + result.score
         updateScoreProgress(value.score, value.maxScore, value.type)
     }
@@ -1404,7 +1404,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
 
     private fun getMessageList(): ArrayList<ChatMsgBean>? {
         // The cast assumes msgListLive holds an ArrayList of ChatMsgBean, or null.
-        return mViewModel.msgListLive.value as ArrayList<ChatMsgBean>?
+        return mViewModel.msgList.value as ArrayList<ChatMsgBean>?
     }
 
     fun findFirstOtherMessage(): ChatMsgBean? {
@@ -1417,13 +1417,13 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         val viewPager = mDatabind.viewPager
         viewPager.adapter = ConversationPagerAdapter()
         // Plot conversations open on page 1, the chat page, leaving page 0 reachable by swiping.
-        if (mViewModel.isPlot.get()) {
+        if (mViewModel.isStoryMode.get()) {
             viewPager.currentItem = 1
         }
         // Every touch-down on the pager closes the input panel before any swipe is handled.
         viewPager.setOnInterceptTouchEventListener { event ->
             if (event?.action == MotionEvent.ACTION_DOWN) {
-                mViewModel.isPanelVisible.value = false // 用户滑动时收起
+                mViewModel.showMorePanel.value = false // 用户滑动时收起
             }
         }
     }
@@ -1454,16 +1454,16 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                     // and switches to the chat page.
                     1 -> {
                         voiceView?.text = getString(R.string.release_canceled)
-                        imVoiceManager.player.stop()
+                        mVoiceManager.mVoicePlayer.stop()
                         appViewModel.refreshMsgListEvent.value = true
-                        mViewModel.onRecordCancel()
+                        mViewModel.cancelRecord()
                         scrollToBottom()
                         switchPage()
                     }
 
-                    4 -> mViewModel.onRecordStart()
+                    4 -> mViewModel.startRecord()
 
-                    5 -> mViewModel.onRecordEnd()
+                    5 -> mViewModel.stopRecord()
                 }
             }
         }
@@ -1477,12 +1477,12 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         override fun getCount(): Int {
             // Plot conversations have two pages, a transparent page 0 and the chat at page 1;
             // other conversations have only the chat page.
-            return if (mViewModel.isPlot.get()) 2 else 1
+            return if (mViewModel.isStoryMode.get()) 2 else 1
         }
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val view: View
-            if (mViewModel.isPlot.get() && position == 0) {
+            if (mViewModel.isStoryMode.get() && position == 0) {
                 view = View.inflate(container.context, R.layout.layout_transparent, null)
                 container.addView(view)
             } else {
@@ -1493,7 +1493,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                 // cast throws.
                 refreshLayout = view as SwipeRefreshLayout
                 chatRecyclerView = view.findViewById(R.id.mRecyclerView)
-                if (mViewModel.getAiTypeValue() == 4) chatRecyclerView?.setPadding(0, 0, 0, 15.dp)
+                if (mViewModel.getAiType() == 4) chatRecyclerView?.setPadding(0, 0, 0, 15.dp)
                 msgContentLayout = view.findViewById(R.id.layoutMsgContent)
                 initList()
                 container.addView(view)
@@ -1519,14 +1519,14 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
 
         fun openClothesCreate() {
             if (LoginActivity.needLogin(context)) return
-            mViewModel.isPanelVisible.value = false
+            mViewModel.showMorePanel.value = false
             mViewModel.reportClothesClick()
             // Clothes creation opens with the mid and the user's sex as a string; unsupported AIs
             // only show a toast.
-            if (mViewModel.isSupportClothes()) {
+            if (mViewModel.isClothing()) {
                 val map: MutableMap<String, String?> = ArrayMap()
                 map["mid"] = mViewModel.mid
-                map["gender"] = mViewModel.getUserSex().toString()
+                map["gender"] = mViewModel.aiSex().toString()
                 launchActivity(ClothesCreateActivity::class.java, map)
             } else {
                 ToastUtils2.showToastById(R.string.clothes_no_support)
@@ -1535,14 +1535,14 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
 
         fun go2Mock() {
             if (LoginActivity.needLogin(context)) return
-            mViewModel.clearMockNotice()
+            mViewModel.clearMockNew()
             val activity = activity ?: return
             val aiInfo = mViewModel.aiInfo ?: return
             // response.gender is 1 for male and 2 for female. isSelectFemale ends up true only
             // when the chosen gender equals the AI's sex; a missing or zero gender leaves it
             // false.
             var isSelectFemale = aiInfo.sex == 2
-            mViewModel.isPanelVisible.value = false
+            mViewModel.showMorePanel.value = false
             LoveMasterBottomDialog(
                 activity, aiInfo.sex == 1
             ) { response ->
@@ -1573,38 +1573,38 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
             // refreshes AI info.
             MmkvUtils.encodeValue(DiyConfigHolder.uid + "_new_dress_" + mViewModel.mid, false)
             MmkvUtils.encodeValue("first_insert_conversation_" + DiyConfigHolder.uid, false)
-            mViewModel.hasNewDress.set(false)
+            mViewModel.showNewDress.set(false)
             if (mViewModel.mid != null) {
                 val intent = Intent(context, AiInfoActivity::class.java)
                 intent.putExtra("mid", mViewModel.mid)
                 intent.putExtra("fromChannel", 1)
-                intent.putExtra("aiType", mViewModel.getAiTypeValue())
+                intent.putExtra("aiType", mViewModel.getAiType())
                 resultLauncher.launch(intent)
             }
         }
 
         fun resetBg() {
             if (LoginActivity.needLogin(context)) return
-            mViewModel.isPanelVisible.value = false
+            mViewModel.showMorePanel.value = false
             mViewModel.resetBackground()
         }
 
         fun showResetDialog() {
             if (LoginActivity.needLogin(context)) return
-            mViewModel.isPanelVisible.value = false
+            mViewModel.showMorePanel.value = false
             // The message is picked in priority order: simulate mode, then aiType 4, then chat
             // mode, then the default background reset text. Simulate and chat mode share a
             // message.
             NormalDialog.NormalDialogBuilder(requireContext())
                 .setMessage(
                     if (mViewModel.isSimulateMode.get()) ToastUtils2.getString2(R.string.simulate_reset_notice)
-                    else if (mViewModel.getAiTypeValue() == 4) ToastUtils2.getString2(R.string.story_reset_notice)
-                    else if (mViewModel.isChatMode.value) ToastUtils2.getString2(R.string.simulate_reset_notice)
+                    else if (mViewModel.getAiType() == 4) ToastUtils2.getString2(R.string.story_reset_notice)
+                    else if (mViewModel.isStrategyMode.value) ToastUtils2.getString2(R.string.simulate_reset_notice)
                     else getString(R.string.reset_background_information_tips)
                 )
                 .setPositiveText(getString(R.string.reset))
                 .setPositiveListener({
-                    mViewModel.onResetClick()
+                    mViewModel.resetChatContext()
                 }).build().show()
         }
 
@@ -1612,13 +1612,13 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
             if (LoginActivity.needLogin(context)) return
             // Type-4 conversations open the chapter picker, and a chosen chapter reloads the
             // message list. They skip the theme pops below.
-            if (mViewModel.getAiTypeValue() == 4) {
+            if (mViewModel.getAiType() == 4) {
                 mViewModel.selectChapter(false) {
-                    mViewModel.initMsgList(false)
+                    mViewModel.getMsgList(false)
                 }
                 return
             }
-            mViewModel.isShowHint.value = false
+            mViewModel.showTips.value = false
             // Non-direct AIs with at least one imgTheme of themeType 1 get the item pop; everyone
             // else gets the plain theme pop. Both paths then switch to the chat page and close the
             // input panel.
@@ -1627,7 +1627,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
             ) {
                 DialogFactory.showChatThemeItemPop(
                     requireActivity(),
-                    mViewModel.getThemeList(), mViewModel.sweetInfoLive.value?.tag ?: ""
+                    mViewModel.getThemeList(), mViewModel.sweetInfo.value?.tag ?: ""
                 ) {
                     mViewModel.changeBgTheme(it)
                 }
@@ -1637,7 +1637,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
             }
             DialogFactory.showChatThemePop(
                 requireActivity(),
-                mViewModel.getThemeList(), mViewModel.sweetInfoLive.value?.tag ?: ""
+                mViewModel.getThemeList(), mViewModel.sweetInfo.value?.tag ?: ""
             ) {
                 mViewModel.changeBgTheme(it)
             }
@@ -1647,13 +1647,13 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
 
         fun openSetting() {
             if (LoginActivity.needLogin(context)) return
-            mViewModel.isPanelVisible.value = false
+            mViewModel.showMorePanel.value = false
             // The aiType passed is 2 for a direct AI and 1 otherwise, the same as getParameter.
             SettingActivity.launch(
                 mActivity,
                 mViewModel.mid,
-                mViewModel.getUserCallName(),
-                mViewModel.getCreatorInfo(),
+                mViewModel.aiCallUser,
+                mViewModel.creatorInfo,
                 if (mViewModel.isDirectAi.get()) 2 else 1
             )
         }
@@ -1695,7 +1695,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
     private fun hideInputPanel() {
         // Closes the panel and calls setShow(-1f, 60f) on the list; list scrolls and input touches
         // call this.
-        mViewModel.isPanelVisible.value = false
+        mViewModel.showMorePanel.value = false
         chatRecyclerView?.setShow(-1f, 60f)
     }
 }
