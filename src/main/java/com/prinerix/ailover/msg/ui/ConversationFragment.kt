@@ -35,6 +35,7 @@ import androidx.collection.ArrayMap
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -46,6 +47,7 @@ import com.zenlenix.lib.util.ImageLoaderUtil
 import com.zenlenix.lib.util.MmkvUtils
 import com.zenlenix.lib.util.PackageUtils
 import com.zenlenix.lib.util.ToastUtils2
+import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.ScreenUtils
@@ -73,7 +75,7 @@ import com.prinerix.ailover.dialog.LoveMasterBottomDialog
 import com.prinerix.ailover.dialog.NormalDialog
 import com.prinerix.ailover.dialog.SmartModeDescriptionDialog
 import com.prinerix.ailover.ext.setOnDebouncedClick as clicks
-import com.prinerix.ailover.ext.imageUrl
+import com.prinerix.ailover.ext.toImageUrl
 import com.prinerix.ailover.info.AiInfoActivity
 import com.prinerix.ailover.login.ui.LoginActivity
 import com.prinerix.ailover.msg.beans.ChatMsgBean
@@ -226,11 +228,15 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
      */
     private val listener: MsgActionListener by lazy {
         object : MsgActionListener {
-            override fun regenerateOption(bean: ChatMsgBean) {
-                mViewModel.resendMsg(bean)
+            override fun onResend(msg: ChatMsgBean) {
+                mViewModel.resendMsg(msg)
             }
 
-            override fun referralOption(bean: CustomMsgBean?) {
+            override fun onCopy(msg: ChatMsgBean) {
+                ClipboardUtils.copyText(msg.customMsgContent?.text ?: "")
+            }
+
+            fun referralOption(bean: CustomMsgBean?) {
                 // Finds the first row whose custom message id equals the referenced one. When bean
                 // is null, the comparison is against null, so a row whose msgId is also null
                 // matches. An index of -1 means no row matched, and nothing scrolls.
@@ -240,21 +246,32 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                 if (index >= 0) chatRecyclerView?.scrollToPosition(index)
             }
 
-            override fun willOption() {
+            override fun onRecall(msg: ChatMsgBean) {
                 mViewModel.showMorePanel.value = false
             }
 
-            override fun closeOption() {
-                // mockMessage(false) is called when a row is closed.
-                mViewModel.mockMessage(false)
+            fun closeOption() {
+                // clearMockNew is called when a row is closed.
+                mViewModel.clearMockNew()
             }
 
-            override fun ttsOption(bean: ChatMsgBean) {
-                mViewModel.playTextAudio(bean)
+            override fun onReport(msg: ChatMsgBean) {
+                mViewModel.playTextAudio(msg)
             }
 
-            override fun deleteMsg(bean: ChatMsgBean, isAi2Ai: Boolean) {
-                mViewModel.deleteMessage(bean, isAi2Ai)
+            // A text row with its audio ready plays it again; a voice row plays from that message on.
+            override fun onSelect(msg: ChatMsgBean, isSelect: Boolean) {
+                if (isSelect) mViewModel.playTextAudio(msg) else mVoiceManager.playFromMessage(msg, getMessageList())
+            }
+
+            override fun onShare(msg: ChatMsgBean) {
+                mViewModel.clickCall(context)
+            }
+
+            override fun onDelete(msg: ChatMsgBean) {
+                TimDelegate.deleteMessage(msg)
+                mViewModel.conversationMsgManager.removeMessage(msg)
+                mViewModel.msgListChanged.value = true
             }
         }
     }
@@ -305,7 +322,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                 // The keyboard is requested 200 ms later through the handler, so the EditText has
                 // time to become visible first. The cursor is placed at the end of the existing
                 // text.
-                handler?.postDelayed({ inputText?.let { KeyboardUtils.showSoftInput(it) } }, 200L)
+                viewHandler?.postDelayed({ inputText?.let { KeyboardUtils.showSoftInput(it) } }, 200L)
                 inputText?.setSelection(inputText?.length() ?: 0)
             }
         }
@@ -335,10 +352,10 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         }
         // A change in isShowSendLimitTip switches to the conversation page; switchPage only acts
         // for plot conversations.
-        mViewModel.isShowSendLimitTip.observe(viewLifecycleOwner) {
+        mViewModel.showRefreshContextTip.observe(viewLifecycleOwner) {
             switchPage()
         }
-        mViewModel.showSendLimitTip.observe(viewLifecycleOwner) { show ->
+        mViewModel.scrollState.observe(viewLifecycleOwner) { show ->
             refreshLayout?.isEnabled = show
         }
         mViewModel.refreshState.observe(viewLifecycleOwner) {
@@ -348,14 +365,14 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         // The first-conversation tip appears once per install: the MMKV flag is written false at
         // once, and the tip hides itself after 5 s. It is skipped for aiType 4 and in chat mode.
         // initList runs the same check, and whichever runs first uses up the flag.
-        mViewModel.noticeLive.observe(viewLifecycleOwner) { _ ->
+        mViewModel.aiInfoLoaded.observe(viewLifecycleOwner) { _ ->
             if (MmkvUtils.decodeBooleanValue("is_first_conversation", true)
                 && mViewModel.getAiType() != 4
                 && !mViewModel.isStrategyMode.value
             ) {
                 mDatabind.layoutFirstTips.visibility = View.VISIBLE
                 MmkvUtils.encodeValue("is_first_conversation", false)
-                handler?.postDelayed({ mDatabind.layoutFirstTips.visibility = View.GONE }, 5000L)
+                viewHandler?.postDelayed({ mDatabind.layoutFirstTips.visibility = View.GONE }, 5000L)
             }
             // Type-4 conversations get 15dp of bottom padding. The comparison skips a redundant
             // setPadding when it is already applied.
@@ -371,7 +388,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                 } else {
                     sweetAnimPending = false
                     mDatabind.tvSubtitle.visibility = View.GONE
-                    mViewModel.setSubtitleGone(true)
+                    mViewModel.isFirstShow = false
                     // Title moves next to the back button once the subtitle is hidden
                     val params = mDatabind.tvTitle.layoutParams as ConstraintLayout.LayoutParams
                     // -1 is ConstraintLayout.LayoutParams.UNSET, which clears the old left and
@@ -428,7 +445,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
             // System messages are inserted only when their user id equals this conversation's
             // session id.
             if (it.imMsg.userID == mViewModel.chatId()) {
-                mViewModel.insertSysMsg(it)
+                mViewModel.insertNewTimMsg(it)
             }
         }
         mViewModel.textAudioMsg.observe(viewLifecycleOwner) {
@@ -482,7 +499,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
             }
         }
         mViewModel.sweetAnimationUrl.observe(viewLifecycleOwner) {
-            DialogFactory.showNormalPlotDialog(activity, it)
+            DialogFactory.showAnimDialog(activity, it)
         }
         // App-wide background changes are routed into bgImgUrl, so the observer below is the only
         // place that sets the background image.
@@ -497,7 +514,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                 2 -> mDatabind.ivBackground.setImageResource(R.drawable.bg_map_chat_2)
                 else -> ImageLoaderUtil.loadImage(
                     mDatabind.ivBackground,
-                    it.imageUrl()
+                    it.toImageUrl()
                 )
             }
         }
@@ -525,7 +542,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         appViewModel.logoutEvent.observeInFragment(this) {
             mViewModel.refreshAiInfo()
         }
-        mViewModel.scrollEvent.f(this) {
+        mViewModel.refreshEvent.observeInFragment(this) {
             // A scrollEvent closes the whole activity.
             requireActivity().finish()
         }
@@ -547,7 +564,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                 clothesTipsView?.setImageResource(it)
             }
         }
-        mViewModel.showSimulateDialog.f(this) {
+        mViewModel.simulateFinished.observeInFragment(this) {
             requireActivity().finish()
         }
         mViewModel.simulateData.observe(this) { data ->
@@ -605,7 +622,10 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                     fragmentConversationStory1Binding?.apply {
                         tvStart.setText(R.string.start_story)
                         vsStory1.clicks {
-                            mViewModel.createStoryAgreement()
+                            mViewModel.openStory {
+                                mViewModel.aiInfo?.chapter = 1
+                                if (it.mode == 2) mViewModel.updateStrategyStatus(1) else mDatabind.vsStory1.root?.visibility = View.GONE
+                            }
                         }
                     }
                     mDatabind.vsStory1.root?.visibility = View.VISIBLE
@@ -769,16 +789,16 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
             // call finishChallenge themselves.
             mViewModel.finishChallenge(false)
         }
-        activityViewModel.pageSelectedMid.observe(this) {
+        activityViewModel.messageLiveData.observe(this) {
             // Acts only when the selected page is this conversation. The privacy flag is cleared
             // before the two notices are inserted, so they appear once per time the flag is set.
             // The first notice carries a color and the VIP page path.
             if (it == null) return@observe
             if (mViewModel.mid == it) {
-                if (AppSettings.getPrivacyAccepted()) {
-                    AppSettings.setPrivacyAccepted(false)
+                if (AppSettings.privacyAccepted) {
+                    AppSettings.privacyAccepted = false
                     val list = ArrayList<NoticeMsgItem>()
-                    list.add(NoticeMsgItem("开通会员", "#FF1AF1FF", ApiPaths.vipPath()))
+                    list.add(NoticeMsgItem("开通会员", "#FF1AF1FF", ApiPaths.buyVipUrl()))
                     list.add(NoticeMsgItem("可免广告，还能享受金币消费7折优惠哦~"))
                     mViewModel.insertNoticeMsg(list)
                 }
@@ -816,13 +836,13 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         mAdapter.register(ChatMsgBean::class.java)
             .to(
                 MsgAiItemBinder(
-                    { ProxyClick().openAiInfo() },
+                    { getMessageList() ?: ArrayList() },
                     listener,
                     if (mViewModel.isSimulateMode.get()) mViewModel.aiInfo else null,
-                    mViewModel.regenerateMsg
+                    mViewModel.regenerableMsg as ObservableField<ChatMsgBean>
                 ),
                 MsgMineItemBinder(
-                    { hideInputPanel() },
+                    { getMessageList() ?: ArrayList() },
                     listener,
                     if (mViewModel.isSimulateMode.get()) {
                         DiyConfigHolder.userInfo.user
@@ -842,8 +862,8 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                 ), MsgPrologueItemBinder { _, result ->
                     if (result != null) {
                         if ((DiyConfigHolder.userInfo.user?.sendNum ?: 0) == 0) {
-                            if (DiyConfigHolder.userInfo.vip?.isVip != true && !PackageUtils.isShowCoinAd()) {
-                                WebViewActivity.start(mActivity, ApiPaths.vipPath())
+                            if (DiyConfigHolder.userInfo.vip?.isVip != true && !PackageUtils.showCoinAd) {
+                                WebViewActivity.start(mActivity, ApiPaths.buyVipUrl())
                             } else {
                                 mViewModel.sendTextMsg(result)
                             }
@@ -853,7 +873,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                     } else {
                         mViewModel.insertPrologue(false)
                     }
-                }).e { _, item -> if (item.imMsg.isSelf) 1 else 0 }
+                }).withLinker { _, item -> if (item.imMsg.isSelf) 1 else 0 }
         chatRecyclerView?.let { recyclerView ->
             val layoutManager = LinearLayoutManager(recyclerView.context)
             // Normal chats stack from the end, so a short list sits against the bottom; simulate
@@ -918,7 +938,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         ) {
             mDatabind.layoutFirstTips.visibility = View.VISIBLE
             MmkvUtils.encodeValue("is_first_conversation", false)
-            handler?.postDelayed({
+            viewHandler?.postDelayed({
                 mDatabind.layoutFirstTips.visibility = View.GONE
             }, 5000L)
         }
@@ -954,8 +974,8 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         // Clearing the handler after super drops pending tip-hiding and keyboard posts. Nulling it
         // makes every later handler?. call a no-op, so delayed work never touches views that have
         // been destroyed.
-        handler?.removeCallbacksAndMessages(null)
-        handler = null
+        viewHandler?.removeCallbacksAndMessages(null)
+        viewHandler = null
     }
 
     override fun initData() {
@@ -989,22 +1009,22 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         mDatabind.giftAnimation.startAnimation()
         // The VIP notice check runs only for non-plot conversations and non-VIP users.
         if (!mViewModel.isStoryMode.get() && !DiyConfigHolder.isSelfVIP) {
-            activityViewModel.checkVipNotice(mViewModel.mid)
+            activityViewModel.updateAdState(mViewModel.mid)
         }
         showBannerAd()
-        activityViewModel.onPageShown(mViewModel.mid)
-        // CallActivity.callResult is a static hand-off: -1 means nothing to do, 1 shows the smart
+        activityViewModel.messageLiveData.value = mViewModel.mid
+        // CallActivity.callState is a static hand-off: -1 means nothing to do, 1 shows the smart
         // dialog, and 2 turns smart mode on and calls updateChatModel(2) while aiInfo.chatModel is
         // set to 1. It is reset to -1 so each result is handled only once.
-        if (CallActivity.callResult != -1) {
-            if (CallActivity.callResult == 1) {
+        if (CallActivity.callState != -1) {
+            if (CallActivity.callState == 1) {
                 showSmartDialog()
-            } else if (CallActivity.callResult == 2) {
+            } else if (CallActivity.callState == 2) {
                 mViewModel.smartModeOn.value = true
                 mViewModel.chatModel()
                 mViewModel.aiInfo?.chatModel = 1
             }
-            CallActivity.callResult = -1
+            CallActivity.callState = -1
         }
     }
 
@@ -1051,11 +1071,11 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         super.setBackListener()
         // The handler exists only from here on; every handler?. post made before this point is
         // skipped.
-        handler = Handler(Looper.getMainLooper())
+        viewHandler = Handler(Looper.getMainLooper())
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    fun initListener() {
+    override fun initListener() {
         // Only the IME send action calls inputEnter, and only for a logged-in user. Returning true
         // marks every editor action as handled.
         inputText?.setOnEditorActionListener { _, actionId, _ ->
@@ -1168,8 +1188,8 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
             )
             smartModeButton = tv
             // The shake hint is shown only once
-            if (AppSettings.getNotifyEnabled()) {
-                AppSettings.setNotifyEnabled(false)
+            if (AppSettings.notifyEnabled()) {
+                AppSettings.updateNotifyEnable(false)
                 // After a 1 s delay the button rotates 0, 15, -15, 15, -15, 0 degrees over 800 ms
                 // at a constant rate, once. The notify flag was cleared before that, so the shake
                 // does not repeat.
@@ -1198,7 +1218,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                 mViewModel.chatModel()
             } else {
                 val instance = SmartModeDescriptionDialog()
-                instance.setInfo(smartInfo)
+                instance.info = smartInfo
                 instance.show(parentFragmentManager, "SmartModeDescriptionDialog")
             }
         }
@@ -1209,7 +1229,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         // A banner is considered only when banner ads are allowed, the activity's current mid
         // differs from this page's mid, and the user is not VIP. The audit and ad-enabled checks
         // below can still stop it.
-        if (PackageUtils.isShowBannerAd() && activityViewModel.currentMid != mViewModel.mid && !DiyConfigHolder.isSelfVIP) {
+        if (PackageUtils.showBannerAd && activityViewModel.lastAdCode != mViewModel.mid && !DiyConfigHolder.isSelfVIP) {
             // Banner ad slot id
             if ("YOUR_BANNER_AD_ID".isEmpty()) {
                 return
@@ -1224,7 +1244,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
             // the banner. The callback ignores results once the fragment is detached or its view
             // is destroyed.
             val adUtil = bannerAdUtil ?: AdBannerUtil(activity) { show ->
-                if (!isDetached && !isViewDestroyed()) {
+                if (!isDetached && !(view == null)) {
                     bannerAdBinding?.root?.visibility = if (show) View.VISIBLE else View.GONE
                     if (show) {
                         // The banner stub is inflated on the first shown result, and its open-VIP
@@ -1234,12 +1254,12 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                             mDatabind.vsBannerAd.viewStub?.inflate()?.let { view ->
                                 bannerAdBinding = FragmentConversationBannerAdBinding.bind(view)
                                 bannerAdBinding?.openVip?.clicks {
-                                    WebViewActivity.start(mActivity, ApiPaths.vipPath())
+                                    WebViewActivity.start(mActivity, ApiPaths.buyVipUrl())
                                 }
                             }
                         }
                         bannerAdBinding?.adContainer?.let { container ->
-                            bannerAdUtil?.showAd(container)
+                            bannerAdUtil?.showBannerAd(container)
                         }
                     }
                 }
@@ -1256,7 +1276,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         // the quick-reply animation may follow.
         if (mViewModel.isStoryMode.get()) {
             if (MmkvUtils.decodeIntValue("isShowMsgScrollAnim_" + DiyConfigHolder.uid, 0) == 1) {
-                DialogFactory.showSvgaGuideDialog(
+                DialogFactory.showAnimDialog(
                     requireActivity(), "conversation_scroll_right.svga", true, true
                 ) { isShow ->
                     if (!isShow) {
@@ -1330,7 +1350,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
             if (MmkvUtils.decodeIntValue("isShowConversationScrollAnim_" + DiyConfigHolder.uid, 0) == 0
                 && parentFragment is ConversationViewPagerFragment
             ) {
-                DialogFactory.showSvgaGuideDialog(
+                DialogFactory.showAnimDialog(
                     requireActivity(), "conversation_next_scroll.svga", true, true
                 ) { isShow ->
                     if (!isShow) {
@@ -1369,10 +1389,10 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         // text are set regardless.
         mViewModel.aiInfo?.let { bean ->
             binding.tvAiName.text = bean.nickname
-            ImageLoaderUtil.loadImage(binding.ivAiAvatar, bean.headPic.imageUrl())
+            ImageLoaderUtil.loadImage(binding.ivAiAvatar, bean.headPic.toImageUrl())
             ImageLoaderUtil.loadImage(
                 binding.ivUserAvatar,
-                DiyConfigHolder.userInfo.user?.headPic?.imageUrl()
+                DiyConfigHolder.userInfo.user?.headPic?.toImageUrl()
             )
         }
         binding.tvTarget.text = ToastUtils2.getString2(R.string.target) + data.targetText
@@ -1421,7 +1441,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
             viewPager.currentItem = 1
         }
         // Every touch-down on the pager closes the input panel before any swipe is handled.
-        viewPager.setOnInterceptTouchEventListener { event ->
+        viewPager.onInterceptTouchEventListener = { event ->
             if (event?.action == MotionEvent.ACTION_DOWN) {
                 mViewModel.showMorePanel.value = false // 用户滑动时收起
             }
@@ -1446,8 +1466,8 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         }
         voiceView?.onStatusChanged = { status ->
             Logger.debug("TAG", "setEventsListener() called status: $status")
-            handler?.post {
-                mDatabind.voiceRecordView.setStatus(status)
+            viewHandler?.post {
+                mDatabind.voiceRecordView.status = status
                 when (status) {
                     // Status 1 stops the player and fires the unread event, which makes the unread
                     // observer redraw the rows. It then reports the cancel, scrolls to the bottom
@@ -1524,10 +1544,10 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
             // Clothes creation opens with the mid and the user's sex as a string; unsupported AIs
             // only show a toast.
             if (mViewModel.isClothing()) {
-                val map: MutableMap<String, String?> = ArrayMap()
-                map["mid"] = mViewModel.mid
+                val map: MutableMap<String, String> = ArrayMap()
+                map["mid"] = mViewModel.mid ?: ""
                 map["gender"] = mViewModel.aiSex().toString()
-                launchActivity(ClothesCreateActivity::class.java, map)
+                startActivity(ClothesCreateActivity::class.java, map)
             } else {
                 ToastUtils2.showToastById(R.string.clothes_no_support)
             }
@@ -1623,13 +1643,13 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
             // else gets the plain theme pop. Both paths then switch to the chat page and close the
             // input panel.
             if (!mViewModel.isDirectAi.get()
-                && !mViewModel.getThemeList()?.imgThemes?.filter { it.themeType == 1 }.isNullOrEmpty()
+                && !mViewModel.themeList?.imgThemes?.filter { it.themeType == 1 }.isNullOrEmpty()
             ) {
                 DialogFactory.showChatThemeItemPop(
                     requireActivity(),
-                    mViewModel.getThemeList(), mViewModel.sweetInfo.value?.tag ?: ""
-                ) {
-                    mViewModel.changeBgTheme(it)
+                    mViewModel.themeList, mViewModel.sweetInfo.value?.tag ?: ""
+                ) { theme, themeId ->
+                    mViewModel.sendThemeText(theme, themeId)
                 }
                 switchPage()
                 hideInputPanel()
@@ -1637,9 +1657,9 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
             }
             DialogFactory.showChatThemePop(
                 requireActivity(),
-                mViewModel.getThemeList(), mViewModel.sweetInfo.value?.tag ?: ""
-            ) {
-                mViewModel.changeBgTheme(it)
+                mViewModel.themeList, mViewModel.sweetInfo.value?.tag ?: ""
+            ) { theme, themeId ->
+                mViewModel.sendThemeText(theme, themeId)
             }
             switchPage()
             hideInputPanel()
@@ -1663,13 +1683,15 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
      * Created in setBackListener and cleared in onDestroyView. All delayed UI work goes through
      * it, so it is dropped together with the view.
      */
-    private var handler: Handler? = null
+    private var viewHandler: Handler? = null
     private var rotationAnimator: ObjectAnimator? = null
     private var pulseAnimator: ObjectAnimator? = null
     /**
      * True until the first noticeLive outside simulate mode rearranges the title.
      */
     private var sweetAnimPending: Boolean = true
+
+    private fun logTag() = "ConversationFragment"
 
     fun initImmersionBar(statusDarkMode: Boolean) {
         // Whenever the soft keyboard pops up, the list scrolls to the bottom so the newest message

@@ -151,7 +151,7 @@ class ConversationViewModel : BaseViewModel() {
         ChatMsgList(chatId() ?: "", MessageListCallback(this))
     }
     var smartStatus = 0
-    var isInputEnabled = false
+    val isInputEnabled = BooleanLiveData()
     val smartModeOn = BooleanLiveData()
     val smartModeTip = BooleanLiveData()
     var isFirstShow = true
