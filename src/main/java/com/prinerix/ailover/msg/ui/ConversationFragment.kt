@@ -637,7 +637,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                     // and keeps input enabled. Every other case stores the flag and shows the
                     // panel.
                     if (mViewModel.isStoryComplete() && !MmkvUtils.decodeBooleanValue(
-                            CacheKeys.storyFinishKey(mViewModel.mid),
+                            CacheKeys.chapterNextPopUpsKey(mViewModel.mid),
                             false
                         )
                     ) {
@@ -648,7 +648,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                         mViewModel.isInputEnabled.value = false
                         KeyboardUtils.hideSoftInput(activity)
                         fragmentConversationStory3Binding?.apply {
-                            MmkvUtils.encodeValue(CacheKeys.storyFinishKey(mViewModel.mid), true)
+                            MmkvUtils.encodeValue(CacheKeys.chapterNextPopUpsKey(mViewModel.mid), true)
                             tvTips.visibility = View.GONE
                             tvTitle.setText(R.string.complete_the_chapter)
                             tvContent1.setText(R.string.keep_chatting)
@@ -675,7 +675,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                     mDatabind.vsStory3.root?.visibility = View.GONE
                 }
             }
-            mViewModel.finishStatus(false)
+            mViewModel.storyStatus = -1
         }
         // Challenge results reuse the story panels: 1 shows the start panel, 3 shows success, 4
         // shows failure, and anything else hides the panels. finishChallenge(false) runs on every
@@ -702,7 +702,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                     // next-chapter icon is shown instead, and finishChallenge is called before the
                     // early return.
                     if (mViewModel.isMsgListLoaded() && !MmkvUtils.decodeBooleanValue(
-                            CacheKeys.storyFinishKey(mViewModel.mid),
+                            CacheKeys.chapterNextPopUpsKey(mViewModel.mid),
                             false
                         )
                     ) {
@@ -717,7 +717,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                     mViewModel.isInputEnabled.value = false
                     KeyboardUtils.hideSoftInput(activity)
                     fragmentConversationStory3Binding?.apply {
-                        MmkvUtils.encodeValue(CacheKeys.storyFinishKey(mViewModel.mid), true)
+                        MmkvUtils.encodeValue(CacheKeys.chapterNextPopUpsKey(mViewModel.mid), true)
                         tvTips.visibility = View.VISIBLE
                         tvTips.text = mViewModel.strategyResultText
                         tvTitle.setText(R.string.challenge_succeed)
@@ -745,7 +745,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                     // Same skip rule as success. Here input is re-enabled only for type 4, and the
                     // keyboard is hidden either way.
                     if (mViewModel.isMsgListLoaded() && !MmkvUtils.decodeBooleanValue(
-                            CacheKeys.storyFinishKey(mViewModel.mid),
+                            CacheKeys.chapterNextPopUpsKey(mViewModel.mid),
                             false
                         )
                     ) {
@@ -761,7 +761,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                     // createAgreement.
                     mViewModel.isInputEnabled.value = false
                     fragmentConversationStory3Binding?.apply {
-                        MmkvUtils.encodeValue(CacheKeys.storyFinishKey(mViewModel.mid), true)
+                        MmkvUtils.encodeValue(CacheKeys.chapterNextPopUpsKey(mViewModel.mid), true)
                         tvTips.visibility = View.VISIBLE
                         tvTips.text = mViewModel.strategyResultText
                         tvTitle.setText(R.string.challenge_fail)
@@ -1540,7 +1540,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         fun openClothesCreate() {
             if (LoginActivity.needLogin(context)) return
             mViewModel.showMorePanel.value = false
-            mViewModel.reportClothesClick()
+            mViewModel.clearDressNew()
             // Clothes creation opens with the mid and the user's sex as a string; unsupported AIs
             // only show a toast.
             if (mViewModel.isClothing()) {
@@ -1606,7 +1606,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         fun resetBg() {
             if (LoginActivity.needLogin(context)) return
             mViewModel.showMorePanel.value = false
-            mViewModel.resetBackground()
+            mViewModel.refreshAiInfo()
         }
 
         fun showResetDialog() {
@@ -1697,14 +1697,14 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         // Whenever the soft keyboard pops up, the list scrolls to the bottom so the newest message
         // stays in view.
         ImmersionBar.with(this)
-            .r1(statusDarkMode)
-            .U2(true)
+            .statusBarDarkFont(statusDarkMode)
+            .keyboardEnable(true)
             .setOnKeyboardListener { isPopup, _ ->
                 if (isPopup) {
                     scrollToBottom()
                 }
             }
-            .b1()
+            .init()
     }
 
     private fun scrollToBottom() {

@@ -1480,4 +1480,20 @@ class ConversationViewModel : BaseViewModel() {
             )
         )
     }
+
+    // 输入方式：true 时用语音输入，false 时用输入框
+    val isStrategyChecked = BooleanLiveData()
+    // 剧情完成后是否显示“下一章”入口
+    val nextChapterVisible = BooleanLiveData()
+
+    fun isMsgListLoaded(): Boolean = !msgList.value.isNullOrEmpty()
+
+    fun isStoryComplete(): Boolean = isLastChapter
+
+    // 挑战结果已展示过，清掉结果文案，避免再次展示旧的提示
+    fun finishChallenge(pending: Boolean) {
+        if (!pending) {
+            strategyResultText = ""
+        }
+    }
 }
