@@ -72,6 +72,7 @@ import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.base.BaseFragment
 import com.prinerix.ailover.changeclothes.ui.ClothesCreateActivity
 import com.prinerix.ailover.dialog.LoveMasterBottomDialog
+import com.prinerix.ailover.dialog.LoveMasterPurchaseDialog
 import com.prinerix.ailover.dialog.NormalDialog
 import com.prinerix.ailover.dialog.SmartModeDescriptionDialog
 import com.prinerix.ailover.ext.setOnDebouncedClick as clicks
@@ -1558,31 +1559,16 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
             mViewModel.clearMockNew()
             val activity = activity ?: return
             val aiInfo = mViewModel.aiInfo ?: return
-            // response.gender is 1 for male and 2 for female. isSelectFemale ends up true only
-            // when the chosen gender equals the AI's sex; a missing or zero gender leaves it
-            // false.
-            var isSelectFemale = aiInfo.sex == 2
+            // The AI's sex picks the dialog theme and the purchase dialog's variant. A chosen mode
+            // goes through the purchase dialog, whose confirm unlocks that simulate mode.
+            val isBoy = aiInfo.sex == 1
             mViewModel.showMorePanel.value = false
             LoveMasterBottomDialog(
-                activity, aiInfo.sex == 1
-            ) { response ->
-                isSelectFemale = false
-                if ((response?.gender ?: 0) > 0) {//1是男2是女
-                    isSelectFemale = response?.gender == aiInfo.sex
-                }
-                if (response == null) return@LoveMasterBottomDialog
-                // The round count sets the target score: 5 rounds gives 40 or 30, 4 rounds gives
-                // 50 or 40, and anything else becomes 3 rounds with 60 or 50. For example, a
-                // matching gender with 4 rounds targets 50.
-                when (response.roundNum) {
-                    5 -> response.scoreNum = if (isSelectFemale) 40 else 30
-                    4 -> response.scoreNum = if (isSelectFemale) 50 else 40
-                    else -> {
-                        response.scoreNum = if (isSelectFemale) 60 else 50
-                        response.roundNum = 3
-                    }
-                }
-                mViewModel.simulateGo2Mock(response)
+                activity, isBoy
+            ) { mode ->
+                LoveMasterPurchaseDialog(activity, mode, isBoy) { dialog, type ->
+                    mViewModel.openSimulate(type, isBoy) { dialog.dismiss() }
+                }.show()
             }.show()
         }
 
@@ -1669,11 +1655,10 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
             if (LoginActivity.needLogin(context)) return
             mViewModel.showMorePanel.value = false
             // The aiType passed is 2 for a direct AI and 1 otherwise, the same as getParameter.
-            SettingActivity.launch(
+            // The AI's info page holds this conversation's settings.
+            AiInfoActivity.start(
                 mActivity,
-                mViewModel.mid,
-                mViewModel.aiCallUser,
-                mViewModel.creatorInfo,
+                mViewModel.mid ?: return,
                 if (mViewModel.isDirectAi.get()) 2 else 1
             )
         }
