@@ -35,6 +35,7 @@ import androidx.collection.ArrayMap
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -46,6 +47,7 @@ import com.zenlenix.lib.util.ImageLoaderUtil
 import com.zenlenix.lib.util.MmkvUtils
 import com.zenlenix.lib.util.PackageUtils
 import com.zenlenix.lib.util.ToastUtils2
+import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.ScreenUtils
@@ -70,10 +72,11 @@ import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.base.BaseFragment
 import com.prinerix.ailover.changeclothes.ui.ClothesCreateActivity
 import com.prinerix.ailover.dialog.LoveMasterBottomDialog
+import com.prinerix.ailover.dialog.LoveMasterPurchaseDialog
 import com.prinerix.ailover.dialog.NormalDialog
 import com.prinerix.ailover.dialog.SmartModeDescriptionDialog
 import com.prinerix.ailover.ext.setOnDebouncedClick as clicks
-import com.prinerix.ailover.ext.imageUrl
+import com.prinerix.ailover.ext.toImageUrl
 import com.prinerix.ailover.info.AiInfoActivity
 import com.prinerix.ailover.login.ui.LoginActivity
 import com.prinerix.ailover.msg.beans.ChatMsgBean
@@ -95,7 +98,7 @@ import com.prinerix.ailover.msg.tim.TimDelegate
 import com.prinerix.ailover.msg.viewmodel.ConversationActivityViewModel
 import com.prinerix.ailover.msg.viewmodel.ConversationViewModel
 import com.prinerix.ailover.msg.voice.MsgIdRegistry
-import com.prinerix.ailover.msg.voice.imVoiceManager
+import com.prinerix.ailover.msg.voice.mVoiceManager
 import com.prinerix.ailover.msg.widget.ChatRecyclerView
 import com.prinerix.ailover.msg.widget.VoiceTextView
 import com.prinerix.ailover.net.ApiPaths
@@ -206,7 +209,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
     private val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                mViewModel.requestAiInfo(false)
+                mViewModel.getAiInfo(false)
             }
         }
 
@@ -226,11 +229,15 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
      */
     private val listener: MsgActionListener by lazy {
         object : MsgActionListener {
-            override fun regenerateOption(bean: ChatMsgBean) {
-                mViewModel.refreshSendText(bean)
+            override fun onResend(msg: ChatMsgBean) {
+                mViewModel.resendMsg(msg)
             }
 
-            override fun referralOption(bean: CustomMsgBean?) {
+            override fun onCopy(msg: ChatMsgBean) {
+                ClipboardUtils.copyText(msg.customMsgContent?.text ?: "")
+            }
+
+            fun referralOption(bean: CustomMsgBean?) {
                 // Finds the first row whose custom message id equals the referenced one. When bean
                 // is null, the comparison is against null, so a row whose msgId is also null
                 // matches. An index of -1 means no row matched, and nothing scrolls.
@@ -240,21 +247,32 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                 if (index >= 0) chatRecyclerView?.scrollToPosition(index)
             }
 
-            override fun willOption() {
-                mViewModel.isPanelVisible.value = false
+            override fun onRecall(msg: ChatMsgBean) {
+                mViewModel.showMorePanel.value = false
             }
 
-            override fun closeOption() {
-                // mockMessage(false) is called when a row is closed.
-                mViewModel.mockMessage(false)
+            fun closeOption() {
+                // clearMockNew is called when a row is closed.
+                mViewModel.clearMockNew()
             }
 
-            override fun ttsOption(bean: ChatMsgBean) {
-                mViewModel.playTextAudio(bean)
+            override fun onReport(msg: ChatMsgBean) {
+                mViewModel.playTextAudio(msg)
             }
 
-            override fun deleteMsg(bean: ChatMsgBean, isAi2Ai: Boolean) {
-                mViewModel.deleteMessage(bean, isAi2Ai)
+            // A text row with its audio ready plays it again; a voice row plays from that message on.
+            override fun onSelect(msg: ChatMsgBean, isSelect: Boolean) {
+                if (isSelect) mViewModel.playTextAudio(msg) else mVoiceManager.playFromMessage(msg, getMessageList())
+            }
+
+            override fun onShare(msg: ChatMsgBean) {
+                mViewModel.clickCall(context)
+            }
+
+            override fun onDelete(msg: ChatMsgBean) {
+                TimDelegate.deleteMessage(msg)
+                mViewModel.conversationMsgManager.removeMessage(msg)
+                mViewModel.msgListChanged.value = true
             }
         }
     }
@@ -266,8 +284,8 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
      */
     private val getParameter: () -> Map<String, Any?> = {
         val map = HashMap<String, Any?>()
-        map["creatorInfo"] = mViewModel.getCreatorInfo()
-        map["aiName"] = mViewModel.getUserCallName()
+        map["creatorInfo"] = mViewModel.creatorInfo
+        map["aiName"] = mViewModel.aiCallUser
         map["aiType"] = if (mViewModel.isDirectAi.get()) 2 else 1
         map
     }
@@ -289,8 +307,8 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         // upgrade is required the rest is skipped, because the isNeedUpgrade observer decides the
         // input area in that state.
         mViewModel.isStrategyChecked.observe(viewLifecycleOwner) { check ->
-            mViewModel.isPanelVisible.value = false
-            if (mViewModel.isNeedUpgrade.value) return@observe
+            mViewModel.showMorePanel.value = false
+            if (mViewModel.needVip.value) return@observe
             if (check) {
                 // Going to voice hides the keyboard and calls the permission listener from
                 // initVoiceText, which asks for RECORD_AUDIO when it is missing, before the voice
@@ -305,14 +323,14 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                 // The keyboard is requested 200 ms later through the handler, so the EditText has
                 // time to become visible first. The cursor is placed at the end of the existing
                 // text.
-                handler?.postDelayed({ inputText?.let { KeyboardUtils.showSoftInput(it) } }, 200L)
+                viewHandler?.postDelayed({ inputText?.let { KeyboardUtils.showSoftInput(it) } }, 200L)
                 inputText?.setSelection(inputText?.length() ?: 0)
             }
         }
         // A three-way choice where upgrade wins over everything. Otherwise the strategy flag picks
         // voice or text. For example, upgrade false and strategy true show voice and hide both the
         // edit box and the open-VIP view.
-        mViewModel.isNeedUpgrade.observe(viewLifecycleOwner) { upgrade ->
+        mViewModel.needVip.observe(viewLifecycleOwner) { upgrade ->
             when {
                 upgrade -> {
                     voiceView?.hide()
@@ -335,31 +353,31 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         }
         // A change in isShowSendLimitTip switches to the conversation page; switchPage only acts
         // for plot conversations.
-        mViewModel.isShowSendLimitTip.observe(viewLifecycleOwner) {
+        mViewModel.showRefreshContextTip.observe(viewLifecycleOwner) {
             switchPage()
         }
-        mViewModel.showSendLimitTip.observe(viewLifecycleOwner) { show ->
+        mViewModel.scrollState.observe(viewLifecycleOwner) { show ->
             refreshLayout?.isEnabled = show
         }
-        mViewModel.showLoading.observe(viewLifecycleOwner) {
+        mViewModel.refreshState.observe(viewLifecycleOwner) {
             // Any showLoading emission ends the refresh spinner, whatever the value.
             refreshLayout?.isRefreshing = false
         }
         // The first-conversation tip appears once per install: the MMKV flag is written false at
         // once, and the tip hides itself after 5 s. It is skipped for aiType 4 and in chat mode.
         // initList runs the same check, and whichever runs first uses up the flag.
-        mViewModel.noticeLive.observe(viewLifecycleOwner) { _ ->
+        mViewModel.aiInfoLoaded.observe(viewLifecycleOwner) { _ ->
             if (MmkvUtils.decodeBooleanValue("is_first_conversation", true)
-                && mViewModel.getAiTypeValue() != 4
-                && !mViewModel.isChatMode.value
+                && mViewModel.getAiType() != 4
+                && !mViewModel.isStrategyMode.value
             ) {
                 mDatabind.layoutFirstTips.visibility = View.VISIBLE
                 MmkvUtils.encodeValue("is_first_conversation", false)
-                handler?.postDelayed({ mDatabind.layoutFirstTips.visibility = View.GONE }, 5000L)
+                viewHandler?.postDelayed({ mDatabind.layoutFirstTips.visibility = View.GONE }, 5000L)
             }
             // Type-4 conversations get 15dp of bottom padding. The comparison skips a redundant
             // setPadding when it is already applied.
-            if (chatRecyclerView?.paddingBottom != 15.dp && mViewModel.getAiTypeValue() == 4) {
+            if (chatRecyclerView?.paddingBottom != 15.dp && mViewModel.getAiType() == 4) {
                 chatRecyclerView?.setPadding(0, 0, 0, 15.dp)
             }
             // sweetAnimPending starts true. In simulate mode the subtitle stays visible and the
@@ -371,7 +389,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                 } else {
                     sweetAnimPending = false
                     mDatabind.tvSubtitle.visibility = View.GONE
-                    mViewModel.setSubtitleGone(true)
+                    mViewModel.isFirstShow = false
                     // Title moves next to the back button once the subtitle is hidden
                     val params = mDatabind.tvTitle.layoutParams as ConstraintLayout.LayoutParams
                     // -1 is ConstraintLayout.LayoutParams.UNSET, which clears the old left and
@@ -392,7 +410,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         }
         // The selected state moves the arrow: select true puts tvOpenSmartDrawer at the end and
         // nothing at the start, and false does the reverse.
-        mViewModel.isSmartChecked.observe(this) { select ->
+        mViewModel.smartModeOn.observe(this) { select ->
             smartModeButton?.isSelected = select
             smartModeButton?.setCompoundDrawablesWithIntrinsicBounds(
                 if (select) null else tvOpenSmartDrawer,
@@ -401,10 +419,10 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                 null
             )
         }
-        mViewModel.isChatMode.observe(this) {
+        mViewModel.isStrategyMode.observe(this) {
             intelligentModelsButton()
         }
-        mViewModel.isPopupShown.observe(this) {
+        mViewModel.smartModeTip.observe(this) {
             showSmartDialog()
         }
         // An unread-count change redraws every row.
@@ -413,33 +431,33 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         }
         // Incoming messages are handed to the ViewModel; msgListLive then redraws the list.
         appViewModel.chatMsgLiveData.observeInFragment(this) {
-            mViewModel.insertTimMsg(it)
+            mViewModel.insertNewTimMsg(it)
         }
         // The whole item list is replaced with a full refresh. Scrolling is driven separately by
         // msgListUpdated, so a list change on its own does not move the view.
-        mViewModel.msgListLive.observe(this) {
+        mViewModel.msgList.observe(this) {
             mAdapter.items = it
             mAdapter.notifyDataSetChanged()
         }
-        mViewModel.msgListUpdated.observe(viewLifecycleOwner) {
+        mViewModel.msgListChanged.observe(viewLifecycleOwner) {
             scrollToBottom()
         }
         appViewModel.newMsgEvent.observeInFragment(this) {
             // System messages are inserted only when their user id equals this conversation's
             // session id.
-            if (it.imMsg.userID == mViewModel.currentSessionId) {
-                mViewModel.insertSysMsg(it)
+            if (it.imMsg.userID == mViewModel.chatId()) {
+                mViewModel.insertNewTimMsg(it)
             }
         }
-        mViewModel.playingMsg.observe(viewLifecycleOwner) {
+        mViewModel.textAudioMsg.observe(viewLifecycleOwner) {
             // Playback starts only while this page is resumed and visible to the user, so an
             // off-screen page in the pager does not start audio. The current message list is
             // passed along.
             if (isResumed && userVisibleHint) {
-                imVoiceManager.play(it, getMessageList(), true)
+                mVoiceManager.startPlayback(it, getMessageList(), true)
             }
         }
-        mViewModel.voiceRecordResult.observe(viewLifecycleOwner) { voice ->
+        mViewModel.recordState.observe(viewLifecycleOwner) { voice ->
             if (voice.time < 1L) {
                 ToastUtils2.showToast(getString(R.string.speaking_time_too_short))
                 if (voice.file != null && voice.file.exists()) {
@@ -449,12 +467,12 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
             }
             mViewModel.sendVoiceMsg(voice.time, voice.file.absolutePath)
         }
-        mViewModel.sweetInfoLive.observe(viewLifecycleOwner) {
+        mViewModel.sweetInfo.observe(viewLifecycleOwner) {
             // The sweet-value badge shows only when there is info, the user config does not hide
             // it, and the conversation is neither in simulate nor in chat mode. Otherwise the
             // heart animation is stopped and the badge hidden.
             if (it != null && ConfigProvider.getUserBaseConfig()?.isHideSL != true
-                && !mViewModel.isSimulateMode.get() && !mViewModel.isChatMode.value
+                && !mViewModel.isSimulateMode.get() && !mViewModel.isStrategyMode.value
             ) {
                 mDatabind.layoutSweet.visibility = View.VISIBLE
                 mDatabind.layoutSweet.isEnabled = true
@@ -481,15 +499,15 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                 mDatabind.layoutSweet.visibility = View.GONE
             }
         }
-        mViewModel.sweetAnimUrl.observe(viewLifecycleOwner) {
-            DialogFactory.showNormalPlotDialog(activity, it)
+        mViewModel.sweetAnimationUrl.observe(viewLifecycleOwner) {
+            DialogFactory.showAnimDialog(activity, it)
         }
         // App-wide background changes are routed into bgImgUrl, so the observer below is the only
         // place that sets the background image.
         appViewModel.chatBg.observeInFragment(this) {
-            mViewModel.bgImgUrl.value = it
+            mViewModel.bgImage.value = it
         }
-        mViewModel.bgImgUrl.observe(this) {
+        mViewModel.bgImage.observe(this) {
             // entryType 1 and 2 use bundled map backgrounds and ignore the URL; any other entry
             // type loads the emitted URL.
             when (mViewModel.entryType) {
@@ -497,39 +515,39 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                 2 -> mDatabind.ivBackground.setImageResource(R.drawable.bg_map_chat_2)
                 else -> ImageLoaderUtil.loadImage(
                     mDatabind.ivBackground,
-                    it.imageUrl()
+                    it.toImageUrl()
                 )
             }
         }
         appViewModel.dressId.observeInFragment(this) {
             // The new-dress flag is set only when the changed user equals this conversation's
             // session id.
-            if (it == mViewModel.currentSessionId)
-                mViewModel.hasNewDress.set(true)
+            if (it == mViewModel.chatId())
+                mViewModel.showNewDress.set(true)
         }
         // After a VIP change the send limit is refreshed and a VIP user's banner is hidden. An
         // upgrade lock is also lifted, which makes the isNeedUpgrade observer bring back voice or
         // text input.
         appViewModel.userInfoUpdated.observeInFragment(this) {
-            mViewModel.refreshSendLimit()
+            mViewModel.updateSendNumState()
             if (DiyConfigHolder.userInfo.vip?.isVip == true) {
                 bannerAdBinding?.root?.visibility = View.GONE
             }
-            if (mViewModel.isNeedUpgrade.value && DiyConfigHolder.userInfo.vip?.isVip == true) {
-                mViewModel.isNeedUpgrade.value = false
+            if (mViewModel.needVip.value && DiyConfigHolder.userInfo.vip?.isVip == true) {
+                mViewModel.needVip.value = false
             }
         }
         appViewModel.userInfoUpdated.observeInFragment(this) {
-            mViewModel.refreshSendLimit()
+            mViewModel.updateSendNumState()
         }
         appViewModel.logoutEvent.observeInFragment(this) {
             mViewModel.refreshAiInfo()
         }
-        mViewModel.scrollEvent.f(this) {
+        mViewModel.refreshEvent.observeInFragment(this) {
             // A scrollEvent closes the whole activity.
             requireActivity().finish()
         }
-        mViewModel.popupShownLive.observe(this) {
+        mViewModel.hideInput.observe(this) {
             hideInputPanel()
         }
         // Before inflation, setting the ViewStub to VISIBLE inflates it, as ViewStub.setVisibility
@@ -541,16 +559,16 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                 mDatabind.vsSendLimit.viewStub?.visibility = if (it) View.VISIBLE else View.GONE
             }
         }
-        mViewModel.themeIconRes.observe(this) {
+        mViewModel.dressIconRes.observe(this) {
             // 0 stands for no icon; the current image is left as it is.
             if (it != 0) {
                 clothesTipsView?.setImageResource(it)
             }
         }
-        mViewModel.showSimulateDialog.f(this) {
+        mViewModel.simulateFinished.observeInFragment(this) {
             requireActivity().finish()
         }
-        mViewModel.simulateDataLiveData.observe(this) { data ->
+        mViewModel.simulateData.observe(this) { data ->
             bindSimulateData(data)
         }
         mViewModel.simulateResult.observe(this) { result ->
@@ -605,7 +623,10 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                     fragmentConversationStory1Binding?.apply {
                         tvStart.setText(R.string.start_story)
                         vsStory1.clicks {
-                            mViewModel.createStoryAgreement()
+                            mViewModel.openStory {
+                                mViewModel.aiInfo?.chapter = 1
+                                if (it.mode == 2) mViewModel.updateStrategyStatus(1) else mDatabind.vsStory1.root?.visibility = View.GONE
+                            }
                         }
                     }
                     mDatabind.vsStory1.root?.visibility = View.VISIBLE
@@ -617,7 +638,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                     // and keeps input enabled. Every other case stores the flag and shows the
                     // panel.
                     if (mViewModel.isStoryComplete() && !MmkvUtils.decodeBooleanValue(
-                            CacheKeys.storyFinishKey(mViewModel.mid),
+                            CacheKeys.chapterNextPopUpsKey(mViewModel.mid),
                             false
                         )
                     ) {
@@ -628,7 +649,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                         mViewModel.isInputEnabled.value = false
                         KeyboardUtils.hideSoftInput(activity)
                         fragmentConversationStory3Binding?.apply {
-                            MmkvUtils.encodeValue(CacheKeys.storyFinishKey(mViewModel.mid), true)
+                            MmkvUtils.encodeValue(CacheKeys.chapterNextPopUpsKey(mViewModel.mid), true)
                             tvTips.visibility = View.GONE
                             tvTitle.setText(R.string.complete_the_chapter)
                             tvContent1.setText(R.string.keep_chatting)
@@ -655,12 +676,12 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                     mDatabind.vsStory3.root?.visibility = View.GONE
                 }
             }
-            mViewModel.finishStatus(false)
+            mViewModel.storyStatus = -1
         }
         // Challenge results reuse the story panels: 1 shows the start panel, 3 shows success, 4
         // shows failure, and anything else hides the panels. finishChallenge(false) runs on every
         // path.
-        mViewModel.challengeStatus.observe(this) {
+        mViewModel.strategyStatus.observe(this) {
             "挑战状态 $it".logI(logTag())
             when (it) {
                 1 -> {
@@ -669,7 +690,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                     fragmentConversationStory1Binding?.apply {
                         tvStart.setText(R.string.start_challenge)
                         vsStory1.clicks {
-                            mViewModel.createAgreement()
+                            mViewModel.openChallenge()
                         }
                     }
                     mDatabind.vsStory3.root?.visibility = View.GONE
@@ -682,7 +703,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                     // next-chapter icon is shown instead, and finishChallenge is called before the
                     // early return.
                     if (mViewModel.isMsgListLoaded() && !MmkvUtils.decodeBooleanValue(
-                            CacheKeys.storyFinishKey(mViewModel.mid),
+                            CacheKeys.chapterNextPopUpsKey(mViewModel.mid),
                             false
                         )
                     ) {
@@ -697,9 +718,9 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                     mViewModel.isInputEnabled.value = false
                     KeyboardUtils.hideSoftInput(activity)
                     fragmentConversationStory3Binding?.apply {
-                        MmkvUtils.encodeValue(CacheKeys.storyFinishKey(mViewModel.mid), true)
+                        MmkvUtils.encodeValue(CacheKeys.chapterNextPopUpsKey(mViewModel.mid), true)
                         tvTips.visibility = View.VISIBLE
-                        tvTips.text = mViewModel.getChallengeTip()
+                        tvTips.text = mViewModel.strategyResultText
                         tvTitle.setText(R.string.challenge_succeed)
                         tvContent1.setText(R.string.keep_chatting)
                         // Type-4 conversations offer the next chapter through clickTheme. Other
@@ -714,7 +735,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                             if (mViewModel.isAiType4.value) {
                                 ProxyClick().clickTheme()
                             } else {
-                                mViewModel.createAgreement()
+                                mViewModel.openChallenge()
                             }
                         }
                     }
@@ -725,7 +746,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                     // Same skip rule as success. Here input is re-enabled only for type 4, and the
                     // keyboard is hidden either way.
                     if (mViewModel.isMsgListLoaded() && !MmkvUtils.decodeBooleanValue(
-                            CacheKeys.storyFinishKey(mViewModel.mid),
+                            CacheKeys.chapterNextPopUpsKey(mViewModel.mid),
                             false
                         )
                     ) {
@@ -741,9 +762,9 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                     // createAgreement.
                     mViewModel.isInputEnabled.value = false
                     fragmentConversationStory3Binding?.apply {
-                        MmkvUtils.encodeValue(CacheKeys.storyFinishKey(mViewModel.mid), true)
+                        MmkvUtils.encodeValue(CacheKeys.chapterNextPopUpsKey(mViewModel.mid), true)
                         tvTips.visibility = View.VISIBLE
-                        tvTips.text = mViewModel.getChallengeTip()
+                        tvTips.text = mViewModel.strategyResultText
                         tvTitle.setText(R.string.challenge_fail)
                         tvContent1.setText(R.string.keep_chatting)
                         tvContent2.setText(R.string.status_resume)
@@ -753,7 +774,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                         }
                         tvContent2.clicks {
                             mDatabind.vsStory3.root?.visibility = View.GONE
-                            mViewModel.createAgreement()
+                            mViewModel.openChallenge()
                         }
                     }
                     mDatabind.vsStory3.root?.visibility = View.VISIBLE
@@ -769,23 +790,23 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
             // call finishChallenge themselves.
             mViewModel.finishChallenge(false)
         }
-        activityViewModel.pageSelectedMid.observe(this) {
+        activityViewModel.messageLiveData.observe(this) {
             // Acts only when the selected page is this conversation. The privacy flag is cleared
             // before the two notices are inserted, so they appear once per time the flag is set.
             // The first notice carries a color and the VIP page path.
             if (it == null) return@observe
             if (mViewModel.mid == it) {
-                if (AppSettings.getPrivacyAccepted()) {
-                    AppSettings.setPrivacyAccepted(false)
+                if (AppSettings.privacyAccepted) {
+                    AppSettings.privacyAccepted = false
                     val list = ArrayList<NoticeMsgItem>()
-                    list.add(NoticeMsgItem("开通会员", "#FF1AF1FF", ApiPaths.vipPath()))
+                    list.add(NoticeMsgItem("开通会员", "#FF1AF1FF", ApiPaths.buyVipUrl()))
                     list.add(NoticeMsgItem("可免广告，还能享受金币消费7折优惠哦~"))
-                    mViewModel.insertNotices(list)
+                    mViewModel.insertNoticeMsg(list)
                 }
             }
         }
         appViewModel.changedConversations
-            .observeInFragment(this) { list -> mViewModel.onConversationsUpdate(list) }
+            .observeInFragment(this) { list -> mViewModel.onConversationChanged(list) }
     }
 
     /**
@@ -805,7 +826,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
     @SuppressLint("ClickableViewAccessibility")
     private fun initList() {
         // Pull-to-refresh reloads the message list with initMsgList(false).
-        refreshLayout?.setOnRefreshListener { mViewModel.initMsgList(false) }
+        refreshLayout?.setOnRefreshListener { mViewModel.getMsgList(false) }
         // In simulate mode the load and AI binders receive aiInfo and the mine binder receives the
         // current user; outside simulate mode all three receive null.
         mAdapter.register(
@@ -816,13 +837,13 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         mAdapter.register(ChatMsgBean::class.java)
             .to(
                 MsgAiItemBinder(
-                    { ProxyClick().openAiInfo() },
+                    { getMessageList() ?: ArrayList() },
                     listener,
                     if (mViewModel.isSimulateMode.get()) mViewModel.aiInfo else null,
-                    mViewModel.regenerateMsg
+                    mViewModel.regenerableMsg as ObservableField<ChatMsgBean>
                 ),
                 MsgMineItemBinder(
-                    { hideInputPanel() },
+                    { getMessageList() ?: ArrayList() },
                     listener,
                     if (mViewModel.isSimulateMode.get()) {
                         DiyConfigHolder.userInfo.user
@@ -842,8 +863,8 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                 ), MsgPrologueItemBinder { _, result ->
                     if (result != null) {
                         if ((DiyConfigHolder.userInfo.user?.sendNum ?: 0) == 0) {
-                            if (DiyConfigHolder.userInfo.vip?.isVip != true && !PackageUtils.isShowCoinAd()) {
-                                WebViewActivity.start(mActivity, ApiPaths.vipPath())
+                            if (DiyConfigHolder.userInfo.vip?.isVip != true && !PackageUtils.showCoinAd) {
+                                WebViewActivity.start(mActivity, ApiPaths.buyVipUrl())
                             } else {
                                 mViewModel.sendTextMsg(result)
                             }
@@ -851,9 +872,9 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                             mViewModel.sendTextMsg(result)
                         }
                     } else {
-                        mViewModel.insertAiPrologue(false)
+                        mViewModel.insertPrologue(false)
                     }
-                }).e { _, item -> if (item.imMsg.isSelf) 1 else 0 }
+                }).withLinker { _, item -> if (item.imMsg.isSelf) 1 else 0 }
         chatRecyclerView?.let { recyclerView ->
             val layoutManager = LinearLayoutManager(recyclerView.context)
             // Normal chats stack from the end, so a short list sits against the bottom; simulate
@@ -912,13 +933,13 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         // Same once-per-install tip as in the noticeLive observer, with the extra condition that
         // aiInfo is already loaded.
         if (MmkvUtils.decodeBooleanValue("is_first_conversation", true)
-            && mViewModel.getAiTypeValue() != 4
+            && mViewModel.getAiType() != 4
             && mViewModel.aiInfo != null
-            && !mViewModel.isChatMode.value
+            && !mViewModel.isStrategyMode.value
         ) {
             mDatabind.layoutFirstTips.visibility = View.VISIBLE
             MmkvUtils.encodeValue("is_first_conversation", false)
-            handler?.postDelayed({
+            viewHandler?.postDelayed({
                 mDatabind.layoutFirstTips.visibility = View.GONE
             }, 5000L)
         }
@@ -929,7 +950,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
      * default page 1 is the conversation, and the change is animated.
      */
     fun switchPage(page: Int = 1) {
-        if (mDatabind.viewPager.currentItem != page && mViewModel.isPlot.get()) {
+        if (mDatabind.viewPager.currentItem != page && mViewModel.isStoryMode.get()) {
             mDatabind.viewPager.setCurrentItem(page, true)
         }
     }
@@ -943,7 +964,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         rotationAnimator = null
         pulseAnimator?.cancel()
         pulseAnimator = null
-        mViewModel.sendInputToTim()
+        mViewModel.saveDraft()
         MsgIdRegistry.clearMsgIds()
         bannerAdUtil?.destroyAd()
         bannerAdUtil = null
@@ -954,15 +975,15 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         // Clearing the handler after super drops pending tip-hiding and keyboard posts. Nulling it
         // makes every later handler?. call a no-op, so delayed work never touches views that have
         // been destroyed.
-        handler?.removeCallbacksAndMessages(null)
-        handler = null
+        viewHandler?.removeCallbacksAndMessages(null)
+        viewHandler = null
     }
 
     override fun initData() {
         super.initData()
         // An empty or null callback value means the conversation cannot be opened, so the activity
         // is closed.
-        mViewModel.parseArguments(arguments) {
+        mViewModel.initData(arguments) {
             if (it.isNullOrEmpty()) {
                 requireActivity().finish()
             }
@@ -973,10 +994,10 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         super.onPause()
         // On pause the conversation is marked read and voice playback paused. The id saved is that
         // of the newest message not sent by the user, or null when there is none.
-        TimDelegate.markConversationRead(mViewModel.currentSessionId)
-        mViewModel.pauseVoice()
+        TimDelegate.markConversationRead(mViewModel.chatId())
+        mVoiceManager.reset()
         if (mDatabind.giftAnimation.isAnimating) mDatabind.giftAnimation.pauseAnimation()
-        AppSettings.saveLatestMsgId(mViewModel.currentSessionId, findFirstOtherMessage()?.customMsgBean?.msgId)
+        AppSettings.saveLatestMsgId(mViewModel.chatId(), findFirstOtherMessage()?.customMsgBean?.msgId)
     }
 
     override fun onResume() {
@@ -985,26 +1006,26 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         // notice, the banner, and notifying the activity that this page is shown.
         showDressUpDialog()
         showScrollAnim()
-        mViewModel.onPageResume()
+        mViewModel.updateSendNumState()
         mDatabind.giftAnimation.startAnimation()
         // The VIP notice check runs only for non-plot conversations and non-VIP users.
-        if (!mViewModel.isPlot.get() && !DiyConfigHolder.isSelfVIP) {
-            activityViewModel.checkVipNotice(mViewModel.mid)
+        if (!mViewModel.isStoryMode.get() && !DiyConfigHolder.isSelfVIP) {
+            activityViewModel.updateAdState(mViewModel.mid)
         }
         showBannerAd()
-        activityViewModel.onPageShown(mViewModel.mid)
-        // CallActivity.callResult is a static hand-off: -1 means nothing to do, 1 shows the smart
+        activityViewModel.messageLiveData.value = mViewModel.mid
+        // CallActivity.callState is a static hand-off: -1 means nothing to do, 1 shows the smart
         // dialog, and 2 turns smart mode on and calls updateChatModel(2) while aiInfo.chatModel is
         // set to 1. It is reset to -1 so each result is handled only once.
-        if (CallActivity.callResult != -1) {
-            if (CallActivity.callResult == 1) {
+        if (CallActivity.callState != -1) {
+            if (CallActivity.callState == 1) {
                 showSmartDialog()
-            } else if (CallActivity.callResult == 2) {
-                mViewModel.isSmartChecked.value = true
-                mViewModel.updateChatModel(2)
+            } else if (CallActivity.callState == 2) {
+                mViewModel.smartModeOn.value = true
+                mViewModel.chatModel()
                 mViewModel.aiInfo?.chatModel = 1
             }
-            CallActivity.callResult = -1
+            CallActivity.callState = -1
         }
     }
 
@@ -1051,16 +1072,16 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         super.setBackListener()
         // The handler exists only from here on; every handler?. post made before this point is
         // skipped.
-        handler = Handler(Looper.getMainLooper())
+        viewHandler = Handler(Looper.getMainLooper())
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    fun initListener() {
+    override fun initListener() {
         // Only the IME send action calls inputEnter, and only for a logged-in user. Returning true
         // marks every editor action as handled.
         inputText?.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEND && !LoginActivity.needLogin(context)) {
-                mViewModel.inputEnter()
+                mViewModel.sendInputText()
             }
             true
         }
@@ -1080,8 +1101,8 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         }
         mDatabind.mRootView.clicks {
             // A tap on the root closes the panel only when it is open.
-            if (mViewModel.isPanelVisible.value) {
-                mViewModel.isPanelVisible.value = false
+            if (mViewModel.showMorePanel.value) {
+                mViewModel.showMorePanel.value = false
             }
         }
     }
@@ -1093,17 +1114,17 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         super.lazyLoadData()
         initListener()
         initVoiceText()
-        mViewModel.onResume()
+        mViewModel.initConversation()
         initViewPager()
     }
 
     private fun intelligentModelsButton() {
         // The smart-mode button never appears for aiType 4, plot, simulate or chat mode; in those
         // cases an existing button is hidden.
-        if (mViewModel.getAiTypeValue() == 4
-            || mViewModel.isPlot.get()
+        if (mViewModel.getAiType() == 4
+            || mViewModel.isStoryMode.get()
             || mViewModel.isSimulateMode.get()
-            || mViewModel.isChatMode.value
+            || mViewModel.isStrategyMode.value
         ) {
             smartModeButton?.visibility = View.GONE
             return
@@ -1147,7 +1168,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
             // goes through showSmartDialog rather than enabling the mode at once.
             tv.clicks {
                 if (tv.isSelected) {
-                    mViewModel.isSmartChecked.value = false
+                    mViewModel.smartModeOn.value = false
                 } else {
                     showSmartDialog()
                 }
@@ -1168,8 +1189,8 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
             )
             smartModeButton = tv
             // The shake hint is shown only once
-            if (AppSettings.getNotifyEnabled()) {
-                AppSettings.setNotifyEnabled(false)
+            if (AppSettings.notifyEnabled()) {
+                AppSettings.updateNotifyEnable(false)
                 // After a 1 s delay the button rotates 0, 15, -15, 15, -15, 0 degrees over 800 ms
                 // at a constant rate, once. The notify flag was cleared before that, so the shake
                 // does not repeat.
@@ -1193,12 +1214,12 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
     private fun showSmartDialog() {
         // With no smart info, requestChatModel is called directly; otherwise the description
         // dialog is shown on the parent's fragment manager.
-        mViewModel.requestSmartInfo { smartInfo ->
+        mViewModel.getAiSmartinfo { smartInfo ->
             if (smartInfo == null) {
-                mViewModel.requestChatModel()
+                mViewModel.chatModel()
             } else {
                 val instance = SmartModeDescriptionDialog()
-                instance.setInfo(smartInfo)
+                instance.info = smartInfo
                 instance.show(parentFragmentManager, "SmartModeDescriptionDialog")
             }
         }
@@ -1209,7 +1230,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         // A banner is considered only when banner ads are allowed, the activity's current mid
         // differs from this page's mid, and the user is not VIP. The audit and ad-enabled checks
         // below can still stop it.
-        if (PackageUtils.isShowBannerAd() && activityViewModel.currentMid != mViewModel.mid && !DiyConfigHolder.isSelfVIP) {
+        if (PackageUtils.showBannerAd && activityViewModel.lastAdCode != mViewModel.mid && !DiyConfigHolder.isSelfVIP) {
             // Banner ad slot id
             if ("YOUR_BANNER_AD_ID".isEmpty()) {
                 return
@@ -1224,7 +1245,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
             // the banner. The callback ignores results once the fragment is detached or its view
             // is destroyed.
             val adUtil = bannerAdUtil ?: AdBannerUtil(activity) { show ->
-                if (!isDetached && !isViewDestroyed()) {
+                if (!isDetached && !(view == null)) {
                     bannerAdBinding?.root?.visibility = if (show) View.VISIBLE else View.GONE
                     if (show) {
                         // The banner stub is inflated on the first shown result, and its open-VIP
@@ -1234,12 +1255,12 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                             mDatabind.vsBannerAd.viewStub?.inflate()?.let { view ->
                                 bannerAdBinding = FragmentConversationBannerAdBinding.bind(view)
                                 bannerAdBinding?.openVip?.clicks {
-                                    WebViewActivity.start(mActivity, ApiPaths.vipPath())
+                                    WebViewActivity.start(mActivity, ApiPaths.buyVipUrl())
                                 }
                             }
                         }
                         bannerAdBinding?.adContainer?.let { container ->
-                            bannerAdUtil?.showAd(container)
+                            bannerAdUtil?.showBannerAd(container)
                         }
                     }
                 }
@@ -1254,9 +1275,9 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         // Only plot conversations check this guide. The per-user value must be exactly 1; writing
         // 2 afterwards keeps it from showing again. Once the guide reports it is no longer shown,
         // the quick-reply animation may follow.
-        if (mViewModel.isPlot.get()) {
+        if (mViewModel.isStoryMode.get()) {
             if (MmkvUtils.decodeIntValue("isShowMsgScrollAnim_" + DiyConfigHolder.uid, 0) == 1) {
-                DialogFactory.showSvgaGuideDialog(
+                DialogFactory.showAnimDialog(
                     requireActivity(), "conversation_scroll_right.svga", true, true
                 ) { isShow ->
                     if (!isShow) {
@@ -1326,11 +1347,11 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
     fun showScrollAnim() {
         // Only non-plot pages hosted in ConversationViewPagerFragment show this guide, and only
         // while the per-user value is 0. Writing 1 afterwards makes it a one-time guide.
-        if (!mViewModel.isPlot.get()) {
+        if (!mViewModel.isStoryMode.get()) {
             if (MmkvUtils.decodeIntValue("isShowConversationScrollAnim_" + DiyConfigHolder.uid, 0) == 0
                 && parentFragment is ConversationViewPagerFragment
             ) {
-                DialogFactory.showSvgaGuideDialog(
+                DialogFactory.showAnimDialog(
                     requireActivity(), "conversation_next_scroll.svga", true, true
                 ) { isShow ->
                     if (!isShow) {
@@ -1357,7 +1378,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         // The score is added to the SimulateData object held by the LiveData, changing it in place
         // without re-posting, so bindSimulateData is not triggered. For example, 20 plus -5 gives
         // 15, and the bar is redrawn from that.
-        val value = mViewModel.simulateDataLiveData.value ?: return
+        val value = mViewModel.simulateData.value ?: return
         value.score = value.score + result.score
         updateScoreProgress(value.score, value.maxScore, value.type)
     }
@@ -1369,10 +1390,10 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         // text are set regardless.
         mViewModel.aiInfo?.let { bean ->
             binding.tvAiName.text = bean.nickname
-            ImageLoaderUtil.loadImage(binding.ivAiAvatar, bean.headPic.imageUrl())
+            ImageLoaderUtil.loadImage(binding.ivAiAvatar, bean.headPic.toImageUrl())
             ImageLoaderUtil.loadImage(
                 binding.ivUserAvatar,
-                DiyConfigHolder.userInfo.user?.headPic?.imageUrl()
+                DiyConfigHolder.userInfo.user?.headPic?.toImageUrl()
             )
         }
         binding.tvTarget.text = ToastUtils2.getString2(R.string.target) + data.targetText
@@ -1404,7 +1425,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
 
     private fun getMessageList(): ArrayList<ChatMsgBean>? {
         // The cast assumes msgListLive holds an ArrayList of ChatMsgBean, or null.
-        return mViewModel.msgListLive.value as ArrayList<ChatMsgBean>?
+        return mViewModel.msgList.value as ArrayList<ChatMsgBean>?
     }
 
     fun findFirstOtherMessage(): ChatMsgBean? {
@@ -1417,13 +1438,13 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         val viewPager = mDatabind.viewPager
         viewPager.adapter = ConversationPagerAdapter()
         // Plot conversations open on page 1, the chat page, leaving page 0 reachable by swiping.
-        if (mViewModel.isPlot.get()) {
+        if (mViewModel.isStoryMode.get()) {
             viewPager.currentItem = 1
         }
         // Every touch-down on the pager closes the input panel before any swipe is handled.
-        viewPager.setOnInterceptTouchEventListener { event ->
+        viewPager.onInterceptTouchEventListener = { event ->
             if (event?.action == MotionEvent.ACTION_DOWN) {
-                mViewModel.isPanelVisible.value = false // 用户滑动时收起
+                mViewModel.showMorePanel.value = false // 用户滑动时收起
             }
         }
     }
@@ -1446,24 +1467,24 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         }
         voiceView?.onStatusChanged = { status ->
             Logger.debug("TAG", "setEventsListener() called status: $status")
-            handler?.post {
-                mDatabind.voiceRecordView.setStatus(status)
+            viewHandler?.post {
+                mDatabind.voiceRecordView.status = status
                 when (status) {
                     // Status 1 stops the player and fires the unread event, which makes the unread
                     // observer redraw the rows. It then reports the cancel, scrolls to the bottom
                     // and switches to the chat page.
                     1 -> {
                         voiceView?.text = getString(R.string.release_canceled)
-                        imVoiceManager.player.stop()
+                        mVoiceManager.mVoicePlayer.stop()
                         appViewModel.refreshMsgListEvent.value = true
-                        mViewModel.onRecordCancel()
+                        mViewModel.cancelRecord()
                         scrollToBottom()
                         switchPage()
                     }
 
-                    4 -> mViewModel.onRecordStart()
+                    4 -> mViewModel.startRecord()
 
-                    5 -> mViewModel.onRecordEnd()
+                    5 -> mViewModel.stopRecord()
                 }
             }
         }
@@ -1477,12 +1498,12 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         override fun getCount(): Int {
             // Plot conversations have two pages, a transparent page 0 and the chat at page 1;
             // other conversations have only the chat page.
-            return if (mViewModel.isPlot.get()) 2 else 1
+            return if (mViewModel.isStoryMode.get()) 2 else 1
         }
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val view: View
-            if (mViewModel.isPlot.get() && position == 0) {
+            if (mViewModel.isStoryMode.get() && position == 0) {
                 view = View.inflate(container.context, R.layout.layout_transparent, null)
                 container.addView(view)
             } else {
@@ -1493,7 +1514,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                 // cast throws.
                 refreshLayout = view as SwipeRefreshLayout
                 chatRecyclerView = view.findViewById(R.id.mRecyclerView)
-                if (mViewModel.getAiTypeValue() == 4) chatRecyclerView?.setPadding(0, 0, 0, 15.dp)
+                if (mViewModel.getAiType() == 4) chatRecyclerView?.setPadding(0, 0, 0, 15.dp)
                 msgContentLayout = view.findViewById(R.id.layoutMsgContent)
                 initList()
                 container.addView(view)
@@ -1519,15 +1540,15 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
 
         fun openClothesCreate() {
             if (LoginActivity.needLogin(context)) return
-            mViewModel.isPanelVisible.value = false
-            mViewModel.reportClothesClick()
+            mViewModel.showMorePanel.value = false
+            mViewModel.clearDressNew()
             // Clothes creation opens with the mid and the user's sex as a string; unsupported AIs
             // only show a toast.
-            if (mViewModel.isSupportClothes()) {
-                val map: MutableMap<String, String?> = ArrayMap()
-                map["mid"] = mViewModel.mid
-                map["gender"] = mViewModel.getUserSex().toString()
-                launchActivity(ClothesCreateActivity::class.java, map)
+            if (mViewModel.isClothing()) {
+                val map: MutableMap<String, String> = ArrayMap()
+                map["mid"] = mViewModel.mid ?: ""
+                map["gender"] = mViewModel.aiSex().toString()
+                startActivity(ClothesCreateActivity::class.java, map)
             } else {
                 ToastUtils2.showToastById(R.string.clothes_no_support)
             }
@@ -1535,34 +1556,19 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
 
         fun go2Mock() {
             if (LoginActivity.needLogin(context)) return
-            mViewModel.clearMockNotice()
+            mViewModel.clearMockNew()
             val activity = activity ?: return
             val aiInfo = mViewModel.aiInfo ?: return
-            // response.gender is 1 for male and 2 for female. isSelectFemale ends up true only
-            // when the chosen gender equals the AI's sex; a missing or zero gender leaves it
-            // false.
-            var isSelectFemale = aiInfo.sex == 2
-            mViewModel.isPanelVisible.value = false
+            // The AI's sex picks the dialog theme and the purchase dialog's variant. A chosen mode
+            // goes through the purchase dialog, whose confirm unlocks that simulate mode.
+            val isBoy = aiInfo.sex == 1
+            mViewModel.showMorePanel.value = false
             LoveMasterBottomDialog(
-                activity, aiInfo.sex == 1
-            ) { response ->
-                isSelectFemale = false
-                if ((response?.gender ?: 0) > 0) {//1是男2是女
-                    isSelectFemale = response?.gender == aiInfo.sex
-                }
-                if (response == null) return@LoveMasterBottomDialog
-                // The round count sets the target score: 5 rounds gives 40 or 30, 4 rounds gives
-                // 50 or 40, and anything else becomes 3 rounds with 60 or 50. For example, a
-                // matching gender with 4 rounds targets 50.
-                when (response.roundNum) {
-                    5 -> response.scoreNum = if (isSelectFemale) 40 else 30
-                    4 -> response.scoreNum = if (isSelectFemale) 50 else 40
-                    else -> {
-                        response.scoreNum = if (isSelectFemale) 60 else 50
-                        response.roundNum = 3
-                    }
-                }
-                mViewModel.simulateGo2Mock(response)
+                activity, isBoy
+            ) { mode ->
+                LoveMasterPurchaseDialog(activity, mode, isBoy) { dialog, type ->
+                    mViewModel.openSimulate(type, isBoy) { dialog.dismiss() }
+                }.show()
             }.show()
         }
 
@@ -1573,38 +1579,38 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
             // refreshes AI info.
             MmkvUtils.encodeValue(DiyConfigHolder.uid + "_new_dress_" + mViewModel.mid, false)
             MmkvUtils.encodeValue("first_insert_conversation_" + DiyConfigHolder.uid, false)
-            mViewModel.hasNewDress.set(false)
+            mViewModel.showNewDress.set(false)
             if (mViewModel.mid != null) {
                 val intent = Intent(context, AiInfoActivity::class.java)
                 intent.putExtra("mid", mViewModel.mid)
                 intent.putExtra("fromChannel", 1)
-                intent.putExtra("aiType", mViewModel.getAiTypeValue())
+                intent.putExtra("aiType", mViewModel.getAiType())
                 resultLauncher.launch(intent)
             }
         }
 
         fun resetBg() {
             if (LoginActivity.needLogin(context)) return
-            mViewModel.isPanelVisible.value = false
-            mViewModel.resetBackground()
+            mViewModel.showMorePanel.value = false
+            mViewModel.refreshAiInfo()
         }
 
         fun showResetDialog() {
             if (LoginActivity.needLogin(context)) return
-            mViewModel.isPanelVisible.value = false
+            mViewModel.showMorePanel.value = false
             // The message is picked in priority order: simulate mode, then aiType 4, then chat
             // mode, then the default background reset text. Simulate and chat mode share a
             // message.
             NormalDialog.NormalDialogBuilder(requireContext())
                 .setMessage(
                     if (mViewModel.isSimulateMode.get()) ToastUtils2.getString2(R.string.simulate_reset_notice)
-                    else if (mViewModel.getAiTypeValue() == 4) ToastUtils2.getString2(R.string.story_reset_notice)
-                    else if (mViewModel.isChatMode.value) ToastUtils2.getString2(R.string.simulate_reset_notice)
+                    else if (mViewModel.getAiType() == 4) ToastUtils2.getString2(R.string.story_reset_notice)
+                    else if (mViewModel.isStrategyMode.value) ToastUtils2.getString2(R.string.simulate_reset_notice)
                     else getString(R.string.reset_background_information_tips)
                 )
                 .setPositiveText(getString(R.string.reset))
                 .setPositiveListener({
-                    mViewModel.onResetClick()
+                    mViewModel.resetChatContext()
                 }).build().show()
         }
 
@@ -1612,24 +1618,24 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
             if (LoginActivity.needLogin(context)) return
             // Type-4 conversations open the chapter picker, and a chosen chapter reloads the
             // message list. They skip the theme pops below.
-            if (mViewModel.getAiTypeValue() == 4) {
+            if (mViewModel.getAiType() == 4) {
                 mViewModel.selectChapter(false) {
-                    mViewModel.initMsgList(false)
+                    mViewModel.getMsgList(false)
                 }
                 return
             }
-            mViewModel.isShowHint.value = false
+            mViewModel.showTips.value = false
             // Non-direct AIs with at least one imgTheme of themeType 1 get the item pop; everyone
             // else gets the plain theme pop. Both paths then switch to the chat page and close the
             // input panel.
             if (!mViewModel.isDirectAi.get()
-                && !mViewModel.getThemeList()?.imgThemes?.filter { it.themeType == 1 }.isNullOrEmpty()
+                && !mViewModel.themeList?.imgThemes?.filter { it.themeType == 1 }.isNullOrEmpty()
             ) {
                 DialogFactory.showChatThemeItemPop(
                     requireActivity(),
-                    mViewModel.getThemeList(), mViewModel.sweetInfoLive.value?.tag ?: ""
-                ) {
-                    mViewModel.changeBgTheme(it)
+                    mViewModel.themeList, mViewModel.sweetInfo.value?.tag ?: ""
+                ) { theme, themeId ->
+                    mViewModel.sendThemeText(theme, themeId)
                 }
                 switchPage()
                 hideInputPanel()
@@ -1637,9 +1643,9 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
             }
             DialogFactory.showChatThemePop(
                 requireActivity(),
-                mViewModel.getThemeList(), mViewModel.sweetInfoLive.value?.tag ?: ""
-            ) {
-                mViewModel.changeBgTheme(it)
+                mViewModel.themeList, mViewModel.sweetInfo.value?.tag ?: ""
+            ) { theme, themeId ->
+                mViewModel.sendThemeText(theme, themeId)
             }
             switchPage()
             hideInputPanel()
@@ -1647,13 +1653,12 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
 
         fun openSetting() {
             if (LoginActivity.needLogin(context)) return
-            mViewModel.isPanelVisible.value = false
+            mViewModel.showMorePanel.value = false
             // The aiType passed is 2 for a direct AI and 1 otherwise, the same as getParameter.
-            SettingActivity.launch(
+            // The AI's info page holds this conversation's settings.
+            AiInfoActivity.start(
                 mActivity,
-                mViewModel.mid,
-                mViewModel.getUserCallName(),
-                mViewModel.getCreatorInfo(),
+                mViewModel.mid ?: return,
                 if (mViewModel.isDirectAi.get()) 2 else 1
             )
         }
@@ -1663,7 +1668,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
      * Created in setBackListener and cleared in onDestroyView. All delayed UI work goes through
      * it, so it is dropped together with the view.
      */
-    private var handler: Handler? = null
+    private var viewHandler: Handler? = null
     private var rotationAnimator: ObjectAnimator? = null
     private var pulseAnimator: ObjectAnimator? = null
     /**
@@ -1671,18 +1676,20 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
      */
     private var sweetAnimPending: Boolean = true
 
+    private fun logTag() = "ConversationFragment"
+
     fun initImmersionBar(statusDarkMode: Boolean) {
         // Whenever the soft keyboard pops up, the list scrolls to the bottom so the newest message
         // stays in view.
         ImmersionBar.with(this)
-            .r1(statusDarkMode)
-            .U2(true)
+            .statusBarDarkFont(statusDarkMode)
+            .keyboardEnable(true)
             .setOnKeyboardListener { isPopup, _ ->
                 if (isPopup) {
                     scrollToBottom()
                 }
             }
-            .b1()
+            .init()
     }
 
     private fun scrollToBottom() {
@@ -1695,7 +1702,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
     private fun hideInputPanel() {
         // Closes the panel and calls setShow(-1f, 60f) on the list; list scrolls and input touches
         // call this.
-        mViewModel.isPanelVisible.value = false
+        mViewModel.showMorePanel.value = false
         chatRecyclerView?.setShow(-1f, 60f)
     }
 }

@@ -151,7 +151,7 @@ class ConversationViewModel : BaseViewModel() {
         ChatMsgList(chatId() ?: "", MessageListCallback(this))
     }
     var smartStatus = 0
-    var isInputEnabled = false
+    val isInputEnabled = BooleanLiveData()
     val smartModeOn = BooleanLiveData()
     val smartModeTip = BooleanLiveData()
     var isFirstShow = true
@@ -1479,5 +1479,21 @@ class ConversationViewModel : BaseViewModel() {
                 "clip" to simulateData.value!!.shareInfo.text
             )
         )
+    }
+
+    // 输入方式：true 时用语音输入，false 时用输入框
+    val isStrategyChecked = BooleanLiveData()
+    // 剧情完成后是否显示“下一章”入口
+    val nextChapterVisible = BooleanLiveData()
+
+    fun isMsgListLoaded(): Boolean = !msgList.value.isNullOrEmpty()
+
+    fun isStoryComplete(): Boolean = isLastChapter
+
+    // 挑战结果已展示过，清掉结果文案，避免再次展示旧的提示
+    fun finishChallenge(pending: Boolean) {
+        if (!pending) {
+            strategyResultText = ""
+        }
     }
 }
