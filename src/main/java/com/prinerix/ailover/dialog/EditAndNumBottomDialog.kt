@@ -28,7 +28,7 @@ class EditAndNumBottomDialog(
         editInput = binding.inputEditText.inputText
         dialogBottomBinding.bottomTitleText.text = content
         dialogBottomBinding.tvConfirm.onSafeClick{
-            this.block(this, binding.inputEditText.text.trim().toString())
+            this.block(this, binding.inputEditText.getText().trim().toString())
         }
         binding.inputEditText.apply {
             layoutParams.height = this@EditAndNumBottomDialog.height

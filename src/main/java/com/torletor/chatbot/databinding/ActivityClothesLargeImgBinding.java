@@ -20,58 +20,58 @@ import com.prinerix.ailover.view.DrawableTextView;
 
 public abstract class ActivityClothesLargeImgBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivBack;
 
   @NonNull
-  public final CornerImageView cornerImageView;
+  public final CornerImageView creatorAvatar;
 
   @NonNull
-  public final ConstraintLayout topLayout;
+  public final ConstraintLayout creatorInfoLayout;
 
   @NonNull
-  public final ConstraintLayout bottomLayout;
+  public final ConstraintLayout layoutEditPrice;
 
   @NonNull
-  public final DrawableTextView drawableTextView;
+  public final DrawableTextView productCover;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView productLabel;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView productSubtitle;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView tvDesigner;
 
   @NonNull
-  public final TextView descriptionText;
+  public final TextView productTitle;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView tvPrice;
 
   @NonNull
-  public final TextView actionText;
+  public final TextView tvPriceDesc;
 
   @Bindable
   public ClothesLargeImgViewModel mViewModel;
 
   public ActivityClothesLargeImgBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView imageView, CornerImageView cornerImageView,
-      ConstraintLayout topLayout, ConstraintLayout bottomLayout,
-      DrawableTextView drawableTextView, TextView titleText, TextView subtitleText,
-      TextView nameText, TextView descriptionText, TextView priceText, TextView actionText) {
+      int _localFieldCount, ImageView ivBack, CornerImageView creatorAvatar,
+      ConstraintLayout creatorInfoLayout, ConstraintLayout layoutEditPrice,
+      DrawableTextView productCover, TextView productLabel, TextView productSubtitle,
+      TextView tvDesigner, TextView productTitle, TextView tvPrice, TextView tvPriceDesc) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
-    this.cornerImageView = cornerImageView;
-    this.topLayout = topLayout;
-    this.bottomLayout = bottomLayout;
-    this.drawableTextView = drawableTextView;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.nameText = nameText;
-    this.descriptionText = descriptionText;
-    this.priceText = priceText;
-    this.actionText = actionText;
+    this.ivBack = ivBack;
+    this.creatorAvatar = creatorAvatar;
+    this.creatorInfoLayout = creatorInfoLayout;
+    this.layoutEditPrice = layoutEditPrice;
+    this.productCover = productCover;
+    this.productLabel = productLabel;
+    this.productSubtitle = productSubtitle;
+    this.tvDesigner = tvDesigner;
+    this.productTitle = productTitle;
+    this.tvPrice = tvPrice;
+    this.tvPriceDesc = tvPriceDesc;
   }
 
   public abstract void setViewModel(@Nullable ClothesLargeImgViewModel viewModel);

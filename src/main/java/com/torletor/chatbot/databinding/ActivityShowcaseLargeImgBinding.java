@@ -22,13 +22,13 @@ import com.prinerix.ailover.view.CornerImageView;
 
 public abstract class ActivityShowcaseLargeImgBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout bottomLayout;
+  public final ConstraintLayout cardLayout;
 
   @NonNull
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final FrameLayout frameContainer;
+  public final FrameLayout editPlotFrameLayout;
 
   @NonNull
   public final ImageView backImage;
@@ -40,7 +40,7 @@ public abstract class ActivityShowcaseLargeImgBinding extends ViewDataBinding {
   public final CornerImageView cornerImageFirst;
 
   @NonNull
-  public final CornerImageView cornerImageSecond;
+  public final CornerImageView ivPic;
 
   @NonNull
   public final CornerImageView cornerImageThird;
@@ -49,7 +49,7 @@ public abstract class ActivityShowcaseLargeImgBinding extends ViewDataBinding {
   public final ImageView shareImage;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final NestedScrollView llPlot;
 
   @NonNull
   public final ConstraintLayout infoLayout;
@@ -61,7 +61,7 @@ public abstract class ActivityShowcaseLargeImgBinding extends ViewDataBinding {
   public final TextView descriptionText;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView tvCardSwitch;
 
   @NonNull
   public final TextView priceText;
@@ -85,28 +85,28 @@ public abstract class ActivityShowcaseLargeImgBinding extends ViewDataBinding {
   public ShowcaseLargeImgViewModel mViewModel;
 
   public ActivityShowcaseLargeImgBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout bottomLayout, ConstraintLayout contentLayout,
-      FrameLayout frameContainer, ImageView backImage, AppTitleBar titleBar,
-      CornerImageView cornerImageFirst, CornerImageView cornerImageSecond,
-      CornerImageView cornerImageThird, ImageView shareImage, NestedScrollView scrollView,
-      ConstraintLayout infoLayout, TextView countText, TextView descriptionText, TextView nameText,
+      int _localFieldCount, ConstraintLayout cardLayout, ConstraintLayout contentLayout,
+      FrameLayout editPlotFrameLayout, ImageView backImage, AppTitleBar titleBar,
+      CornerImageView cornerImageFirst, CornerImageView ivPic,
+      CornerImageView cornerImageThird, ImageView shareImage, NestedScrollView llPlot,
+      ConstraintLayout infoLayout, TextView countText, TextView descriptionText, TextView tvCardSwitch,
       TextView priceText, TextView statusText, TextView tagText, TextView timeText,
       TextView titleText, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bottomLayout = bottomLayout;
+    this.cardLayout = cardLayout;
     this.contentLayout = contentLayout;
-    this.frameContainer = frameContainer;
+    this.editPlotFrameLayout = editPlotFrameLayout;
     this.backImage = backImage;
     this.titleBar = titleBar;
     this.cornerImageFirst = cornerImageFirst;
-    this.cornerImageSecond = cornerImageSecond;
+    this.ivPic = ivPic;
     this.cornerImageThird = cornerImageThird;
     this.shareImage = shareImage;
-    this.scrollView = scrollView;
+    this.llPlot = llPlot;
     this.infoLayout = infoLayout;
     this.countText = countText;
     this.descriptionText = descriptionText;
-    this.nameText = nameText;
+    this.tvCardSwitch = tvCardSwitch;
     this.priceText = priceText;
     this.statusText = statusText;
     this.tagText = tagText;

@@ -17,57 +17,57 @@ import com.prinerix.ailover.diy.viewmodel.ShowcaseLargeImgViewModel;
 
 public abstract class FragmentEditplotBinding extends ViewDataBinding {
   @NonNull
-  public final EditText nicknameEdit;
+  public final EditText editTitle;
 
   @NonNull
-  public final EditText introEdit;
+  public final EditText editContent;
 
   @NonNull
-  public final EditText phoneEdit;
+  public final EditText editPrologue;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvPreview;
 
   @NonNull
-  public final TextView tipsText;
+  public final TextView tvContent;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvCancelAuto;
 
   @NonNull
-  public final TextView saveText;
+  public final TextView tvPrologue;
 
   @NonNull
-  public final TextView cancelText;
+  public final TextView tvCancel;
 
   @NonNull
-  public final TextView counterText;
+  public final TextView tvCounter;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView tvTitle;
 
   @NonNull
-  public final TextView completeText;
+  public final TextView tvConfirm;
 
   @Bindable
   public ShowcaseLargeImgViewModel viewModel;
 
   public FragmentEditplotBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText nicknameEdit, EditText introEdit, EditText phoneEdit, TextView titleText,
-      TextView tipsText, TextView subtitleText, TextView saveText, TextView cancelText,
-      TextView counterText, TextView hintText, TextView completeText) {
+      EditText editTitle, EditText editContent, EditText editPrologue, TextView tvPreview,
+      TextView tvContent, TextView tvCancelAuto, TextView tvPrologue, TextView tvCancel,
+      TextView tvCounter, TextView tvTitle, TextView tvConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.nicknameEdit = nicknameEdit;
-    this.introEdit = introEdit;
-    this.phoneEdit = phoneEdit;
-    this.titleText = titleText;
-    this.tipsText = tipsText;
-    this.subtitleText = subtitleText;
-    this.saveText = saveText;
-    this.cancelText = cancelText;
-    this.counterText = counterText;
-    this.hintText = hintText;
-    this.completeText = completeText;
+    this.editTitle = editTitle;
+    this.editContent = editContent;
+    this.editPrologue = editPrologue;
+    this.tvPreview = tvPreview;
+    this.tvContent = tvContent;
+    this.tvCancelAuto = tvCancelAuto;
+    this.tvPrologue = tvPrologue;
+    this.tvCancel = tvCancel;
+    this.tvCounter = tvCounter;
+    this.tvTitle = tvTitle;
+    this.tvConfirm = tvConfirm;
   }
 
   public abstract void setViewModel(@Nullable ShowcaseLargeImgViewModel viewModel);

@@ -14,8 +14,8 @@ import com.prinerix.ailover.ext.setOnDebouncedClick
 
 class ClothesLargeImgActivity : BaseActivity<ClothesLargeImgViewModel, ActivityClothesLargeImgBinding>() {
 
-    override fun validateIntent() {
-        super.validateIntent()
+    override fun createObserver() {
+        super.createObserver()
         if (!viewModel.loadFromIntent(intent)) {
             finish()
         }
@@ -34,12 +34,12 @@ class ClothesLargeImgActivity : BaseActivity<ClothesLargeImgViewModel, ActivityC
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.u3(this, false).run {
-            k3()
-            U2(false)
-            g0(true)
-            H1(false)
-            b1()
+        ImmersionBar.with(this, false).run {
+            transparentStatusBar()
+            statusBarDarkFont(false)
+            fitsSystemWindows(true)
+            navigationBarDarkIcon(false)
+            init()
         }
     }
 
@@ -49,7 +49,7 @@ class ClothesLargeImgActivity : BaseActivity<ClothesLargeImgViewModel, ActivityC
     override fun initData() {
         super.initData()
 
-        viewModel.resultEvent.e(this) {
+        viewModel.resultEvent.observe(this) {
             when (it) {
                 TYPE_ONE->{ listener?.onCoverChanged(viewModel.clothesItemBean)}
                 TYPE_TWO->{ listener?.onPublishChanged(viewModel.clothesItemBean)}
@@ -63,8 +63,8 @@ class ClothesLargeImgActivity : BaseActivity<ClothesLargeImgViewModel, ActivityC
 
         viewModel.actionDone.observe(this) {
             if (it) {
-                mDatabind.drawableTextView.setCompoundDrawables(null, null, null, null)
-                mDatabind.drawableTextView.gravity = Gravity.CENTER
+                mDatabind.productCover.setCompoundDrawables(null, null, null, null)
+                mDatabind.productCover.gravity = Gravity.CENTER
             }
         }
     }

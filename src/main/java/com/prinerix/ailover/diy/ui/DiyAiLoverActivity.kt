@@ -98,30 +98,30 @@ class DiyAiLoverActivity: BaseActivity<DiyAiLoverViewModel, ActivityDiyAiLoverBi
         intent.getIntExtra("scene", SCENE_DEFAULT) == SCENE_DEFAULT
     }
 
-    override fun loadIntentData() {
-        super.loadIntentData()
-        picViewModel?.setFirstStep(isDiyScene)
+    override fun initData() {
+        super.initData()
+        picViewModel?.firstStep = isDiyScene
         val mid = intent.getStringExtra("mid")
         mid?.let {
-            picViewModel?.setMid(it)
-            viewModel.setSourceId(it.toLong())
+            picViewModel?.mid = it
+            viewModel.sourceId = it.toLong()
         }
         val gender = intent.getIntExtra("gender", 0)
         if (gender > 0) {
-            viewModel.setSex(gender)
-            picViewModel?.setSex(gender)
-            fastSelectViewModel?.setProfileType(gender)
+            viewModel.sex = gender
+            picViewModel?.sex = gender
+            fastSelectViewModel?.profileType = gender
         }
         val strategyInfo = intent.getParcelableExtra<DiyStrategyInfoLocalBean>(STRATEGY_INFO_KEY)
         strategyInfo?.let {
-            viewModel.setStrategyInfo(it)
+            viewModel.strategyInfo = it
             viewModel.applyStrategy(it)
         }
     }
 
-    override fun onResumeRefresh() {
-        super.onResumeRefresh()
-        if (!viewModel.isStrategyEnabled()) {
+    override fun onResume() {
+        super.onResume()
+        if (!viewModel.strategyEnabled) {
             viewModel.restoreFromCache()
         }
     }
@@ -131,10 +131,10 @@ class DiyAiLoverActivity: BaseActivity<DiyAiLoverViewModel, ActivityDiyAiLoverBi
         //判断是否快速选择
 
         val scene = intent.getIntExtra("scene", SCENE_DEFAULT)
-        viewModel.setFastMode(scene == SCENE_FAST_SELECT)
-        viewModel.setStrategyEnabled(scene == SCENE_PIC_FREE)
+        viewModel.fastMode = scene == SCENE_FAST_SELECT
+        viewModel.strategyEnabled = scene == SCENE_PIC_FREE
         
-        if(viewModel.isFastMode()){
+        if(viewModel.fastMode){
             fastSelectViewModel = ViewModelProvider(this).get(DiyFastSelectViewModel::class.java)
         }else{
             picViewModel = ViewModelProvider(this)[DiyPicGenerateFreeViewModel::class.java]
@@ -160,9 +160,9 @@ class DiyAiLoverActivity: BaseActivity<DiyAiLoverViewModel, ActivityDiyAiLoverBi
         picViewModel?.tipText?.observe(this) { tipText ->
             binding.tvName.text = tipText
         }
-        picViewModel?.selectedItems?.e(this) { selectedItems ->
+        picViewModel?.selectedItems?.observe(this) { selectedItems ->
             if (isDiyScene) {
-                viewModel.setGallery(selectedItems)
+                viewModel.gallery = selectedItems
                 val navController = Navigation.findNavController(this@DiyAiLoverActivity, R.id.diy_ai_fragment)
                 navController.navigateTo(R.id.diy_go2Base)
             } else {
@@ -176,8 +176,8 @@ class DiyAiLoverActivity: BaseActivity<DiyAiLoverViewModel, ActivityDiyAiLoverBi
             }
         }
 
-        fastSelectViewModel?.profileEvent?.e(this){ result ->
-            viewModel.setFastProfile(result)
+        fastSelectViewModel?.profileEvent?.observe(this){ result ->
+            viewModel.fastProfile = result
             val navController = Navigation.findNavController(this@DiyAiLoverActivity, R.id.diy_ai_fragment)
             navController.navigateTo(R.id.diy_go2Base)
         }
@@ -220,8 +220,8 @@ class DiyAiLoverActivity: BaseActivity<DiyAiLoverViewModel, ActivityDiyAiLoverBi
         
         // 根据模式设置起始页面
         val startDestination = when {
-            viewModel.isFastMode() -> R.id.diyFastSelectFragment
-            viewModel.isStrategyEnabled() -> R.id.diyAiStrategyInfoFragment
+            viewModel.fastMode -> R.id.diyFastSelectFragment
+            viewModel.strategyEnabled -> R.id.diyAiStrategyInfoFragment
             else -> if(ConfigProvider.getUserBaseConfig()?.isHideGI == true){
                 R.id.diyPicFragment
             }else{
@@ -243,7 +243,7 @@ class DiyAiLoverActivity: BaseActivity<DiyAiLoverViewModel, ActivityDiyAiLoverBi
 
                     when {
                         navController.currentDestination == null -> finish()
-                        viewModel.isStrategyEnabled() && 
+                        viewModel.strategyEnabled && 
                             navController.currentDestination?.id == R.id.diyAiStrategyInfoFragment -> {
                             finish()
                         }
@@ -264,15 +264,15 @@ class DiyAiLoverActivity: BaseActivity<DiyAiLoverViewModel, ActivityDiyAiLoverBi
                             }
                             NormalDialog.NormalDialogBuilder(this@DiyAiLoverActivity)
                                 .setMessage(getString(R.string.free_ai_pic_count_left_tips))
-                                .setConfirmText(R.string.stay_behind)
-                                .setCancelText(R.string.go_back)
-                                .setOnCancelClick { dialog ->
-                                    viewModel.setGallery(null)
+                                .setPositiveTextRes(R.string.stay_behind)
+                                .setNegativeTextRes(R.string.go_back)
+                                .setNegativeListener { dialog ->
+                                    viewModel.gallery = null
                                     viewModel.dataLoaded.value = true
                                     picViewModel?.clearGenerateResult()
                                     navController.navigateUp()
                                 }
-                                .create().show()
+                                .build().show()
                         }
                         else -> {
                             navController.navigateUp()
@@ -289,14 +289,14 @@ class DiyAiLoverActivity: BaseActivity<DiyAiLoverViewModel, ActivityDiyAiLoverBi
     private fun showSaveDialog() {
         NormalDialog.NormalDialogBuilder(this)
             .setMessageRes(R.string.save_content_tips)
-            .setConfirmText(R.string.save)
-            .setOnConfirmClick { dialog ->
+            .setPositiveTextRes(R.string.save)
+            .setPositiveListener { dialog ->
                 onSaveDialogConfirm(dialog)
             }
-            .setOnCancelClick { dialog ->
+            .setNegativeListener { dialog ->
                 onSaveDialogCancel(dialog)
             }
-            .create().show()
+            .build().show()
     }
 
     private fun onSaveDialogConfirm(dialog: View) {
@@ -307,7 +307,7 @@ class DiyAiLoverActivity: BaseActivity<DiyAiLoverViewModel, ActivityDiyAiLoverBi
     }
 
     private fun onSaveDialogCancel(dialog: View) {
-        if(isDiyScene || viewModel.isFastMode()){
+        if(isDiyScene || viewModel.fastMode){
             viewModel.removeCache()
         }
         fastSelectViewModel?.clearProfileCache()

@@ -38,7 +38,7 @@ class DiyAiPicGenerateActivity :
         intent?.let {
             val gender = it.getIntExtra("gender", 0)
             if (gender > 0) {
-                viewModel.setMode(gender)
+                viewModel.mode = gender
             }
         }
         this.registerBackHandler()
@@ -79,14 +79,14 @@ class DiyAiPicGenerateActivity :
             this.finish()
             return
         }
-        val content = if(this.viewModel.finishedLive.value == true)  this.getString(R.string.generate_pic_no_saved_exit_tips) else  this.getString(R.string.generate_pic_exit_tips)
+        val content = if(this.viewModel.finished.value == true)  this.getString(R.string.generate_pic_no_saved_exit_tips) else  this.getString(R.string.generate_pic_exit_tips)
         NormalDialog.NormalDialogBuilder(this)
             .setMessage(content)
             .setNegativeTextRes(R.string.cancel)
             .setNegativeListener {
 
             }.setPositiveTextRes(R.string.set_logout).
-            setRightClickListener {
+            setPositiveListener {
                 this.finish()
             }
             .setCancelable2(false).setCancelOnTouchOutside(false).build().show()

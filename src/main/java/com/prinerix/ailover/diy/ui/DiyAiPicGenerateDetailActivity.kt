@@ -87,7 +87,7 @@ class DiyAiPicGenerateDetailActivity : BaseActivity<DiyAiGenerateDetailViewModel
 
         viewModel.resultLiveData.observe(this) { result ->
 
-                val viewBinder = GenerateImageViewBinder().apply { setLoadingStage(result.status) }
+                val viewBinder = GenerateImageViewBinder().apply { loadingStage = result.status }
                 adapter.register(GenerateResultImage::class.java, viewBinder)
                 mDatabind.mAiResultRecyclerView.adapter = adapter
 
@@ -96,7 +96,7 @@ class DiyAiPicGenerateDetailActivity : BaseActivity<DiyAiGenerateDetailViewModel
 
                 // 更新界面显示结果
 
-                mDatabind.tvStyle.text = getFormattedString(R.string.style_title2,result.model?.styleName?:"")
+                mDatabind.tvStyle.text = R.string.style_title2.getFormattedString(result.model?.styleName?:"")
                 // Despite the view's name, this label receives the seed.
                 mDatabind.tvRatioLabel.text = "${result.seed}"
                 mDatabind.tvPromptLabel.text =result.prompt

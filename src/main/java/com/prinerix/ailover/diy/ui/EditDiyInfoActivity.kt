@@ -18,14 +18,14 @@ import com.prinerix.ailover.diy.viewmodel.EditDiyInfoViewModel
 
 class EditDiyInfoActivity : BaseActivity<EditDiyInfoViewModel, ActivityEditDiyInfoBinding>() {
 
-    override fun initData5() {
-        super.initData5()
+    override fun observeData() {
+        super.observeData()
         // Nothing is loaded when `mid` is missing. `aiMid` is assigned before `fetchAiInfo` runs,
         // so the view model already holds the id when the fetch starts.
         intent.getStringExtra("mid")?.let {
-            vm.loadDiyConfig()  // 加载 DIY 配置
-            vm.aiMid = it
-            vm.fetchAiInfo(it)
+            viewModel.getDiyConfig()  // 加载 DIY 配置
+            viewModel.aiMid = it
+            viewModel.getAiInfo(it)
         }
     }
 
@@ -42,7 +42,7 @@ class EditDiyInfoActivity : BaseActivity<EditDiyInfoViewModel, ActivityEditDiyIn
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.viewModel = vm
+        mDatabind.viewModel = viewModel
         // 设置导航图：根据type选择起始页面
         setupNavGraph()
     }
@@ -69,7 +69,7 @@ class EditDiyInfoActivity : BaseActivity<EditDiyInfoViewModel, ActivityEditDiyIn
 
     override fun initData() {
         super.initData()
-        vm.saveEvent.e(this){
+        viewModel.saveEvent.observe(this){
             finish()
         }
     }

@@ -117,14 +117,14 @@ class EditPlotFragment : BaseFragment<ShowcaseLargeImgViewModel, FragmentEditplo
             R.color.editplot_text, 13
         )
 
-        mDatabind.hintText.text =
+        mDatabind.tvTitle.text =
             SpannableStringBuilder(getString(R.string.title)).append(spantext)
 
-        mDatabind.tipsText.text =
+        mDatabind.tvContent.text =
             SpannableStringBuilder(getString(R.string.plot)).append(spantext)
 
 
-        mDatabind.saveText.text =
+        mDatabind.tvPrologue.text =
             SpannableStringBuilder(getString(R.string.prologue)).append(spantext)
 
     }

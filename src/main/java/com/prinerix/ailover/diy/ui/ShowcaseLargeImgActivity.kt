@@ -85,13 +85,13 @@ class ShowcaseLargeImgActivity : BaseActivity<ShowcaseLargeImgViewModel, Activit
 
                     NormalDialog.NormalDialogBuilder(this@ShowcaseLargeImgActivity)
                         .setMessage(context.getString(R.string.can_not_sale_if_delete_tips))
-                        .setNegativeText(R.string.cancel)
-                        .setPositiveText(R.string.delete)
-                        .setPositiveClickListener {
+                        .setNegativeTextRes(R.string.cancel)
+                        .setPositiveTextRes(R.string.delete)
+                        .setPositiveListener {
                             viewModel.onDeleteClick()
                             finish()
                         }
-                        .create()
+                        .build()
                         .show()
                 }
             }
@@ -186,7 +186,7 @@ class ShowcaseLargeImgActivity : BaseActivity<ShowcaseLargeImgViewModel, Activit
                 viewModel.cardPlot.profile != viewModel.plotSummary.get()) {
 
                 val msg = getString(R.string.can_not_exit_before_save)
-                DialogFactory.showConfirmDialog(this, msg,
+                DialogFactory.shouPlotDialog(this, msg,
                     ToastUtils.getString(R.string.set_logout),
                     ToastUtils.getString(R.string.cancel),
                     { dialog ->
@@ -207,7 +207,7 @@ class ShowcaseLargeImgActivity : BaseActivity<ShowcaseLargeImgViewModel, Activit
 
     override fun createObserver() {
         super.createObserver()
-        viewModel.emptyState.observe(this) { isBlack ->
+        viewModel.noPlot.observe(this) { isBlack ->
             mDatabind.priceText.run {
                 val drawable = if (isBlack) {
                     ContextCompat.getDrawable(context, R.drawable.icon_empty)?.apply {

@@ -19,8 +19,8 @@ class GenerateImageViewBinder: BaseItemViewBinder<GenerateResultImage, ItemGener
         holder: BaseBinderViewHolde<ItemGenerateImageBinding>,
         item: GenerateResultImage
     ) {
-        ImageLoaderUtil.loadImage(holder.viewBinding.image,item.url?.toImageUrl() ?: "",null,null, R.drawable.img_bg_generate_loading)
-        holder.viewBinding.tvLoading.visibility = if(loadingStage >=2) View.GONE else View.VISIBLE
+        ImageLoaderUtil.loadImage(holder.viewBinding.image,item.url?.toImageUrl() ?: "", placeholderId = null, errorId = R.drawable.img_bg_generate_loading)
+        holder.viewBinding.loading.visibility = if(loadingStage >=2) View.GONE else View.VISIBLE
     }
 
     override fun onCreateViewBinding(

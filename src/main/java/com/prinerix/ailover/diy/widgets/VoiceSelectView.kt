@@ -192,7 +192,7 @@ class VoiceSelectView constructor(
                 SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     view.setImageDrawable(SVGADrawable(videoItem))
-                    view.y()
+                    view.startAnimation()
                 }
 
                 override fun onError() {
