@@ -36,9 +36,9 @@ class ConversationViewModelChatModelInlinedRequestDefaultClosure(
         runCatching {
             if (isShowDialog)
                 model.loadingChange.showDialog.postValue(loadingMessage)
-            NetworkApiService.postWithBuilder("/v1/im/chatModel") {
-                put("mid", viewModel.mid?.toLong())
-                put("model", if (viewModel.isSmartChecked.value) 0 else 1)
+            NetworkApiService.post<Any>("/v1/im/chatModel") {
+                it.put("mid", viewModel.mid?.toLong())
+                it.put("model", if (viewModel.smartModeOn.value) 0 else 1)
             }
         }.onSuccess {
             model.loadingChange.dismissDialog.postValue(false)
@@ -57,14 +57,14 @@ class ConversationViewModelChatModelInlinedRequestDefaultClosure(
                             val json = toJson(data)
                             GsonUtils.fromJson(json, Any::class.java)
                         }
-                        viewModel.isSmartChecked.value = !viewModel.isSmartChecked.value
-                        viewModel.aiInfo?.chatModel = if (viewModel.isSmartChecked.value) 1 else 0
+                        viewModel.smartModeOn.value = !viewModel.smartModeOn.value
+                        viewModel.aiInfo?.chatModel = if (viewModel.smartModeOn.value) 1 else 0
                         val notice = NoticeMsgItem(
-                            if (viewModel.isSmartChecked.value) ToastUtils.getString(
+                            if (viewModel.smartModeOn.value) ToastUtils.getString(
                                 R.string.smart_mode_on
                             ) else ToastUtils.getString(R.string.smart_mode_off)
                         )
-                        viewModel.insertNotices(arrayListOf(notice))
+                        viewModel.insertNoticeMsg(arrayListOf(notice))
                     } else throw AppException(
                         it.responseCode,
                         it.responseMsg,
@@ -75,10 +75,11 @@ class ConversationViewModelChatModelInlinedRequestDefaultClosure(
                 it.message?.run { this.logError() }
                 it.printStackTrace()
                 val errorMsg = ExceptionHandle.toAppException(it, isToast)
-                if (ErrorHandler.handle(errorMsg, errorDispose).errorCode == 1444) {
-                    TimDelegate.deleteConversation(viewModel.currentSessionId)
+                ErrorHandler.handle(errorMsg, errorDispose)
+                if (errorMsg.errCode == 1444) {
+                    TimDelegate.deleteConversation(viewModel.chatId())
                     appViewModel.chatRemovedEvent.value = viewModel.mid!!
-                    viewModel.scrollEvent.value = true
+                    viewModel.finishEvent.value = true
                 }
             }
         }.onFailure {
@@ -86,10 +87,11 @@ class ConversationViewModelChatModelInlinedRequestDefaultClosure(
             it.message?.run { this.logWithTag(model.javaClass.simpleName, true) }
             it.printStackTrace()
             val errorMsg = ExceptionHandle.toAppException(it, isToast)
-            if (ErrorHandler.handle(errorMsg, errorDispose).errorCode == 1444) {
-                TimDelegate.deleteConversation(viewModel.currentSessionId)
+            ErrorHandler.handle(errorMsg, errorDispose)
+            if (errorMsg.errCode == 1444) {
+                TimDelegate.deleteConversation(viewModel.chatId())
                 appViewModel.chatRemovedEvent.value = viewModel.mid!!
-                viewModel.scrollEvent.value = true
+                viewModel.finishEvent.value = true
             }
         }
     }

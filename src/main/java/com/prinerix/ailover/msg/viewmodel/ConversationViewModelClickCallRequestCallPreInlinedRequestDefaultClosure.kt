@@ -36,7 +36,7 @@ class ConversationViewModelClickCallRequestCallPreInlinedRequestDefaultClosure(
             params["mid"] = model.mid!!.toLong()
             if (model.isStoryMode.get())
                 params["cardId"] = model.cardId
-            NetworkApiService.postFormRequest("/v1/im/preAudioCall", params)
+            NetworkApiService.postForm<Any>("/v1/im/preAudioCall", params)
         }.onSuccess { response ->
             thisRequest.loadingChange.dismissDialog.postValue(false)
             runCatching {
@@ -52,12 +52,12 @@ class ConversationViewModelClickCallRequestCallPreInlinedRequestDefaultClosure(
                             val bean = GsonUtils.fromJson(resp, CallPreRespBean::class.java)
                             val activity = AiApp.currentActivity()
                             if (activity != null) {
-                                CallActivity.start(
+                                CallActivity.launch(
                                     activity,
                                     1000,
                                     model.mid,
-                                    model.getUserCallName(),
-                                    model.bgImgUrl.value,
+                                    model.nickname,
+                                    model.bgImage.value,
                                     bean,
                                     model.cardId.toString(),
                                     model.plotId
@@ -67,12 +67,12 @@ class ConversationViewModelClickCallRequestCallPreInlinedRequestDefaultClosure(
                             val bean = data as CallPreRespBean?
                             val activity = AiApp.currentActivity()
                             if (activity != null) {
-                                CallActivity.start(
+                                CallActivity.launch(
                                     activity,
                                     1000,
                                     model.mid,
-                                    model.getUserCallName(),
-                                    model.bgImgUrl.value,
+                                    model.nickname,
+                                    model.bgImage.value,
                                     bean,
                                     model.cardId.toString(),
                                     model.plotId

@@ -35,10 +35,10 @@ class ConversationViewModelEnterOrRestartSimulateInlinedRequestDefaultClosure(
                     loadingMessage
                 )
             }
-            NetworkApiService.postWithBuilder("/v1/ai/simulate/enter") {
+            NetworkApiService.post<Any>("/v1/ai/simulate/enter") {
                 val mid = viewModel.mid
-                put("mid", mid?.toLong())
-                put("simulateId", simulateId)
+                it.put("mid", mid?.toLong())
+                it.put("simulateId", simulateId)
             }
         }.onSuccess { response ->
             //隐藏进度条

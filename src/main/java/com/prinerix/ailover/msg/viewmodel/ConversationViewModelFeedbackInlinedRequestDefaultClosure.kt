@@ -32,7 +32,7 @@ class ConversationViewModelFeedbackInlinedRequestDefaultClosure(
             val map = HashMap<String, Any>()
             map["msgId"] = msgId
             map["assess"] = assess
-            NetworkApiService.postMap("/v1/im/feedback", map)
+            NetworkApiService.postMap<Any>("/v1/im/feedback", map)
         } catch (e: Throwable) {
             model.loadingChange.dismissDialog.postValue(false)
             e.message?.let { ToastUtils2.showToastWithTag(it, model.javaClass.simpleName, true) }

@@ -34,7 +34,7 @@ class ConversationViewModelGetAiInfoInlinedRequestDefaultClosure(
             // Logged-out users query the visitor endpoint
             val url =
                 if (!AppSettings.loggedIn) "/v2/ai/visitor/chatInfo" else "/v2/ai/chatInfo"
-            NetworkApiService.requestGetMap(
+            NetworkApiService.doGet<Any>(
                 url, arrayMapOf(
                     "mid" to (viewModel.mid?.toLong())
                 )
@@ -44,12 +44,13 @@ class ConversationViewModelGetAiInfoInlinedRequestDefaultClosure(
                 .postValue(false)
             e.message?.let { it.showToast(model::class.java.simpleName, true) }
             e.printStackTrace()
-            val appException = ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
-            if (appException.code == 1444) {
-                TimDelegate.deleteConversation(viewModel.currentSessionId)
+            val appException = ExceptionHandle.toAppException(e, isToast)
+            ErrorHandler.handle(appException, errorDispose)
+            if (appException.errCode == 1444) {
+                TimDelegate.deleteConversation(viewModel.chatId())
                 appViewModel.chatRemovedEvent.value = viewModel.mid!!
-                viewModel.getScrollEvent().value = true
-            } else if (appException.code == 10026) {
+                viewModel.finishEvent.value = true
+            } else if (appException.errCode == 10026) {
                 viewModel.sendStrategyMode()
             }
             return
@@ -66,12 +67,13 @@ class ConversationViewModelGetAiInfoInlinedRequestDefaultClosure(
         } catch (e: Throwable) {
             e.message?.logError()
             e.printStackTrace()
-            val appException = ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
-            if (appException.code == 1444) {
-                TimDelegate.deleteConversation(viewModel.currentSessionId)
+            val appException = ExceptionHandle.toAppException(e, isToast)
+            ErrorHandler.handle(appException, errorDispose)
+            if (appException.errCode == 1444) {
+                TimDelegate.deleteConversation(viewModel.chatId())
                 appViewModel.chatRemovedEvent.value = viewModel.mid!!
-                viewModel.getScrollEvent().value = true
-            } else if (appException.code == 10026) {
+                viewModel.finishEvent.value = true
+            } else if (appException.errCode == 10026) {
                 viewModel.sendStrategyMode()
             }
         }

@@ -33,31 +33,31 @@ class ConversationViewModelGetAiInfoInlinedRequestDefaultClosure1x1(
 
             else -> data as SimpleAiInfoBean
         }
-        viewModel.resetStatusStatic()
-        viewModel.updateSweetAnimStatic()
+        viewModel.updateSendNumState()
+        viewModel.checkSweetUpgrade()
         ConversationListViewModel.cacheAiInfo(r)
-        viewModel.applyAiInfoStatic(r)
+        viewModel.updateAiInfo(r)
 
-        viewModel.isInputEnabled.value = viewModel.isStoryMode.get() || viewModel.isSimulateMode.get() ||
-            viewModel.aiTypeValue == 4 || viewModel.isChatMode.value == true
+        viewModel.isInputEnabled = viewModel.isStoryMode.get() || viewModel.isSimulateMode.get() ||
+            viewModel.getAiType() == 4 || viewModel.isStrategyMode.value
 
-        if (viewModel.aiTypeValue == 4) {
+        if (viewModel.getAiType() == 4) {
             if (r.storyStatus == 3 && r.isLastChapter) {
-                viewModel.isNotAiType4.value = true
+                viewModel.isNormalAi.value = true
             } else if (r.storyStatus == 2 && r.chatMode == 2) {
                 viewModel.firstLoad = true
-                viewModel.strategyStatus = 1
+                viewModel.strategyStatus.value = 1
             } else if ((r.storyStatus == 3 || r.storyStatus == 4) && r.chatMode == 2 && r.strategyResultStatus != 0) {
                 viewModel.firstLoad = true
-                viewModel.strategyStatus = if (r.strategyResultStatus == 1) 3 else 4
+                viewModel.strategyStatus.value = if (r.strategyResultStatus == 1) 3 else 4
             } else {
                 viewModel.msgListLoaded = true
                 viewModel.storyStatusLive.value = r.storyStatus ?: 0
             }
         } else {
-            if (viewModel.isChatMode.value == true) {
+            if (viewModel.isStrategyMode.value) {
                 viewModel.firstLoad = true
-                viewModel.strategyStatus = r.strategyStatus
+                viewModel.strategyStatus.value = r.strategyStatus
             }
             TimDelegate.addConversationsToGroup2(
                 if (r.chatMode == 1) listOf(viewModel.aiInfo?.strategyIMId?.toString()) else listOf(viewModel.aiInfo?.mid?.toString()),
@@ -68,7 +68,7 @@ class ConversationViewModelGetAiInfoInlinedRequestDefaultClosure1x1(
                 "攻略模式"
             )
         }
-        viewModel.refreshStrategyStatic(r)
-        if (isFirst) viewModel.notifyStrategyChangedStatic()
+        viewModel.insertLocalPrologue(r)
+        if (isFirst) viewModel.getTimOtherUnReadCount()
     }
 }

@@ -35,10 +35,10 @@ class ConversationViewModelGetAiSmartinfoInlinedRequestDefaultClosure1x1(
                         (it as AiSmartInfoBean)
                     }
 
-                    val isCompleted = result.progressItems.all { item ->
-                        item.nowValue == item.targetValue
+                    val isCompleted = result.progress.all { item ->
+                        item.now == item.target
                     }
-                    if (isCompleted.not()) {
+                    if (!isCompleted) {
                         viewModel.smartStatus = 1
                         block(result)
                     } else {

@@ -31,11 +31,11 @@ class ConversationViewModelGetSimulateChatInfoInlinedRequestDefaultClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         val response = try {
             if (isShowDialog) model.loadingChange.showDialog.postValue(loadingMessage)
-            NetworkApiService.postWithBuilder(
-                url = "/v1/ai/simulate/chatInfo"
+            NetworkApiService.post<Any>(
+                "/v1/ai/simulate/chatInfo"
             ) {
-                put("mid", viewModel.mid?.toLong())
-                put("simulateId", viewModel.simulateIdStatic)
+                it.put("mid", viewModel.mid?.toLong())
+                it.put("simulateId", viewModel.simulateId)
             }
         } catch (throwable: Throwable) {
             // 1. 主动停止加载动画
@@ -45,12 +45,13 @@ class ConversationViewModelGetSimulateChatInfoInlinedRequestDefaultClosure(
             throwable.printStackTrace()
             // 处理请求异常
             val ex = ExceptionHandle.toAppException(throwable, isToast)
-            if (ErrorHandler.handle(ex, errorDispose).errorCode == 1444) {
+            ErrorHandler.handle(ex, errorDispose)
+            if (ex.errCode == 1444) {
                 // 删除本地会话信息
-                TimDelegate.deleteConversation(viewModel.currentConversionId)
+                TimDelegate.deleteConversation(viewModel.chatId())
                 // 发送MID更新事件
                 appViewModel.midChangedEvent.value = viewModel.mid!!
-                viewModel.showSimulateDialog.value = true
+                viewModel.simulateFinished.value = true
             }
             return
         }
@@ -64,11 +65,12 @@ class ConversationViewModelGetSimulateChatInfoInlinedRequestDefaultClosure(
             e.printStackTrace()
             // 处理请求异常
             val ex = ExceptionHandle.toAppException(e, isToast)
-            if (ErrorHandler.handle(ex, errorDispose).errorCode == 1444) {
-                TimDelegate.deleteConversation(viewModel.currentConversionId)
+            ErrorHandler.handle(ex, errorDispose)
+            if (ex.errCode == 1444) {
+                TimDelegate.deleteConversation(viewModel.chatId())
                 // 发送MID更新事件
                 appViewModel.midChangedEvent.value = viewModel.mid!!
-                viewModel.showSimulateDialog.value = true
+                viewModel.simulateFinished.value = true
             }
         }
     }

@@ -28,8 +28,8 @@ class ConversationViewModelOpenChallengeInlinedRequestDefaultClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         val response = try {
             if (isShowDialog) model.loadingChange.showDialog.postValue(loadingMessage)
-            NetworkApiService.postWithBuilder("/v1/ai/strategyOpen") {
-                put("mid" , viewModel.mid?.toLong())
+            NetworkApiService.post<Any>("/v1/ai/strategyOpen") {
+                it.put("mid" , viewModel.mid?.toLong())
             }
         } catch (e: Throwable) {
             model.loadingChange.dismissDialog.postValue(false)

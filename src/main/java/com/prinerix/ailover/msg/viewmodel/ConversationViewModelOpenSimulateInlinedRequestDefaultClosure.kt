@@ -33,7 +33,7 @@ class ConversationViewModelOpenSimulateInlinedRequestDefaultClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         val response = try {
             if (isShowDialog) model.loadingChange.showDialog.postValue(loadingMessage)
-            NetworkApiService.postWithBuilder(
+            NetworkApiService.post<Any>(
                 "/v1/user/openSimulate",
                 ConversationViewModelOpenSimulateClosure1x1(type)
             )

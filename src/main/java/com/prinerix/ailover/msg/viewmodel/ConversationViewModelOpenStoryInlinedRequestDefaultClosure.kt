@@ -9,6 +9,7 @@ import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
 import com.prinerix.ailover.info.model.StoryChapterOpenBean
+import com.prinerix.ailover.msg.beans.NoticeMsgItem
 import com.prinerix.ailover.net.NetworkApiService
 import com.prinerix.ailover.util.ErrorHandler
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +22,7 @@ class ConversationViewModelOpenStoryInlinedRequestDefaultClosure(
     private val loadingMessage: String,
     private val isToastSucceed: Boolean,
     private val isToast: Boolean,
-    private val errorDispose: ((AppException) -> Boolean)?,
+    private val errorDispose: ((AppException) -> Unit)?,
     private val viewModel: ConversationViewModel,
     requestOwner: ConversationViewModel,
     private val block: (data: StoryChapterOpenBean) -> Unit
@@ -29,13 +30,13 @@ class ConversationViewModelOpenStoryInlinedRequestDefaultClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         runCatching {
             if (isShowDialog) {
-                model.getLoadingChange().getShowDialog().postValue(loadingMessage)
+                model.loadingChange.showDialog.postValue(loadingMessage)
             }
-            NetworkApiService.postWithBuilder("/v1/ai/storyOpen") {
-                this["mid"] = viewModel.mid?.toLong()
+            NetworkApiService.post<Any>("/v1/ai/storyOpen") {
+                it["mid"] = viewModel.mid?.toLong()
             }
         }.onSuccess { data ->
-            model.getLoadingChange().getDismissDialog().postValue(false)
+            model.loadingChange.dismissDialog.postValue(false)
             runCatching {
                 coroutineScope {
                     if (data.isSuccess()) {
@@ -50,8 +51,8 @@ class ConversationViewModelOpenStoryInlinedRequestDefaultClosure(
                         } else {
                             data.getResponseData() as StoryChapterOpenBean
                         }
-                        viewModel.getIsChatMode().value = responseData.mode == 2
-                        viewModel.showHint(ToastUtils2.getString(com.torletor.chatbot.R.string.start_story), isSave = false)
+                        viewModel.isStrategyMode.value = responseData.mode == 2
+                        viewModel.insertNoticeMsg(listOf(NoticeMsgItem(ToastUtils2.getString(com.torletor.chatbot.R.string.start_story))))
                         block(responseData)
                     } else {
                         throw AppException(data.getResponseCode(), data.getResponseMsg(), data.getResponseMsg())
@@ -65,7 +66,7 @@ class ConversationViewModelOpenStoryInlinedRequestDefaultClosure(
                 ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
             }
         }.onFailure { e ->
-            model.getLoadingChange().getDismissDialog().postValue(false)
+            model.loadingChange.dismissDialog.postValue(false)
             e.message?.let {
                 val simpleName = model.javaClass.simpleName
                 it.showError(simpleName, true)

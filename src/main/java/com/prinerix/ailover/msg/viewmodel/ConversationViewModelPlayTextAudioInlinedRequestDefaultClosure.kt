@@ -14,7 +14,7 @@ import com.prinerix.ailover.msg.beans.CustomMsgBean
 import com.prinerix.ailover.msg.beans.NativeStates
 import com.prinerix.ailover.msg.beans.Text2AudioResp
 import com.prinerix.ailover.msg.voice.MsgIdRegistry
-import com.prinerix.ailover.msg.voice.getInstance
+import com.prinerix.ailover.msg.voice.mVoiceManager
 import com.prinerix.ailover.net.NetworkApiService
 import com.prinerix.ailover.util.ErrorHandler
 import kotlinx.coroutines.CoroutineScope
@@ -58,13 +58,13 @@ class ConversationViewModelPlayTextAudioInlinedRequestDefaultClosure(
                     put("source", 1)
                 }
                 // 重新生成的消息请求语音时携带 isRegenerate 标记
-                viewModel.regenerateMsg.get()?.customMsgBean?.nativeStates?.regenerateMsg?.let {
+                viewModel.regenerableMsg.get()?.customMsgBean?.nativeStates?.regenerateMsg?.let {
                     if (it.isRegenerate) {
                         put("isRegenerate", true)
                     }
                 }
             }
-            NetworkApiService.postFormRequest(
+            NetworkApiService.postForm<Any>(
                 "/v1/im/txtToAudio",
                 data
             )
@@ -90,8 +90,8 @@ class ConversationViewModelPlayTextAudioInlinedRequestDefaultClosure(
                                 msg.imMsg.customElem.data =
                                     GsonUtils.toJson(successCustomMsg).toByteArray(Charsets.UTF_8)
                                 viewModel.updateMsg(msg)
-                                if (!getInstance().player.isPlaying()) {
-                                    viewModel.playingMsg.value = msg
+                                if (!mVoiceManager.mVoicePlayer.isPlaying()) {
+                                    viewModel.textAudioMsg.value = msg
                                 }
                             }
 
@@ -104,13 +104,13 @@ class ConversationViewModelPlayTextAudioInlinedRequestDefaultClosure(
                                 msg.imMsg.customElem.data =
                                     GsonUtils.toJson(successCustomMsg).toByteArray(Charsets.UTF_8)
                                 viewModel.updateMsg(msg)
-                                if (!getInstance().player.isPlaying()) {
-                                    viewModel.playingMsg.value = msg
+                                if (!mVoiceManager.mVoicePlayer.isPlaying()) {
+                                    viewModel.textAudioMsg.value = msg
                                 }
                             }
                         }
                         MsgIdRegistry.removeMsgId(successCustomMsg.msgId)
-                        viewModel.setPendingMsg(false)
+                        viewModel.isRequestingAudio = false
                     } else {
                         throw AppException(
                             response.getResponseCode(),
@@ -124,20 +124,15 @@ class ConversationViewModelPlayTextAudioInlinedRequestDefaultClosure(
                     it.showErrorToast()
                 }
                 e.printStackTrace()
-                val error = ErrorHandler.handle(
-                    ExceptionHandle.toAppException(e, isToast),
-                    errorDispose
-                )
-                getInstance().resetVoiceState(
-                    errorMsg,
-                    viewModel.msgListLive.value
-                )
+                val error = ExceptionHandle.toAppException(e, isToast)
+                ErrorHandler.handle(error, errorDispose)
+                mVoiceManager.reset()
                 MsgIdRegistry.removeMsgId(errorCustomMsg.msgId)
-                if (error.errorCode != -1000) {
+                if (error.errCode != -1000) {
                     ToastUtils2.showToast(error.errorMsg)
                 }
                 appViewModel.refreshMsgListEvent.value = true
-                viewModel.setPendingMsg(false)
+                viewModel.isRequestingAudio = false
             }
         }.onFailure { e ->
             model.loadingChange.dismissDialog.postValue(false)
@@ -145,20 +140,15 @@ class ConversationViewModelPlayTextAudioInlinedRequestDefaultClosure(
                 it.showErrorToast(model.javaClass.simpleName, true)
             }
             e.printStackTrace()
-            val error = ErrorHandler.handle(
-                ExceptionHandle.toAppException(e, isToast),
-                errorDispose
-            )
-            getInstance().resetVoiceState(
-                errorMsg,
-                viewModel.msgListLive.value
-            )
+            val error = ExceptionHandle.toAppException(e, isToast)
+            ErrorHandler.handle(error, errorDispose)
+            mVoiceManager.reset()
             MsgIdRegistry.removeMsgId(errorCustomMsg.msgId)
-            if (error.errorCode != -1000) {
+            if (error.errCode != -1000) {
                 ToastUtils2.showToast(error.errorMsg)
             }
             appViewModel.refreshMsgListEvent.value = true
-            viewModel.setPendingMsg(false)
+            viewModel.isRequestingAudio = false
         }
     }
 }

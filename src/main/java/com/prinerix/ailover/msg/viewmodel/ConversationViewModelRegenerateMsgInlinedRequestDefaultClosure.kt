@@ -11,6 +11,7 @@ import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.msg.beans.ChatMsgBean
 import com.prinerix.ailover.msg.beans.NativeStates
 import com.prinerix.ailover.msg.beans.RegenerateMsg
+import com.prinerix.ailover.msg.voice.mVoiceManager
 import com.prinerix.ailover.net.NetworkApiService
 import com.prinerix.ailover.util.ErrorHandler
 import kotlinx.coroutines.CoroutineScope
@@ -36,15 +37,15 @@ class ConversationViewModelRegenerateMsgInlinedRequestDefaultClosure(
             if (isShowDialog) {
                 model.loadingChange.showDialog.postValue(loadingMessage)
             }
-            msg.isRepeating = true
-            viewModel.msgManager.pause()
-            viewModel.getMsgListUpdated().value = true
-            NetworkApiService.postWithBuilder("/v1/im/regenerateMsg") {
-                put("msgId", msg.customMsgBean?.msgId?.toLong())
-                put("mid", viewModel.mid?.toLong())
-                put("msgScene", msg.customMsgBean?.msgScene?.toLong())
-                if (viewModel.getIsStoryMode().get()) {
-                    put("cardId", viewModel.cardId)
+            msg.repeating = true
+            mVoiceManager.mVoicePlayer.pause()
+            viewModel.msgListChanged.value = true
+            NetworkApiService.post<Any>("/v1/im/regenerateMsg") {
+                it.put("msgId", msg.customMsgBean?.msgId?.toLong())
+                it.put("mid", viewModel.mid?.toLong())
+                it.put("msgScene", msg.customMsgBean?.msgScene?.toLong())
+                if (viewModel.isStoryMode.get()) {
+                    it.put("cardId", viewModel.cardId)
                 }
             }
         }.onSuccess { response ->
@@ -71,7 +72,7 @@ class ConversationViewModelRegenerateMsgInlinedRequestDefaultClosure(
                         }
                         when {
                             resultMsg.customMsgBean?.isTextMsg == true -> {
-                                resultMsg.customMsgBean?.nativeStates?.setRegenerateMsg(
+                                resultMsg.customMsgBean?.nativeStates?.regenerateMsg = (
                                     RegenerateMsg(
                                         content = regenerateResult.content
                                     )
@@ -79,7 +80,7 @@ class ConversationViewModelRegenerateMsgInlinedRequestDefaultClosure(
                             }
 
                             resultMsg.customMsgBean?.isVoiceMsg == true -> {
-                                resultMsg.customMsgBean?.nativeStates?.setRegenerateMsg(
+                                resultMsg.customMsgBean?.nativeStates?.regenerateMsg = (
                                     RegenerateMsg(
                                         audioUrl = regenerateResult.audioUrl,
                                         audioLen = regenerateResult.audioLen
@@ -87,7 +88,7 @@ class ConversationViewModelRegenerateMsgInlinedRequestDefaultClosure(
                                 )
                             }
                         }
-                        viewModel.regenerateMessage(resultMsg)
+                        viewModel.regenerateMsg(resultMsg)
                     }
                 }
             }.onFailure {
@@ -97,8 +98,8 @@ class ConversationViewModelRegenerateMsgInlinedRequestDefaultClosure(
                     ExceptionHandle.toAppException(it, isToast),
                     errorDispose
                 )
-                failedMsg.isRepeating = false
-                viewModel.msgManager.resume()
+                failedMsg.repeating = false
+                mVoiceManager.mVoicePlayer.resume()
                 appViewModel.refreshMsgListEvent.value = true
             }
         }.onFailure { e ->
@@ -109,8 +110,8 @@ class ConversationViewModelRegenerateMsgInlinedRequestDefaultClosure(
                 ExceptionHandle.toAppException(e, isToast),
                 errorDispose
             )
-            failedMsg.isRepeating = false
-            viewModel.msgManager.resume()
+            failedMsg.repeating = false
+            mVoiceManager.mVoicePlayer.resume()
             appViewModel.refreshMsgListEvent.value = true
         }
     }

@@ -39,13 +39,13 @@ class ConversationViewModelRequestPicByThemeInlinedRequestDefaultClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         runCatching {
-            if (isShowDialog) viewModel.ui.showDialog.postValue(loadingMessage)
+            if (isShowDialog) viewModel.loadingChange.showDialog.postValue(loadingMessage)
             val params = arrayMapOf<String, Any?>()
             params["mid"] = conversationViewModel.mid?.toLong()
             params["themeId"] = themeId
-            NetworkApiService.postFormRequest<SendNumBean>("/v1/im/specialImage", params)
+            NetworkApiService.postForm<SendNumBean>("/v1/im/specialImage", params)
         }.onSuccess { response ->
-            viewModel.ui.loading.postValue(false)
+            viewModel.loadingChange.dismissDialog.postValue(false)
             runCatching {
                 coroutineScope {
                     if (response.isSuccess()) {
@@ -60,7 +60,7 @@ class ConversationViewModelRequestPicByThemeInlinedRequestDefaultClosure(
                                 SendNumBean::class.java
                             )
                         }
-                        conversationViewModel.applySendNum(dataa as SendNumBean?)
+                        conversationViewModel.onSendSuccess(dataa as SendNumBean)
                     } else {
                         throw AppException(
                             response.getResponseCode(),
@@ -72,17 +72,19 @@ class ConversationViewModelRequestPicByThemeInlinedRequestDefaultClosure(
             }.onFailure { throwable ->
                 throwable.message?.let { it.showToastWithTag() }
                 throwable.printStackTrace()
-                val error = ErrorHandler.handle(ExceptionHandle.toAppException(throwable, isToast), errorDispose)
-                conversationViewModel.handleSendFail(msg, error, failureThemeId)
+                val error = ExceptionHandle.toAppException(throwable, isToast)
+                ErrorHandler.handle(error, errorDispose)
+                conversationViewModel.onSendFailed(msg, error, failureThemeId)
             }
         }.onFailure { throwable ->
-            viewModel.ui.loading.postValue(false)
+            viewModel.loadingChange.dismissDialog.postValue(false)
             throwable.message?.let {
                 it.showToastWithTag(viewModel.javaClass.simpleName, true)
             }
             throwable.printStackTrace()
-            val error = ErrorHandler.handle(ExceptionHandle.toAppException(throwable, isToast), errorDispose)
-            conversationViewModel.handleSendFail(msg, error, failureThemeId)
+            val error = ExceptionHandle.toAppException(throwable, isToast)
+            ErrorHandler.handle(error, errorDispose)
+            conversationViewModel.onSendFailed(msg, error, failureThemeId)
         }
     }
 }

@@ -33,18 +33,19 @@ class ConversationViewModelRequestRandomPicInlinedRequestDefaultClosure(
             if (isShowDialog) {
                 model.loadingChange.showDialog.postValue(loadingMessage)
             }
-            NetworkApiService.request("/v1/im/showPic", null)
+            NetworkApiService.request<Any>("/v1/im/showPic", null)
         } catch (e: Throwable) {
             model.loadingChange.dismissDialog.postValue(false)
             e.message?.let {
                 it.printMsgWithTag(model.javaClass.simpleName, true)
             }
             e.printStackTrace()
-            val baseResponse = ErrorHandler.handle(
-                ExceptionHandle.toAppException(e, isToast),
+            val baseResponse = ExceptionHandle.toAppException(e, isToast)
+            ErrorHandler.handle(
+                baseResponse,
                 errorDispose
             )
-            viewModel.handleSendFail(msg, baseResponse, isRandomPic = true)
+            viewModel.onSendFailed(msg, baseResponse, randomPic = true)
             return
         }
         model.loadingChange.dismissDialog.postValue(false)
@@ -55,11 +56,12 @@ class ConversationViewModelRequestRandomPicInlinedRequestDefaultClosure(
         } catch (e: Throwable) {
             e.message?.let { it.printMsg() }
             e.printStackTrace()
-            val baseResponse = ErrorHandler.handle(
-                ExceptionHandle.toAppException(e, isToast),
+            val baseResponse = ExceptionHandle.toAppException(e, isToast)
+            ErrorHandler.handle(
+                baseResponse,
                 errorDispose
             )
-            viewModel.handleSendFail(msg, baseResponse, isRandomPic = true)
+            viewModel.onSendFailed(msg, baseResponse, randomPic = true)
         }
 
     }

@@ -35,7 +35,7 @@ class ConversationViewModelRequestRandomPicInlinedRequestDefaultClosure1x1(
                     SendNumBean::class.java
                 )
             }
-            conversationViewModel.applySendNum(dataa as SendNumBean?)
+            conversationViewModel.onSendSuccess(dataa as SendNumBean)
         } else {
             throw AppException(
                 response.getResponseCode(),

@@ -36,9 +36,9 @@ class ConversationViewModelRequestSendMsgInlinedRequestDefaultClosure(
             if (isShowDialog) model.loadingChange.showDialog
                 .postValue(loadingMessage)
             when {
-                viewModel.getChatType() == 4 -> {
+                viewModel.getAiType() == 4 -> {
                     //故事模式
-                    NetworkApiService.postWithBuilder(
+                    NetworkApiService.postWithBuilder<Any>(
                         "/v1/im/storyMsg",
                         SendMsgPostParams(
                             msg, viewModel
@@ -46,9 +46,9 @@ class ConversationViewModelRequestSendMsgInlinedRequestDefaultClosure(
                     )
                 }
 
-                viewModel.getIsSimulateMode().get() -> {
+                viewModel.isSimulateMode.get() -> {
                     //模拟模式
-                    NetworkApiService.postWithBuilder(
+                    NetworkApiService.postWithBuilder<Any>(
                         "/v1/im/simulate/sendMsg",
                         SendMsgPostParams(
                             msg, viewModel
@@ -56,8 +56,8 @@ class ConversationViewModelRequestSendMsgInlinedRequestDefaultClosure(
                     )
                 }
 
-                viewModel.getIsStrategyMode().value -> {
-                    NetworkApiService.postWithBuilder(
+                viewModel.isStrategyMode.value -> {
+                    NetworkApiService.postWithBuilder<Any>(
                         "/v1/im/strategyMsg",
                         SendMsgPostParams(
                             msg, viewModel
@@ -66,7 +66,7 @@ class ConversationViewModelRequestSendMsgInlinedRequestDefaultClosure(
                 }
 
                 else -> {
-                    NetworkApiService.postWithBuilder(
+                    NetworkApiService.postWithBuilder<Any>(
                         "/v1/im/sendMsg",
                         SendMsgPostParams(
                             msg, viewModel
@@ -108,23 +108,24 @@ private fun handleSendException(
 ) {
     //网络请求、数据解析等异常
     it.printStackTrace()
-    val exception = ErrorHandler.handle(ExceptionHandle.toAppException(it, isToast), errorDispose)
-    if (exception.code == 1434) {
+    val exception = ExceptionHandle.toAppException(it, isToast)
+    ErrorHandler.handle(exception, errorDispose)
+    if (exception.errCode == 1434) {
         //未通过审核
         //通过IM端删除消息
         TimDelegate.deleteMessage(failedMsg)
         //通过本地消息管理器删除
-        viewModel.getMsgManagerOf().removeMessage(failedMsg)
+        viewModel.conversationMsgManager.removeMessage(failedMsg)
 
         //插入一条提示消息
         val msgs = ArrayList<NoticeMsgItem>()
         msgs.add(
             NoticeMsgItem(viewModel.getString(R.string.send_failed_content_illegal))
         )
-        viewModel.insertNotices(msgs)
+        viewModel.insertNoticeMsg(msgs)
     } else {
         //其余异常
-        viewModel.handleSendFail(
+        viewModel.onSendFailed(
             failedMsg, exception
         )
     }

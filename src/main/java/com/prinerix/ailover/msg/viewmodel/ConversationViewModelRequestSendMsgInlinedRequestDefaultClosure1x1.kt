@@ -45,14 +45,14 @@ class ConversationViewModelRequestSendMsgInlinedRequestDefaultClosure1x1(
             } else {
                 msg.customMsgBean?.nativeStates!!.sendState = 1
             }
-            viewModel.applySendNumStatic(sendNumBean)
+            viewModel.onSendSuccess(sendNumBean)
             msg.imMsg.customElem.data = GsonUtils.toJson(msg.customMsgBean).toByteArray()
             viewModel.updateMsg(msg)
-            viewModel.setLastChapter(sendNumBean.isLastChapter)
-            if (viewModel.storyStatus.value != sendNumBean.storyStatus && (sendNumBean.storyStatus == 1 || (sendNumBean.storyStatus == 3 && !sendNumBean.isLastChapter))) {
-                viewModel.setStoryStatus(sendNumBean.storyStatus)
+            viewModel.isLastChapter = sendNumBean.isLastChapter
+            if (viewModel.storyStatusLive.value != sendNumBean.storyStatus && (sendNumBean.storyStatus == 1 || (sendNumBean.storyStatus == 3 && !sendNumBean.isLastChapter))) {
+                viewModel.storyStatus = sendNumBean.storyStatus
                 viewModel.handler ?: run { viewModel.handler = Handler(Looper.getMainLooper()) }
-                viewModel.handler?.postDelayed(viewModel.storyRunnable, 3000)
+                viewModel.handler?.postDelayed(viewModel.storyStatusRunnable, 3000)
             }
         } else {
             throw AppException(

@@ -24,15 +24,17 @@ class ConversationViewModelResetChallengeInlinedRequestDefaultClosure(
             if (isShowDialog) {
                 requestViewModel.loadingChange.showDialog.postValue(loadingMessage)
             }
-            NetworkApiService.postMap("/v1/ai/strategyReset") {
-                put("mid", viewModel.mid?.toLong())
+            NetworkApiService.post<Any>("/v1/ai/strategyReset") {
+                it.put("mid", viewModel.mid?.toLong())
             }
         } catch (e: Throwable) {
             requestViewModel.loadingChange.dismissDialog.postValue(false)
             e.message?.let { ToastUtils2.showToast(it, requestViewModel.javaClass.simpleName, true) }
             e.printStackTrace()
             // error code 10026 is answered by sending the strategy mode again
-            if (ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose).code == 10026) {
+            val error = ExceptionHandle.toAppException(e, isToast)
+            ErrorHandler.handle(error, errorDispose)
+            if (error.errCode == 10026) {
                 viewModel.sendStrategyMode()
             }
             return
@@ -47,7 +49,9 @@ class ConversationViewModelResetChallengeInlinedRequestDefaultClosure(
         } catch (e: Throwable) {
             e.message?.let { ToastUtils2.show(it) }
             e.printStackTrace()
-            if (ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose).code == 10026) {
+            val error = ExceptionHandle.toAppException(e, isToast)
+            ErrorHandler.handle(error, errorDispose)
+            if (error.errCode == 10026) {
                 viewModel.sendStrategyMode()
             }
         }

@@ -41,6 +41,6 @@ class ConversationViewModelResetChallengeInlinedRequestDefaultClosure1x1(
                 r
             }
         } as ChatStrategyBean
-        viewModel.setStrategyStatus(data.strategyStatus)
+        viewModel.updateStrategyStatus(data.strategyStatus)
     }
 }

@@ -35,7 +35,7 @@ class ConversationViewModelResetChatContextInlinedRequestDefaultClosure(
                 map["cardId"] = viewModel.cardId
             }
             NetworkApiService
-                .requestGetMap<Any>("/v1/im/resetChat", map)
+                .doGet<Any>("/v1/im/resetChat", map)
         }.onSuccess { response ->
             model.loadingChange.dismissDialog.postValue(false)
             runCatching {

@@ -7,7 +7,7 @@ internal class ConversationViewModelResetSimulateClosure1x1(
     private val viewModel: ConversationViewModel,
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.loadSimulateStatic()
+        viewModel.getSimulateChatInfo()
         ToastUtils2.showToast(R.string.simulate_reset_success_toast)
     }
 }

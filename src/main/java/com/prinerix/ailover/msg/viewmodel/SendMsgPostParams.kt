@@ -18,11 +18,11 @@ internal class SendMsgPostParams(
 
         postMap["mid"] = viewModel.mid!!.toLong()
 
-        if (viewModel.getIsStoryMode().get()) {
-            postMap["cardId"] = viewModel.getCardId()
+        if (viewModel.isStoryMode.get()) {
+            postMap["cardId"] = viewModel.cardId
         }
-        if (viewModel.getIsSimulateMode().get()) {
-            postMap["simulateId"] = viewModel.getSimulateId()
+        if (viewModel.isSimulateMode.get()) {
+            postMap["simulateId"] = viewModel.simulateId
         }
 
         when {
@@ -49,7 +49,7 @@ internal class SendMsgPostParams(
                 )
             }
         }
-        val regenerateBean = viewModel.getRegenerateMsg().get()?.customMsgBean
+        val regenerateBean = viewModel.regenerableMsg.get()?.customMsgBean
         if (regenerateBean != null && regenerateBean.nativeStates?.regenerateMsg?.isRegenerate == true) {
             postMap["regenerateMsgId"] =
                 regenerateBean.msgId.toLong()
