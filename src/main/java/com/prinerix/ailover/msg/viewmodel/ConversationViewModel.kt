@@ -1480,4 +1480,20 @@ class ConversationViewModel : BaseViewModel() {
             )
         )
     }
+
+    // 首次加载攻略状态时为 true
+    var firstLoad = false
+    // 剧情的消息列表已加载
+    var msgListLoaded = false
+
+    // 攻略模式失效（10026）时重新发送聊天模式
+    internal fun sendStrategyMode() {
+        val mode = if (isStrategyMode.value) 1 else 2
+        val loading = getString(R.string.in_network_requesting)
+        viewModelScope.launch(
+            block = ConversationViewModelSwitchChatModeInlinedRequestDefaultClosure(
+                false, this, loading, false, true, null, this, mode, this, mode
+            )
+        )
+    }
 }

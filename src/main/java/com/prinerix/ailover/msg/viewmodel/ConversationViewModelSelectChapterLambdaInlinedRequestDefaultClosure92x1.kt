@@ -27,7 +27,7 @@ class ConversationViewModelSelectChapterLambdaInlinedRequestDefaultClosure92x1(
             if (isShowDialog) {
                 requestViewModel.loadingChange.showDialog.postValue(loadingMessage)
             }
-            NetworkApiService.postWithBuilder("/v1/ai/chapterSelect", ConversationViewModelSelectChapterClosure1x1x1(bean))
+            NetworkApiService.post<Any>("/v1/ai/chapterSelect", ConversationViewModelSelectChapterClosure1x1x1(bean))
         } catch (e: Throwable) {
             requestViewModel.loadingChange.dismissDialog.postValue(false)
             e.message?.let { ToastUtils2.showToast(it, requestViewModel.javaClass.simpleName, true) }

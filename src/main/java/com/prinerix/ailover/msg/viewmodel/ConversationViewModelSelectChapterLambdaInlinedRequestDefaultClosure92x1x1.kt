@@ -33,31 +33,27 @@ class ConversationViewModelSelectChapterLambdaInlinedRequestDefaultClosure92x1x1
                         StoryChapterOpenBean::class.java,
                     )
                     if (bean.mode == 2) {
-                        viewModel.isChatMode.value = true
-                        viewModel.setStrategyStatus(
-                            1,
-                        )
+                        viewModel.isStrategyMode.value = true
+                        viewModel.strategyStatus.value = 1
                     } else {
-                        viewModel.isChatMode.value = false
+                        viewModel.isStrategyMode.value = false
                         viewModel.storyStatusLive.value = 2
                     }
-                    viewModel.isInputEnabled.value = true
+                    viewModel.isInputEnabled = true
                     block?.invoke()
                 }
 
                 else -> {
                     (data as StoryChapterOpenBean).let {
                         if (it.mode == 2) {
-                            viewModel.isChatMode.value = true
-                            viewModel.setStrategyStatus(
-                                1,
-                            )
+                            viewModel.isStrategyMode.value = true
+                            viewModel.strategyStatus.value = 1
                         } else {
-                            viewModel.isChatMode.value = false
+                            viewModel.isStrategyMode.value = false
                             viewModel.storyStatusLive.value = 2
                         }
                     }
-                    viewModel.isInputEnabled.value = true
+                    viewModel.isInputEnabled = true
                     block?.invoke()
                 }
             }

@@ -23,7 +23,7 @@ class ConversationViewModelSelectChapterLambdaInlinedRequestDefaultClosure92x2(
     val errorDispose: ((AppException) -> Unit)?, //请求出现异常或失败的处理
     val simpleAiInfo: SimpleAiInfoBean,
     val viewModel: ConversationViewModel,
-    val bean: SimpleAiInfoBean?,
+    val bean: SimpleAiInfoBean,
     val block: (() -> Unit)?,
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -32,7 +32,7 @@ class ConversationViewModelSelectChapterLambdaInlinedRequestDefaultClosure92x2(
             //需要时显示加载框
             if (isShowDialog) model.loadingChange.showDialog.postValue(loadingMessage)
             //发起请求
-            NetworkApiService.postWithBuilder("/v1/ai/chapterOpen", ConversationViewModelSelectChapterClosure1x3x1(simpleAiInfo))
+            NetworkApiService.post<Any>("/v1/ai/chapterOpen", ConversationViewModelSelectChapterClosure1x3x1(simpleAiInfo))
         } catch (e: Throwable) {
             //关闭弹窗
             model.loadingChange.dismissDialog.postValue(false)

@@ -39,15 +39,15 @@ class ConversationViewModelSelectChapterLambdaInlinedRequestDefaultClosure92x2x1
             //切换背景（取第一张背景图）
             chapterBean.bgImg?.let {
                 if (it.isNotEmpty()) {
-                    viewModel.bgImgUrl.value = it.first()
+                    viewModel.bgImage.value = it.first()
                 }
             }
 
             if (chapterBean.mode == 2) {
-                viewModel.isChatMode.value = true
-                viewModel.setStrategyStatus(1)
+                viewModel.isStrategyMode.value = true
+                viewModel.strategyStatus.value = 1
             } else {
-                viewModel.isChatMode.value = false
+                viewModel.isStrategyMode.value = false
                 viewModel.storyStatusLive.value = 2
             }
             bean.chapter = bean.chapter!! + 1

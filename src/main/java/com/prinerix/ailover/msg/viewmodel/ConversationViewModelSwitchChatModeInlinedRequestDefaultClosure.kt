@@ -28,7 +28,7 @@ class ConversationViewModelSwitchChatModeInlinedRequestDefaultClosure(
             //如果需要弹窗 通知主界面弹出
             if (isShowDialog) model.loadingChange.showDialog.postValue(loadingMessage)
             //请求
-            NetworkApiService.postWithBuilder("/v1/ai/chatMode", SwitchChatModeBuilder(viewModel, mode))
+            NetworkApiService.post<Any>("/v1/ai/chatMode", SwitchChatModeBuilder(viewModel, mode))
         }.onSuccess {
             //网络请求成功 关闭弹窗
             model.loadingChange.dismissDialog.postValue(false)

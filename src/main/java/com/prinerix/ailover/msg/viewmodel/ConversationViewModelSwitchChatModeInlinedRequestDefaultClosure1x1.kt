@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
 import com.prinerix.ailover.msg.beans.ChatStrategyBean
 import com.prinerix.ailover.msg.tim.TimDelegate
-import com.prinerix.ailover.msg.voice.getInstance
+import com.prinerix.ailover.msg.voice.mVoiceManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -37,54 +37,54 @@ class ConversationViewModelSwitchChatModeInlinedRequestDefaultClosure1x1(
                 val json = JsonConverter.toJson(response.responseData)
                 val strategyBean = GsonUtils.fromJson(json, ChatStrategyBean::class.java)
 
-                TimDelegate.setCurrentConversation(viewModel.getCurrentSessionId())
-                viewModel.getUnreadCount().set(0)
+                TimDelegate.setCurrentConversation(viewModel.chatId())
+                viewModel.unreadCount.set(0)
 
-                viewModel.getIsChatMode().let { it.value = !it.value }
-                viewModel.getAiInfo()?.chatMode = mode
-                viewModel.getMsgManagerOf().reset()
-                getInstance().stop()
+                viewModel.isStrategyMode.let { it.value = !it.value }
+                viewModel.aiInfo?.chatMode = mode
+                viewModel.conversationMsgManager.clearMessages()
+                mVoiceManager.reset()
 
-                viewModel.loadMsgList(true)
-                if(!viewModel.getIsChatMode().value){
-                    viewModel.getIsInputEnabled().value = false
-                    viewModel.setStrategyStatus(-1)
-                    viewModel.applySweet(viewModel.getAiInfo()?.sweetInfo)
-                    TimDelegate.addConversationsToGroup2(listOf(viewModel.getAiInfo()?.strategyIMId?.toString()), "攻略模式")
-                    TimDelegate.deleteConversationsFromGroup2(listOf(viewModel.getAiInfo()?.mid?.toString()), "攻略模式")
+                viewModel.getMsgList(true)
+                if(!viewModel.isStrategyMode.value){
+                    viewModel.isInputEnabled = false
+                    viewModel.strategyStatus.value = -1
+                    viewModel.updateSweetInfo(viewModel.aiInfo?.sweetInfo)
+                    TimDelegate.addConversationsToGroup2(listOf(viewModel.aiInfo?.strategyIMId?.toString()), "攻略模式")
+                    TimDelegate.deleteConversationsFromGroup2(listOf(viewModel.aiInfo?.mid?.toString()), "攻略模式")
                 }else{
-                    viewModel.getIsInputEnabled().value = true
-                    viewModel.applySweet(null)
-                    viewModel.setFirstLoad(true)
-                    viewModel.setStrategyStatus(strategyBean.strategyStatus)
-                    TimDelegate.addConversationsToGroup2(listOf(viewModel.getAiInfo()?.mid?.toString()), "攻略模式")
-                    TimDelegate.deleteConversationsFromGroup2(listOf(viewModel.getAiInfo()?.strategyIMId?.toString()), "攻略模式")
+                    viewModel.isInputEnabled = true
+                    viewModel.updateSweetInfo(null)
+                    viewModel.firstLoad = true
+                    viewModel.strategyStatus.value = strategyBean.strategyStatus
+                    TimDelegate.addConversationsToGroup2(listOf(viewModel.aiInfo?.mid?.toString()), "攻略模式")
+                    TimDelegate.deleteConversationsFromGroup2(listOf(viewModel.aiInfo?.strategyIMId?.toString()), "攻略模式")
                 }
             }else{
                 val strategyBean = this as ChatStrategyBean
 
-                TimDelegate.setCurrentConversation(viewModel.getCurrentSessionId())
-                viewModel.getUnreadCount().set(0)
+                TimDelegate.setCurrentConversation(viewModel.chatId())
+                viewModel.unreadCount.set(0)
 
-                viewModel.getIsChatMode().let { it.value = !it.value }
-                viewModel.getAiInfo()?.chatMode = mode
-                viewModel.getMsgManagerOf().reset()
-                getInstance().stop()
+                viewModel.isStrategyMode.let { it.value = !it.value }
+                viewModel.aiInfo?.chatMode = mode
+                viewModel.conversationMsgManager.clearMessages()
+                mVoiceManager.reset()
 
-                viewModel.loadMsgList(true)
-                if(!viewModel.getIsChatMode().value){
-                    viewModel.getIsInputEnabled().value = false
-                    viewModel.setStrategyStatus(-1)
-                    viewModel.applySweet(viewModel.getAiInfo()?.sweetInfo)
-                    TimDelegate.addConversationsToGroup2(listOf(viewModel.getAiInfo()?.strategyIMId?.toString()), "攻略模式")
-                    TimDelegate.deleteConversationsFromGroup2(listOf(viewModel.getAiInfo()?.mid?.toString()), "攻略模式")
+                viewModel.getMsgList(true)
+                if(!viewModel.isStrategyMode.value){
+                    viewModel.isInputEnabled = false
+                    viewModel.strategyStatus.value = -1
+                    viewModel.updateSweetInfo(viewModel.aiInfo?.sweetInfo)
+                    TimDelegate.addConversationsToGroup2(listOf(viewModel.aiInfo?.strategyIMId?.toString()), "攻略模式")
+                    TimDelegate.deleteConversationsFromGroup2(listOf(viewModel.aiInfo?.mid?.toString()), "攻略模式")
                 }else{
-                    viewModel.getIsInputEnabled().value = true
-                    viewModel.applySweet(null)
-                    viewModel.setFirstLoad(true)
-                    viewModel.setStrategyStatus(strategyBean.strategyStatus)
-                    TimDelegate.addConversationsToGroup2(listOf(viewModel.getAiInfo()?.mid?.toString()), "攻略模式")
-                    TimDelegate.deleteConversationsFromGroup2(listOf(viewModel.getAiInfo()?.strategyIMId?.toString()), "攻略模式")
+                    viewModel.isInputEnabled = true
+                    viewModel.updateSweetInfo(null)
+                    viewModel.firstLoad = true
+                    viewModel.strategyStatus.value = strategyBean.strategyStatus
+                    TimDelegate.addConversationsToGroup2(listOf(viewModel.aiInfo?.mid?.toString()), "攻略模式")
+                    TimDelegate.deleteConversationsFromGroup2(listOf(viewModel.aiInfo?.strategyIMId?.toString()), "攻略模式")
                 }
             }
         }
