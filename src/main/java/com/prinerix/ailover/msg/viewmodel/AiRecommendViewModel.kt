@@ -35,8 +35,8 @@ class AiRecommendViewModel : BaseViewModel() {
         viewModelScope.launch {
             runCatching {
                 if (isShowDialog) loadingChange.showDialog.postValue(loadingMsg)
-                NetworkApiService.getMap("/v1/ai/recommendList") {
-                    this["page"] = "$pageNum"
+                NetworkApiService.getMap<HomeBean>("/v1/ai/recommendList") {
+                    it["page"] = "$pageNum"
                 }
 
             }.onSuccess {

@@ -75,7 +75,7 @@ class CallViewModel : BaseViewModel() {
             }
         }
 
-        override fun onSliceSuccess(audioText: String) {
+        override fun onUidChanged(audioText: String) {
             nextSliceTime = System.currentTimeMillis() + 1000L
             if (!requesting.value) {
                 requesting.value = true
@@ -102,7 +102,7 @@ class CallViewModel : BaseViewModel() {
             override fun onFinished() {
             }
 
-            override fun onAudioText(text: String) {
+            override fun onTextChanged(text: String) {
                 viewModelScope.launch(block = CallViewModelAudioPlayerOnAudioTextClosure1x1x1(this@CallViewModel, text))
             }
         })
@@ -110,7 +110,7 @@ class CallViewModel : BaseViewModel() {
     fun getCallTargetId(): String? = if (plotMode) plotId else mid
 
     fun setPlaybackPaused(paused: Boolean) {
-        if (paused) DelegatingVoicePlayer.pause() else DelegatingVoicePlayer.resume()
+        if (paused) audioPlayer.voicePlayer.pause() else audioPlayer.voicePlayer.resume()
     }
 
     fun startRecognition() {
@@ -129,7 +129,7 @@ class CallViewModel : BaseViewModel() {
         val loadingText = getString(R.string.in_network_requesting)
         viewModelScope.launch(
             block = CallViewModelRequestSendAudioTextInlinedRequestDefaultClosure(
-                false, this, loadingText, false, false, null, null, this, text, this, this
+                false, this, loadingText, false, false, null, this, text, this, this
             )
         )
     }
@@ -162,7 +162,7 @@ class CallViewModel : BaseViewModel() {
     fun startCountDown() {
         val preResponse = preResp ?: return
         viewModelScope.launch {
-            helper.prepare(preResponse, mListener)
+            helper.initialize(preResponse, mListener)
             helper.stopRecord()
             noticeItems.value = if (DiyConfigHolder.userInfo.vip?.isVip == true) {
                 ConfigProvider.getUserBaseConfig()?.audioCallVipTips
@@ -265,7 +265,7 @@ class CallViewModel : BaseViewModel() {
                         arrayListOf(
                             NoticeMsgItem(
                                 ToastUtils2.getString(R.string.smart_mode_handoff),
-                                textSize = 16,
+                                size = 16,
                                 style = 1,
                             ),
                             NoticeMsgItem(ToastUtils2.getString(R.string.smart_mode_handoff_tips))
@@ -295,7 +295,7 @@ class CallViewModel : BaseViewModel() {
                 "onMissCoin" -> {
                     noticeItems.value = arrayListOf(
                         NoticeMsgItem(getString(R.string.coin_not_enough_hang_up)),
-                        NoticeMsgItem(getString(R.string.recharge_coin), "#1AF1FF", ApiPaths.getWebUrl(3)),
+                        NoticeMsgItem(getString(R.string.recharge_coin), "#1AF1FF", ApiPaths.pageUrl(3)),
                         NoticeMsgItem(getString(R.string.continue_call))
                     )
                 }

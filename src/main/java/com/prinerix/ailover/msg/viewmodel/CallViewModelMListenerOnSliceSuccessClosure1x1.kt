@@ -8,9 +8,9 @@ internal class CallViewModelMListenerOnSliceSuccessClosure1x1(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Poll once a second until the slice end time has passed
-        while (System.currentTimeMillis() < callViewModel.readSliceTime()) {
+        while (System.currentTimeMillis() < callViewModel.nextSliceTime) {
             delay(1000)
         }
-        callViewModel.getRequesting().value = false
+        callViewModel.requesting.value = false
     }
 }

@@ -39,7 +39,7 @@ class CallViewModelRequestSendAudioTextInlinedRequestDefaultClosure(
             map["content"] = text
             map["logId"] = callViewModel.logId
 
-            NetworkApiService.postFormRequest("/v1/im/audioText", map)
+            NetworkApiService.postForm<Any>("/v1/im/audioText", map)
         } catch (e: Throwable) {
             model.loadingChange.dismissDialog.postValue(false)
             (e.message)?.let {
@@ -72,29 +72,29 @@ class CallViewModelRequestSendAudioTextInlinedRequestDefaultClosure(
                     val responseOk =
                         GsonUtils.fromJson(com.zenlenix.lib.ext.util.JsonConverter.toJson(result),
                             sendAudioTextBean::class.java)
-                    if (CallActivity.callStatus.getCurrentStatus() == -1) {
+                    if (CallActivity.callState == -1) {
                         if (responseOk.smartStatus == 1) {
-                            CallActivity.callStatus.setCurrentStatus(responseOk.smartStatus)
+                            CallActivity.callState = responseOk.smartStatus
                         } else if (responseOk.smartStatus == 2) {
-                            callViewModel.triggerHandoff()
-                            CallActivity.callStatus.setCurrentStatus(responseOk.smartStatus)
+                            callViewModel.sendHandoffTips()
+                            CallActivity.callState = responseOk.smartStatus
                         }
                     }
                 } else {
                     val smartBean = result as sendAudioTextBean
-                    if (CallActivity.callStatus.getCurrentStatus() == -1) {
+                    if (CallActivity.callState == -1) {
                         if (smartBean.smartStatus == 1) {
-                            CallActivity.callStatus.setCurrentStatus(smartBean.smartStatus)
+                            CallActivity.callState = smartBean.smartStatus
                         } else if (smartBean.smartStatus == 2) {
-                            callViewModel.triggerHandoff()
-                            CallActivity.callStatus.setCurrentStatus(smartBean.smartStatus)
+                            callViewModel.sendHandoffTips()
+                            CallActivity.callState = smartBean.smartStatus
                         }
                     }
 
 
                 }
 
-                callViewModel.aiReplying.value = !callViewModel.audioPlayer.isPlaying
+                callViewModel.aiReplying.value = !callViewModel.audioPlayer.voicePlayer.isPlaying()
             }
         } catch (e: Throwable) {
             (e.message)?.let { it.showTaggedToast() }

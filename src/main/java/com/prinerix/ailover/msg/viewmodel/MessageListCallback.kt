@@ -5,7 +5,7 @@ import com.prinerix.ailover.msg.util.MsgListCallback
 
 class MessageListCallback(val model: ConversationViewModel) : MsgListCallback() {
     override fun onMessagesChanged(msgList: java.util.ArrayList<ChatMsgBean>) {
-        model.handleMsgList(msgList)
-        model.msgListLive.value = msgList
+        model.updateRegenerateMsg(msgList)
+        model.msgList.value = msgList
     }
 }

@@ -16,14 +16,14 @@ class MessageSendCallback(
             TimDelegate.deleteMessage(bean)
             model.conversationMsgManager.removeMessage(bean)
             model.conversationMsgManager.addMessage(newMsg)
-            model.msgListUpdated.setValue(true)
+            model.msgListChanged.setValue(true)
             // Repeat the picture request the original message carried, if any
-            if (bean.customMsgBean?.nativeStates?.isRequestRandomPic() == true) {
+            if (bean.customMsgBean?.nativeStates?.isRequestRandomPic == true) {
                 model.requestRandomPic(newMsg)
             } else if (bean.customMsgBean?.nativeStates?.themeId != null)
                 model.requestPicByTheme(bean.customMsgBean!!.nativeStates!!.themeId!!, newMsg)
             else
-                model.resendMsg(newMsg)
+                model.requestSendMsg(newMsg)
 
 
         }
