@@ -728,7 +728,7 @@ class ConversationViewModel : BaseViewModel() {
             window.attributes.gravity = 80
         }
         dialog.setOnShowListener {
-            binding.loadingView.startLoading()
+            binding.ivLoading.startAnimation()
             requestReply(dialogRef, binding, context)
         }
         dialog.setOnDismissListener { dialogRef.set(null) }

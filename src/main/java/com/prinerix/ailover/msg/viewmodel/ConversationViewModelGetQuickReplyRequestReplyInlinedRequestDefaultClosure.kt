@@ -44,18 +44,19 @@ class ConversationViewModelGetQuickReplyRequestReplyInlinedRequestDefaultClosure
                 build["cardId"] = viewModel.cardId
             }
             if (viewModel.isSimulateMode.get()) {
-                build["simulateId"] = viewModel.simulateIdStatic
+                build["simulateId"] = viewModel.simulateId
             }
-            if (viewModel.isChatMode.value) {
+            if (viewModel.isStrategyMode.value) {
                 build["mode"] = 2
             }
-            NetworkApiService.postFormRequest("/v1/im/promptReply", build)
+            NetworkApiService.postForm<Any>("/v1/im/promptReply", build)
         } catch (e: Throwable) {
             model.loadingChange.dismissDialog.postValue(false)
             e.message?.run { this.logError(model.javaClass.simpleName, true) }
             e.printStackTrace()
 
-            val error = ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
+            val error = ExceptionHandle.toAppException(e, isToast)
+            ErrorHandler.handle(error, errorDispose)
             // Switch the still open dialog to its retry state
             dialog2.get()?.let {
                 if (it.isShowing) {
@@ -82,7 +83,8 @@ class ConversationViewModelGetQuickReplyRequestReplyInlinedRequestDefaultClosure
             e.message?.run { this.logError() }
             e.printStackTrace()
 
-            val error = ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
+            val error = ExceptionHandle.toAppException(e, isToast)
+            ErrorHandler.handle(error, errorDispose)
             // Switch the still open dialog to its retry state
             dialog2.get()?.let {
                 if (it.isShowing) {
