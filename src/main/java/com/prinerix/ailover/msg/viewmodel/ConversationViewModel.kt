@@ -728,7 +728,7 @@ class ConversationViewModel : BaseViewModel() {
             window.attributes.gravity = 80
         }
         dialog.setOnShowListener {
-            binding.loadingView.startLoading()
+            binding.ivLoading.startAnimation()
             requestReply(dialogRef, binding, context)
         }
         dialog.setOnDismissListener { dialogRef.set(null) }
@@ -1495,5 +1495,22 @@ class ConversationViewModel : BaseViewModel() {
         if (!pending) {
             strategyResultText = ""
         }
+        }
+    }
+
+    // 首次加载攻略状态时为 true
+    var firstLoad = false
+    // 剧情的消息列表已加载
+    var msgListLoaded = false
+
+    // 攻略模式失效（10026）时重新发送聊天模式
+    internal fun sendStrategyMode() {
+        val mode = if (isStrategyMode.value) 1 else 2
+        val loading = getString(R.string.in_network_requesting)
+        viewModelScope.launch(
+            block = ConversationViewModelSwitchChatModeInlinedRequestDefaultClosure(
+                false, this, loading, false, true, null, this, mode, this, mode
+            )
+        )
     }
 }
