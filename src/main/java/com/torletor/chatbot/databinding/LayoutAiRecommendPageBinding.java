@@ -21,9 +21,9 @@ public abstract class LayoutAiRecommendPageBinding extends ViewDataBinding {
     @NonNull
     public final ImageView aiBackground;
     @NonNull
-    public final LayoutMsgPrologueItemBinding prologueItem;
+    public final LayoutMsgPrologueItemBinding layoutPrologue;
     @NonNull
-    public final LayoutMsgPlotItemBinding plotItem;
+    public final LayoutMsgPlotItemBinding layoutPrompt;
     @NonNull
     public final ConstraintLayout textLayout;
     @NonNull
@@ -31,7 +31,7 @@ public abstract class LayoutAiRecommendPageBinding extends ViewDataBinding {
     @NonNull
     public final TextView contentText;
     @NonNull
-    public final TextView go2ChatText;
+    public final TextView tvGo2Chat;
     @NonNull
     public final TextView nicknameText;
 
@@ -42,12 +42,12 @@ public abstract class LayoutAiRecommendPageBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.barrier = barrier;
         this.aiBackground = aiBackground;
-        this.prologueItem = prologueItem;
-        this.plotItem = plotItem;
+        this.layoutPrologue = prologueItem;
+        this.layoutPrompt = plotItem;
         this.textLayout = textLayout;
         this.rootLayout = rootLayout;
         this.contentText = contentText;
-        this.go2ChatText = go2ChatText;
+        this.tvGo2Chat = go2ChatText;
         this.nicknameText = nicknameText;
     }
 

@@ -16,8 +16,8 @@ import androidx.core.view.isVisible
 import com.zenlenix.lib.base.BaseItemViewBinder
 import com.zenlenix.lib.ext.util.dp
 import com.zenlenix.lib.util.ImageLoaderUtil
-import com.zenlenix.lib.util.toColor
-import com.zenlenix.lib.util.toText
+import com.zenlenix.lib.util.getColor2
+import com.zenlenix.lib.util.getString2
 import com.noober.background.drawable.DrawableCreator
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.LayoutAiRecommendPageBinding
@@ -30,7 +30,7 @@ import app.config.DiyConfigHolder
 class AiRecommendItemBinder(val callback:(String,String?)->Unit) :BaseItemViewBinder<HomeListBean, LayoutAiRecommendPageBinding>() {
 
     override fun onBindViewHolder(holder: BaseItemViewBinder.BaseBinderViewHolde<LayoutAiRecommendPageBinding>, item: HomeListBean) {
-        holder.binding.tvNickname.setText(item.nickname)
+        holder.binding.nicknameText.setText(item.nickname)
         if(item.profile.isNotEmpty()){
             holder.binding.contentText.text = item.profile
             holder.binding.textLayout.visibility = View.VISIBLE
@@ -40,7 +40,7 @@ class AiRecommendItemBinder(val callback:(String,String?)->Unit) :BaseItemViewBi
         if (item.userProfileList.isNullOrEmpty()){
             holder.binding.tvGo2Chat.isVisible = true
             holder.binding.layoutPrologue.root.isVisible = false
-            holder.binding.tvGo2Chat.text = if(DiyConfigHolder.isUserMale) R.string.chat_with_she.toText() else R.string.chat_with_he.toText()
+            holder.binding.tvGo2Chat.text = if(DiyConfigHolder.isUserMale) R.string.chat_with_she.getString2() else R.string.chat_with_he.getString2()
             holder.binding.tvGo2Chat.setOnDebouncedClick {
                 callback(item.mid.toString(),null)
             }
@@ -115,7 +115,7 @@ class AiRecommendItemBinder(val callback:(String,String?)->Unit) :BaseItemViewBi
         } else {
             view.background= DrawableCreator.Builder()
                 .setCornersRadius(12.dp)
-                .setSolidColor(R.color.color_898AFF.toColor())
+                .setSolidColor(getColor2(R.color.color_898AFF))
                 .build()
             view.setTextColor(Color.WHITE)
             view.visibility = View.VISIBLE

@@ -4,30 +4,30 @@ import android.content.Context
 import android.media.AudioFormat
 import android.util.Log
 import com.prinerix.ailover.ext.getVideoDuration
-import oc.c_2
-import oc.d_2
 import record.RecordedVoice
+import tech.oom.idealrecorder.IdealRecorder
+import tech.oom.idealrecorder.StatusListener
 import java.io.File
 
 class VoiceRecorder(context: Context, val callback: ((RecordedVoice) -> Unit)?) {
-    val recorder = c_2.k().apply {
-        l(context)
-        r(
-            c_2.i_2()
-                .g(AudioFormat.CHANNEL_IN_MONO)//单声道
-                .h(8000)
-                .e(2)
+    val recorder = IdealRecorder.getInstance().apply {
+        init(context)
+        setRecordConfig(
+            IdealRecorder.RecordConfig()
+                .setChannelConfig(AudioFormat.CHANNEL_IN_MONO)//单声道
+                .setSampleRate(8000)
+                .setAudioFormat(2)
         )
-        q(30000)
+        setMaxRecordTime(30000)
     }
     private var outputFile: File? = null
-    private val recordListener = object : d_2() {
-        override fun a(error: String?) {
+    private val recordListener = object : StatusListener() {
+        override fun onFileSaveFailed(error: String?) {
             Log.d("VoiceRecorder", "onFileSaveFailed() called with: error = $error")
-            super.a(error)
+            super.onFileSaveFailed(error)
         }
 
-        override fun b(fileUri: String?) {
+        override fun onFileSaveSuccess(fileUri: String?) {
             Log.d("VoiceRecorder", "onFileSaveSuccess() called with: fileUri = $fileUri")
             fileUri?.let {
                 val file = File(it)
@@ -40,39 +40,39 @@ class VoiceRecorder(context: Context, val callback: ((RecordedVoice) -> Unit)?) 
                     Log.e("VoiceRecorder", "onFileSaveSuccess() file does not exist")
                 }
             }
-            super.b(fileUri)
+            super.onFileSaveSuccess(fileUri)
         }
 
-        override fun e(errorCode: Int, errorMsg: String?) {
+        override fun onRecordError(errorCode: Int, errorMsg: String?) {
             Log.d(
                 "VoiceRecorder",
                 "onRecordError() called with: code = $errorCode, errorMsg = $errorMsg"
             )
-            super.e(errorCode, errorMsg)
+            super.onRecordError(errorCode, errorMsg)
         }
 
-        override fun f(arr: ByteArray?) {
+        override fun onRecordedAllData(arr: ByteArray?) {
             Log.d("VoiceRecorder", "onRecordedAllData() called with: arr = $arr")
-            super.f(arr)
+            super.onRecordedAllData(arr)
         }
 
-        override fun g() {
+        override fun onStartRecording() {
             Log.d("VoiceRecorder", "onStartRecording() called")
-            super.g()
+            super.onStartRecording()
         }
 
-        override fun h() {
+        override fun onStopRecording() {
             Log.d("VoiceRecorder", "onStopRecording() called")
-            super.h()
+            super.onStopRecording()
         }
     }
 
     fun clearListener() {
-        recorder.t(null)
+        recorder.setStatusListener(null)
     }
 
     fun attachListener() {
-        recorder.t(recordListener)
+        recorder.setStatusListener(recordListener)
     }
 
 
@@ -87,18 +87,18 @@ class VoiceRecorder(context: Context, val callback: ((RecordedVoice) -> Unit)?) 
             }
         }
         outputFile = file
-        recorder.s(file.absolutePath)
-        recorder.w()
+        recorder.setRecordFilePath(file.absolutePath)
+        recorder.start()
     }
 
     fun complete2() {
         Log.d("VoiceRecorder", "complete() called")
-        recorder.x()
+        recorder.stop()
     }
 
     fun cancel2() {
         Log.d("VoiceRecorder", "cancel() called")
-        recorder.x()
+        recorder.stop()
         outputFile?.delete()
         outputFile = null
     }

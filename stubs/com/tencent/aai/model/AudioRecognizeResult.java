@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Tencent Cloud real-time speech recognition (com.tencent.aai), which no registry serves.
+ * Nothing is recognised: AAIClient.startAudioRecognize answers at once with onFailure (a ClientException).
+ */
+package com.tencent.aai.model;
+
+public class AudioRecognizeResult {
+    private String text;
+
+    public String getText() {
+        return text;
+    }
+}
