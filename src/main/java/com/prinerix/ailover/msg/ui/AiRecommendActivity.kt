@@ -15,7 +15,7 @@ import com.prinerix.ailover.base.BaseActivity
 import com.prinerix.ailover.home.model.HomeListBean
 import com.prinerix.ailover.msg.binder.AiRecommendItemBinder
 import com.prinerix.ailover.msg.viewmodel.AiRecommendViewModel
-import com.prinerix.ailover.msg.voice.getInstance
+import com.prinerix.ailover.msg.voice.mVoiceManager
 import com.prinerix.ailover.util.DialogFactory
 
 class AiRecommendActivity : BaseActivity<AiRecommendViewModel, ActivityAiRecommendBinding>() {
@@ -39,9 +39,9 @@ class AiRecommendActivity : BaseActivity<AiRecommendViewModel, ActivityAiRecomme
         mViewModel.loadFromIntent(intent)
     }
 
-    override fun initLazyData() {
-        super.initLazyData()
-        DialogFactory.playSvgaAnimation(
+    override fun initListener() {
+        super.initListener()
+        DialogFactory.showAnimDialog(
             this,
             "conversation_next_scroll.svga",
             true,
@@ -75,7 +75,7 @@ class AiRecommendActivity : BaseActivity<AiRecommendViewModel, ActivityAiRecomme
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
                 if (state == ViewPager2.SCROLL_STATE_SETTLING) {
-                    getInstance().stopPlay()
+                    mVoiceManager.reset()
                 }
             }
 

@@ -108,8 +108,8 @@ class CallActivity : BaseActivity<CallViewModel, FragmentCallBinding>() {
         }
     }
 
-    override fun initData6() {
-        super.initData6()
+    override fun observeData() {
+        super.observeData()
         viewModel.applyIntentExtras(intent)
         bindWebSocketService()
     }
@@ -129,11 +129,11 @@ class CallActivity : BaseActivity<CallViewModel, FragmentCallBinding>() {
 
     private fun sendMessage(message: String) {
         // Does nothing while the service is unbound.
-        serviceBinder?.service?.sendText(message)
+        serviceBinder?.getService()?.sendText(message)
     }
 
-    override fun refreshData() {
-        super.refreshData()
+    override fun initListener() {
+        super.initListener()
         viewModel.startCountDown()
     }
 
@@ -147,7 +147,7 @@ class CallActivity : BaseActivity<CallViewModel, FragmentCallBinding>() {
         // uid; a missing cookie gives an empty token instead of null.
         val wsUrls = AppConfigManager.instance.config.ws.map { wsUrl ->
             val token = ApiHelper.getInstance().getCookie("PHPSESSID").orEmpty()
-            ApiPaths.WebUrls.webSocketUrl(wsUrl, token, DiyConfigHolder.uid)
+            ApiPaths.webSocketUrl(wsUrl, token, DiyConfigHolder.uid)
         }.toTypedArray()
         // All URLs are passed as varargs; an empty config list passes none.
         serviceBinder?.connect(*wsUrls)
@@ -161,10 +161,10 @@ class CallActivity : BaseActivity<CallViewModel, FragmentCallBinding>() {
                     serviceBinder = service
                     // Connects only when the service reports it is not connected, so an existing
                     // connection is reused; the listener is added either way.
-                    if (serviceBinder?.service?.isConnected() == false) {
+                    if (serviceBinder?.getService()?.isConnected() == false) {
                         sendInitialMessages()
                     }
-                    serviceBinder?.service?.addListener(webSocketListener)
+                    serviceBinder?.getService()?.addListener(webSocketListener)
                 }
             }
 
@@ -193,8 +193,8 @@ class CallActivity : BaseActivity<CallViewModel, FragmentCallBinding>() {
         viewModel.stopRecognition()
         // observeForever is not tied to the lifecycle, so without this removal the observer would
         // keep calling sendMessage after the activity is gone.
-        viewModel.getRequestLiveData().removeObserver(messageObserver)
-        serviceBinder?.service?.removeListener(webSocketListener)
+        viewModel.requestLiveData.removeObserver(messageObserver)
+        serviceBinder?.getService()?.removeListener(webSocketListener)
         // Unbinds only if the connection object still exists.
         serviceConnection?.let(::unbindService)
         serviceConnection = null
@@ -223,7 +223,7 @@ class CallActivity : BaseActivity<CallViewModel, FragmentCallBinding>() {
     private fun setSpeakerphoneMode(open: Boolean) {
         // Keeps the megaphone button's selected state matching the route, whether the change came
         // from a click, the headset receiver or the startup check.
-        mDatabind.cbMegaphone.isSelected = open
+        mDatabind.overlayView.isSelected = open
         val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
         audioManager.mode = AudioManager.MODE_IN_COMMUNICATION
         if (open) {
@@ -240,9 +240,9 @@ class CallActivity : BaseActivity<CallViewModel, FragmentCallBinding>() {
     override fun initData() {
         super.initData()
         // Forwards each text the view model posts to the socket; removed in onDestroy.
-        viewModel.getRequestLiveData().observeForever(messageObserver)
-        viewModel.getStopEvent().e(this) { finish() }
-        viewModel.getStatusLiveData().observe(this) {
+        viewModel.requestLiveData.observeForever(messageObserver)
+        viewModel.stopEvent.observe(this) { finish() }
+        viewModel.statusLiveData.observe(this) {
             // Status 1 with a Bluetooth headset connected shows a long toast advising about
             // distance from the phone.
             if (it == 1 && isBluetoothHeadsetConnected()) {
@@ -253,20 +253,20 @@ class CallActivity : BaseActivity<CallViewModel, FragmentCallBinding>() {
                 ).show()
             }
         }
-        viewModel.getAiReplying().observe(this) { replying ->
+        viewModel.aiReplying.observe(this) { replying ->
             mDatabind.captionText.setVisibility(if (replying) View.VISIBLE else View.GONE)
             mDatabind.svgaPrimary.setVisibility(if (replying) View.VISIBLE else View.GONE)
         }
-        viewModel.getNoticeItems().observe(this) { noticeItems ->
+        viewModel.noticeItems.observe(this) { noticeItems ->
             if (noticeItems.isNullOrEmpty()) {
-                mDatabind.tvSubtitleNotice.setText("")
-                mDatabind.tvSubtitleNotice.setVisibility(View.GONE)
+                mDatabind.hintText.setText("")
+                mDatabind.hintText.setVisibility(View.GONE)
             } else {
-                MsgUtils.setNoticeText(mDatabind.tvSubtitleNotice, noticeItems)
-                mDatabind.tvSubtitleNotice.setVisibility(View.VISIBLE)
+                MsgUtils.setNoticeText(mDatabind.hintText, noticeItems)
+                mDatabind.hintText.setVisibility(View.VISIBLE)
             }
         }
-        viewModel.getRequesting().observe(this) { requesting ->
+        viewModel.requesting.observe(this) { requesting ->
             if (requesting) {
                 mDatabind.svgaSecondary.startAnimation()
                 mDatabind.svgaSecondary.setVisibility(View.VISIBLE)
@@ -279,17 +279,17 @@ class CallActivity : BaseActivity<CallViewModel, FragmentCallBinding>() {
         }
         // Listens to an app-wide event in addition to this screen's own notice updates.
         appViewModel.noticeClearEvent.observe(this) {
-            viewModel.getNoticeItems().value = null
+            viewModel.noticeItems.value = null
         }
     }
 
     @SuppressLint("SuspiciousIndentation")
     private fun initListeners() {
         // The microphone starts selected, so the first tap cancels recognition.
-        mDatabind.cbMicrophone.isSelected = true
+        mDatabind.dividerView.isSelected = true
         // Taps within 1000 ms of the last are ignored; selection flips after the action, so the
         // old state picks the action: selected cancels recognition, unselected starts it.
-        mDatabind.cbMicrophone.onSingleClick(intervalTime = 1000L) {
+        mDatabind.dividerView.onSingleClick(intervalTime = 1000L) {
             if (it.isSelected) {
                 viewModel.cancelRecognition()
                 ToastUtils2.showToast(getString(R.string.toast_micro_close))
@@ -310,7 +310,7 @@ class CallActivity : BaseActivity<CallViewModel, FragmentCallBinding>() {
             addAction(Intent.ACTION_HEADSET_PLUG)
         })
 
-        mDatabind.cbMegaphone.onSingleClick(intervalTime = 1000L) {
+        mDatabind.overlayView.onSingleClick(intervalTime = 1000L) {
             // Here selection flips first, so the new state picks the route, the reverse of the
             // microphone toggle.
             it.isSelected = !it.isSelected
