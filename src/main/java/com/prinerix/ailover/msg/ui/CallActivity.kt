@@ -2,7 +2,7 @@
  * Runs a voice call screen that binds to a WebSocket service, passes incoming socket messages to
  * CallViewModel and sends the view model's outgoing text back through the bound service. Setup
  * runs through base-class hooks: initView wires the microphone and speaker toggles and registers
- * the headset receiver, initData attaches the LiveData observers, and initData6 applies the intent
+ * the headset receiver, initData attaches the LiveData observers, and observeData applies the intent
  * extras and binds the service. The activity and its ServiceConnection share serviceBinder, which
  * stays null until the service connects, so text sent before then is dropped. onDestroy undoes
  * every registration and resets audio to normal mode with the speaker on.
