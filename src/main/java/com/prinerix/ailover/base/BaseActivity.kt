@@ -105,4 +105,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
         }
         return super.dispatchTouchEvent(event)
     }
+
+    /** Screens fetch their data again here */
+    open fun reloadData() {}
 }

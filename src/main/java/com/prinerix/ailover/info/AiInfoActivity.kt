@@ -134,7 +134,7 @@ class AiInfoActivity : BaseActivity<AiInfoViewModel, ActivityAiInfoBinding>() {
         super.reloadData()
         // A reload only asks the view model to fetch again; the page itself is redrawn later from
         // the aiInfoLiveData observer.
-        vm.reloadAfterNotify()
+        mViewModel.reloadAfterNotify()
     }
 
     /**
@@ -169,21 +169,21 @@ class AiInfoActivity : BaseActivity<AiInfoViewModel, ActivityAiInfoBinding>() {
 
     override fun initView(bundle: Bundle?) {
         // A missing "mid" extra becomes an empty string, so the view model never sees null.
-        vm.mid = intent.getStringExtra("mid").orEmpty()
+        mViewModel.mid = intent.getStringExtra("mid").orEmpty()
 
         // The "aiType" extra is stored as chapterIndex; the value 4 later selects the single
         // chapter tab and a 480dp banner.
-        vm.chapterIndex = intent.getIntExtra("aiType", 0)
+        mViewModel.chapterIndex = intent.getIntExtra("aiType", 0)
 
 
 
         if (AppConfigManager.instance.isCheckPassed){
             // The isInflated check keeps a second initView call from inflating the stub again and
             // rebinding the fields.
-            if (mDatabind.stubAudit.viewStub != null && !mDatabind.stubAudit.isInflated){
-                mDatabind.stubAudit.viewStub?.inflate()?.let {  bindViews(it) }
+            if (mDatabind.vsHeadAudit.viewStub != null && !mDatabind.vsHeadAudit.isInflated){
+                mDatabind.vsHeadAudit.viewStub?.inflate()?.let {  bindViews(it) }
             }
-            mDatabind.layoutContent.setBackgroundColor(ToastUtils2.getColor(R.color.white))
+            mDatabind.rootLayout.setBackgroundColor(ToastUtils2.getColor(R.color.white))
             tabLayout?.setSelectedTabIndicator(R.drawable.bg_theme_indicator_audit)
             mDatabind.tvChat.background = DrawableCreator.Builder()
                 .setGradientAngle(0)
@@ -215,12 +215,12 @@ class AiInfoActivity : BaseActivity<AiInfoViewModel, ActivityAiInfoBinding>() {
             translationBase = dp2px(480).toFloat() - dp2px(15).toFloat()
             v1?.translationY = translationBase
         }else{
-            if (mDatabind.stubNormal.viewStub != null && !mDatabind.stubNormal.isInflated){
-                mDatabind.stubNormal.viewStub?.inflate()?.let {  bindViews(it) }
+            if (mDatabind.vsHead.viewStub != null && !mDatabind.vsHead.isInflated){
+                mDatabind.vsHead.viewStub?.inflate()?.let {  bindViews(it) }
             }
             // Tale-type pages (chapterIndex 4) give the banner a fixed 480dp height in the normal
             // layout.
-            if (vm.chapterIndex == 4){
+            if (mViewModel.chapterIndex == 4){
                 banner?.layoutParams?.let {
                     it.height = dp2px(480)
                 }
@@ -252,7 +252,7 @@ class AiInfoActivity : BaseActivity<AiInfoViewModel, ActivityAiInfoBinding>() {
         }
         (toolbar?.layoutParams as FrameLayout.LayoutParams?)?.topMargin = BarUtils.getStatusBarHeight()
 
-        // Auto-loop is configured later from vm.hasMore in the observer; here only the five-second
+        // Auto-loop is configured later from mViewModel.hasMore in the observer; here only the five-second
         // interval and the rectangle indicator are set.
         banner?.let {
             it.setIntercept(false)
@@ -265,7 +265,7 @@ class AiInfoActivity : BaseActivity<AiInfoViewModel, ActivityAiInfoBinding>() {
             if (isFromChannel) {
                 finish()
             } else {
-                (vm.aiInfoLiveData.value ?: return@setOnDebouncedClick).run {
+                (mViewModel.aiInfoLiveData.value ?: return@setOnDebouncedClick).run {
                     ConversationActivity.start(this@AiInfoActivity, this.mid.toString())
                 }
             }
@@ -274,19 +274,19 @@ class AiInfoActivity : BaseActivity<AiInfoViewModel, ActivityAiInfoBinding>() {
             onBackPressed()
         }
         reportView?.setOnDebouncedClick {
-            val data = vm.aiInfoLiveData.value ?: return@setOnDebouncedClick
+            val data = mViewModel.aiInfoLiveData.value ?: return@setOnDebouncedClick
             // Owners of a DIY AI get the edit screen, everyone else the report screen, matching
             // the text set on reportView in the observer.
             if (data.isMyDiyAi){
-                EditDiyInfoActivity.start(this, vm.mid)
+                EditDiyInfoActivity.start(this, mViewModel.mid)
             }else{
-                SettingActivity.startReport(this,vm.mid)
+                SettingActivity.startReport(this,mViewModel.mid)
             }
         }
         // One handler is shared by the avatar and the creator name; the explicit Unit matches the
         // click parameter type.
         val createdClick = { it: View ->
-            vm.aiInfoLiveData.value?.run {
+            mViewModel.aiInfoLiveData.value?.run {
                 SettingActivity.startCreatorPage(this@AiInfoActivity, this.creatorInfo.uid.toString())
             }
             Unit
@@ -294,18 +294,18 @@ class AiInfoActivity : BaseActivity<AiInfoViewModel, ActivityAiInfoBinding>() {
         createdAvatar?.setOnDebouncedClick(click = createdClick)
         createdNameView?.setOnDebouncedClick(click = createdClick)
         vLike?.setOnDebouncedClick { view: View ->
-            vm.aiInfoLiveData.value?.takeIf { !it.isLike }?.run {
+            mViewModel.aiInfoLiveData.value?.takeIf { !it.isLike }?.run {
                 SvgaLoader.playSvgaWithCover("like_ai.svga", likeSvgaView, likeIcon)
             }
             // The like icon and count are refreshed only from the toggleLike callback, not
             // optimistically.
-            vm.toggleLike { updateLikeState(it) }
+            mViewModel.toggleLike { updateLikeState(it) }
         }
         // The adapter holds the same fragments list that the observer clears and refills, then
         // notifies.
-        mDatabind.viewPager.adapter = ViewPager2Adapter(this, fragments)
+        mDatabind.viewpager2.adapter = ViewPager2Adapter(this, fragments)
         banner?.let {
-            bannerAdapter = MyBannerAdapter(it, vm.cards) { isPlaying: Boolean ->
+            bannerAdapter = MyBannerAdapter(it, mViewModel.cards) { isPlaying: Boolean ->
                 if (isPlaying) it.stop() else it.start()
             }
             // setup must run after the adapter is created and before the observer first calls
@@ -353,7 +353,7 @@ class AiInfoActivity : BaseActivity<AiInfoViewModel, ActivityAiInfoBinding>() {
     override fun createObserver() {
         super.createObserver()
 
-        vm.aiInfoLiveData.observe(this) {
+        mViewModel.aiInfoLiveData.observe(this) {
             vipIcon?.apply {
                 // The VIP branch also recolors the chat text; the non-VIP branch leaves whatever
                 // color was set before.
@@ -371,7 +371,7 @@ class AiInfoActivity : BaseActivity<AiInfoViewModel, ActivityAiInfoBinding>() {
                 visibility = if(it.description.isEmpty()) View.GONE else View.VISIBLE
                 // The TextView layout is not available until after measuring, so the ellipsis
                 // check is posted and guarded against a finishing activity and a null layout.
-                uiHandler.post {
+                handler.post {
                     if(!isFinishing&&!isDestroyed&&layout != null ){
                         val layout = layout
                         // An ellipsis count above zero on the last line means the brief is
@@ -399,13 +399,13 @@ class AiInfoActivity : BaseActivity<AiInfoViewModel, ActivityAiInfoBinding>() {
             createdNameView?.text = it.creatorInfo.nickname
 
             // Auto-looping is on only when the view model reports more than one card.
-            banner?.isAutoLoop(vm.hasMore)
-            banner?.setDatas(vm.cards)
+            banner?.isAutoLoop(mViewModel.hasMore)
+            banner?.setDatas(mViewModel.cards)
             // The tab list is rebuilt from scratch on each emission, reusing cached fragment
             // instances so the pager keeps the same objects.
             fragments.clear()
             tabTitles.clear()
-            if (vm.chapterIndex == 4) {
+            if (mViewModel.chapterIndex == 4) {
                 tabTitles.add(ToastUtils2.getString(R.string.chapter))
                 if (taleFragment == null) {
                     taleFragment = AiInfoTaleFragment()
@@ -431,12 +431,12 @@ class AiInfoActivity : BaseActivity<AiInfoViewModel, ActivityAiInfoBinding>() {
                 }
                 fragments.add(collectFragment!!)
             }
-            mDatabind.viewPager.adapter?.notifyDataSetChanged()
+            mDatabind.viewpager2.adapter?.notifyDataSetChanged()
             if (fragments.isNotEmpty()){
                 // The mediator passes the position to the style methods, so position 0 starts out
                 // selected and the others unselected.
                 tabLayout?.let { it1 ->
-                    mDatabind.viewPager.let { it2 ->
+                    mDatabind.viewpager2.let { it2 ->
                         TabLayoutMediator(
                             it1, it2, true
                         ) { tab, position ->
@@ -500,7 +500,7 @@ class AiInfoActivity : BaseActivity<AiInfoViewModel, ActivityAiInfoBinding>() {
             }
         }
 
-        vm.backToMainEvent.observe(this) {
+        mViewModel.likeStatus.observe(this) {
             with(JumpUtil) {
                 // openMainActivity is an extension inside JumpUtil, so with() brings it into scope
                 // for this activity.
@@ -509,19 +509,19 @@ class AiInfoActivity : BaseActivity<AiInfoViewModel, ActivityAiInfoBinding>() {
         }
 
         appViewModel.aiInfoChangedEvent.observe(this) {
-            vm.reloadAfterNotify()
+            mViewModel.reloadAfterNotify()
         }
         appViewModel.aiInfoChangedEvent.observe(this) {
-            vm.reloadAfterNotify()
+            mViewModel.reloadAfterNotify()
         }
         appViewModel.aiInfoChangedEvent.observe(this) {
-            vm.reloadAfterNotify()
+            mViewModel.reloadAfterNotify()
         }
         appViewModel.likeStateSynLiveData.observe(this) {
-            vm.aiInfoLiveData.value?.run {
+            mViewModel.aiInfoLiveData.value?.run {
                 // Sync events for other AIs are ignored; for this one the cached data object is
                 // mutated in place and only the like views are redrawn.
-                if (vm.mid == it.mid.toString()) {
+                if (mViewModel.mid == it.mid.toString()) {
                     this.likeNum = it.likeNum
                     this.isLike = it.isLike
                     updateLikeState(this)

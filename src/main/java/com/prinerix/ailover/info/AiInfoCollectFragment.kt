@@ -6,7 +6,7 @@ import com.zenlenix.lib.ext.util.dp
 import com.drakeet.multitype.MultiTypeAdapter
 import com.torletor.chatbot.databinding.FragmentAiinfoCollectBinding
 import com.prinerix.ailover.base.BaseFragment
-import collect.CollectRankItem
+import app.bean.AiInfoCollectBean
 
 class AiInfoCollectFragment : BaseFragment<AiInfoViewModel, FragmentAiinfoCollectBinding>() {
 
@@ -16,7 +16,7 @@ class AiInfoCollectFragment : BaseFragment<AiInfoViewModel, FragmentAiinfoCollec
 
         binding.recyclerView.apply {
             adapter = MultiTypeAdapter().apply {
-                register(CollectRankItem::class.java, AiInfoCollectViewBinder())
+                register(AiInfoCollectBean::class.java, AiInfoCollectViewBinder())
                 items = viewModel.aiList.value
             }
             addItemDecoration(BottomItemDecoration(75.dp))
@@ -24,7 +24,7 @@ class AiInfoCollectFragment : BaseFragment<AiInfoViewModel, FragmentAiinfoCollec
 
     }
 
-    override val isTitleBarVisible: Boolean
+    val isTitleBarVisible: Boolean
         get() = true
 
     override fun observeData() {

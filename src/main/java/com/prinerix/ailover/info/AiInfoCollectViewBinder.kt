@@ -12,11 +12,11 @@ import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.ItemAiinfoCollectBinding
 import com.prinerix.ailover.ext.setOnDebouncedClick as click
 import com.prinerix.ailover.set.SettingActivity
-import bean.AiInfoCollectItem
+import app.bean.AiInfoCollectBean
 import viewext.gone as hide
 import viewext.visible as show
 
-class AiInfoCollectViewBinder: BaseItemViewBinder<AiInfoCollectItem, ItemAiinfoCollectBinding>() {
+class AiInfoCollectViewBinder: BaseItemViewBinder<AiInfoCollectBean, ItemAiinfoCollectBinding>() {
     override fun onCreateViewBinding(
         layoutInflater: LayoutInflater,
         parent: ViewGroup
@@ -25,49 +25,49 @@ class AiInfoCollectViewBinder: BaseItemViewBinder<AiInfoCollectItem, ItemAiinfoC
     }
     override fun onBindViewHolder(
         holder: BaseBinderViewHolde<ItemAiinfoCollectBinding>,
-        item: AiInfoCollectItem
+        item: AiInfoCollectBean
     ) {
-        holder.viewBinding.numText.text = "${holder.absoluteAdapterPosition+1}"
-        holder.viewBinding.nameText.text = item.name
-        holder.viewBinding.collectNumText.text = BaseApp.instance.getString(R.string.collected_count,item.collectNum)
+        holder.viewBinding.tvNum.text = "${holder.absoluteAdapterPosition+1}"
+        holder.viewBinding.tvName.text = item.nickname
+        holder.viewBinding.tvCollectNum.text = BaseApp.instance.getString(R.string.collected_count,item.num)
 
-        holder.viewBinding.headImage.setBorderWidth(dp2px(2))
+        holder.viewBinding.ivHead.setBorderWidth(dp2px(2))
         when(holder.absoluteAdapterPosition){
             0->{
-                holder.viewBinding.numText.setTextColor(Color.parseColor("#FFFFBD12"))
-                holder.viewBinding.headImage.setShowBorder(true)
-                holder.viewBinding.headImage.setBorderColor(Color.parseColor("#FFFFC328"))
+                holder.viewBinding.tvNum.setTextColor(Color.parseColor("#FFFFBD12"))
+                holder.viewBinding.ivHead.setShowBorder(true)
+                holder.viewBinding.ivHead.setBorderColor(Color.parseColor("#FFFFC328"))
                 holder.viewBinding.ivRank.show()
                 holder.viewBinding.ivRank.setImageResource(R.drawable.icon_others_home_rank_1)
             }
             1->{
-                holder.viewBinding.numText.setTextColor(Color.parseColor("#FFA599FC"))
-                holder.viewBinding.headImage.setShowBorder(true)
-                holder.viewBinding.headImage.setBorderColor(Color.parseColor("#FFBBC3FF"))
+                holder.viewBinding.tvNum.setTextColor(Color.parseColor("#FFA599FC"))
+                holder.viewBinding.ivHead.setShowBorder(true)
+                holder.viewBinding.ivHead.setBorderColor(Color.parseColor("#FFBBC3FF"))
                 holder.viewBinding.ivRank.show()
                 holder.viewBinding.ivRank.setImageResource(R.drawable.icon_others_home_rank_2)
             }
             2->{
-                holder.viewBinding.numText.setTextColor(Color.parseColor("#FFF89E69"))
-                holder.viewBinding.headImage.setShowBorder(true)
-                holder.viewBinding.headImage.setBorderColor(Color.parseColor("#FFF89E69"))
+                holder.viewBinding.tvNum.setTextColor(Color.parseColor("#FFF89E69"))
+                holder.viewBinding.ivHead.setShowBorder(true)
+                holder.viewBinding.ivHead.setBorderColor(Color.parseColor("#FFF89E69"))
                 holder.viewBinding.ivRank.show()
                 holder.viewBinding.ivRank.setImageResource(R.drawable.icon_others_home_rank_3)
             }
             else ->{
-                holder.viewBinding.numText.setTextColor(ToastUtils2.getColor(R.color.color1))
-                holder.viewBinding.headImage.setShowBorder(false)
+                holder.viewBinding.tvNum.setTextColor(ToastUtils2.getColor(R.color.color1))
+                holder.viewBinding.ivHead.setShowBorder(false)
                 holder.viewBinding.ivRank.hide()
             }
         }
 
         ImageLoaderUtil.apply {
-            holder.viewBinding.headImage.loadImage(
-                getFullUrl(item.headUrl),
+            holder.viewBinding.ivHead.loadImage(
+                getFullUrl(item.avatar),
                 errorHolder = com.zenlenix.lib.R.drawable.img_err_50, placeholderHolder = com.zenlenix.lib.R.drawable.img_err_50)
         }
         holder.itemView.click {
-            SettingActivity.start(it.context,item.id.toString())
+            SettingActivity.start(it.context,item.uid.toString())
         }
     }
 }

@@ -10,11 +10,11 @@ import com.drakeet.multitype.MultiTypeAdapter
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.FragmentAiInfoBinding
 import com.prinerix.ailover.base.BaseFragment
-import bean.InfoEntry
+import app.bean.InfoItemBean
 
 class AiInfoFragment : BaseFragment<AiInfoViewModel, FragmentAiInfoBinding>() {
     val adapter: MultiTypeAdapter= MultiTypeAdapter().apply {
-        register(InfoEntry::class.java, ItemInfoBinder())
+        register(InfoItemBean::class.java, ItemInfoBinder())
     }
 
     override fun createViewModel(): AiInfoViewModel {
@@ -37,7 +37,7 @@ class AiInfoFragment : BaseFragment<AiInfoViewModel, FragmentAiInfoBinding>() {
                     R.attr.icon_others_xx
                 )
 
-                val infoList = ArrayList<InfoEntry>()
+                val infoList = ArrayList<InfoItemBean>()
 
                 addInfoEntry(
                     infoList,
@@ -66,20 +66,20 @@ class AiInfoFragment : BaseFragment<AiInfoViewModel, FragmentAiInfoBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        viewBinding.apply {
+        binding.apply {
             rv.adapter = adapter
             rv.addItemDecoration(BottomItemDecoration(dp2px(69)))
         }
     }
 
     private fun addInfoEntry(
-        list: ArrayList<InfoEntry>,
+        list: ArrayList<InfoItemBean>,
         @DrawableRes icon: Int,
         title: String,
         content: String?
     ) {
         if (title.isNotEmpty() && !content.isNullOrEmpty()) {
-            list.add(InfoEntry(icon, title, content))
+            list.add(InfoItemBean(icon, title, content))
         }
     }
 }

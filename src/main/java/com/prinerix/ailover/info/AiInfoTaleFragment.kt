@@ -63,7 +63,7 @@ class AiInfoTaleFragment :
                 1 -> {
                     // The conversation opens with the view model's `mid` and `chapterIndex`, not
                     // with the tapped item's chapter.
-                    ConversationActivity.start(requireContext(), viewModel.mid, chapterIndex = viewModel.chapterIndex)
+                    ConversationActivity.start(requireContext(), viewModel.mid, aiType = viewModel.chapterIndex)
                 }
 
                 2 -> {
@@ -100,7 +100,7 @@ class AiInfoTaleFragment :
         }
     }
 
-    override fun isStatusBarImmersive(): Boolean {
+    fun isStatusBarImmersive(): Boolean {
         return true
     }
 }

@@ -25,12 +25,12 @@ class AiInfoTaleViewBinder(val block: ((AiInfoChapterInfo, position: Int) -> Uni
         holder: BaseBinderViewHolde<ItemAiinfoTaleBinding>,
         item: AiInfoChapterInfo
     ) {
-        holder.binding.contentText.text = item.content
+        holder.binding.tvContent.text = item.content
         ImageLoaderUtil.loadImage(
             holder.binding.cornerImage,
             url = ImageLoaderUtil.getFullUrl(item.image)
         )
-        holder.binding.titleText.text = item.title
+        holder.binding.tvTitle.text = item.title
         with(holder.itemView) {
             setDebouncedClick {
                 // `layoutPosition` is read when the click happens, not at bind time, so it
@@ -52,17 +52,17 @@ class AiInfoTaleViewBinder(val block: ((AiInfoChapterInfo, position: Int) -> Uni
         // text and background.
         when (item.status) {
             0 -> {
-                holder.binding.stateText.setText(R.string.status_resume)
-                holder.binding.stateText.background =
+                holder.binding.tvState.setText(R.string.status_resume)
+                holder.binding.tvState.background =
                     builder.setSolidColor(Color.parseColor("#FFBABEC9"))
                         .build()
             }
 
             1 -> {
-                holder.binding.stateText.setText(R.string.story_status_ongoing)
+                holder.binding.tvState.setText(R.string.story_status_ongoing)
                 // Status 1 uses a gradient at angle 0 from the `start` color resource to the `end`
                 // color resource instead of a solid fill.
-                holder.binding.stateText.background = builder.setGradientColor(
+                holder.binding.tvState.background = builder.setGradientColor(
                     ToastUtils2.getColor2(R.color.start),
                     ToastUtils2.getColor2(R.color.end)
                 )
@@ -71,15 +71,15 @@ class AiInfoTaleViewBinder(val block: ((AiInfoChapterInfo, position: Int) -> Uni
             }
 
             2 -> {
-                holder.binding.stateText.setText(R.string.story_status_turnedon)
-                holder.binding.stateText.background =
+                holder.binding.tvState.setText(R.string.story_status_turnedon)
+                holder.binding.tvState.background =
                     builder.setSolidColor(Color.parseColor("#FF93AFFB"))
                         .build()
             }
 
             3 -> {
-                holder.binding.stateText.setText(R.string.story_status_unlocked)
-                holder.binding.stateText.background =
+                holder.binding.tvState.setText(R.string.story_status_unlocked)
+                holder.binding.tvState.background =
                     builder.setSolidColor(Color.parseColor("#FFBABEC9"))
                         .build()
             }

@@ -1,6 +1,6 @@
 package com.prinerix.ailover.info
 
-import aicollect.AiCollectItem
+import app.bean.AiInfoCollectBean
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 class AiInfoViewModel : BaseViewModel() {
 
-    val aiInfoLiveData = MutableLiveData<AiInfoData?>()
+    val aiInfoLiveData = MutableLiveData<AiInfoData>()
     val likeStatus = MutableLiveData<Boolean>()
     val cards = ArrayList<Any>()
 
@@ -26,9 +26,9 @@ class AiInfoViewModel : BaseViewModel() {
     var chapterIndex = 0
     var mid = ""
 
-    val aiList = ListLiveData<AiCollectItem>()
+    val aiList = ListLiveData<AiInfoCollectBean>()
 
-    fun getAiInfo() {
+    fun reloadAfterNotify() {
         val msg = getString(R.string.in_network_requesting)
         viewModelScope.launch(
             block = AiInfoViewModelGetAiInfoInlinedRequestDefaultClosure(
@@ -37,19 +37,19 @@ class AiInfoViewModel : BaseViewModel() {
         )
     }
 
-    fun aiCollectRank() {
+    fun loadCollectRank() {
         request({
-            NetworkApiService.requestGetMap("/v1/ai/aiCardRank",
-                HashMap<String, Any>().apply { put("mid", mid) }
+            NetworkApiService.requestGetMap<Any>("/v1/ai/aiCardRank",
+                HashMap<String, String>().apply { put("mid", mid) }
             )
         }, { bean: AiInfoCollectListBean ->
-            aiList.setValue(bean.list)
+            aiList.setData(bean.list, true)
         }, {
-            aiList.postLoadResult(isSuccess = false)
+            aiList.setData()
         })
     }
 
-    fun aiLike(block: (AiInfoData?) -> Unit) {
+    fun toggleLike(block: (AiInfoData) -> Unit) {
         val item = aiInfoLiveData.value ?: return
         val msg = getString(R.string.in_network_requesting)
         viewModelScope.launch(
@@ -59,7 +59,7 @@ class AiInfoViewModel : BaseViewModel() {
         )
     }
 
-    fun chapterSelect(chapter: Int, block: () -> Unit) {
+    fun selectChapter(chapter: Int, block: () -> Unit) {
         val msg = getString(R.string.in_network_requesting)
         viewModelScope.launch(
             block = AiInfoViewModelChapterSelectInlinedRequestDefaultClosure(

@@ -32,7 +32,7 @@ class AiInfoViewModelAiLikeInlinedRequestDefaultClosure(
     val data: AiInfoData,
     val resultData: AiInfoData,
     val block: (AiInfoData) -> Unit,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         runCatching {
@@ -41,7 +41,7 @@ class AiInfoViewModelAiLikeInlinedRequestDefaultClosure(
             scanResHashMap["mid"] = data.mid
             scanResHashMap["type"] = if (!data.isLike) 1 else 2
             //网络请求
-            NetworkApiService.postFormRequest(
+            NetworkApiService.postForm<Any>(
                 "/v2/ai/like",
                 scanResHashMap,
             )

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import com.zenlenix.lib.base.BaseItemViewBinder
 import com.zenlenix.lib.ext.util.dp
 import com.zenlenix.lib.util.ImageLoaderUtil
-import com.zenlenix.lib.util.color
+import com.zenlenix.lib.util.getColorRes
 import com.noober.background.drawable.DrawableCreator
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.ItemAiinfoTaleAuditBinding
@@ -23,9 +23,9 @@ class AuditAiInfoTaleViewBinder(
   val block: (AiInfoChapterInfo, Int) -> Unit
 ) : BaseItemViewBinder<AiInfoChapterInfo, ItemAiinfoTaleAuditBinding>() {
   override fun onBindViewHolder(holder: BaseItemViewBinder.BaseBinderViewHolde<ItemAiinfoTaleAuditBinding>, item: AiInfoChapterInfo) {
-    holder.viewBinding.contentText.text = item.content
+    holder.viewBinding.tvContent.text = item.content
     ImageLoaderUtil.loadImage(holder.viewBinding.cornerImage, ImageLoaderUtil.getFullUrl(item.image))
-    holder.viewBinding.titleText.text = item.title
+    holder.viewBinding.tvTitle.text = item.title
     holder.itemView.onSingleClick {
       // layoutPosition is read when the click happens, so it reflects any moves since the row was
       // bound.
@@ -39,23 +39,23 @@ class AuditAiInfoTaleViewBinder(
     // background of the item it showed before.
     when (item.status) {
       0 -> {
-        holder.viewBinding.stateText.setText(R.string.status_resume)
-        holder.viewBinding.stateText.background = bk.setSolidColor(Color.parseColor("#FFBABEC9")).build()
+        holder.viewBinding.tvState.setText(R.string.status_resume)
+        holder.viewBinding.tvState.background = bk.setSolidColor(Color.parseColor("#FFBABEC9")).build()
       }
       1 -> {
-        holder.viewBinding.stateText.setText(R.string.story_status_ongoing)
+        holder.viewBinding.tvState.setText(R.string.story_status_ongoing)
         // The gradient runs from R.color.start to R.color.end at angle 0.
-        holder.viewBinding.stateText.background = bk.setGradientColor(R.color.start.color(), R.color.end.color())
+        holder.viewBinding.tvState.background = bk.setGradientColor(getColorRes(R.color.start), getColorRes(R.color.end))
           .setGradientAngle(0)
           .build()
       }
       2 -> {
-        holder.viewBinding.stateText.setText(R.string.story_status_turnedon)
-        holder.viewBinding.stateText.background = bk.setSolidColor(Color.parseColor("#FF93AFFB")).build()
+        holder.viewBinding.tvState.setText(R.string.story_status_turnedon)
+        holder.viewBinding.tvState.background = bk.setSolidColor(Color.parseColor("#FF93AFFB")).build()
       }
       3 -> {
-        holder.viewBinding.stateText.setText(R.string.story_status_unlocked)
-        holder.viewBinding.stateText.background = bk.setSolidColor(Color.parseColor("#FFBABEC9")).build()
+        holder.viewBinding.tvState.setText(R.string.story_status_unlocked)
+        holder.viewBinding.tvState.background = bk.setSolidColor(Color.parseColor("#FFBABEC9")).build()
       }
       else -> {}
     }

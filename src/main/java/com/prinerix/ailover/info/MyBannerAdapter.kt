@@ -230,7 +230,7 @@ class MyBannerAdapter(val banner: Banner<Any, BannerAdapter<Any, *>>, list: List
                 // When create returns null, player stays null and the next ensurePlayer call tries
                 // again; an existing player is reused and not recreated.
                 player = ActivePlayers.create(itemView.context, false)?.apply {
-                    setListener(object : VoicePlayer.PlayerListenerAdapter {
+                    setListener(object : VoicePlayer.PlayerListenerAdapter() {
                         override fun onStart() {
                             "onStart: ".logI(logTag)
                         }
@@ -238,12 +238,12 @@ class MyBannerAdapter(val banner: Banner<Any, BannerAdapter<Any, *>>, list: List
                         override fun onPause() {
                             "onPause: ".logI(logTag)
 
-                            vb.playImage.visibility = View.GONE
+                            vb.ivPlay.visibility = View.GONE
                         }
 
                         override fun onEnded() {
                             "onEnded: ${playCount}  $maxPlayCount -- $stopped --  ${this@BannerVideoHolder}".logI(logTag)
-                            vb.playImage.visibility = View.GONE
+                            vb.ivPlay.visibility = View.GONE
                             playCount++
                             if (stopped) {
                                 playListener(PlayState.STOP_MANUAL)
@@ -264,12 +264,12 @@ class MyBannerAdapter(val banner: Banner<Any, BannerAdapter<Any, *>>, list: List
 
                         override fun onError(e: Exception) {
                             "onError: ".logI(logTag)
-                            vb.playImage.visibility = View.GONE
+                            vb.ivPlay.visibility = View.GONE
                         }
 
-                        override fun onRenderedFirstFrame() {
+                        fun onRenderedFirstFrame() {
                             "onRenderedFirstFrame: ".logI(logTag)
-                            vb.playImage.visibility = View.GONE
+                            vb.ivPlay.visibility = View.GONE
                         }
 
                         override fun onVideoSizeChanged(width: Int, height: Int) {
@@ -278,7 +278,7 @@ class MyBannerAdapter(val banner: Banner<Any, BannerAdapter<Any, *>>, list: List
                             vb.textureView.setVideoSize(width, height)
                         }
 
-                        override fun onResume() {}
+                        fun onResume() {}
                     })
                 }
                 player?.setVolume(0f)
@@ -290,7 +290,7 @@ class MyBannerAdapter(val banner: Banner<Any, BannerAdapter<Any, *>>, list: List
 
         fun bindData(data: GalleryVideo) {
             videoData = data
-            vb.coverImage.let {
+            vb.ivCover.let {
                 val imageLoader = ImageLoaderUtil
                 imageLoader.loadImage(it, imageLoader.getFullUrl(data.cover))
             }

@@ -41,7 +41,7 @@ class ShowcaseFragment: BaseFragment<AiInfoViewModel,FragmentShowcaseBinding>() 
                             cardItem.url?.let {
                                 appViewModel.roleImageChangeEvent.value=EventData(viewModel.mid,it)
                             }
-                            viewModel.loadAiInfo()
+                            viewModel.reloadAfterNotify()
                             appViewModel.refreshAiInfo(viewModel.mid)
                         }
 

@@ -4,9 +4,9 @@ import com.zenlenix.lib.base.BaseBean
 
 import com.google.gson.annotations.SerializedName
 
-import entity.CollectItem
+import app.bean.AiInfoCollectBean
 
 data class AiInfoCollectListBean(
     @SerializedName("list")
-    val list: List<CollectItem>
+    val list: List<AiInfoCollectBean>
 ) : BaseBean

@@ -5,7 +5,7 @@ import com.prinerix.ailover.diy.beans.CreatorInfo
 import app.config.DiyConfigHolder
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import media.GalleryVideo
+import app.bean.GalleryVideo
 
 data class AiInfoData(
     @SerializedName("gallery")
