@@ -280,19 +280,19 @@ class AiInfoActivity : BaseActivity<AiInfoViewModel, ActivityAiInfoBinding>() {
             if (data.isMyDiyAi){
                 EditDiyInfoActivity.start(this, mViewModel.mid)
             }else{
-                SettingActivity.startReport(this,mViewModel.mid)
+                SettingActivity.openReport(this,mViewModel.mid)
             }
         }
         // One handler is shared by the avatar and the creator name; the explicit Unit matches the
         // click parameter type.
         val createdClick = { it: View ->
             mViewModel.aiInfoLiveData.value?.run {
-                SettingActivity.startCreatorPage(this@AiInfoActivity, this.creatorInfo.uid.toString())
+                SettingActivity.openUserInfo(this@AiInfoActivity, this.creatorInfo.uid.toString())
             }
             Unit
         }
-        createdAvatar?.setOnDebouncedClick(click = createdClick)
-        createdNameView?.setOnDebouncedClick(click = createdClick)
+        createdAvatar?.setOnDebouncedClick(block = createdClick)
+        createdNameView?.setOnDebouncedClick(block = createdClick)
         vLike?.setOnDebouncedClick { view: View ->
             mViewModel.aiInfoLiveData.value?.takeIf { !it.isLike }?.run {
                 SvgaLoader.playSvgaWithCover("like_ai.svga", likeSvgaView, likeIcon)
@@ -305,12 +305,12 @@ class AiInfoActivity : BaseActivity<AiInfoViewModel, ActivityAiInfoBinding>() {
         // notifies.
         mDatabind.viewpager2.adapter = ViewPager2Adapter(this, fragments)
         banner?.let {
-            bannerAdapter = MyBannerAdapter(it, mViewModel.cards) { isPlaying: Boolean ->
-                if (isPlaying) it.stop() else it.start()
+            bannerAdapter = MyBannerAdapter(it, mViewModel.cards) { state: MyBannerAdapter.PlayState ->
+                if (state == MyBannerAdapter.PlayState.START) it.stop() else it.start()
             }
             // setup must run after the adapter is created and before the observer first calls
             // setDatas.
-            bannerAdapter!!.setup()
+            bannerAdapter!!.startPlay()
             it.addBannerLifecycleObserver(this)
         }
 
@@ -335,18 +335,18 @@ class AiInfoActivity : BaseActivity<AiInfoViewModel, ActivityAiInfoBinding>() {
 
     override fun onDestroy() {
         // Banner adapter resources are released before the base class tears down the activity.
-        bannerAdapter?.release()
+        bannerAdapter?.releaseAll()
         super.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
         // Banner playback is paused and resumed together with the activity.
-        bannerAdapter?.pause()
+        bannerAdapter?.pausePlayback()
     }
 
     override fun onResume() {
-        bannerAdapter?.resume()
+        bannerAdapter?.resumePlayback()
         super.onResume()
     }
 
@@ -394,7 +394,7 @@ class AiInfoActivity : BaseActivity<AiInfoViewModel, ActivityAiInfoBinding>() {
             ImageLoaderUtil.loadImage(
                 createdAvatar,
                 it.creatorInfo.headPic.toImageUrl(),
-                errorResId = com.zenlenix.lib.R.drawable.img_err_no
+                errorId = com.zenlenix.lib.R.drawable.img_err_no
             )
             createdNameView?.text = it.creatorInfo.nickname
 
@@ -418,7 +418,7 @@ class AiInfoActivity : BaseActivity<AiInfoViewModel, ActivityAiInfoBinding>() {
                 }
                 fragments.add(showcaseFragment!!)
                 // The personal profile tab appears only when the AI has profile entries.
-                if (it.profiles.isNotEmpty()) {
+                if (!it.profiles.isEmpty()) {
                     tabTitles.add(getString(R.string.personal_profile))
                     if (infoFragment == null) {
                         infoFragment = AiInfoFragment()
@@ -491,7 +491,7 @@ class AiInfoActivity : BaseActivity<AiInfoViewModel, ActivityAiInfoBinding>() {
                         ImageLoaderUtil.loadImage(
                             levelIcon,
                             it.sweetInfo.sweetLabelImgUrl,
-                            errorResId = com.zenlenix.lib.R.drawable.img_err_no
+                            errorId = com.zenlenix.lib.R.drawable.img_err_no
                         )
                         View.VISIBLE
                     } else {
@@ -504,7 +504,7 @@ class AiInfoActivity : BaseActivity<AiInfoViewModel, ActivityAiInfoBinding>() {
             with(JumpUtil) {
                 // openMainActivity is an extension inside JumpUtil, so with() brings it into scope
                 // for this activity.
-                this@AiInfoActivity.openMainActivity()
+                openMainActivity(this@AiInfoActivity)
             }
         }
 

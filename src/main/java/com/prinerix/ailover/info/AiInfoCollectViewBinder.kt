@@ -62,12 +62,12 @@ class AiInfoCollectViewBinder: BaseItemViewBinder<AiInfoCollectBean, ItemAiinfoC
         }
 
         ImageLoaderUtil.apply {
-            holder.viewBinding.ivHead.loadImage(
+            loadImage(holder.viewBinding.ivHead,
                 getFullUrl(item.avatar),
-                errorHolder = com.zenlenix.lib.R.drawable.img_err_50, placeholderHolder = com.zenlenix.lib.R.drawable.img_err_50)
+                errorId = com.zenlenix.lib.R.drawable.img_err_50, placeholderId = com.zenlenix.lib.R.drawable.img_err_50)
         }
         holder.itemView.click {
-            SettingActivity.start(it.context,item.uid.toString())
+            SettingActivity.openUserInfo(it.context,item.uid.toString())
         }
     }
 }

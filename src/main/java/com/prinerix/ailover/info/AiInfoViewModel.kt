@@ -83,7 +83,7 @@ class AiInfoViewModel : BaseViewModel() {
         val msg = getString(R.string.in_network_requesting)
         viewModelScope.launch(
             block = AiInfoViewModelDeleteDiyAiInlinedRequestDefaultClosure(
-                false, this, msg, false, true, null, this, this
+                false, this, msg, false, true, null, this
             )
         )
     }
@@ -103,10 +103,8 @@ class AiInfoViewModel : BaseViewModel() {
         // Prefers the mid of the loaded AI info, falls back to the given one
         val aiMid = AtomicReference<Long?>(aiInfoLiveData.value?.mid ?: defaultMid)
         val msg = getString(R.string.in_network_requesting)
-        viewModelScope.launch(
-            block = AiInfoViewModelLikeVideoInlinedRequestDefaultClosure(
-                false, this, msg, false, true, null, info, aiMid, info, block
-            )
-        )
+        viewModelScope.launch {
+            likeVideoRequest(false, this@AiInfoViewModel, msg, false, true, null, info, aiMid.get(), info, block)
+        }
     }
 }

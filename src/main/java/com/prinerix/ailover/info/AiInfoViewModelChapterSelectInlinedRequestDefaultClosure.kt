@@ -39,7 +39,7 @@ class AiInfoViewModelChapterSelectInlinedRequestDefaultClosure(
             if (isShowDialog) {
                 baseViewModel.loadingChange.showDialog.postValue(loadingMessage)
             }
-            NetworkApiService.postWithBuilder("/v1/ai/chapterSelect", ChapterSelectPostMap(viewModel, chapterId))
+            NetworkApiService.postWithBuilder<Any>("/v1/ai/chapterSelect", ChapterSelectPostMap(viewModel, chapterId))
         } catch (e: Throwable) {
             handleFailure(e)
             return

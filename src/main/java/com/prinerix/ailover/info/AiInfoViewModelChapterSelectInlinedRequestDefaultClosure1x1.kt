@@ -16,7 +16,7 @@ class AiInfoViewModelChapterSelectInlinedRequestDefaultClosure1x1(
     val response: BaseResponse<*>,
     val isToastSucceed: Boolean,
     val block: () -> Unit,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         if (!response.isSuccess()) {

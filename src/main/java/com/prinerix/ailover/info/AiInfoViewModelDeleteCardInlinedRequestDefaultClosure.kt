@@ -28,7 +28,7 @@ class AiInfoViewModelDeleteCardInlinedRequestDefaultClosure(
             if (isShowDialog) model.loadingChange.showDialog.postValue(loadingMessage)
             val mapParams: MutableMap<String, Any?> = HashMap()
             mapParams["id"] = id
-            NetworkApiService.request("/v1/ai/deleteCard", mapParams)
+            NetworkApiService.request<Any>("/v1/ai/deleteCard", mapParams)
         }.onSuccess { response ->
             model.loadingChange.dismissDialog.postValue(false)
             // 处理响应时的异常单独处理，不走请求失败的分支

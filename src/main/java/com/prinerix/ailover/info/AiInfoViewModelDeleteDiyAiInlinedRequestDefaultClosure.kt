@@ -17,7 +17,7 @@ class AiInfoViewModelDeleteDiyAiInlinedRequestDefaultClosure(
 	private val loadingMessage: String,
 	private val isToastSucceed: Boolean,
 	private val isToast: Boolean,
-	private val errorDispose: (e: AppException) -> Unit,
+	private val errorDispose: ((e: AppException) -> Unit)?,
 	private val viewModel: AiInfoViewModel
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -26,7 +26,7 @@ class AiInfoViewModelDeleteDiyAiInlinedRequestDefaultClosure(
 		val res: BaseResponse<*>
 		try {
 			if (isShowDialog) model.loadingChange.showDialog.postValue(loadingMessage)
-			res = NetworkApiService.postFormRequest(
+			res = NetworkApiService.postForm<Any>(
 				"/v1/ai/diyDelete",
 				hashMapOf<String, Any?>().apply {
 					put("mid", viewModel.aiInfoLiveData.value?.mid)

@@ -1,7 +1,8 @@
 package com.prinerix.ailover.info
 
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.ext.util.LogExt
+import com.zenlenix.lib.ext.util.logError
+import com.zenlenix.lib.ext.util.logInfo
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.prinerix.ailover.net.NetworkApiService
@@ -23,29 +24,29 @@ class AiInfoViewModelGetAiInfoInlinedRequestDefaultClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         val result = runCatching {
             if (isShowDialog) {
-                model.b().c().postValue(loadingMessage)
+                model.loadingChange.showDialog.postValue(loadingMessage)
             }
-            NetworkApiService.getWithBuilder(if (viewModel.chapterIndex == 4) "/v1/ai/storyHomepage" else "/v2/ai/homepage") {
-                put("mid", viewModel.mid)
+            NetworkApiService.getWithBuilder<Any>(if (viewModel.chapterIndex == 4) "/v1/ai/storyHomepage" else "/v2/ai/homepage") {
+                it.put("mid", viewModel.mid)
             }
         }
         if (result.isSuccess) {
             val response = result.getOrThrow()
-            model.b().b().postValue(false)
+            model.loadingChange.dismissDialog.postValue(false)
             runCatching {
                 coroutineScope(AiInfoViewModelGetAiInfoInlinedRequestDefaultClosure1x1(response, isToastSucceed, viewModel))
             }.exceptionOrNull()?.let { e ->
-                e.message?.let { LogExt.g(it) }
+                e.message?.let { it.logInfo() }
                 e.printStackTrace()
                 ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
             }
         }
         // The request itself failed: hide the loading state and report the error
         result.exceptionOrNull()?.let { e ->
-            model.b().b().postValue(false)
+            model.loadingChange.dismissDialog.postValue(false)
             e.message?.let {
                 val simpleName = model.javaClass.simpleName
-                LogExt.f(it, simpleName, true)
+                it.logError(simpleName, true)
             }
             e.printStackTrace()
             ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)

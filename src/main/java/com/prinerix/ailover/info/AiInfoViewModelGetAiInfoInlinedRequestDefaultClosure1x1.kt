@@ -1,6 +1,6 @@
 package com.prinerix.ailover.info
 
-import com.zenlenix.lib.ext.util.string
+import com.zenlenix.lib.ext.util.toJson
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
 import com.zenlenix.lib.util.ToastUtils2
@@ -24,7 +24,7 @@ class AiInfoViewModelGetAiInfoInlinedRequestDefaultClosure1x1(
 			}
 			val rs = response.responseData
 			val bean = (if (rs is LinkedTreeMap<*, *>) {
-				GsonUtils.fromJson(rs.string, AiInfoData::class.java)
+				GsonUtils.fromJson(rs.toJson(), AiInfoData::class.java)
 			} else {
 				rs as AiInfoData
 			}).apply {
@@ -39,7 +39,7 @@ class AiInfoViewModelGetAiInfoInlinedRequestDefaultClosure1x1(
 
 				galleryVideo?.let {
 					viewModel.cards.add(it)
-					viewModel.setHasMore(false)
+					viewModel.hasMore = false
 				}
 			}
 

@@ -19,7 +19,7 @@ class AiInfoViewModelLikeInlinedRequestDefaultClosure(
     val loadingMessage: String,
     val isToastSucceed: Boolean,
     val isToast: Boolean,
-    val errorDispose: (AppException) -> Unit,
+    val errorDispose: ((AppException) -> Unit)?,
     val gallery: Gallery,
     val imgType: Int,
     val mid: AtomicReference<Long?>,
@@ -38,7 +38,7 @@ class AiInfoViewModelLikeInlinedRequestDefaultClosure(
                 put("imgType", imgType)
                 mid.get()?.apply { put("mid", this) }
             }
-            NetworkApiService.postFormRequest("/v1/ai/galleryLike", requestMap)
+            NetworkApiService.postForm<Any>("/v1/ai/galleryLike", requestMap)
         }.onSuccess {
             model.loadingChange.dismissDialog.postValue(false)
             // 在子作用域中处理响应数据

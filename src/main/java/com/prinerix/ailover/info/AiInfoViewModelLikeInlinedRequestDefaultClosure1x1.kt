@@ -23,7 +23,7 @@ class AiInfoViewModelLikeInlinedRequestDefaultClosure1x1(
         } else {
             if (isToastSucceed) {
                 scope.launch {
-                    ToastUtils2.m(response.responseMsg)
+                    ToastUtils2.showToast(response.responseMsg)
                 }
             }
             val data = response.responseData

@@ -22,7 +22,7 @@ suspend fun likeVideoRequest(
   loadingMessage: String,
   isToastSucceed: Boolean,
   isToast: Boolean,
-  errorDispose: (AppException) -> Unit,
+  errorDispose: ((AppException) -> Unit)?,
   info: InfoVideo,
   mid: Long?,
   successInfo: InfoVideo,
@@ -40,7 +40,7 @@ suspend fun likeVideoRequest(
     if (mid != null) {
       params["mid"] = mid
     }
-    NetworkApiService.request("/v1/ai/videoLike", params)
+    NetworkApiService.request<Any>("/v1/ai/videoLike", params)
   } catch (t: Throwable) {
     // The dialog is dismissed here as well, because the return below skips the later dismiss.
     model.loadingChange.dismissDialog.postValue(false)
@@ -58,7 +58,7 @@ suspend fun likeVideoRequest(
     // coroutineScope waits for likeVideoSuccess and any coroutines it starts, so their failures
     // are rethrown into the catch below.
     coroutineScope {
-      likeVideoSuccess(response, isToastSucceed, successInfo, block)
+      AiInfoViewModelLikeVideoInlinedRequestDefaultClosure1x1(response, isToastSucceed, successInfo, block).invoke(this)
     }
   } catch (e: Throwable) {
     val message = e.message

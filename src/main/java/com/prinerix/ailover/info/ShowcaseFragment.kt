@@ -29,7 +29,7 @@ class ShowcaseFragment: BaseFragment<AiInfoViewModel,FragmentShowcaseBinding>() 
                     bean.aiNickname = viewModel.aiInfoLiveData.value?.nickName ?: ""
                     bean.creatorInfo = viewModel.aiInfoLiveData.value?.creatorInfo
                     ShowcaseLargeImgActivity.start(mActivity,bean, 1,getString(R.string.her_profile,viewModel.aiInfoLiveData.value?.nickName?:""), viewModel.mid, object: GalleryItemActionListener(){
-                        override fun onCardDelete(cardItem: GalleryItem) {
+                        override fun onEditClick(cardItem: GalleryItem) {
                             viewModel.deleteCard(cardItem) {
                                 viewModel.aiInfoLiveData.value?.cardList?.remove(bean)
                                 this@apply.notifyItemRemoved(index)

@@ -45,7 +45,7 @@ open class ShowcaseItemViewBinder(
                     }
                 }
             }
-        holder.viewBinding.ivCoin.visibility = if (item.status != 1) View.GONE else View.VISIBLE
+        holder.viewBinding.coinIcon.visibility = if (item.status != 1) View.GONE else View.VISIBLE
     }
 
     override fun onCreateViewBinding(inflater: LayoutInflater, parent: ViewGroup): ItemShowcaseBinding {

@@ -67,22 +67,22 @@ data class AiInfoData(
     val chapter :List<AiInfoChapterInfo>?=null,
     val title :String? = null,
 ) : BaseBean, Serializable {
-    fun isSystemAi():Boolean{
+    val isSystemAi:Boolean get(){
         return aiType ==1
     }
 
-    fun isDiyAi():Boolean{
+    val isDiyAi:Boolean get(){
         return aiType ==2
     }
 
-    fun isTaleAi():Boolean{
+    val isTaleAi:Boolean get(){
         return aiType ==4
     }
-    fun isMyDiyAi():Boolean{
+    val isMyDiyAi:Boolean get(){
         return DiyConfigHolder.uid == creatorInfo.uid.toString()
     }
 
-    fun isPublicAi():Boolean{
+    val isPublicAi:Boolean get(){
         return type ==2
     }
 }
