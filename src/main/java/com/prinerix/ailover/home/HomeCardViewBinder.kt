@@ -48,7 +48,7 @@ class HomeCardViewBinder(
         banner.setLoopTime(5000)
         banner.isAutoLoop(false)
         banner.setIndicator(holder.viewBinding.rectangleIndicator,false)
-        val images = ArrayList<Any?>()
+        val images = ArrayList<Any>()
         if (item.video != null) {
             images.add(item.video)
         }
@@ -82,22 +82,22 @@ class HomeCardViewBinder(
         return HomeCardViewHolde(itemBinding)
     }
 
-    override fun l(holder: HomeCardViewHolde) {
-        holder.bannerAdapter?.stop()
-        holder.bannerAdapter?.release()
-        super.l(holder)
+    override fun onViewRecycled(holder: HomeCardViewHolde) {
+        holder.bannerAdapter?.stopPlay()
+        holder.bannerAdapter?.releaseAll()
+        super.onViewRecycled(holder)
     }
 
     fun startAutoScroll(holde: HomeCardViewHolde?) {
         autoPlay = true
         if(holde==null)return
         holde.viewBinding.banner.setCurrentItem(if (holde.viewBinding.banner.itemCount==1)0 else 1,false)
-        holde.bannerAdapter?.start()
+        holde.bannerAdapter?.startPlay()
     }
 
     fun stopAutoScroll(holde: HomeCardViewHolde?) {
         autoPlay = false
         if(holde==null)return
-        holde.bannerAdapter?.stop()
+        holde.bannerAdapter?.stopPlay()
     }
 }

@@ -35,7 +35,7 @@ class HomeRankActivity : BaseActivity<BaseViewModel, ActivityHomeRankBinding>() 
             applyTabTitle(tab, position)
         }.attach()
 
-        mDatabind.ivBack.setClickListener {
+        mDatabind.backImage.setClickListener {
             finish()
         }
     }

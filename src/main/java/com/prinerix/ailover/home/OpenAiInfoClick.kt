@@ -10,6 +10,6 @@ internal class OpenAiInfoClick( private val item: HomeListBean): (View) -> Unit 
     }
 
        private fun onClick( it: View) {
-        AiInfoActivity.open(it.context,item.mid.toString(),item.aiType)
+        AiInfoActivity.start(it.context,item.mid.toString(),item.aiType)
     }
 }

@@ -10,7 +10,7 @@ internal class OpenAiInfoSecondClick( private val item: HomeListBean): (View) ->
     }
 
     private fun onClick(it: View) {
-        AiInfoActivity.open(it.context,item.mid.toString(),item.aiType)
+        AiInfoActivity.start(it.context,item.mid.toString(),item.aiType)
     }
 
 }

@@ -2,9 +2,10 @@ package com.prinerix.ailover.home
 
 import com.prinerix.ailover.info.MyBannerAdapter
 import com.youth.banner.Banner
+import com.youth.banner.adapter.BannerAdapter
 
 internal class PlayStateListener(
-    private val banner: Banner,
+    private val banner: Banner<Any, BannerAdapter<Any, *>>,
     private val binder: HomeCardViewBinder
 ):(MyBannerAdapter.PlayState) -> Unit {
 
