@@ -22,7 +22,7 @@ class HomeSearchViewModelGetAiInfoInlinedRequestDefaultClosure(
     private val loadingMessage: String,
     private val isToastSucceed: Boolean,
     private val isToast: Boolean,
-    private val errorDispose: (AppException) -> Unit,
+    private val errorDispose: ((AppException) -> Unit)?,
     private val mid:Long,
     private val block: (SimpleAiInfoBean) -> Unit) : suspend (CoroutineScope) -> Unit {
 
@@ -32,14 +32,14 @@ class HomeSearchViewModelGetAiInfoInlinedRequestDefaultClosure(
             if (isShowDialog)
                 viewModel.loadingChange.showDialog.postValue(loadingMessage)
 
-            NetworkApiService.postWithBuilder("/v2/ai/chatInfo"){
-                put("mid",mid)
+            NetworkApiService.postWithBuilder<Any>("/v2/ai/chatInfo"){
+                it.put("mid",mid)
             }
         }.onSuccess { response ->
             viewModel.loadingChange.dismissDialog.postValue(false)
             runCatching {
                 coroutineScope {
-                    if (response.isSuccess) {
+                    if (response.isSuccess()) {
                         if (isToastSucceed)
                             launch {
                                 ToastUtils2.showToast(response.responseMsg)

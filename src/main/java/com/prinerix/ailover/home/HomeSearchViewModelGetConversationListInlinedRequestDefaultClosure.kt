@@ -37,9 +37,9 @@ class HomeSearchViewModelGetConversationListInlinedRequestDefaultClosure(
             }
 
             //请求
-            NetworkApiService.getWithBuilder("/v1/ai/chatList") {
-                put("page", viewModel.page.toString())
-                put("scene", if (type == "loveSims") "1" else "2")
+            NetworkApiService.getWithBuilder<Any>("/v1/ai/chatList") {
+                it.put("page", viewModel.page.toString())
+                it.put("scene", if (type == "loveSims") "1" else "2")
             }
         }.onSuccess { response ->
             //隐藏弹窗

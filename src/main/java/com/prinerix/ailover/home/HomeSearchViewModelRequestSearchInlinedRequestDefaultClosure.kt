@@ -15,7 +15,7 @@ class HomeSearchViewModelRequestSearchInlinedRequestDefaultClosure(
     private val loadingMessage: String,
     private val isToastSucceed: Boolean,
     private val isToast: Boolean,
-    private val errorDispose: (AppException) -> Unit,
+    private val errorDispose: ((AppException) -> Unit)?,
     private val currentText: String,
     private val type: String,
     private val viewModel: HomeSearchViewModel,
@@ -28,10 +28,10 @@ class HomeSearchViewModelRequestSearchInlinedRequestDefaultClosure(
             if (isShowDialog) {
                 model.loadingChange.showDialog.postValue(loadingMessage)
             }
-            NetworkApiService.getWithBuilder("/v1/ai/search") {
-                put("nickname", currentText)
+            NetworkApiService.getWithBuilder<Any>("/v1/ai/search") {
+                it.put("nickname", currentText)
                 if (type.isNotEmpty()) {
-                    put("scene", if (type == "loveSims") "1" else "2")
+                    it.put("scene", if (type == "loveSims") "1" else "2")
                 }
             }
         }.onFailure { e ->
