@@ -36,21 +36,21 @@ class HomeSearchViewModel : BaseViewModel() {
         simsId: Long,
         callback: () -> Unit,
     ) {
-        request(
+        request<SimulateIM>(
             {
-                NetworkApiService.postMap<SimulateIM>("/v1/ai/simulate/enter") {
-                    put("mid", aiInfo.mid)
-                    put("simulateId", simsId)
+                NetworkApiService.post<Any>("/v1/ai/simulate/enter") {
+                    it.put("mid", aiInfo.mid)
+                    it.put("simulateId", simsId)
                 }
             },
             {
                 // Keep the cached AI info in sync with the simulation that was entered
                 if (it.simulateIMId > 0) {
-                    ConversationListViewModel.getCachedAiInfo(aiInfo.mid.toString())?.simulateIMId =
+                    ConversationListViewModel.findAiInfo(aiInfo.mid.toString())?.simulateIMId =
                         it.simulateIMId
                     aiInfo.simulateIMId = it.simulateIMId
                 }
-                ConversationListViewModel.getCachedAiInfo(aiInfo.mid.toString())?.simulateId = simsId
+                ConversationListViewModel.findAiInfo(aiInfo.mid.toString())?.simulateId = simsId
                 callback()
             },
             loadingMessage = getString(R.string.in_network_requesting),
@@ -60,7 +60,7 @@ class HomeSearchViewModel : BaseViewModel() {
 
 
     fun getAiInfo(mid: Long, extraId: Long, block: (SimpleAiInfoBean) -> Unit) {
-        ConversationListViewModel.getCachedAiInfo(mid.toString())?.let {
+        ConversationListViewModel.findAiInfo(mid.toString())?.let {
             block(it)
             return
         }
@@ -85,7 +85,7 @@ class HomeSearchViewModel : BaseViewModel() {
     fun requestSearch(type: String) {
         val keyword = searchKeyword.value
         if (keyword.isNullOrEmpty()) return
-        uiChange.loadingMessage.postValue(getString(R.string.searching_msg))
+        loadingChange.showDialog.postValue(getString(R.string.searching_msg))
         val loadingMessage = getString(R.string.in_network_requesting)
         viewModelScope.launch(
             block = HomeSearchViewModelRequestSearchInlinedRequestDefaultClosure(

@@ -39,7 +39,7 @@ class HomeSearchViewModelRequestSearchInlinedRequestDefaultClosure(
             e.message?.logError(model.javaClass.simpleName, true)
             e.printStackTrace()
             ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
-            viewModel.loadingChange.finish()
+            viewModel.loadingChange.dismissDialog.postValue(false)
         }.onSuccess { response ->
             model.loadingChange.dismissDialog.postValue(false)
             runCatching {
@@ -55,7 +55,7 @@ class HomeSearchViewModelRequestSearchInlinedRequestDefaultClosure(
                 e.message?.logError()
                 e.printStackTrace()
                 ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
-                viewModel.loadingChange.finish()
+                viewModel.loadingChange.dismissDialog.postValue(false)
             }
         }
     }

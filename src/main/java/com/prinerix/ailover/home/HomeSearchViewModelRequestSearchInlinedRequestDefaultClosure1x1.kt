@@ -36,7 +36,7 @@ class HomeSearchViewModelRequestSearchInlinedRequestDefaultClosure1x1(
                 searchText = currentText
             }
 
-            viewModel.loadingChange.notifySuccess()
+            viewModel.loadingChange.dismissDialog.postValue(false)
 
         } else {
             //HTTP响应失败
