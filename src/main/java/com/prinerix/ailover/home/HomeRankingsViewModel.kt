@@ -53,7 +53,7 @@ class HomeRankingsViewModel : BaseViewModel() {
                 hashMap["page"] = page.toString()
                 hashMap["type"] = rankType.toString()
                 hashMap["subType"] = subType.toString()
-                NetworkApiService.postMap("/v2/ai/rank", hashMap)
+                NetworkApiService.postMap<Any>("/v2/ai/rank", hashMap)
             },
             { bean: HomeRankBean ->
                 if (page == 1) {

@@ -88,7 +88,7 @@ class HomeSearchActivity : BaseActivity<HomeSearchViewModel, ActivityHomeSearchB
             }
         }
 
-        mDatabind.tvCancel.setOnDebouncedClick {
+        mDatabind.cancelText.setOnDebouncedClick {
             finish()
         }
         mDatabind.searchEdit.filters = arrayOf(WhitespaceFilter(), InputFilter.LengthFilter(10))
@@ -96,8 +96,8 @@ class HomeSearchActivity : BaseActivity<HomeSearchViewModel, ActivityHomeSearchB
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 mDatabind.rankLayout.visibility = View.GONE
                 mDatabind.refreshLayout.visibility = View.GONE
-                mDatabind.tvEmpty.visibility = View.GONE
-                viewModel.search(searchType)
+                mDatabind.emptyText.visibility = View.GONE
+                viewModel.requestSearch(searchType)
             }
             true
         }
@@ -127,7 +127,7 @@ class HomeSearchActivity : BaseActivity<HomeSearchViewModel, ActivityHomeSearchB
             adapter.items = bean.list
             adapter.notifyDataSetChanged()
             mDatabind.refreshLayout.visibility = View.VISIBLE
-            mDatabind.tvEmpty.visibleOrGone(bean.list.isEmpty())
+            mDatabind.emptyText.visibleOrGone(bean.list.isEmpty())
         }
         viewModel.searchKeyword.observe(this) { keyword ->
             if (keyword.isNullOrEmpty()) {
@@ -135,7 +135,7 @@ class HomeSearchActivity : BaseActivity<HomeSearchViewModel, ActivityHomeSearchB
                 mDatabind.rankLayout.visibility =
                     if (ConfigProvider.getUserBaseConfig()?.isShowRank == false || isSpecialListMode) View.GONE else View.VISIBLE
                 mDatabind.refreshLayout.visibility = View.GONE
-                mDatabind.tvEmpty.visibility = View.GONE
+                mDatabind.emptyText.visibility = View.GONE
                 mDatabind.clearButton.visibility = View.GONE
 
                 if (isSpecialListMode) {
@@ -152,7 +152,7 @@ class HomeSearchActivity : BaseActivity<HomeSearchViewModel, ActivityHomeSearchB
             adapter.items = list
             adapter.notifyDataSetChanged()
             mDatabind.refreshLayout.visibility = View.VISIBLE
-            mDatabind.tvEmpty.visibleOrGone(false)
+            mDatabind.emptyText.visibleOrGone(false)
         }
     }
 
@@ -177,7 +177,7 @@ class HomeSearchActivity : BaseActivity<HomeSearchViewModel, ActivityHomeSearchB
             TYPE_CHANGE_CLOTHES -> {
                 if (isClothing) {
                     // 换装模式：跳转到换装页面
-                    launchActivity(
+                    startActivity(
                         ClothesCreateActivity::class.java,
                         arrayMapOf<String, String>().apply {
                             put("mid", mid.toString())
