@@ -15,7 +15,7 @@ class HomeSearchViewModelRequestSearchInlinedRequestDefaultClosure(
     private val loadingMessage: String,
     private val isToastSucceed: Boolean,
     private val isToast: Boolean,
-    private val errorDispose: (AppException) -> Unit,
+    private val errorDispose: ((AppException) -> Unit)?,
     private val currentText: String,
     private val type: String,
     private val viewModel: HomeSearchViewModel,
@@ -28,10 +28,10 @@ class HomeSearchViewModelRequestSearchInlinedRequestDefaultClosure(
             if (isShowDialog) {
                 model.loadingChange.showDialog.postValue(loadingMessage)
             }
-            NetworkApiService.getWithBuilder("/v1/ai/search") {
-                put("nickname", currentText)
+            NetworkApiService.getWithBuilder<Any>("/v1/ai/search") {
+                it.put("nickname", currentText)
                 if (type.isNotEmpty()) {
-                    put("scene", if (type == "loveSims") "1" else "2")
+                    it.put("scene", if (type == "loveSims") "1" else "2")
                 }
             }
         }.onFailure { e ->
@@ -39,7 +39,7 @@ class HomeSearchViewModelRequestSearchInlinedRequestDefaultClosure(
             e.message?.logError(model.javaClass.simpleName, true)
             e.printStackTrace()
             ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
-            viewModel.loadingChange.finish()
+            viewModel.loadingChange.dismissDialog.postValue(false)
         }.onSuccess { response ->
             model.loadingChange.dismissDialog.postValue(false)
             runCatching {
@@ -55,7 +55,7 @@ class HomeSearchViewModelRequestSearchInlinedRequestDefaultClosure(
                 e.message?.logError()
                 e.printStackTrace()
                 ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
-                viewModel.loadingChange.finish()
+                viewModel.loadingChange.dismissDialog.postValue(false)
             }
         }
     }
