@@ -24,6 +24,7 @@ import com.bumptech.glide.Glide
 import com.flyjingfish.openimageglidelib.ImageSuffixUtils
 import com.torletor.chatbot.R
 import com.prinerix.ailover.AiApp
+import com.prinerix.ailover.diy.beans.GenerateResultImage
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileInputStream
@@ -204,6 +205,31 @@ object PicSaveUtils {
             // The helper gets the absolute destination path and an empty completion lambda.
             MediaScanHelper(context, destinationFile.absolutePath, {})
             return relativePath
+        }
+    }
+
+    /**
+     * Saves the images that have a url and passed review (reviewStatus below 2) one by one, toasts
+     * whether any of them was saved and then calls callback once with that result.
+     */
+    fun saveImages(images: List<GenerateResultImage>?, callback: (Boolean) -> Unit) {
+        val urls = images.orEmpty().filter { !it.url.isNullOrEmpty() && it.reviewStatus < 2 }.map { it.getImageUrl() }
+        var done = 0
+        var anySaved = false
+        val finish = {
+            ToastUtils2.showToastById(if (anySaved) R.string.save_local_successfully else R.string.pic_saved_failed)
+            callback.invoke(anySaved)
+        }
+        if (urls.isEmpty()) {
+            finish()
+            return
+        }
+        urls.forEach { url ->
+            downloadImage(url) { saved ->
+                done++
+                anySaved = anySaved || saved
+                if (done == urls.size) finish()
+            }
         }
     }
 }

@@ -58,7 +58,7 @@ class ClothesLargeImgViewModel : BaseViewModel() {
         val loadingMessage = getString(R.string.in_network_requesting)
         viewModelScope.launch(
             block = ClothesLargeImgViewModelLikeClothesInlinedRequestDefaultClosure(
-                false, this, loadingMessage, false, true, null, null, this, targetLike, this, targetLike
+                false, this, loadingMessage, false, true, null, this, targetLike, this, targetLike
             )
         )
     }
@@ -74,8 +74,8 @@ class ClothesLargeImgViewModel : BaseViewModel() {
         if (clothesItemBean.isPublish) {
             val activity = AiApp.currentActivity() ?: return
             NormalDialogBuilder(activity)
-                .setMessage(R.string.clothes_cancel_sale_notice)
-                .setPositiveText(R.string.stop_sale)
+                .setMessageRes(R.string.clothes_cancel_sale_notice)
+                .setPositiveTextRes(R.string.stop_sale)
                 .setPositiveListener { requestNet(type) }
                 .setNegativeListener { }
                 .build()
@@ -89,7 +89,7 @@ class ClothesLargeImgViewModel : BaseViewModel() {
         val loadingMessage = getString(R.string.in_network_requesting)
         viewModelScope.launch(
             block = ClothesLargeImgViewModelModifyClothesStateRequestNetInlinedRequestDefaultClosure(
-                false, this, loadingMessage, true, true, null, null, this, state, this
+                false, this, loadingMessage, true, true, null, this, state
             )
         )
     }
@@ -100,7 +100,7 @@ class ClothesLargeImgViewModel : BaseViewModel() {
         val loadingMessage = getString(R.string.in_network_requesting)
         viewModelScope.launch(
             block = ClothesLargeImgViewModelSetClothesPriceInlinedRequestDefaultClosure(
-                false, this, loadingMessage, false, true, null, null, this, price, this, price, dialog
+                false, this, loadingMessage, false, true, null, this, price, this, price, dialog
             )
         )
     }
@@ -155,7 +155,7 @@ class ClothesLargeImgViewModel : BaseViewModel() {
         val loadingMessage = getString(R.string.in_network_requesting)
         viewModelScope.launch(
             block = ClothesLargeImgViewModelBuyClothesInlinedRequestDefaultClosure(
-                false, this, loadingMessage, false, true, null, null, this, this
+                false, this, loadingMessage, false, true, null, this, this
             )
         )
     }
@@ -165,7 +165,7 @@ class ClothesLargeImgViewModel : BaseViewModel() {
         val loadingMessage = getString(R.string.in_network_requesting)
         viewModelScope.launch(
             block = ClothesLargeImgViewModelChangeClothesInlinedRequestDefaultClosure(
-                false, this, loadingMessage, false, true, null, null, this, this
+                false, this, loadingMessage, false, true, null, this, this
             )
         )
     }
@@ -173,13 +173,13 @@ class ClothesLargeImgViewModel : BaseViewModel() {
     fun deleteClothes() {
         val activity = AiApp.currentActivity() ?: return
         NormalDialogBuilder(activity)
-            .setMessage(R.string.clothes_delete_notice)
-            .setPositiveText(R.string.delete)
+            .setMessageRes(R.string.clothes_delete_notice)
+            .setPositiveTextRes(R.string.delete)
             .setPositiveListener {
                 val loadingMessage = getString(R.string.in_network_requesting)
                 viewModelScope.launch(
                     block = ClothesLargeImgViewModelDeleteClothesLambdaInlinedRequestDefaultClosure17x1(
-                        false, this, loadingMessage, false, true, null, null, this, this
+                        false, this, loadingMessage, false, true, null, this, this
                     )
                 )
             }
@@ -191,12 +191,12 @@ class ClothesLargeImgViewModel : BaseViewModel() {
     fun editPrice() {
         val activity = AiApp.currentActivity() ?: return
         EditViewBottomDialog(
-            activity = activity,
-            title = getString(R.string.set_clothes_price),
-            text = clothesItemBean.coin.toString(),
-            hint = getString(R.string.price_range_hint),
+            context = activity,
+            content = getString(R.string.set_clothes_price),
+            initialText = clothesItemBean.coin.toString(),
+            inputHint = getString(R.string.price_range_hint),
             maxLength = 2,
-            onConfirm = { dialog: Dialog, text: String ->
+            block = { dialog: Dialog, text: String ->
                 setClothesPrice(dialog, text)
             }
         ).show()

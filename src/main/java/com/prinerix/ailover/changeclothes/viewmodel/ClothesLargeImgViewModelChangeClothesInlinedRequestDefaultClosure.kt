@@ -26,7 +26,7 @@ class ClothesLargeImgViewModelChangeClothesInlinedRequestDefaultClosure(
             if (isShowDialog) {
                 model.loadingChange.showDialog.postValue(loadingMessage)
             }
-            response = NetworkApiService.postWithBuilder<Any>("/v1/ai/clothingSetCover",
+            response = NetworkApiService.post<Any>("/v1/ai/clothingSetCover",
                 ChangeClothesParams(viewModel))
         } catch (e: Throwable) { // 关闭加载框，使用统一的错误处理
             model.loadingChange.dismissDialog.postValue(false)

@@ -17,7 +17,7 @@ class ClothesLargeImgViewModelLikeClothesInlinedRequestDefaultClosure(
     private val loadingMessage: String,
     private val isToastSucceed: Boolean,
     private val isToastError: Boolean,
-    private val error: (AppException) -> Unit,
+    private val error: ((AppException) -> Unit)?,
     private val viewModel: ClothesLargeImgViewModel,
     private val type: Int,
     resultViewModel: ClothesLargeImgViewModel,

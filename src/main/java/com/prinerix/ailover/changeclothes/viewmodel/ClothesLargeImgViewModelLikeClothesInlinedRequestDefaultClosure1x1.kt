@@ -41,7 +41,7 @@ class ClothesLargeImgViewModelLikeClothesInlinedRequestDefaultClosure1x1(
         } else {
             viewModel.clothesItemBean.likeNum = viewModel.clothesItemBean.likeNum - 1
         }
-        viewModel.syncLikeState()
+        viewModel.updateLikeDisplay()
         viewModel.resultEvent.value = 5
     }
 }

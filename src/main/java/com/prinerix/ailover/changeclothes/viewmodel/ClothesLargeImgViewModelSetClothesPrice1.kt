@@ -8,6 +8,6 @@ internal class ClothesLargeImgViewModelSetClothesPrice1(
 ) : (ArrayMap<String, Any?>) -> Unit {
     override fun invoke(p1: ArrayMap<String, Any?>) {
         p1.put("id", viewModel.clothesItemBean.id)
-        p1.put("coin", price.Y0())
+        p1.put("coin", price.toIntOrNull())
     }
 }

@@ -5,6 +5,7 @@ import android.app.Dialog
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.ext.util.logError
 import com.zenlenix.lib.ext.util.logError as logWithTag
+import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.prinerix.ailover.net.NetworkApiService
 import com.prinerix.ailover.util.ErrorHandler
@@ -21,7 +22,7 @@ class ClothesLargeImgViewModelSetClothesPriceInlinedRequestDefaultClosure(
     val loadingMessage: String,
     val isToastSucceed: Boolean,
     val isToast: Boolean,
-    val errorDispose: Function1<*, *>?,
+    val errorDispose: ((AppException) -> Unit)?,
     val viewModel: ClothesLargeImgViewModel,
     val price: String,
     sameViewModel: ClothesLargeImgViewModel,
@@ -34,7 +35,7 @@ class ClothesLargeImgViewModelSetClothesPriceInlinedRequestDefaultClosure(
             if (isShowDialog) {
                 thisRequest.loadingChange.showDialog.postValue(loadingMessage)
             }
-            NetworkApiService.postWithBuilder<Any>(
+            NetworkApiService.post<Any>(
                 "/v1/ai/clothingModify",
                 ClothesLargeImgViewModelSetClothesPrice1(viewModel, price)
             )

@@ -14,12 +14,12 @@ import com.zenlenix.lib.base.BaseApp
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.callback.livedata.BooleanLiveData
 import com.zenlenix.lib.ext.util.JsonConverter
-import com.zenlenix.lib.ext.util.copyToClipboard
 import com.zenlenix.lib.ext.util.logError
 import com.zenlenix.lib.ext.util.logError as logErrorWithTag
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.zenlenix.lib.util.ToastUtils2
+import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
 import com.torletor.chatbot.R
@@ -54,17 +54,17 @@ class DiyAiGenerateDetailViewModel : BaseViewModel() {
 
     fun copyNegativePrompt() {
         // Copies an empty string if no result has loaded yet.
-        BaseApp.instance.copyToClipboard(resultLiveData.value?.negativePrompt ?: "")
+        ClipboardUtils.copyText(resultLiveData.value?.negativePrompt ?: "")
         ToastUtils2.showToastById(R.string.copy_successful)
     }
 
     fun copyPrompt() {
-        BaseApp.instance.copyToClipboard(resultLiveData.value?.prompt ?: "")
+        ClipboardUtils.copyText(resultLiveData.value?.prompt ?: "")
         ToastUtils2.showToast(getString(R.string.copy_successful))
     }
 
     fun copySeed() {
-        BaseApp.instance.copyToClipboard(resultLiveData.value?.seed?.toString() ?: "")
+        ClipboardUtils.copyText(resultLiveData.value?.seed?.toString() ?: "")
         ToastUtils2.showToastById(R.string.copy_successful)
     }
 
@@ -73,7 +73,7 @@ class DiyAiGenerateDetailViewModel : BaseViewModel() {
     }
 
     fun openSettings() {
-        SettingActivity.start(appContext, "0")
+        SettingActivity.openUserInfo(appContext, "0")
     }
 
     fun requestPicsByTaskId() {
@@ -87,13 +87,13 @@ class DiyAiGenerateDetailViewModel : BaseViewModel() {
             viewModelScope.launch {
                 runCatching {
                     if (isShowDialog) {
-                        loading().showDialog.postValue(loadingMessage)
+                        loadingChange.showDialog.postValue(loadingMessage)
                     }
                     NetworkApiService.post<Any>("/v1/ai/queryGenerateImage", HashMap<String, Any>().apply {
                         put("taskId", taskId!!)
                     })
                 }.onSuccess { response ->
-                    loading().loadLiveData.postValue(false)
+                    loadingChange.dismissDialog.postValue(false)
                     runCatching {
                         coroutineScope {
                             // A response that arrives but reports failure becomes an AppException,
@@ -149,7 +149,7 @@ class DiyAiGenerateDetailViewModel : BaseViewModel() {
                         )
                     }
                 }.onFailure { e ->
-                    loading().loadLiveData.postValue(false)
+                    loadingChange.dismissDialog.postValue(false)
                     // Covers failures of the request itself and logs them tagged with this class's
                     // simple name.
                     e.message?.logErrorWithTag(this@DiyAiGenerateDetailViewModel.javaClass.simpleName, true)

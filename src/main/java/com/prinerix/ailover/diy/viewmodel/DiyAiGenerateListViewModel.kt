@@ -124,7 +124,7 @@ class DiyAiGenerateListViewModel : BaseViewModel() {
     fun openPicGenerateActivity(){
         // Does nothing if there is no top activity.
         AiApp.currentActivity()?.let { activity ->
-            DiyAiPicGenerateActivity.start(activity)
+            DiyAiPicGenerateActivity.actionStart(activity)
         }
     }
 
