@@ -5,9 +5,7 @@ import android.widget.ImageView
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import appconfig.getAppConfig
-import appconfig.getUserKey
-import appconfig.isHdMode
+import app.config.DiyConfigHolder
 import com.zenlenix.lib.base.BaseApp
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.callback.databind.StringObservableField
@@ -33,7 +31,7 @@ import com.prinerix.ailover.diy.beans.GenerateResult
 import com.prinerix.ailover.diy.beans.GenerateResultImage
 import com.prinerix.ailover.diy.beans.GenerateStyle
 import com.prinerix.ailover.dialog.DescPopup
-import com.prinerix.ailover.ext.openGallery2
+import com.prinerix.ailover.ext.openGallery
 import com.prinerix.ailover.ext.toImageUrl
 import com.prinerix.ailover.model.OpenLocalMedia
 import com.prinerix.ailover.set.SettingActivity
@@ -47,7 +45,7 @@ class DiyAiGeneratePicViewModel : BaseViewModel() {
     var style: GenerateStyle? = null
     var hdRestore = false
     var config: GenerateConfig? = null
-    var mode = if (isHdMode()) {
+    var mode = if (DiyConfigHolder.isUserMale) {
         2
     } else {
         1
@@ -82,7 +80,7 @@ class DiyAiGeneratePicViewModel : BaseViewModel() {
     val localMediaLive: MutableLiveData<OpenLocalMedia?> = MutableLiveData()
 
     fun openModelSetting() {
-        SettingActivity.start(AiApp.currentActivity(), "0")
+        SettingActivity.openUserInfo(AiApp.currentActivity(), "0")
     }
 
     fun buildParams(): HashMap<String, Any?> {
@@ -102,7 +100,7 @@ class DiyAiGeneratePicViewModel : BaseViewModel() {
     }
 
     fun getCacheKey(): String {
-        return String.format("generateCache_%s_%s", mode.toString(), getAppConfig().user?.uid)
+        return String.format("generateCache_%s_%s", mode.toString(), DiyConfigHolder.userInfo.user?.uid)
     }
 
     internal fun loadByCache() {
@@ -168,12 +166,12 @@ class DiyAiGeneratePicViewModel : BaseViewModel() {
     }
 
     fun clickGenerateAiPic() {
-        val key = "isShowGenerateDialog_" + getUserKey()
+        val key = "isShowGenerateDialog_" + DiyConfigHolder.uid
         val hasKey = CacheUtils.getBoolean(key, false)
         if (!hasKey) {
             CacheUtils.put(key, true)
             val activity = AiApp.currentActivity()
-            val isVip = getAppConfig().vip?.isVip ?: false
+            val isVip = DiyConfigHolder.userInfo.vip?.isVip ?: false
             val list = if (isVip) {
                 config?.vipTips
             } else {
@@ -199,8 +197,7 @@ class DiyAiGeneratePicViewModel : BaseViewModel() {
     fun pickReferImage(view: View) {
         val openLocalMedia = localMediaLive.value
         if (openLocalMedia == null) {
-            openGallery2(
-                view.context,
+            view.context.openGallery(
                 SelectMimeType.ofImage(), false, false,
                 0, 0, 0, false, null,
                 true,
@@ -246,11 +243,9 @@ class DiyAiGeneratePicViewModel : BaseViewModel() {
             return
         }
         val loadingTxt = getString(R.string.in_network_requesting)
-        viewModelScope.launch(
-            block = DiyAiGeneratePicViewModelRequestPicsByTaskIdInlinedRequestDefaultClosure(
-                false, this, loadingTxt, false, false, null, this, this
-            )
-        )
+        viewModelScope.launch {
+            requestPicsByTaskIdRequest(this@DiyAiGeneratePicViewModel, false, loadingTxt, false, false, null)
+        }
     }
 
     fun startLoopResult() {
@@ -329,7 +324,7 @@ class DiyAiGeneratePicViewModel : BaseViewModel() {
         val openLocalMedia = localMediaLive.value
         if (openLocalMedia != null) {
             if (openLocalMedia.url.isNullOrEmpty()) {
-                uiState.loadingText.value = getString(R.string.pic_uploading)
+                loadingChange.showDialog.value = getString(R.string.pic_uploading)
                 val loadingTxt = getString(R.string.in_network_requesting)
                 viewModelScope.launch(
                     block = DiyAiGeneratePicViewModelUploadReferImgInlinedRequestDefaultClosure(

@@ -48,7 +48,7 @@ class DiyAiGeneratePicViewModelGetGenerateConfigInlinedRequestDefaultClosure(
                     if (response.isSuccess()) {
                         if (isToastSucceed) {
                             launch {
-                                ToastUtils2.m(response.responseMsg)
+                                ToastUtils2.showToast(response.responseMsg)
                             }
                         }
                         val data = when (response.responseData) {
@@ -63,14 +63,14 @@ class DiyAiGeneratePicViewModelGetGenerateConfigInlinedRequestDefaultClosure(
                         }
                         viewModel.config = data
 
-                        if (viewModel.promptField.get().isNullOrEmpty()) {
-                            viewModel.index = 0
-                            viewModel.promptLive.value = data.prompt[viewModel.index]
+                        if (viewModel.prompt.get().isNullOrEmpty()) {
+                            viewModel.promptIndex = 0
+                            viewModel.promptLive.value = data.prompt[viewModel.promptIndex]
                         }
-                        viewModel.promptStyles.value = data.model
+                        viewModel.styles.value = data.model
                         viewModel.inputDesc.set(data.costTips)
-                        viewModel.negativePromptLiveData.value = data.negativePrompt
-                        viewModel.callLoadByCache()
+                        viewModel.negativePromptLive.value = data.negativePrompt
+                        viewModel.loadByCache()
                     } else {
                         throw  AppException(
                             response.responseCode,

@@ -29,7 +29,7 @@ class DiyAiGeneratePicViewModelRequestGenerateAiPicInlinedRequestDefaultClosure(
             }
 
             // 直接获取 BaseResponse
-            NetworkApiService.postFormRequest<Any>(
+            NetworkApiService.postForm<Any>(
                 "/v1/ai/generateImage",
                 viewModel.buildParams()
             )

@@ -21,7 +21,7 @@ class DiyAiGeneratePicViewModelRequestGenerateAiPicInlinedRequestDefaultClosure1
         if (response.isSuccess()) {
             if (isToastSucceed) {
                 scope.launch {
-                    ToastUtils2.m(response.responseMsg)
+                    ToastUtils2.showToast(response.responseMsg)
                 }
             }
             val data = when (response.responseData) {

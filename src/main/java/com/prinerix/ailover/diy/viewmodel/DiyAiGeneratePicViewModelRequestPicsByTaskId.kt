@@ -8,26 +8,27 @@ package com.prinerix.ailover.diy.viewmodel
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.ext.util.logInfo
 import com.zenlenix.lib.ext.util.logError
+import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.prinerix.ailover.net.NetworkApiService
 import com.prinerix.ailover.util.ErrorHandler
 import kotlinx.coroutines.coroutineScope
 
-private suspend fun DiyAiGeneratePicViewModel.requestPicsByTaskIdRequest(
+internal suspend fun DiyAiGeneratePicViewModel.requestPicsByTaskIdRequest(
     model: BaseViewModel,
     isShowDialog: Boolean,
     loadingMessage: String,
     isToastSucceed: Boolean,
     isToast: Boolean,
-    errorDispose: ((Throwable) -> Unit)?
+    errorDispose: ((AppException) -> Unit)?
 ) {
     val response = try {
         // The dialog is shown only when isShowDialog is true, but both paths below dismiss it.
         if (isShowDialog) model.loadingChange.showDialog.postValue(loadingMessage)
         val hashMap = HashMap<String, Any?>()
         // The task id is read from the live data at call time and may be null.
-        hashMap["taskId"] = getTaskIdLive().value
-        NetworkApiService.postFormRequest<List<Map<String, Any>>>("/v1/ai/queryGenerateImage", hashMap)
+        hashMap["taskId"] = taskIdLive.value
+        NetworkApiService.postForm<Any>("/v1/ai/queryGenerateImage", hashMap)
     } catch (e: Throwable) {
         // The request itself failed
         model.loadingChange.dismissDialog.postValue(false)
@@ -42,7 +43,7 @@ private suspend fun DiyAiGeneratePicViewModel.requestPicsByTaskIdRequest(
     try {
         // coroutineScope waits for any children the handler launches, so their failures reach the
         // catch below.
-        coroutineScope { handleRequestPicsResponse(response, isToastSucceed) }
+        coroutineScope(DiyAiGeneratePicViewModelRequestPicsByTaskIdInlinedRequestDefaultClosure1x1(response, isToastSucceed, this))
     } catch (e: Throwable) {
         // Handling the response failed
         e.message?.let { it.logError() }

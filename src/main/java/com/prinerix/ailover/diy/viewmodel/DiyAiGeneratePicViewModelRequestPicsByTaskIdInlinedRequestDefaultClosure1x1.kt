@@ -52,7 +52,7 @@ class DiyAiGeneratePicViewModelRequestPicsByTaskIdInlinedRequestDefaultClosure1x
                     }
                 }
                 resultData.value = dataListResponse
-                viewModel.finishedLive.value = true
+                viewModel.finished.value = true
                 appViewModel.diyRefreshEvent.value = true
                 ToastUtils2.showToast(dataListResponse.result)
             }

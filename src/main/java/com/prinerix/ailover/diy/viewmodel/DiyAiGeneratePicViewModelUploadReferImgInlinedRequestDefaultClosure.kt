@@ -32,9 +32,9 @@ class DiyAiGeneratePicViewModelUploadReferImgInlinedRequestDefaultClosure(
     override suspend fun invoke(scope: CoroutineScope){
 
         val data = runCatching {
-            if (isShowDialog) thisRequest.uiState().dialogMessage.postValue(loadingMessage)
-            val file = File(media.localMedia().compressPath ?: media.localMedia().realPath)
-            val mimeType = media.localMedia().mimeType
+            if (isShowDialog) thisRequest.loadingChange.showDialog.postValue(loadingMessage)
+            val file = File(media.localMedia.compressPath ?: media.localMedia.realPath)
+            val mimeType = media.localMedia.mimeType
             val imgParam = HashMap<String, Any>()
             imgParam["type"] = 3
             //发起请求
@@ -42,7 +42,7 @@ class DiyAiGeneratePicViewModelUploadReferImgInlinedRequestDefaultClosure(
                 "/v1/ai/diyUpload",file,mimeType,imgParam,"data")
         }
         if (data.isSuccess) {
-            thisRequest.uiState().loading.postValue(false)
+            thisRequest.loadingChange.dismissDialog.postValue(false)
             runCatching {
                 coroutineScope {
                     val result = data.getOrThrow()
@@ -50,7 +50,7 @@ class DiyAiGeneratePicViewModelUploadReferImgInlinedRequestDefaultClosure(
                     if (result.isSuccess()) {
 
                         if (isToastSucceed) {
-                            launch(block = DiyAiGeneratePicViewModelUploadReferImgInlinedRequestDefaultClosure1x1x1(result))
+                            launch { ToastUtils2.showToast(result.responseMsg) }
                         }
                         val item =if ( result.responseData is LinkedTreeMap<*, *>) {
                             val json = JsonConverter.toJson(result.responseData)
@@ -59,8 +59,8 @@ class DiyAiGeneratePicViewModelUploadReferImgInlinedRequestDefaultClosure(
                             result.responseData as GalleryItem
                         }
 
-                        resultMedia.setRemoteUrl(item.url)
-                        viewModel.callRequestGenerate()
+                        resultMedia.url = item.url
+                        viewModel.requestGenerateAiPic()
                     } else {
                         //请求失败
                         throw AppException(result.responseCode, result.responseMsg, result.responseMsg)
@@ -73,13 +73,13 @@ class DiyAiGeneratePicViewModelUploadReferImgInlinedRequestDefaultClosure(
                 //数据错误处理
                 val appException = ExceptionHandle.toAppException(it, isToast)
                 val ret = appException.also { ErrorHandler.handle(it, errorDispose) }
-                if (ret.errCode()==1270){
+                if (ret.errCode==1270){
                     viewModel.localMediaLive.value=null
                 }
-                viewModel.uiState().loading.setValue(true)
+                viewModel.loadingChange.dismissDialog.setValue(true)
             }
         } else {
-            thisRequest.uiState().loading.postValue(false)
+            thisRequest.loadingChange.dismissDialog.postValue(false)
             data.exceptionOrNull()?.let {
                 it.message?.let { it1 ->
                     ToastUtils2.showToastWithTag(it1,
@@ -88,10 +88,10 @@ class DiyAiGeneratePicViewModelUploadReferImgInlinedRequestDefaultClosure(
                 //数据错误处理
                 val appException = ExceptionHandle.toAppException(it, isToast)
                 val ret = appException.also { ErrorHandler.handle(it, errorDispose) }
-                if (ret.errCode()==1270){
+                if (ret.errCode==1270){
                     viewModel.localMediaLive.value=null
                 }
-                viewModel.uiState().loading.setValue(true)
+                viewModel.loadingChange.dismissDialog.setValue(true)
 
             }
         }

@@ -303,7 +303,7 @@ class DiyAiLoverViewModel : BaseViewModel() {
         val overLabel = getString(R.string.in_network_requesting)
         viewModelScope.launch(
             block = DiyAiLoverViewModelOverDiyInlinedRequestDefaultClosure(
-                false, this, overLabel, false, true, null, this, this, this
+                false, this, overLabel, false, true, null, this
             )
         )
     }
@@ -335,7 +335,7 @@ class DiyAiLoverViewModel : BaseViewModel() {
             val generatingLabel = getString(R.string.generating_ai)
             viewModelScope.launch(
                 block = DiyAiLoverViewModelClickAutoGenerateRequestGenerateInlinedRequestDefaultClosure(
-                    true, this, generatingLabel, false, true, null, fastImgUrl, this, changeTramForFile, this, this
+                    true, this, generatingLabel, false, true, null, fastImgUrl, this, changeTramForFile
                 )
             )
         }
@@ -348,8 +348,8 @@ class DiyAiLoverViewModel : BaseViewModel() {
         if (activity != null) {
             NormalDialog.NormalDialogBuilder(activity)
                 .setMessageRes(R.string.generate_ai_ensure_tips)
-                .setConfirmText(R.string.generate_title)
-                .setConfirmListener { requestGenerate() }
+                .setPositiveTextRes(R.string.generate_title)
+                .setPositiveListener { requestGenerate() }
                 .build()
                 .show()
         }
@@ -487,9 +487,9 @@ class DiyAiLoverViewModel : BaseViewModel() {
         if (activity != null) {
             NormalDialog.NormalDialogBuilder(activity)
                 .setMessage(ToastUtils2.formatString(R.string.ensure_create_new_ai, nickname.get()))
-                .setConfirmText(R.string.create_title)
-                .setConfirmListener { overDiy() }
-                .setCancelListener { }
+                .setPositiveTextRes(R.string.create_title)
+                .setPositiveListener { overDiy() }
+                .setNegativeListener { }
                 .build()
                 .show()
         }

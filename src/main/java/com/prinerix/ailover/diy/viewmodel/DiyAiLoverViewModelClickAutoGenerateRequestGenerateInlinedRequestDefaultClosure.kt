@@ -22,7 +22,7 @@ class DiyAiLoverViewModelClickAutoGenerateRequestGenerateInlinedRequestDefaultCl
     private val isToastSucceed: Boolean,
     private val isToast: Boolean,
     private val errorDispose: ((AppException) -> Unit)?,
-    private val imgUrl: String,
+    private val imgUrl: String?,
     private val viewModel: DiyAiLoverViewModel,
     private val type: Int
 ) : suspend (CoroutineScope) -> Unit {
@@ -32,11 +32,11 @@ class DiyAiLoverViewModelClickAutoGenerateRequestGenerateInlinedRequestDefaultCl
             if (isShowDialog) {
                 model.loadingChange.showDialog.postValue(loadingMessage)
             }
-            val map = ArrayMap<String, Any>()
+            val map = ArrayMap<String, Any?>()
             map["imageUrl"] = imgUrl
             map["sex"] = viewModel.sex
             map["type"] = type
-            NetworkApiService.postFormRequest<Any>(
+            NetworkApiService.postForm<Any>(
                 "/v2/ai/diyGenerate",
                 map
             )

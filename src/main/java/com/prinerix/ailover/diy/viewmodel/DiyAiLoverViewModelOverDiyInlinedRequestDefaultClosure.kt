@@ -23,8 +23,8 @@ class DiyAiLoverViewModelOverDiyInlinedRequestDefaultClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         runCatching {
             if (isShowDialog) model.loadingChange.showDialog.postValue(loadingMessage)
-            val map = viewModel.buildParams().apply { put("galleryIds", viewModel.galleryIds) }
-            if (viewModel.isFastMode()) {
+            val map = viewModel.buildRequestMap().apply { put("galleryIds", viewModel.galleryIds) }
+            if (viewModel.fastMode) {
                 map["diyType"] = 2// 快速 2
                 map["imageId"] = viewModel.fastProfile?.imgId
             }

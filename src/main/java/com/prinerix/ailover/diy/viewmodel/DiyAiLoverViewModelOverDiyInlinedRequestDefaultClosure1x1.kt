@@ -39,14 +39,14 @@ class DiyAiLoverViewModelOverDiyInlinedRequestDefaultClosure1x1(
             } else {
                 (response.responseData as MidBean)
             }
-            StorageUtil.removeKeys(model.saveKeyOf())
+            StorageUtil.removeKeys(model.buildSaveKey())
 
             StorageUtil.removeKeys(
-                if (!model.isFastMode) {String.format("diy_generate_pic_save_%s_%s", "${model.getSex()}", DiyConfigHolder.userInfo.user?.uid)}
-                else {String.format("diy_fast_profile_save_%s_%s", "${model.getSex()}", DiyConfigHolder.userInfo.user?.uid)}
+                if (!model.fastMode) {String.format("diy_generate_pic_save_%s_%s", "${model.sex}", DiyConfigHolder.userInfo.user?.uid)}
+                else {String.format("diy_fast_profile_save_%s_%s", "${model.sex}", DiyConfigHolder.userInfo.user?.uid)}
             )
             ConfigProvider.setUserBaseConfig(ConfigProvider.getUserBaseConfig()?.apply {
-                isCreatDiyAI = true
+                creatDiyAI = true
             })
             appViewModel.refreshDiyListEvent.setValue(0)
 

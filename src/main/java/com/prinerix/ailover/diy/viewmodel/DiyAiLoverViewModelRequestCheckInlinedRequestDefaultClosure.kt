@@ -38,7 +38,7 @@ class DiyAiLoverViewModelRequestCheckInlinedRequestDefaultClosure(
             val params = HashMap<String, Any?>()
             when (mode) {
                 0 -> {
-                    params["nickName"] = viewModel.nickName.get()
+                    params["nickName"] = viewModel.nickname.get()
                     params["prompt"] = viewModel.prompt
                     params["speakingStyle"] = viewModel.speakingStyle
                     params["profile"] = viewModel.profile
@@ -49,7 +49,7 @@ class DiyAiLoverViewModelRequestCheckInlinedRequestDefaultClosure(
                     if (!scoreNameEqual) params["scoreName"] = viewModel.strategyScoreName.get()
                 }
             }
-            NetworkApiService.postFormRequest<Any>("/v1/ai/diyCheck", params)
+            NetworkApiService.postForm<Any>("/v1/ai/diyCheck", params)
         } catch (e: Throwable) {
             model.loadingChange.dismissDialog
                 .postValue(false)

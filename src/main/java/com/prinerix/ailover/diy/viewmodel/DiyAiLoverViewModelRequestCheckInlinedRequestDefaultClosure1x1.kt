@@ -47,7 +47,7 @@ class DiyAiLoverViewModelRequestCheckInlinedRequestDefaultClosure1x1(
                         if (list.contains(7)) viewModel.scoreValid.set(true)
                     }
                 } else {
-                    viewModel.applyCheckResult(type)
+                    viewModel.handleCheckResult(type)
                     if (type == 1) {
                         viewModel.strategyInfo = viewModel.strategyInfo ?: DiyStrategyInfoLocalBean()
                         viewModel.strategyInfo?.title = viewModel.strategyTitle.get()

@@ -34,33 +34,33 @@ class DiyAiLoverViewModelSaveStrategyConfigInlinedRequestDefaultClosure(
                 model.loadingChange.showDialog.postValue(loadingMessage)
             }
             val map = hashMapOf<String, Any>()
-            map["mid"] = viewModel.getSourceId() ?: 0L
-            if (viewModel.isStrategyDisabled()) {
+            map["mid"] = viewModel.sourceId ?: 0L
+            if (viewModel.strategyDisabled) {
                 map["deleteStrategy"] = true
             } else {
                 if (!coverEqual) {
-                    map["strategyImgId"] = viewModel.getStrategyImage().value?.id?:0
+                    map["strategyImgId"] = viewModel.strategyImage.value?.id?:0
                 }
                 if (!titleEqual) {
-                    map["title"] = viewModel.getStrategyTitle().get()
+                    map["title"] = viewModel.strategyTitle.get()
                 }
                 if (!plotEqual) {
-                    map["plot"] = viewModel.getStrategyPlot().get()
+                    map["plot"] = viewModel.strategyPlot.get()
                 }
                 if (!scoreNameEqual) {
-                    map["scoreName"] = viewModel.getStrategyScoreName().get()
+                    map["scoreName"] = viewModel.strategyScoreName.get()
                 }
                 if (!scoreEqual) {
-                    map["score"] = viewModel.getScoreValue().get()
+                    map["score"] = viewModel.scoreValue.get()
                 }
                 if (!targetEqual) {
-                    map["target"] = viewModel.getTargetValue().get()
+                    map["target"] = viewModel.targetValue.get()
                 }
                 if (!roundsEqual) {
-                    map["rounds"] = viewModel.getRoundsValue().get()
+                    map["rounds"] = viewModel.roundsValue.get()
                 }
             }
-            NetworkApiService.postFormRequest<Any>("/v2/ai/diyModify",map)
+            NetworkApiService.postForm<Any>("/v2/ai/diyModify",map)
         } catch (e:Throwable){
             handleRequestError(e)
             return

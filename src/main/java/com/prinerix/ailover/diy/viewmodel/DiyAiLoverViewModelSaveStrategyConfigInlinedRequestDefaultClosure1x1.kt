@@ -38,14 +38,14 @@ class DiyAiLoverViewModelSaveStrategyConfigInlinedRequestDefaultClosure1x1(
             val map = JsonConverter.toJson(responseData)
             GsonUtils.fromJson(map, Any::class.java)
             viewModel.bgAudit.set(true)
-            if (viewModel.isStrategyDisabled()){
+            if (viewModel.strategyDisabled){
 
             }else {
                 ToastUtils2.showRes(R.string.save_successful_and_submitted_review)
             }
         } else {
             viewModel.bgAudit.set(true)
-            if (viewModel.isStrategyDisabled()){
+            if (viewModel.strategyDisabled){
 
             }else {
                 ToastUtils2.showRes(R.string.save_successful_and_submitted_review)

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference
 internal class DiyAiLoverViewModelUploadPicsClosure1x1x1(
     private val item: GalleryItem,
     private val isAllSuccess: AtomicReference<Boolean?>,
-    private val unPassUrlList: ArrayList<String>,
+    private val unPassUrlList: ArrayList<String?>,
     private val errorMsg: AtomicReference<String?>,
     private val viewModel: DiyAiLoverViewModel,
     private val index: Int
@@ -36,7 +36,7 @@ internal class DiyAiLoverViewModelUploadPicsClosure1x1x1(
             }else{
                 val result = GsonUtils.fromJson(JsonConverter.toJson(response.data),GalleryItem::class.java)
                 // null when the gallery or the item at the index is missing
-                viewModel.getGallery()?.get(index)?.apply {
+                viewModel.gallery?.get(index)?.apply {
                     id = result.id
                     url = result.url
                 }?.let { }

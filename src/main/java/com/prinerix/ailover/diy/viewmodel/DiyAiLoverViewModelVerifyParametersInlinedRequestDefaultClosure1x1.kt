@@ -30,7 +30,7 @@ class DiyAiLoverViewModelVerifyParametersInlinedRequestDefaultClosure1x1(
             galleryItem.url = result.url
             galleryItem.id = result.id
 
-            viewModel.getBgImage().set(result.url)
+            viewModel.bgImage.set(result.url)
 
             viewModel.requestCheck(1)
 
