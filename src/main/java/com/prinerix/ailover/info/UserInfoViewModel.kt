@@ -35,13 +35,13 @@ class UserInfoViewModel : BaseViewModel() {
 
     var followState = BooleanLiveData()
 
-    var countLiveData = IntLiveData()
+    var likeCount = IntLiveData()
 
-    var stateLiveData = BooleanLiveData()
+    var likeState = BooleanLiveData()
 
     val messageLiveData = StringLiveData()
 
-    val fansCountField: IntObservableField = IntObservableField()
+    val countField: IntObservableField = IntObservableField()
     val titleField = StringObservableField()
 
     var medalPageIndex = 1
@@ -60,7 +60,7 @@ class UserInfoViewModel : BaseViewModel() {
             val isToast = true
             val response = try {
                 if (isShowDialog) loadingChange.showDialog.postValue(msgText)
-                NetworkApiService.postMap(
+                NetworkApiService.postMap<Any>(
                     "/v2/ai/like",
                     hashMapOf("mid" to item.mid, "type" to if (item.isLike) 2 else 1),
                 )
@@ -106,7 +106,7 @@ class UserInfoViewModel : BaseViewModel() {
         val msgText = getString(R.string.in_network_requesting)
         viewModelScope.launch(
             block = UserInfoViewModelGetDataInlinedRequestDefaultClosure(
-                false, this, msgText, false, true, null, this, page, this, page, isRefresh, this,
+                false, this, msgText, false, true, null, this, page, page, isRefresh,
             ),
         )
     }

@@ -33,14 +33,14 @@ class UserInfoViewModelGetDataInlinedRequestDefaultClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         val response = try {
             if (isShowDialog) {
-                model.uiChange.showDialog.postValue(loadingMessage)
+                model.loadingChange.showDialog.postValue(loadingMessage)
             }
-            val params = HashMap<String, Any>()
+            val params = HashMap<String, String>()
             params["uid"] = viewModel.targetUserId
             params["page"] = page.toString()
-            NetworkApiService.requestGetMap("/v2/user/homepage", params)
+            NetworkApiService.requestGetMap<Any>("/v2/user/homepage", params)
         } catch (t: Throwable) {
-            model.uiChange.dismissDialog.postValue(false)
+            model.loadingChange.dismissDialog.postValue(false)
             t.message?.let { ToastUtils2.showToast(it, model.javaClass.simpleName, true) }
             t.printStackTrace()
             ErrorHandler.handle(ExceptionHandle.toAppException(t, isToast), errorDispose)
@@ -48,7 +48,7 @@ class UserInfoViewModelGetDataInlinedRequestDefaultClosure(
             viewModel.likeCount.value = -2
             return
         }
-        model.uiChange.dismissDialog.postValue(false)
+        model.loadingChange.dismissDialog.postValue(false)
         try {
             coroutineScope {
                 if (response.isSuccess()) {
@@ -63,7 +63,7 @@ class UserInfoViewModelGetDataInlinedRequestDefaultClosure(
                     } else {
                         response.responseData as UserInfoBean
                     }
-                    viewModel.setPageIndex(currentPageSnapshot + 1)
+                    viewModel.pageIndex = currentPageSnapshot + 1
                     if (currentPageSnapshot == 1) {
                         viewModel.userInfoList.clear()
                         viewModel.titleField.set(infoBean.userName)

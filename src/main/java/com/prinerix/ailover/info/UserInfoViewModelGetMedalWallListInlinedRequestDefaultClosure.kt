@@ -20,7 +20,7 @@ class UserInfoViewModelGetMedalWallListInlinedRequestDefaultClosure(
     private val loadingMessage: String,   //加载框内容
     private val isToastSucceed: Boolean,
     private val isToast: Boolean,
-    private val error: (AppException) -> Unit,
+    private val error: ((AppException) -> Unit)?,
     private val viewModel: UserInfoViewModel,
     private val page: Int,
     secondViewModel: UserInfoViewModel,
@@ -39,7 +39,7 @@ class UserInfoViewModelGetMedalWallListInlinedRequestDefaultClosure(
 
 
             //服务器获取勋章墙
-            NetworkApiService.requestGetMap("/v1/user/medal", params)
+            NetworkApiService.requestGetMap<Any>("/v1/user/medal", params)
         }.onSuccess { response ->
             model.loadingChange.dismissDialog.postValue(false)
             // 处理结果时的异常单独捕获

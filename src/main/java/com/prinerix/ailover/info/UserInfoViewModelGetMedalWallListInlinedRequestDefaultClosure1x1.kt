@@ -35,7 +35,7 @@ class UserInfoViewModelGetMedalWallListInlinedRequestDefaultClosure1x1(
         } else {
             response.responseData as MedalListBean
         }
-        viewModel.setMedalPageIndex(page + 1)
+        viewModel.medalPageIndex = page + 1
         if (page == 1) {
             viewModel.medalList.clear()
         }

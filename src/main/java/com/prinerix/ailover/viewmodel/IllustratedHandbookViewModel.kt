@@ -23,7 +23,7 @@ class IllustratedHandbookViewModel : BaseViewModel(){
         request({
             val map: MutableMap<String, String> = HashMap()
             map["page"] = page.toString()
-            NetworkApiService.postMap("/v1/user/queryMyCard",map)                                       //请求体
+            NetworkApiService.postMap<Any>("/v1/user/queryMyCard",map)                                       //请求体
         }, { bean: QueryMyCardBean ->
             this@IllustratedHandbookViewModel.page = page + 1
 

@@ -21,14 +21,14 @@ class ClothesListViewModel : BaseViewModel() {
      * @param mode 页码，默认为当前页
      */
     fun getData(mid: String, roleId: Int, mode: Int = page) {
-        request(
+        request<List<ClothesItemBean>>(
             {
                 val params = mutableMapOf<String, Any>()
                 params["mid"] = mid
                 params["roleId"] = roleId
                 params["page"] = mode
                 
-                NetworkApiService.postMap("/v1/ai/clothingList", params)
+                NetworkApiService.postMap<Any>("/v1/ai/clothingList", params)
             },
             {
                 // 成功回调 - 更新列表
@@ -44,13 +44,13 @@ class ClothesListViewModel : BaseViewModel() {
      */
     fun likeClothes(bean: ClothesItemBean, block: () -> Unit) {
         val id = bean.id
-        request(
+        request<Any>(
             {
                 val params = mutableMapOf<String, Any>()
                 params["clothesId"] = id
                 params["state"] = if (bean.isLike) 1 else 0
 
-                NetworkApiService.postMap("/v1/ai/clothesAddLike", params)
+                NetworkApiService.postMap<Any>("/v1/ai/clothesAddLike", params)
             },
             {
                 // 成功回调 - 切换喜欢状态
@@ -66,9 +66,9 @@ class ClothesListViewModel : BaseViewModel() {
      */
     fun deleteClothes(bean: ClothesItemBean, block: () -> Unit) {
         val id = bean.id
-        request(
+        request<Any>(
             {
-                NetworkApiService.postMap("/v1/ai/clothesDelete",
+                NetworkApiService.postMap<Any>("/v1/ai/clothesDelete",
                     mutableMapOf<String, Any>().apply { put("id", id) })
             },
             {
@@ -84,13 +84,13 @@ class ClothesListViewModel : BaseViewModel() {
      */
     fun changeClothes(bean: ClothesItemBean, success: () -> Unit) {
         val id = bean.id
-        request(
+        request<Any>(
             {
                 val params = HashMap<String, Any>()
                 params["id"] = id
                 params["type"] = bean.isCover.let { if (it) 2 else 1 }
 
-                NetworkApiService.postMap("/v1/ai/clothingSetCover", params)
+                NetworkApiService.postMap<Any>("/v1/ai/clothingSetCover", params)
             },
             {
                 // 更新状态

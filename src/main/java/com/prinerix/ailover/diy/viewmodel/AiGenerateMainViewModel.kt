@@ -9,7 +9,7 @@ class AiGenerateMainViewModel:BaseViewModel(){
 
     fun openPicGenerate(){
         AiApp.currentActivity()?.let {
-            DiyAiPicGenerateActivity.start(it)
+            DiyAiPicGenerateActivity.actionStart(it)
         }
     }
 

@@ -51,7 +51,7 @@ class DiyPicSelectorViewModel : BaseViewModel() {
                 val params = hashMapOf(
                     "taskId" to taskId
                 )
-                NetworkApiService.requestGetMap("/v1/ai/queryGenerateImages", params)
+                NetworkApiService.requestGetMap<Any>("/v1/ai/queryGenerateImages", params)
             }.onSuccess { response ->
                 loadingChange.dismissDialog.postValue(false)
                 runCatching {

@@ -34,11 +34,11 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.torletor.chatbot.R
 import com.prinerix.ailover.diy.beans.GalleryItem
 import com.prinerix.ailover.ext.getFinalPath
-import com.prinerix.ailover.ext.openGallery2
+import com.prinerix.ailover.ext.openGallery
 import com.prinerix.ailover.ext.setOnDebouncedClick as setDebouncedClick
 import com.prinerix.ailover.ext.toImageUrl
 import com.prinerix.ailover.util.PictureSelectorStyles
-import imageengine.BlockProvider
+import com.prinerix.ailover.util.GlideEngine
 import java.util.Collections
 
 class GalleryEditRecyclerView : RecyclerView {
@@ -402,11 +402,11 @@ class GalleryEditRecyclerView : RecyclerView {
                     is GalleryItem -> {
                         list.add(LocalMedia().apply {
                             path =
-                                it.url?.let(ImageLoaderUtil::resolveUrl) ?: it.nativeUrl
+                                it.url?.let(ImageLoaderUtil::getFullUrl) ?: it.nativeUrl
                             // GalleryItem entries preview from the resolved server url when
                             // present, else from the local path, always typed as JPEG.
                             realPath =
-                                it.url?.let(ImageLoaderUtil::resolveUrl) ?: it.nativeUrl
+                                it.url?.let(ImageLoaderUtil::getFullUrl) ?: it.nativeUrl
                             mimeType = "image/jpeg"
                         })
                     }
@@ -414,7 +414,7 @@ class GalleryEditRecyclerView : RecyclerView {
             }
             PictureSelector.create(context)
                 .openPreview()
-                .setImageEngine(BlockProvider.createImageEngine())
+                .setImageEngine(GlideEngine.createGlideEngine())
                 .setSelectorUIStyle(PictureSelectorStyles.createBasicStyle(context))
                 .isAutoVideoPlay(false)
                 .setExternalPreviewEventListener(object : OnExternalPreviewEventListener {
@@ -482,12 +482,11 @@ class GalleryEditRecyclerView : RecyclerView {
         // The add String is counted in size, so one is added back. Example: maxLimit 9 with three
         // pictures plus the button gives 9 + 1 - 4 = 6 more picks.
         val pickNum = maxLimit + 1 - allDataList.size
-        context.openGallery2(
-            selectType = SelectMimeType.ofImage(),
+        context.openGallery(
+            mimeType = SelectMimeType.ofImage(),
             isDisplayCamera = true,
-            maxSelectCount = pickNum,
-            isPreviewImage = true,
-            cb = object : OnResultCallbackListener<LocalMedia> {
+            maxSelectNum = pickNum,
+            callbackListener = object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     result?.let { list ->
                         val minWH = 500

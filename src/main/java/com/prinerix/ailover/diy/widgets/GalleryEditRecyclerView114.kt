@@ -23,11 +23,11 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.prinerix.ailover.diy.beans.GalleryItem
 import com.prinerix.ailover.ext.getFinalPath
-import com.prinerix.ailover.ext.selectPictures
+import com.prinerix.ailover.ext.openGallery
 import com.prinerix.ailover.ext.setOnDebouncedClick as setSingleClickListener
 import com.prinerix.ailover.ext.toImageUrl
 import com.prinerix.ailover.util.PictureSelectorStyles
-import engine.AppImageEngine
+import com.prinerix.ailover.util.GlideEngine
 import java.util.Collections
 
 class GalleryEditRecyclerView114 constructor(
@@ -228,12 +228,11 @@ class GalleryEditRecyclerView114 constructor(
     }
 
     fun pickImages(context: Context) {
-        context.selectPictures(
+        context.openGallery(
             SelectMimeType.ofImage(),
-            isCamera = true,
+            isDisplayCamera = true,
             maxSelectNum = maxLimit + 1 - allDataList.size,
-            isVideoThumbnail = true,
-            callback = object : OnResultCallbackListener<LocalMedia> {
+            callbackListener = object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     result?.apply {
                         val failImageLocalMedia = mapNotNull {
@@ -375,10 +374,10 @@ class GalleryEditRecyclerView114 constructor(
                 } else if (any is GalleryItem) {
                     imageList.add(LocalMedia().apply {
                         path = any.url?.let {
-                            ImageLoaderUtil.getImageUrl(it)
+                            ImageLoaderUtil.getFullUrl(it)
                         } ?: any.nativeUrl
                         realPath = any.url?.let {
-                            ImageLoaderUtil.getImageUrl(it)
+                            ImageLoaderUtil.getFullUrl(it)
                         } ?: any.nativeUrl
                         mimeType = "image/jpeg"
                     })
@@ -386,7 +385,7 @@ class GalleryEditRecyclerView114 constructor(
             }
             PictureSelector.create(this@GalleryEditRecyclerView114.context)
                 .openPreview()
-                .setImageEngine(AppImageEngine.create())
+                .setImageEngine(GlideEngine.createGlideEngine())
                 .setSelectorUIStyle(PictureSelectorStyles.createBasicStyle(context))
                 .isAutoVideoPlay(false)
                 .setExternalPreviewEventListener(PreviewEventListener(this@GalleryEditRecyclerView114))

@@ -25,11 +25,11 @@ internal class GalleryEditRecyclerView114GalleryAddViewBinderOnBindViewHolderClo
                     if (galleryView.allDataList.size > galleryView.maxLimit + 1 - 4) {
                         ToastUtils2.showToast(R.string.upload_pic_less_than_4)
                     } else {
-                        DiyAiLoverActivity.launch(
+                        DiyAiLoverActivity.actionStart(
                             this,
-                            DiyAiLoverActivity.scenePicGenerate,
+                            DiyAiLoverActivity.SCENE_PIC_GENERATE,
                             galleryView.mid,
-                            gender = galleryView.gender,
+                            sex = galleryView.gender,
                             callback = object : GalleryDataCallback {
                                 override fun onClear() {
                                     galleryView.pickImages(this@run)

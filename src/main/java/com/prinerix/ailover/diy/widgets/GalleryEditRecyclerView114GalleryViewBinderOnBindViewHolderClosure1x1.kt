@@ -35,7 +35,7 @@ internal class GalleryEditRecyclerView114GalleryViewBinderOnBindViewHolderClosur
                 acc
             }
         }
-        ShowcaseLargeImgActivity.open(galleryView.context, (rawItem as GalleryItem).apply {
+        ShowcaseLargeImgActivity.start(galleryView.context, (rawItem as GalleryItem).apply {
             if (this.creatorInfo == null) {
                 this.creatorInfo = UserManager.loadUserInfo().user.let {
                     CreatorInfo((it?.uid ?: 0L), (it?.headPic ?: ""), (it?.nickname ?: ""))
@@ -43,12 +43,12 @@ internal class GalleryEditRecyclerView114GalleryViewBinderOnBindViewHolderClosur
             }
         }, 0, label, galleryView.mid ?: "", object : GalleryItemActionListener() {
             override fun onEditClick(cardItem: GalleryItem) {
-                if (!galleryView.isDiyAdd && galleryView.allDataList.size <= 2) {
+                if (!galleryView.diyAdd && galleryView.allDataList.size <= 2) {
                     ToastUtils2.showToast(R.string.album_must_has_one_pic_at_least)
                     return
                 }
                 galleryView.allDataList.remove(rawItem)
-                galleryView.ensureAddItemOf()
+                galleryView.ensureAddItem()
                 galleryView.mListener?.invoke()
                 galleryView.mAdapter.notifyDataSetChanged()
             }

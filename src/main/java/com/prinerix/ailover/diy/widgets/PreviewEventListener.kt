@@ -10,7 +10,7 @@ class PreviewEventListener(
     private val galleryView: GalleryEditRecyclerView114,
 ) : OnExternalPreviewEventListener {
     override fun onPreviewDelete(position: Int) {
-        if (!galleryView.isDiyAdd && galleryView.allDataList.size <= 2) {
+        if (!galleryView.diyAdd && galleryView.allDataList.size <= 2) {
             ToastUtils2.showToast(galleryView.context.getString(R.string.album_must_has_one_pic_at_least))
             return
         }
@@ -21,7 +21,7 @@ class PreviewEventListener(
         } else {
             galleryView.allDataList.removeAt(position)
         }
-        galleryView.ensureAddItemOf()
+        galleryView.ensureAddItem()
         galleryView.mListener?.invoke()
         galleryView.mAdapter.notifyDataSetChanged()
     }

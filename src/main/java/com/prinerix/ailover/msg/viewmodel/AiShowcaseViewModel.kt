@@ -28,11 +28,11 @@ class AiShowcaseViewModel : BaseViewModel() {
         block: () -> Unit
     ) {
         val id = bean.id ?: return
-        request(
+        request<Any>(
             {
-                val map = hashMapOf<String, Any?>()
+                val map = hashMapOf<String, Any>()
                 map["id"] = id
-                NetworkApiService.postMap("/v1/ai/deleteCard", map)
+                NetworkApiService.postMap<Any>("/v1/ai/deleteCard", map)
             },
             {
                 ToastUtils2.show(getString(R.string.delete_successful))
@@ -53,7 +53,7 @@ class AiShowcaseViewModel : BaseViewModel() {
         val loadingMessage = getString(R.string.in_network_requesting)
         viewModelScope.launch(
             block = AiShowcaseViewModelGetDataInlinedRequestDefaultClosure(
-                false, this, loadingMessage, false, true, null, mid, size, page, this, page, this
+                false, this, loadingMessage, false, true, null, mid, size, page, this, page
             )
         )
     }

@@ -37,7 +37,7 @@ class AiShowcaseViewModelGetDataInlinedRequestDefaultClosure(
                 put("type", type.toString())
                 put("page", page.toString())
             }
-            NetworkApiService.postFormRequest("/v1/ai/queryAiCards", hashMap)
+            NetworkApiService.postFormRequest<Any>("/v1/ai/queryAiCards", hashMap)
         }.onSuccess { response ->
             model.loadingChange.dismissDialog.postValue(false)
             runCatching {
@@ -62,7 +62,7 @@ class AiShowcaseViewModelGetDataInlinedRequestDefaultClosure(
                             responseData as QueryMyCardBean
                         }
                     }
-                    viewModel.setPage(responsePage + 1)
+                    viewModel.page = responsePage + 1
                     viewModel.cards.setData(data.list, responsePage == 1)
                     viewModel.listState.value = if (responsePage == 1) -1 else data.list.size
                 }
@@ -82,8 +82,8 @@ class AiShowcaseViewModelGetDataInlinedRequestDefaultClosure(
         val exception = ExceptionHandle.toAppException(
             it, isToast
         )
-        val dispose = ErrorHandler.handle(exception, errorDispose)
-        if (dispose.code == 1444) {
+        ErrorHandler.handle(exception, errorDispose)
+        if (exception.errCode == 1444) {
             viewModel.listState.value = -3
         } else {
             viewModel.listState.value = -2

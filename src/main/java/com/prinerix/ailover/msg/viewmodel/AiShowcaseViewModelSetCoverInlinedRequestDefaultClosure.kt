@@ -20,7 +20,7 @@ class AiShowcaseViewModelSetCoverInlinedRequestDefaultClosure(
     val msg: String,
     val isToastSucceed: Boolean,
     val isToast: Boolean,
-    val errorDispose: (Throwable) -> Unit,
+    val errorDispose: ((Throwable) -> Unit)?,
     val id: Int,
     val bean: CardListBean,
     val cardListBean: CardListBean,
@@ -34,7 +34,7 @@ class AiShowcaseViewModelSetCoverInlinedRequestDefaultClosure(
             val hashMap: HashMap<String, Any> = HashMap<String, Any>()
             hashMap.put("id", id)
             hashMap.put("type", if (bean.isCover) 2 else 1)
-            NetworkApiService.postFormRequest("/v1/ai/setCover", hashMap)
+            NetworkApiService.postForm<Any>("/v1/ai/setCover", hashMap)
         } catch (e: Throwable) {
             model.loadingChange.dismissDialog.postValue(false)
             e.message?.let { it.reportTaggedMessage(model.javaClass.simpleName, true) }
