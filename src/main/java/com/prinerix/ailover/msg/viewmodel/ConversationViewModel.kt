@@ -1495,7 +1495,6 @@ class ConversationViewModel : BaseViewModel() {
         if (!pending) {
             strategyResultText = ""
         }
-        }
     }
 
     // 首次加载攻略状态时为 true
