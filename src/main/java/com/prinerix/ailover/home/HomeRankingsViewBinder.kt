@@ -21,7 +21,7 @@ class HomeRankingsViewBinder : BaseItemViewBinder<RankBean, ItemHomeRankingsBind
         ImageLoaderUtil.loadImage(
             holder.binding.ivCover,
             url = ImageLoaderUtil.getFullUrl(item.aiHeadPic),
-            holderImg = R.drawable.img_err_50,
+            placeholderId = R.drawable.img_err_50,
         )
         holder.binding.ivCover.setBorderWidth(2.dp)
         when (item.rank) {
