@@ -116,7 +116,7 @@ class ShowcaseLargeImgViewModel : BaseViewModel() {
               loadingChange.showDialog.setValue(getString(R.string.generating_ai))
               val requestTipText = getString(R.string.in_network_requesting)
               viewModelScope.launch(
-                  block = ShowcaseLargeImgViewModelPlotGenerateInlinedRequestDefaultClosure(false, this@ShowcaseLargeImgViewModel, requestTipText, false, true, null, null, mid, this@ShowcaseLargeImgViewModel, this@ShowcaseLargeImgViewModel, this@ShowcaseLargeImgViewModel)
+                  block = ShowcaseLargeImgViewModelPlotGenerateInlinedRequestDefaultClosure(false, this@ShowcaseLargeImgViewModel, requestTipText, false, true, null, mid, this@ShowcaseLargeImgViewModel)
               )
           }
     }
@@ -126,7 +126,7 @@ class ShowcaseLargeImgViewModel : BaseViewModel() {
         if (newPrice != null && newPrice >= 10 && newPrice <= 1000){
             val requestTipText = getString(R.string.in_network_requesting)
             viewModelScope.launch(
-                block = ShowcaseLargeImgViewModelRequestEditPriceInlinedRequestDefaultClosure(false, this@ShowcaseLargeImgViewModel, requestTipText, false, true, null, null, this@ShowcaseLargeImgViewModel, newPrice, this@ShowcaseLargeImgViewModel, text, newPrice, dialog)
+                block = ShowcaseLargeImgViewModelRequestEditPriceInlinedRequestDefaultClosure(false, this@ShowcaseLargeImgViewModel, requestTipText, false, true, null, this@ShowcaseLargeImgViewModel, newPrice, this@ShowcaseLargeImgViewModel, text, newPrice, dialog)
             )
         } else {
             ToastUtils2.showToast(R.string.price_range_hint)
@@ -136,7 +136,7 @@ class ShowcaseLargeImgViewModel : BaseViewModel() {
     fun savePlot(view: View) {
          val requestTipText = getString(R.string.in_network_requesting)
          viewModelScope.launch(
-             block = ShowcaseLargeImgViewModelSavePlotInlinedRequestDefaultClosure(false, this@ShowcaseLargeImgViewModel, requestTipText, false, true, null, null, this@ShowcaseLargeImgViewModel, this@ShowcaseLargeImgViewModel)
+             block = ShowcaseLargeImgViewModelSavePlotInlinedRequestDefaultClosure(false, this@ShowcaseLargeImgViewModel, requestTipText, false, true, null, this@ShowcaseLargeImgViewModel, this@ShowcaseLargeImgViewModel)
          )
     }
 
@@ -188,7 +188,7 @@ class ShowcaseLargeImgViewModel : BaseViewModel() {
         {
             val requestTipText = getString(R.string.in_network_requesting)
             viewModelScope.launch(
-                block = ShowcaseLargeImgViewModelSetCoverInlinedRequestDefaultClosure(false, this@ShowcaseLargeImgViewModel, requestTipText, false, true, null, null, id, this@ShowcaseLargeImgViewModel)
+                block = ShowcaseLargeImgViewModelSetCoverInlinedRequestDefaultClosure(false, this@ShowcaseLargeImgViewModel, requestTipText, false, true, null, id, this@ShowcaseLargeImgViewModel)
             )
         }
     }
@@ -262,12 +262,12 @@ class ShowcaseLargeImgViewModel : BaseViewModel() {
         if (plotDescription.get().isNotEmpty() || plotHint.get().isNotEmpty() || plotSummary.get().isNotEmpty())
         {
             val normalTipText = getString(R.string.generate_ai_ensure_tips)
-            DialogFactory.showNormalPlotDialog(
+            DialogFactory.shouPlotDialog(
                 context = view.context,
-                normalTipText = normalTipText,
+                title = normalTipText,
                 negativeText = ToastUtils2.getString(R.string.cancel),
                 positiveText = ToastUtils2.getString(R.string.generate_title),
-                onPositiveClick = {dialog, ->
+                positiveClick = {dialog, ->
                     generatePlot()
                     dialog.dismiss()
                 },
@@ -288,7 +288,7 @@ class ShowcaseLargeImgViewModel : BaseViewModel() {
         {
             ToastUtils2.showToast(R.string.has_set_as_cover_saved_take_effect)
             galleryItem.isCover = true
-            ShowcaseLargeImgActivity.getActionListener()?.onDeleteClick(galleryItem)
+            ShowcaseLargeImgActivity.showcaseViewListener?.onDeleteClick(galleryItem)
             updateDisplayState()
             return;
         }
@@ -297,7 +297,7 @@ class ShowcaseLargeImgViewModel : BaseViewModel() {
         {
             val requestTipText = getString(R.string.in_network_requesting)
             viewModelScope.launch(
-                block = ShowcaseLargeImgViewModelBuyCardInlinedRequestDefaultClosure(false, this@ShowcaseLargeImgViewModel, requestTipText, false, true, null, null, this@ShowcaseLargeImgViewModel, this@ShowcaseLargeImgViewModel)
+                block = ShowcaseLargeImgViewModelBuyCardInlinedRequestDefaultClosure(false, this@ShowcaseLargeImgViewModel, requestTipText, false, true, null, this@ShowcaseLargeImgViewModel, this@ShowcaseLargeImgViewModel)
             )
         }else{
             setCover2()
@@ -324,7 +324,7 @@ class ShowcaseLargeImgViewModel : BaseViewModel() {
             {
                 val msgTipText = getString(R.string.in_network_requesting)
                 viewModelScope.launch(
-                    block = ShowcaseLargeImgViewModelGetCardPlotInlinedRequestDefaultClosure(false, this@ShowcaseLargeImgViewModel, msgTipText, false, true, null, null, this@ShowcaseLargeImgViewModel, this@ShowcaseLargeImgViewModel)
+                    block = ShowcaseLargeImgViewModelGetCardPlotInlinedRequestDefaultClosure(false, this@ShowcaseLargeImgViewModel, msgTipText, false, true, null, this@ShowcaseLargeImgViewModel, this@ShowcaseLargeImgViewModel)
                 )
             }
         }
@@ -338,19 +338,19 @@ class ShowcaseLargeImgViewModel : BaseViewModel() {
             return
         }
 
-        ShowcaseLargeImgActivity.getActionListener()?.onEditClick(mGalleryItem)
+        ShowcaseLargeImgActivity.showcaseViewListener?.onEditClick(mGalleryItem)
     }
 
     fun showEditPriceDialog() {
         val mActivity = AiApp.currentActivity()
         if (mActivity != null) {
             EditViewBottomDialog(
-                activity = mActivity,
-                title = getString(R.string.set_cover_card_price),
-                text =  galleryItem.coin.toString(),
-                hintText = getString(R.string.price_range_hint),
+                context = mActivity,
+                content = getString(R.string.set_cover_card_price),
+                initialText =  galleryItem.coin.toString(),
+                inputHint = getString(R.string.price_range_hint),
                 inputType = 2,
-                listener = { dialog, text -> requestEditPrice(dialog, text) }
+                block = { dialog, text -> requestEditPrice(dialog, text) }
 
             ).show()
         }
