@@ -39,29 +39,29 @@ companion object {
                     }
                 }
             }
-            binding.refreshLayout.Y(it != -2)
-            binding.refreshLayout.r(it != -2)
+            binding.refreshLayout.finishRefresh(it != -2)
+            binding.refreshLayout.finishLoadMore(it != -2)
         }
         viewModel.emptyState.observe(this) {
-            binding.refreshLayout.b(it)
+            binding.refreshLayout.setNoMoreData(it)
         }
     }
 
     override fun loadArguments() {
         super.loadArguments()
-        viewModel.setRankType(arguments?.getInt("type") ?: 1)
-        viewModel.setSubType(arguments?.getInt("subType") ?: 1)
+        viewModel.rankType = arguments?.getInt("type") ?: 1
+        viewModel.subType = arguments?.getInt("subType") ?: 1
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.viewModel = viewModel
         titleBar?.mBack?.setImageResource(R.drawable.btn_back_white)
-        titleBar?.setTitle(ToastUtils2.getString(R.string.popular_list))
+        titleBar?.setTitleText(ToastUtils2.getString(R.string.popular_list))
         titleBar?.mTitle?.setTextColor(Color.WHITE)
-        binding.refreshLayout.h0 {
-            viewModel.loadRankings(1)
-        }.W {
-            viewModel.loadRankings()
+        binding.refreshLayout.setOnRefreshListener {
+            viewModel.getData(1)
+        }.setOnLoadMoreListener {
+            viewModel.getData()
         }
         adapter.register(RankBean::class.java, HomeRankingsViewBinder())
         adapter.items = viewModel.rankings
@@ -70,6 +70,6 @@ companion object {
 
     override fun initListener() {
         super.initListener()
-        binding.refreshLayout.k0()
+        binding.refreshLayout.autoRefresh()
     }
 }

@@ -50,7 +50,7 @@ class HomeRankingsViewBinder : BaseItemViewBinder<RankBean, ItemHomeRankingsBind
                 }
             }
             else -> {
-                holder.binding.tvRank.text = item.rankString
+                holder.binding.tvRank.text = item.getRankString()
                 holder.binding.tvRank.setBackgroundResource(0)
                 holder.binding.ivCover.apply {
                     setShowBorder(false)

@@ -112,7 +112,7 @@ class HomeSearchActivity : BaseActivity<HomeSearchViewModel, ActivityHomeSearchB
         })
 
         mDatabind.searchListView.adapter = adapter
-        mDatabind.refreshLayout.W {
+        mDatabind.refreshLayout.setOnLoadMoreListener {
             if (refreshEnabled) {
                 viewModel.getConversationList(searchType)
             }
@@ -122,7 +122,7 @@ class HomeSearchActivity : BaseActivity<HomeSearchViewModel, ActivityHomeSearchB
     override fun createObserver() {
         super.createObserver()
         viewModel.searchResult.observe(this) { bean ->
-            mDatabind.refreshLayout.Q(false)
+            mDatabind.refreshLayout.setEnableLoadMore(false)
             viewHolder.keyword = bean.searchText
             adapter.items = bean.list
             adapter.notifyDataSetChanged()
@@ -146,9 +146,9 @@ class HomeSearchActivity : BaseActivity<HomeSearchViewModel, ActivityHomeSearchB
             }
         }
         viewModel.defaultList.observe(this) { list ->
-            mDatabind.refreshLayout.b(!viewModel.hasMore)
-            mDatabind.refreshLayout.U()
-            mDatabind.refreshLayout.Q(false)
+            mDatabind.refreshLayout.setNoMoreData(!viewModel.hasMore)
+            mDatabind.refreshLayout.finishLoadMore()
+            mDatabind.refreshLayout.setEnableLoadMore(false)
             adapter.items = list
             adapter.notifyDataSetChanged()
             mDatabind.refreshLayout.visibility = View.VISIBLE
