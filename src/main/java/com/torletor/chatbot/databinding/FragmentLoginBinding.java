@@ -34,7 +34,7 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
   public final Barrier loginBarrier;
 
   @NonNull
-  public final ImageView ivFooterLogo;
+  public final ImageView ivLoginBg;
 
   @NonNull
   public final ImageView ivIconQq;
@@ -67,7 +67,7 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
   public LoginViewModel mViewModel;
 
   @NonNull
-  public final CenterCropTextureView videoTextureView;
+  public final CenterCropTextureView textureView;
 
   @NonNull
   public final TextView tvAccountLogin;
@@ -95,9 +95,9 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
 
   public FragmentLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Barrier loginBarrier, ConstraintLayout rootLayout, ImageView ivLoginButton,
-      CornerImageView cornerAvatar, AppCompatImageView ivPasswordToggle, ImageView ivFooterLogo,
+      CornerImageView cornerAvatar, AppCompatImageView ivPasswordToggle, ImageView ivLoginBg,
       ImageView ivIconQq, LinearLayout llPhoneLogin, TextView tvRegister,
-      LinearLayout llOtherLogin, CheckBox cbAgree, CenterCropTextureView videoTextureView,
+      LinearLayout llOtherLogin, CheckBox cbAgree, CenterCropTextureView textureView,
       TextView tvPhoneLabel, TextView tvProtocol, TextView tvCodeLogin, TextView tvAccountLogin,
       ImageView ivWechat, ImageView ivQq, TextView tvSubtitle, TextView tvPasswordLogin,
       TextView tvTips) {
@@ -107,13 +107,13 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
     this.ivLoginButton = ivLoginButton;
     this.cornerAvatar = cornerAvatar;
     this.ivPasswordToggle = ivPasswordToggle;
-    this.ivFooterLogo = ivFooterLogo;
+    this.ivLoginBg = ivLoginBg;
     this.ivIconQq = ivIconQq;
     this.llPhoneLogin = llPhoneLogin;
     this.tvRegister = tvRegister;
     this.llOtherLogin = llOtherLogin;
     this.cbAgree = cbAgree;
-    this.videoTextureView = videoTextureView;
+    this.textureView = textureView;
     this.tvPhoneLabel = tvPhoneLabel;
     this.tvProtocol = tvProtocol;
     this.tvCodeLogin = tvCodeLogin;

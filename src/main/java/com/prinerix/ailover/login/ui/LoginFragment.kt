@@ -28,7 +28,6 @@ import com.zenlenix.lib.util.PackageUtils
 import com.zenlenix.lib.util.getColor2
 import com.zenlenix.lib.util.getString2
 import com.zenlenix.lib.util.getThemeAttrValue
-import com.zenlenix.lib.util.startActivity
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.VibrateUtils
 import com.blankj.utilcode.util.ScreenUtils
@@ -68,7 +67,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
         private val jiGuangDelegate: JiGuangLoginDelegate by lazy {
             JiGuangLoginDelegate(activity!!, object : JiGuangLoginCallback {
                 override fun showLoading(show: Boolean) {
-                    viewModel.loadingState.loading.value = false
+                    viewModel.loadingChange.dismissDialog.value = false
                 }
 
                 // The token from the one-tap flow goes to the view model, whose result later
@@ -88,7 +87,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
 
                 override fun onSwitchToSmsLogin() {
                     // 引导到短信登录页
-                    viewModel.loadingState.loading.value = false
+                    viewModel.loadingChange.dismissDialog.value = false
                     loginByPhone()
                 }
 
@@ -110,12 +109,12 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
             when (type) {
                 1 -> WebViewActivity.launch(
                     mActivity,
-                    ApiPaths.privacyAgreement
+                    ApiPaths.privacyAgreementUrl()
                 )
 
                 2 -> WebViewActivity.launch(
                     mActivity,
-                    ApiPaths.registerProtocol
+                    ApiPaths.registerProtocolUrl()
                 )
             }
         }
@@ -147,10 +146,10 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
             //显示极光一键登录
             if (AppConfigManager.instance.config.jiguangLogin) {
                 activity?.let { act ->
-                    viewModel.loadingState.message.value = getString2(R.string.loading)
+                    viewModel.loadingChange.showDialog.value = R.string.loading.getString2()
                     // The pre-login check runs only inside the SDK init callback, so it can't
                     // start before init completes; both callback arguments are ignored.
-                    JiGuangLoginDelegate.initSdk(act) { _, _ ->
+                    JiGuangLoginDelegate.initJVerify(act) { _, _ ->
                         jiGuangDelegate.checkAndPreLogin()
                     }
                 }
@@ -165,8 +164,8 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
         fun loginByQq() {
             // Stops early when isNoQQ is true, before the agreement check, so no shake plays in
             // that case.
-            if (PackageUtils.isNoQQ()) {
-                ToastUtils.W(getString(R.string.login_use_others, "QQ"))
+            if (PackageUtils.noQQ) {
+                ToastUtils.showShort(getString(R.string.login_use_others, "QQ"))
                 return
             }
             if (checkAgreementOrShake())
@@ -186,8 +185,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
          * 手机号登录
          */
         fun loginByPhone() {
-            if (checkAgreementOrShake()) navigateAction(
-                this@LoginFragment.nav(),
+            if (checkAgreementOrShake()) this@LoginFragment.nav().navigateAction(
                 R.id.login_go2EnterPhone
             )
         }
@@ -206,9 +204,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
             }
             // Runs inside lifecycleScope, so the coroutine is cancelled when the fragment's
             // lifecycle is destroyed.
-            lifecycleScope.launch {
-                runThirdPartyLogin(this@LoginFragment, plat)
-            }
+            lifecycleScope.launch(block = LoginFragmentProxyClickThirdLoginClosure(this@LoginFragment, plat))
         }
     }
 
@@ -220,7 +216,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
      * moves the image from 0 to the computed offset and back over 16 s, repeating forever.
      */
     private fun startBackgroundAnimation(iv: View): ObjectAnimator? {
-        if (!iv.isGone && !PackageUtils.isGuestMode()) {
+        if (!iv.isGone && !PackageUtils.isGuestMode) {
             val bottomMultiple = ScreenUtils.getScreenHeight() - ScreenUtils.getScreenWidth() / 1080 * 3094
             return ObjectAnimator.ofFloat(
                 iv,
@@ -246,8 +242,8 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
             if (it) {
                 val url =
                     AppConfigManager.instance.config.mp4Background
-                if (url?.isNotEmpty() == true && !PackageUtils.isGuestMode()) {
-                    playVideo(ImageLoaderUtil.resolveUrl(url))
+                if (url?.isNotEmpty() == true && !PackageUtils.isGuestMode) {
+                    playVideo(ImageLoaderUtil.getFullUrl(url))
                 }
             } else {
                 val mUserInfo = UserManager.loadUserInfo().user
@@ -255,14 +251,14 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
                     it.headPic?.let { headPic ->
                         ImageLoaderUtil.loadImage(
                             mDatabind.cornerAvatar,
-                            ImageLoaderUtil.resolveUrl(headPic)
+                            ImageLoaderUtil.getFullUrl(headPic)
                         )
                     }
                 }
                 mDatabind.tvSubtitle.text = UserManager.loadUserInfo().user?.nickname
             }
         }
-        viewModel.navigationState.observe(this) {
+        viewModel.userInfoState.observe(this) {
             // The keyboard is hidden on both outcomes. True clears the task and opens
             // MainActivity, so Back can't return to login. False opens EditInfoActivity and
             // finishes this activity.
@@ -273,7 +269,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
                 }
                 startActivity(intent)
             } else {
-                this.startActivity<EditInfoActivity>()
+                startActivity(EditInfoActivity::class.java)
                 mActivity.finish()
             }
         }
@@ -284,9 +280,9 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
         // running.
         player?.release()
         mDatabind.textureView.visibility = View.VISIBLE
-        player = ActivePlayers.create(mActivity, autoRelease = false)
+        player = ActivePlayers.create(mActivity, tracked = false)
         player?.setListener(object : VoicePlayer.PlayerListenerAdapter() {
-            override fun onFirstFrame() {
+            override fun onReady() {
                 mDatabind.ivLoginBg.visibility = View.GONE
             }
 
@@ -347,9 +343,9 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val noQQ = PackageUtils.isNoQQ()
+        val noQQ = PackageUtils.noQQ
         if (noQQ) {
-            mDatabind.tvLoginQQ.visibleOrGone(false)
+            mDatabind.ivQq.visibleOrGone(false)
         }
         mDatabind.proxyClick = ProxyClick()
         mDatabind.viewModel = viewModel
@@ -379,19 +375,19 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
         // Guest mode swaps the image and video background for a static drawable and gives the
         // account button a gradient from the theme's start and end colours. Back is hidden when
         // the config check passed or login is forced.
-        if (PackageUtils.isGuestMode()) {
+        if (PackageUtils.isGuestMode) {
             mDatabind.ivLoginBg.visibility = View.GONE
             mDatabind.textureView.visibility = View.GONE
-            mDatabind.ivbg.visibility = View.GONE
+            mDatabind.ivIconQq.visibility = View.GONE
             mDatabind.rootLayout.setBackgroundResource(R.drawable.bg)
-            mDatabind.llOther.visibility = View.VISIBLE
-            mDatabind.ivBack.visibility =
+            mDatabind.llPhoneLogin.visibility = View.VISIBLE
+            mDatabind.ivLoginButton.visibility =
                 if (mEnvironment.isCheckPassed || mEnvironment.isForceLogin) View.GONE else View.VISIBLE
             mDatabind.tvAccountLogin.background = DrawableCreator.Builder().setCornersRadius(12.dp)
                 .setGradientAngle(0)
                 .setGradientColor(
-                    getThemeAttrValue(requireContext(), R.attr.start),
-                    getThemeAttrValue(requireContext(), R.attr.end)
+                    requireContext().getThemeAttrValue(R.attr.start),
+                    requireContext().getThemeAttrValue(R.attr.end)
                 ).build()
             mDatabind.cbAgree.setButtonDrawable(R.drawable.bth_login_protocol_black_selector)
             mDatabind.tvCodeLogin.setTextColor(getColor2(R.color.color_f053b7))
@@ -402,8 +398,8 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
                 if (it.isNotEmpty()) {
                     ImageLoaderUtil.loadImage(
                         mDatabind.ivLoginBg,
-                        ImageLoaderUtil.resolveUrl(loginBackgroundImg),
-                        default = R.drawable.img_login_girls
+                        ImageLoaderUtil.getFullUrl(loginBackgroundImg),
+                        placeholderId = R.drawable.img_login_girls
                     )
                 }
             }
@@ -443,7 +439,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
         ) {
             WebViewActivity.launch(
                 mActivity,
-                ApiPaths.privacyAgreement
+                ApiPaths.privacyAgreementUrl()
             )
         }
 
@@ -453,7 +449,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
         ) {
             WebViewActivity.launch(
                 mActivity,
-                ApiPaths.registerProtocol
+                ApiPaths.registerProtocolUrl()
             )
         }
 

@@ -13,11 +13,11 @@ internal class LoginFragmentProxyClickThirdLoginClosure(
     private val platform: SHARE_MEDIA
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.showLoading()
-        ThirdLoginUtils.authorize(fragment.activity!!, platform)
+        fragment.showLoading(fragment.getString(R.string.loading))
+        ThirdLoginUtils.getLoginFlow(fragment.activity!!, platform)
             .catch {
                 if (it is CancelAuthException) {
-                    ToastUtils.W(fragment.getString(R.string.login_cancel_toast))
+                    ToastUtils.showShort(fragment.getString(R.string.login_cancel_toast))
                 }
                 fragment.dismissLoading()
             }

@@ -17,7 +17,7 @@ import com.zenlenix.lib.ext.util.logInfo as logI
 import com.zenlenix.lib.ext.util.JsonConverter.toJson
 import com.zenlenix.lib.util.PackageUtils
 import com.zenlenix.lib.util.getColor2 as getColor
-import com.zenlenix.lib.util.getString
+import com.zenlenix.lib.util.ToastUtils2.getString
 import com.torletor.chatbot.R
 import java.lang.ref.WeakReference
 import kotlin.jvm.JvmStatic
@@ -120,7 +120,7 @@ class JiGuangLoginDelegate(
                     }
                 }, true) { _, _ -> callback.onSwitchToSmsLogin() }
 
-                if (!PackageUtils.isQqHidden()) {
+                if (!PackageUtils.noQQ) {
                     // QQ 登录
                     addCustomView(ImageView(context).apply {
                         setImageResource(R.drawable.btn_login_qq)
@@ -138,7 +138,7 @@ class JiGuangLoginDelegate(
                     setImageResource(R.drawable.btn_login_wechat)
                     layoutParams =
                         RelativeLayout.LayoutParams(45f.dp, 45f.dp).apply {
-                            addRule(if (PackageUtils.isQqHidden()) RelativeLayout.CENTER_HORIZONTAL else RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE)
+                            addRule(if (PackageUtils.noQQ) RelativeLayout.CENTER_HORIZONTAL else RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE)
                             addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE)
                             setMargins(110.dp, 0, 0, 48.dp)
                         }

@@ -33,7 +33,7 @@ open class LoginBaseViewModel : BaseViewModel() {
         viewModelScope.launch {
             runCatching {
                 if (isShowDialog) loadingChange.showDialog.postValue(loadingMessage)
-                NetworkApiService.requestGetMap("/v1/user/getMyInfo")
+                NetworkApiService.requestGetMap<Any>("/v1/user/getMyInfo")
             }
                 .onSuccess {
                     loadingChange.dismissDialog.postValue(false)
@@ -58,9 +58,9 @@ open class LoginBaseViewModel : BaseViewModel() {
                             } else {
                                 it.responseData as UserInfoBean
                             }
-                            AppSettings.setAutoPlayVoice(null)
+                            AppSettings.autoPlayVoiceFlag = null
                             UserManager.saveUserInfo(bean)
-                            AppSettings.setLoggedIn(true)
+                            AppSettings.loggedIn = true
                             userInfoState.value = bean.user?.isUpdateInfo ?: false
                         }
                     }.onFailure {

@@ -56,7 +56,7 @@ class LoginViewModel : LoginBaseViewModel() {
 
     fun requestThirdLogin(result: ThirdLoginResult) {
         val expireSeconds = AtomicReference<Int?>(0)
-        val expireTime = result.expireTime
+        val expireTime = result.expiresIn
         if (expireTime != null) {
             // A non-numeric expiry time is ignored
             try {

@@ -6,7 +6,7 @@ package com.zenlenix.lib.third.login
 
 import com.umeng.socialize.bean.SHARE_MEDIA
 
-class LoginResult {
+class ThirdLoginResult {
     var platform: SHARE_MEDIA? = null
     var openId: String? = null
     var accessToken: String? = null

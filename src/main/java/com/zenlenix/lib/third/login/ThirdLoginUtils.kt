@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.callbackFlow
 
 object ThirdLoginUtils {
 
-    fun getLoginFlow(context: Activity, platform: SHARE_MEDIA): Flow<LoginResult> {
+    fun getLoginFlow(context: Activity, platform: SHARE_MEDIA): Flow<ThirdLoginResult> {
         // For QQ only, the Tencent permission flag is set before collection can begin.
         if (platform === SHARE_MEDIA.QQ) {
             Tencent.setIsPermissionGranted(true)
@@ -32,7 +32,7 @@ object ThirdLoginUtils {
                 }
 
                 override fun onComplete(share_media: SHARE_MEDIA, i: Int, map: Map<String, String>?) {
-                    val result = LoginResult()
+                    val result = ThirdLoginResult()
                     result.openId = map?.get("openid")
                     result.accessToken = map?.get("access_token")
                     result.expiresIn = map?.get("expires_in")
