@@ -27,6 +27,7 @@ import com.zenlenix.lib.util.MmkvUtils
 import com.zenlenix.lib.util.PackageUtils
 import com.zenlenix.lib.util.getColor2
 import com.zenlenix.lib.util.getString2
+import com.zenlenix.lib.util.ToastUtils2.getString2
 import com.zenlenix.lib.util.getThemeAttrValue
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.VibrateUtils

@@ -16,15 +16,15 @@ class EnterPhoneViewModel : LoginBaseViewModel() {
     }
 
     fun clickNext(){
-        request(
+        request<Any>(
                 block = {
                     val params = hashMapOf<String, Any?>()
                     params.set("mobile", RsaUtils.encrypt(phone.get()))
                     if("type_bindphone_enterphone" ==scene){
                         params.set("bindType", 1)
-                        NetworkApiService.doGet("/v1/user/code",params)
+                        NetworkApiService.doGet<Any>("/v1/user/code",params)
                     }else{
-                        NetworkApiService.doGet("/v1/login/code",params)
+                        NetworkApiService.doGet<Any>("/v1/login/code",params)
                     }
                 },
                 success = {

@@ -8,7 +8,7 @@ import com.zenlenix.lib.ext.util.JsonConverter
 import com.zenlenix.lib.ext.util.showToast as toast
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
-import com.zenlenix.lib.util.StringUtils
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
 import com.torletor.chatbot.R
@@ -72,13 +72,13 @@ fun startCountdown() {
 
                 if (verifyType == "type_bindphone_enterphone") {
                     map["bindType"] = 1
-                    NetworkApiService.postMap("/v1/user/code", map)
+                    NetworkApiService.postMap<Any>("/v1/user/code", map)
                 } else {
-                    NetworkApiService.postMap("/v1/login/code", map)
+                    NetworkApiService.postMap<Any>("/v1/login/code", map)
                 }
             }.onSuccess { response ->
 
-                uiChange.dismissDialog.postValue(false)
+                loadingChange.dismissDialog.postValue(false)
 
                 runCatching {
                     coroutineScope {
@@ -99,7 +99,7 @@ fun startCountdown() {
                     ErrorHandler.handle(ExceptionHandle.toAppException(it, true), null)
                 }
             }.onFailure {
-                uiChange.dismissDialog.postValue(false)
+                loadingChange.dismissDialog.postValue(false)
                 it.message?.toast(this@EnterVerifyViewModel.javaClass.simpleName, true)
                 it.printStackTrace()
                 ErrorHandler.handle(ExceptionHandle.toAppException(it, true), null)
@@ -109,14 +109,14 @@ fun startCountdown() {
     fun requestVerify() {
 
         if (verifyType == "type_bindphone_enterphone") {
-            val msg = loadingMessage(R.string.in_network_requesting)
+            val msg = getString(R.string.in_network_requesting)
             viewModelScope.launch(
                 block = EnterVerifyViewModelRequestVerifyInlinedRequestDefaultClosure(
                     false, this, msg, false, true, null, this, this
                 )
             )
         } else {
-            val msg = loadingMessage(R.string.in_network_requesting)
+            val msg = getString(R.string.in_network_requesting)
             viewModelScope.launch(
                 block = EnterVerifyViewModelRequestVerifyInlinedRequestDefaultClosure2(
                     false, this, msg, false, true, null, this, this

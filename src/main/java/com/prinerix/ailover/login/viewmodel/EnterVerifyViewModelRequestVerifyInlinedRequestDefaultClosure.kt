@@ -27,7 +27,7 @@ class EnterVerifyViewModelRequestVerifyInlinedRequestDefaultClosure(
     private val loadingMessage: String,
     private val isToastSucceed: Boolean,
     private val isToast: Boolean,
-    private val errorDispose: (AppException) -> Unit,
+    private val errorDispose: ((AppException) -> Unit)?,
     private val viewModel: EnterVerifyViewModel,
     receiverViewModel: EnterVerifyViewModel
 ) : suspend (CoroutineScope) -> Unit {
@@ -35,15 +35,15 @@ class EnterVerifyViewModelRequestVerifyInlinedRequestDefaultClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         runCatching {
             if (isShowDialog) {
-                requestViewModel.loadingState.showDialog.postValue(loadingMessage)
+                requestViewModel.loadingChange.showDialog.postValue(loadingMessage)
             }
             val params = HashMap<String, Any>()
             params["mobile"] = RsaUtils.encrypt(viewModel.phone)
             params["code"] = viewModel.code.get()
-            NetworkApiService.postFormRequest("/v1/user/bindPhone", params)
+            NetworkApiService.postForm<Any>("/v1/user/bindPhone", params)
         }
             .onSuccess { response ->
-                requestViewModel.loadingState.dismissDialog.postValue(false)
+                requestViewModel.loadingChange.dismissDialog.postValue(false)
                 //处理各种状态
                 kotlin.runCatching {
                     coroutineScope {
@@ -79,7 +79,7 @@ class EnterVerifyViewModelRequestVerifyInlinedRequestDefaultClosure(
             }
             .onFailure { e ->
                 //网络请求异常回调
-                requestViewModel.loadingState.dismissDialog.postValue(false)
+                requestViewModel.loadingChange.dismissDialog.postValue(false)
                 e.message?.let {
                     it.printTagLog(requestViewModel.javaClass.simpleName, true)
                 }

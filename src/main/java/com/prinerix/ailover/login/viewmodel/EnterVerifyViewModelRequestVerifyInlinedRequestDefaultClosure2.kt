@@ -28,7 +28,7 @@ class EnterVerifyViewModelRequestVerifyInlinedRequestDefaultClosure2(
     override suspend fun invoke(scope: CoroutineScope) {
         val apiResponse = kotlin.runCatching {
             if (isShowDialog) model.loadingChange.showDialog.postValue(loadingMessage)
-            NetworkApiService.postWithBuilder(
+            NetworkApiService.postWithBuilder<Any>(
                 "/v1/login/mobile",
                 RequestVerifyPostParams(viewModel)
             )
@@ -38,7 +38,7 @@ class EnterVerifyViewModelRequestVerifyInlinedRequestDefaultClosure2(
             val result = kotlin.runCatching {
                 coroutineScope(
                     EnterVerifyViewModelRequestVerifyInlinedRequestDefaultClosure2x1(
-                        apiResponse.getOrNull(),
+                        apiResponse.getOrThrow(),
                         isToastSucceed,
                         viewModel
                     )

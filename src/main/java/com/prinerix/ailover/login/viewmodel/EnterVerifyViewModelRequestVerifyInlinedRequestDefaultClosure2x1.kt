@@ -33,7 +33,7 @@ class EnterVerifyViewModelRequestVerifyInlinedRequestDefaultClosure2x1(
             }
             CacheUtil.put("login_mode", 3)
             CacheUtil.put("login_phone", viewModel.phone)
-            viewModel.fetchUserInfo()
+            viewModel.getUserInfo()
         } else {
             throw AppException(
                 response.responseCode,

@@ -41,8 +41,8 @@ class LoginViewModel : LoginBaseViewModel() {
     fun requestAuthLogin(token: String) {
         val message = getString(R.string.in_network_requesting)
 
-        request({
-            NetworkApiService.postFormRequest<LoginRespBean>(
+        request<Any>({
+            NetworkApiService.postForm<LoginRespBean>(
                 "/v1/login/token",
                 HashMap<String, Any>().apply {
                     this["loginToken"] = token
@@ -50,8 +50,8 @@ class LoginViewModel : LoginBaseViewModel() {
             )
         }, {
             SharedPrefUtils.put("login_mode", 4)
-            onLoginSuccess()
-        }, isShowDialog = false, loadingMessage = message, isToastSucceed = false, isToast = true, errorDispose = null)
+            getUserInfo()
+        }, isShowDialog = false, loadingMessage = message, isToastSucceed = false, isToast = true)
     }
 
     fun requestThirdLogin(result: ThirdLoginResult) {

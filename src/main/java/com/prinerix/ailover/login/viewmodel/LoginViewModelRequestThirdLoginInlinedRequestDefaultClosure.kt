@@ -54,7 +54,7 @@ class LoginViewModelRequestThirdLoginInlinedRequestDefaultClosure(
                 result.unionId?.let { put("unionId", it) }
             }
 
-            NetworkApiService.postFormRequest(url, params)
+            NetworkApiService.postForm<Any>(url, params)
         }.onSuccess { response ->
             model.loadingChange.dismissDialog.postValue(false)
             runCatching {

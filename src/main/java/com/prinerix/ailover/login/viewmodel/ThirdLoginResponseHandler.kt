@@ -35,5 +35,5 @@ internal suspend fun CoroutineScope.handleThirdLoginResponse(
     }
     val loginMode = if (result.platform == SHARE_MEDIA.QQ) 1 else 2
     SpUtils.put("login_mode", loginMode)
-    viewModel.fetchUserInfo()
+    viewModel.getUserInfo()
 }
