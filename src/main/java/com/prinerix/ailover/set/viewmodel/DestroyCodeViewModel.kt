@@ -36,7 +36,7 @@ class DestroyCodeViewModel : BaseViewModel() {
             val map = HashMap<String, Any>()
             map["mobile"] = RsaUtils.encrypt(mobile.get())
             map["bindType"] = 2
-            NetworkApiService.postMap("/v1/user/code", map)
+            NetworkApiService.postMap<Any>("/v1/user/code", map)
         }, {
             codeSentLiveData.value = true
             startCountdown()
@@ -67,7 +67,7 @@ class DestroyCodeViewModel : BaseViewModel() {
         request<Any>({
             val map = HashMap<String, Any>()
             map["code"] = code.get()
-            NetworkApiService.postMap("/auth/cancel", map)
+            NetworkApiService.postMap<Any>("/auth/cancel", map)
         }, {
             resultLiveData.value = true
         })

@@ -28,7 +28,7 @@ class MedalWallViewModel : BaseViewModel() {
     fun getMedalWallList(page: Int = 1,) {
         request<MedalListBean>({
             val params = arrayMapOf("uid" to "${userId}", "page" to "${page}")
-            NetworkApiService.requestGetMap("/v1/user/medal",params)
+            NetworkApiService.requestGetMap<MedalListBean>("/v1/user/medal",params)
         }, {
             this@MedalWallViewModel.page = page + 1
             if (page == 1){

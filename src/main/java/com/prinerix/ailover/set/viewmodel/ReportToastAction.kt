@@ -1,7 +1,7 @@
 package com.prinerix.ailover.set.viewmodel
 
 import com.zenlenix.lib.network.BaseResponse
-import com.zenlenix.lib.util.showToast
+import com.zenlenix.lib.ext.util.showToast
 
 class ReportToastAction(private val response: BaseResponse<Any>) {
     fun invokeSuspend() {

@@ -49,7 +49,7 @@ class ReportViewModel: BaseViewModel() {
 
     // 请求获取举报配置
     fun getReportConfig() {
-        request(
+        request<ReportConfigBean>(
             { NetworkApiService.fetch<ReportConfigBean>("/v1/app/complaintConf") },
             { reportConfigEvent.value = it },
             isShowDialog = false,
