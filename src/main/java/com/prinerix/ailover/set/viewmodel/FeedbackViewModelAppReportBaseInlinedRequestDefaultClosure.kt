@@ -32,7 +32,7 @@ class FeedbackViewModelAppReportBaseInlinedRequestDefaultClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         runCatching {
             if (isShowDialog) model.loadingChange.showDialog.postValue(loadingMessage)
-            NetworkApiService.request("/v1/app/feedback/reply")
+            NetworkApiService.request<Any>("/v1/app/feedback/reply")
         }.onSuccess { resp ->
             model.loadingChange.dismissDialog.postValue(false)
             runCatching {

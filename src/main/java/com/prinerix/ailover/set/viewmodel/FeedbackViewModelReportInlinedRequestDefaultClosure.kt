@@ -46,7 +46,7 @@ class FeedbackViewModelReportInlinedRequestDefaultClosure(
                 }
             }
 
-            NetworkApiService.postFormRequest("/v1/app/feedback", hashMap)
+            NetworkApiService.postForm<Any>("/v1/app/feedback", hashMap)
         }
         if (result.isSuccess) {
             val res = result.getOrThrow()
