@@ -58,7 +58,7 @@ class EditDiyInfoViewModel : BaseViewModel() {
         get() {
             val list = mutableListOf<GalleryItem>()
             galleryItems.forEach {
-                if (it.isCover()) {
+                if (it.isCover) {
                     list.add(0, it)
                 } else if (list.size < 3) {
                     list.add(it)
@@ -71,7 +71,7 @@ class EditDiyInfoViewModel : BaseViewModel() {
         }
 
     fun previewHeadPic(view: View) {
-        val head = aiInfo.get()?.headPic?.let { ImageLoaderUtil.getImageUrl(it) } ?: ""
+        val head = aiInfo.get()?.headPic?.let { ImageLoaderUtil.getFullUrl(it) } ?: ""
         OpenImage.with(view.context).setSrcImageViewScaleType(ImageView.ScaleType.CENTER_CROP, true)
             .setClickImageView(view as ImageView)
             .setAutoScrollScanPosition(false)
@@ -116,8 +116,8 @@ class EditDiyInfoViewModel : BaseViewModel() {
 
     fun toSetVoice(v: View) {
         if (!DebouncingUtils.isValid(v)) return
-        SelectAIVoiceDialog(v.context,getString(R.string.change_voice),(aiInfo.get()?.voiceId ?: 0),selectedVoiceIndex) { dialog, index ->
-            diyModify(voiceIndex = index, block = EditDiyInfoViewModelToSetVoiceClosure1x1(this, dialog, index))
+        SelectAIVoiceDialog(v.context,getString(R.string.change_voice),(aiInfo.get()?.voiceId ?: 0),selectedVoiceIndex) { index ->
+            diyModify(voiceIndex = index, block = EditDiyInfoViewModelToSetVoiceClosure1x1(this@EditDiyInfoViewModel, this, index))
         }.show()
     }
 
@@ -137,18 +137,18 @@ class EditDiyInfoViewModel : BaseViewModel() {
         val msg = getString(if (isPublic) R.string.public_title else R.string.private_owned_title)
         NormalDialog.NormalDialogBuilder(activity)
             .setMessage(ToastUtils2.formatString(R.string.diy_edit_ai_once_a_day_tips, aiInfo.get()?.nickname ?: "", msg))
-            .setConfirmText(R.string.change)
-            .setConfirmListener {
+            .setPositiveTextRes(R.string.change)
+            .setPositiveListener {
                 diyModify(
                     stateType = if (isPublic) 2 else 1,
                     block = EditDiyInfoViewModelClickStateTypeClosure1x1x1(this, isPublic, msg)
                 )
             }
-            .setCancelListener {
+            .setNegativeListener {
                 // Re-post the current value so observers are notified again
                 publicState.value = publicState.value
             }
-            .create()
+            .build()
             .show()
     }
 
@@ -156,9 +156,9 @@ class EditDiyInfoViewModel : BaseViewModel() {
         nickname: String? = null,
         stateType: Int? = null,
         category: Int? = null,
-        introduction: String? = null,
-        desc: String? = null,
-        greeting: String? = null,
+        prompt: String? = null,
+        profile: String? = null,
+        speakingStyle: String? = null,
         scene: String? = null,
         profession: String? = null,
         voiceIndex: Int? = null,
@@ -172,9 +172,9 @@ class EditDiyInfoViewModel : BaseViewModel() {
                 nickname,
                 stateType,
                 category,
-                introduction,
-                desc,
-                greeting,
+                prompt,
+                profile,
+                speakingStyle,
                 scene,
                 profession,
                 voiceIndex,
@@ -183,8 +183,8 @@ class EditDiyInfoViewModel : BaseViewModel() {
         )
     }
 
-    internal fun HashMap<String, Any>.putIfNotNull(key: String, value: Any?) {
-        value?.let { this[key] = it }
+    internal fun putOptionalEntryCallback(map: HashMap<String, Any>, key: String, value: Any?) {
+        value?.let { map[key] = it }
     }
 
     internal fun requestSaveGallery(list: List<GalleryItem>,cover: Int? = null){
@@ -203,9 +203,9 @@ class EditDiyInfoViewModel : BaseViewModel() {
                 var unPassUrlList = arrayListOf<String>()
                 val errorMsg = AtomicReference<String?>()
                 var coverItem: GalleryItem? = null
-                val uploadJobs = mutableListOf<Deferred<Unit>>()
+                val uploadJobs = mutableListOf<Deferred<Unit?>>()
                 galleryNativeList.forEachIndexed { index, item ->
-                    if (item.isCover()) coverItem = item
+                    if (item.isCover) coverItem = item
                     if (item.id == null){
                         val job = async(
                             Dispatchers.IO,

@@ -37,7 +37,7 @@ class EditDiyInfoViewModelChooseAIChatModeInlinedRequestDefaultClosure(
             if (isShowDialog) {
                 thisRequest.loadingChange.showDialog.postValue(loadingMessage)
             }
-            viewModel.getAiMid().let {
+            viewModel.aiMid.let {
                 NetworkApiService.request<Any>("/v2/ai/diyModify", ArrayMap<String, Any?>().apply {
                     put("mid", it?.toInt())
                     put("chatMode", aiMode)
@@ -61,10 +61,10 @@ class EditDiyInfoViewModelChooseAIChatModeInlinedRequestDefaultClosure(
                                 GsonUtils.fromJson(it.responseData.toJson(), Any::class.java)
 
                                 //修改成功后，更新当前状态
-                                viewModel.getChatMode().setValue(successAiMode)
-                                viewModel.getAiInfo().get()?.chatMode = successAiMode
+                                viewModel.chatMode.setValue(successAiMode)
+                                viewModel.aiInfo.get()?.chatMode = successAiMode
                                 appViewModel.refreshDiyListEvent.setValue(1)
-                                appViewModel.refreshAiInfo(viewModel.getAiMid())
+                                appViewModel.refreshAiInfo(viewModel.aiMid)
                                 ToastUtils2.show(
                                     ToastUtils2.formatString(
                                         R.string.the_default_mode_has_been_switched_to_,
@@ -79,10 +79,10 @@ class EditDiyInfoViewModelChooseAIChatModeInlinedRequestDefaultClosure(
 
                             else -> {
                                 //修改成功后，更新当前状态
-                                viewModel.getChatMode().setValue(successAiMode)
-                                viewModel.getAiInfo().get()?.chatMode = successAiMode
+                                viewModel.chatMode.setValue(successAiMode)
+                                viewModel.aiInfo.get()?.chatMode = successAiMode
                                 appViewModel.refreshDiyListEvent.setValue(1)
-                                appViewModel.refreshAiInfo(viewModel.getAiMid())
+                                appViewModel.refreshAiInfo(viewModel.aiMid)
                                 ToastUtils2.show(
                                     ToastUtils2.formatString(
                                         R.string.the_default_mode_has_been_switched_to_,
@@ -109,9 +109,9 @@ class EditDiyInfoViewModelChooseAIChatModeInlinedRequestDefaultClosure(
                 //失败回调
                 val error = ExceptionHandle.toAppException(it, isToast).also { ErrorHandler.handle(it, errorDispose) }
                 if (error.errCode == 10007) {
-                    viewModel.getAiInfo().get()?.stgModeStatus = 1
-                    viewModel.getAiInfo().get()?.chatMode = 1
-                    viewModel.getChatMode().setValue(-1)
+                    viewModel.aiInfo.get()?.stgModeStatus = 1
+                    viewModel.aiInfo.get()?.chatMode = 1
+                    viewModel.chatMode.setValue(-1)
                 }
             }
         }.onFailure {
@@ -122,9 +122,9 @@ class EditDiyInfoViewModelChooseAIChatModeInlinedRequestDefaultClosure(
             //失败回调
             val error = ExceptionHandle.toAppException(it, isToast).also { ErrorHandler.handle(it, errorDispose) }
             if (error.errCode == 10007) {
-                viewModel.getAiInfo().get()?.stgModeStatus = 1
-                viewModel.getAiInfo().get()?.chatMode = 1
-                viewModel.getChatMode().setValue(-1)
+                viewModel.aiInfo.get()?.stgModeStatus = 1
+                viewModel.aiInfo.get()?.chatMode = 1
+                viewModel.chatMode.setValue(-1)
             }
 
         }

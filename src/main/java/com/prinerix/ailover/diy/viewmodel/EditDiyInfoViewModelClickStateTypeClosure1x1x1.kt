@@ -9,7 +9,7 @@ internal class EditDiyInfoViewModelClickStateTypeClosure1x1x1(
     val msg: String
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.getPublicState().setValue(isOpen)
+        viewModel.publicState.setValue(isOpen)
         ToastUtils2.show(
             ToastUtils2.formatString(
                 R.string.has_changed_status,

@@ -39,7 +39,7 @@ internal class EditDiyInfoViewModelGalleryModifyClosure1x1x1(
             return galleryNativeList?.get(index)?.run {
                 id = bean.id
                 url = bean.url
-                audit = true
+                isAudit = true
             }
         } catch (e: Exception) {
             e.printStackTrace()

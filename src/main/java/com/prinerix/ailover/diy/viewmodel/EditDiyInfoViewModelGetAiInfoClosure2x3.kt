@@ -17,7 +17,7 @@ internal class EditDiyInfoViewModelGetAiInfoClosure2x3(
             view.context,
             viewModel.getString(R.string.diy_edit_name),
             aiInfo.nickname,
-            confirmCallback = EditDiyInfoViewModelGetAiInfoClosure2x3x1(viewModel, aiInfo, item, mid)
+            block = EditDiyInfoViewModelGetAiInfoClosure2x3x1(viewModel, aiInfo, item, mid)
         ).show()
     }
 }

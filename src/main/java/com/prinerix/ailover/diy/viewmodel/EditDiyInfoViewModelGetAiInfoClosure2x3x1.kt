@@ -12,7 +12,7 @@ class EditDiyInfoViewModelGetAiInfoClosure2x3x1(
     private val mid: String
 ) : (Dialog, String) -> Unit {
     override fun invoke(dialog: Dialog, content: String) {
-        viewModel.updateNickname(content, actionEvent = {
+        viewModel.diyModify(content, block = {
             bean.nicknameAudit = true
             bean.nickname = content
             item.content = content

@@ -21,11 +21,11 @@ internal class EditDiyInfoViewModelGetAiInfoClosure2x4(
             aiInfo.prompt,
             500,
             dp(240),
-            confirmCallback = { dialog: Dialog, string: String ->
+            block = { dialog: Dialog, string: String ->
                 // 提交后同步更新本地数据和条目
-                viewModel.updateAiInfo(
+                viewModel.diyModify(
                     prompt = string,
-                    callbackAction = {
+                    block = {
                         aiInfo.prompt = string
                         item.content = string
                         item.isAudit = true

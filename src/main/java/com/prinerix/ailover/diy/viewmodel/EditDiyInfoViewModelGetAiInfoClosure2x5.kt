@@ -21,11 +21,11 @@ internal class EditDiyInfoViewModelGetAiInfoClosure2x5(
             aiInfo.speakingStyle,
             200,
             dp(150),
-            confirmCallback = { dialog: Dialog, string: String ->
+            block = { dialog: Dialog, string: String ->
                 // 提交后同步更新本地数据和条目
-                viewModel.updateAiInfo(
+                viewModel.diyModify(
                     speakingStyle = string,
-                    callbackAction = {
+                    block = {
                         aiInfo.speakingStyle = string
                         item.content = string
                         item.isAudit = false

@@ -24,9 +24,9 @@ internal class EditDiyInfoViewModelGetAiInfoClosure2x6(
             true,
             { dialog: Dialog, string: String ->
                 // 提交后同步更新本地数据和条目
-                viewModel.updateAiInfo(
+                viewModel.diyModify(
                     profile = string,
-                    callbackAction = {
+                    block = {
                         aiInfo.profile = string
                         item.content = string
                         item.isAudit = true

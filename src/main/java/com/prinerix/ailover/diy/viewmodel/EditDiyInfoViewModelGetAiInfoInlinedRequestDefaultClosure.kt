@@ -38,8 +38,8 @@ class EditDiyInfoViewModelGetAiInfoInlinedRequestDefaultClosure(
                 requestViewModel.loadingChange.showDialog.postValue(loadingMsg)
             }
             NetworkApiService.postMap<Any>(
-                url = "/v2/ai/diyInfo",
-                paramsMap = hashMapOf("mid" to aiMId)
+                apiPath = "/v2/ai/diyInfo",
+                data = hashMapOf("mid" to aiMId)
             )
         }.onSuccess { response ->
             requestViewModel.loadingChange.dismissDialog.postValue(false)
@@ -63,7 +63,7 @@ class EditDiyInfoViewModelGetAiInfoInlinedRequestDefaultClosure(
                         } else {
                             data as AiInfoBean
                         }
-                        aiInfoViewModel.setSex(aiInfoBean.sex)
+                        aiInfoViewModel.selectedVoiceIndex = aiInfoBean.sex
                         aiInfoBean.voiceId?.let { aiInfoViewModel.uploadStatus.value = it.toInt() }
                         aiInfoViewModel.publicState.value = aiInfoBean.type == 2
                         aiInfoBean.category?.let { aiInfoViewModel.dialogState.value = it.toInt() }
@@ -73,33 +73,33 @@ class EditDiyInfoViewModelGetAiInfoInlinedRequestDefaultClosure(
                         aiInfoViewModel.aiTags.clear()
                         aiInfoViewModel.aiTags.add(
                             ItemInfoBean(
-                                name = ToastUtils2.getString(R.string.name),
+                                title = ToastUtils2.getString(R.string.name),
                                 content = aiInfoBean.nickname!!,
                                 isAudit = aiInfoBean.nicknameAudit,
-                                callback = EditDiyInfoViewModelGetAiInfoClosure2x3(aiInfoViewModel, aiInfoBean, itemMid)
+                                block = EditDiyInfoViewModelGetAiInfoClosure2x3(aiInfoViewModel, aiInfoBean, itemMid)
                             )
                         )
                         aiInfoViewModel.aiTags.add(
                             ItemInfoBean(
-                                name = aiInfoViewModel.getString(R.string.characters_background),
+                                title = aiInfoViewModel.getString(R.string.characters_background),
                                 content = aiInfoBean.prompt ?: "",
                                 isAudit = aiInfoBean.promptAudit,
-                                callback = EditDiyInfoViewModelGetAiInfoClosure2x4(aiInfoViewModel, aiInfoBean)
+                                block = EditDiyInfoViewModelGetAiInfoClosure2x4(aiInfoViewModel, aiInfoBean)
                             )
                         )
                         aiInfoViewModel.aiTags.add(
                             ItemInfoBean(
-                                name = aiInfoViewModel.getString(R.string.speak_style),
+                                title = aiInfoViewModel.getString(R.string.speak_style),
                                 content = aiInfoBean.speakingStyle ?: "",
-                                callback = EditDiyInfoViewModelGetAiInfoClosure2x5(aiInfoViewModel, aiInfoBean)
+                                block = EditDiyInfoViewModelGetAiInfoClosure2x5(aiInfoViewModel, aiInfoBean)
                             )
                         )
                         aiInfoViewModel.aiTags.add(
                             ItemInfoBean(
-                                name = aiInfoViewModel.getString(R.string.self_introduction),
+                                title = aiInfoViewModel.getString(R.string.self_introduction),
                                 content = aiInfoBean.profile ?: "",
                                 isAudit = aiInfoBean.profileAudit,
-                                callback = EditDiyInfoViewModelGetAiInfoClosure2x6(aiInfoViewModel, aiInfoBean)
+                                block = EditDiyInfoViewModelGetAiInfoClosure2x6(aiInfoViewModel, aiInfoBean)
                             )
                         )
                         aiInfoViewModel.aiInfo.set(aiInfoBean)
@@ -123,7 +123,7 @@ class EditDiyInfoViewModelGetAiInfoInlinedRequestDefaultClosure(
             e.message?.toastE(requestViewModel.javaClass.simpleName, true)
             e.printStackTrace()
             val exception = ExceptionHandle.toAppException(e, showErrorToast)
-            if (ErrorHandler.handle(exception, error).errCode == 1444) {
+            if (exception.also { ErrorHandler.handle(it, error) }.errCode == 1444) {
                 TimDelegate.deleteConversation(conversationMid)
                 aiInfoViewModel.saveEvent.value = true
             }

@@ -21,7 +21,7 @@ class EditDiyInfoViewModelRequestSaveGalleryInlinedRequestDefaultClosure(
     val errorDispose: ((AppException) -> Unit)?,
     val viewModel: EditDiyInfoViewModel,
     val coverId: Int?,
-    val galleryNativeList: MutableList<GalleryItem>?,
+    val galleryNativeList: List<GalleryItem>?,
     inlinedViewModel: EditDiyInfoViewModel
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -31,7 +31,7 @@ class EditDiyInfoViewModelRequestSaveGalleryInlinedRequestDefaultClosure(
             if (isShowDialog) thisRequest.loadingChange.showDialog.postValue(loadingMessage)
             NetworkApiService.request<Any>(
                 "/v2/ai/diyModify", arrayMapOf(
-                    "mid" to viewModel.getAiMid()?.toInt(),
+                    "mid" to viewModel.aiMid?.toInt(),
                     "coverId" to coverId, "galleryIds" to arrayListOf<Int>().apply {
                         galleryNativeList?.forEach {
                             it.id?.apply {

@@ -36,11 +36,11 @@ class EditDiyInfoViewModelRequestSaveGalleryInlinedRequestDefaultClosure1x1(
             val jsonString = JsonConverter.toJson(responseData)
             GsonUtils.fromJson(jsonString, Any::class.java)
             viewModel.aiMid?.let {
-                viewModel.fetchAiInfo(it)
+                viewModel.getAiInfo(it)
             }
         }else{
             viewModel.aiMid?.let {
-                viewModel.fetchAiInfo(it)
+                viewModel.getAiInfo(it)
             }
         }
         viewModel.successEvent.value = true
