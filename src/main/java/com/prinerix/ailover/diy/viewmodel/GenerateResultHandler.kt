@@ -32,7 +32,7 @@ class GenerateResultHandler(
                     )
                 else -> raw
             } as GenerateTaskBean
-        model.setLoopFinished(false)
+        model.loopFinished = false
         DiyConfigHolder.userInfo.diyGILeft = data.diyGILeft
         model.picCount.value =
             data.taskId

@@ -357,4 +357,6 @@ class ShowcaseLargeImgViewModel : BaseViewModel() {
     }
 
 
+
+    val noPlot = BooleanLiveData()
 }

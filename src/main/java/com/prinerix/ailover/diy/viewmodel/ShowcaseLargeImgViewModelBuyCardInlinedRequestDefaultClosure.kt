@@ -36,8 +36,8 @@ class ShowcaseLargeImgViewModelBuyCardInlinedRequestDefaultClosure(
             }
             NetworkApiService.postMap<Any>(
                 "/v1/ai/buyCard", hashMapOf(
-                    "id" to viewModel.mItem.id,
-                    "coin" to viewModel.mItem.coin,
+                    "id" to viewModel.galleryItem.id,
+                    "coin" to viewModel.galleryItem.coin,
                 )
             )
         }.onSuccess { response ->
@@ -62,19 +62,19 @@ class ShowcaseLargeImgViewModelBuyCardInlinedRequestDefaultClosure(
                         ) else result as CardBuyResultBean
                     val showCoin = cardBuyResultBean.coin
                     if (showCoin == null) {
-                        viewModel.mItem.status = 4
-                        ShowcaseLargeImgActivity.actionListener?.onItemClick(viewModel.mItem)
+                        viewModel.galleryItem.status = 4
+                        ShowcaseLargeImgActivity.showcaseViewListener?.onItemClick(viewModel.galleryItem)
                     } else {
-                        viewModel.showCoin.set(String.format(viewModel.getString(R.string.s_coin), showCoin.toString()))
-                        viewModel.mItem.coin = showCoin
+                        viewModel.priceText.set(String.format(viewModel.getString(R.string.s_coin), showCoin.toString()))
+                        viewModel.galleryItem.coin = showCoin
                         ToastUtils2.showToast(cardBuyResultBean.toast)
                         return@coroutineScope
                     }
-                    viewModel.enablePlot2.set(cardBuyResultBean.enablePlot)
+                    viewModel.enablePlot.set(cardBuyResultBean.enablePlot)
                     viewModel.canModify.value = true
                     ToastUtils2.showToastRes(R.string.buy_successful)
                     viewModel.isAudit.set(true)
-                    viewModel.refreshDisplayFrom()
+                    viewModel.updateDisplayState()
                 }
             }.onFailure { e ->
                 e.message?.let { it.logError() }

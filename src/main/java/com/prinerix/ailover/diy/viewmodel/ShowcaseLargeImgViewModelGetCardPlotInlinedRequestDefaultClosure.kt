@@ -24,7 +24,7 @@ class ShowcaseLargeImgViewModelGetCardPlotInlinedRequestDefaultClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         val req = try {
             if (isShowDialog) {
-                model.loadingChange.showLoading.postValue(loadingMessage)
+                model.loadingChange.showDialog.postValue(loadingMessage)
             }
             val map = HashMap<String, String>()
             map["id"] = viewModel.galleryItem.id?.toString() ?: ""
@@ -32,13 +32,13 @@ class ShowcaseLargeImgViewModelGetCardPlotInlinedRequestDefaultClosure(
             map["type"] = if (viewModel.isSelfScene.get()) "2" else "1"
             NetworkApiService.postFormRequest<Any>("/v1/ai/getCardPlot", map)
         } catch (e: Throwable) {
-            model.loadingChange.hideLoading.postValue(false)
+            model.loadingChange.dismissDialog.postValue(false)
             e.message?.let { ToastUtils2.showToast(it, model.javaClass.simpleName, true) }
             e.printStackTrace()
             ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
             return
         }
-        model.loadingChange.hideLoading.postValue(false)
+        model.loadingChange.dismissDialog.postValue(false)
         try {
             coroutineScope(
                 ShowcaseLargeImgViewModelGetCardPlotInlinedRequestDefaultClosure1x1(req, isToastSucceed, viewModel)

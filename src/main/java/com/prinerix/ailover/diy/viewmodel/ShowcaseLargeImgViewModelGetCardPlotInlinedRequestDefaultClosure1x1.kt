@@ -36,7 +36,7 @@ class ShowcaseLargeImgViewModelGetCardPlotInlinedRequestDefaultClosure1x1(
                 JsonConverter.toJson(result),
                 CardPlotBean::class.java
             ) else result as CardPlotBean
-        viewModel.setShouldLoadPlot(!viewModel.isCreatorOrSelf())
+        viewModel.shouldLoadPlot = !viewModel.isCreatorOrSelf()
         viewModel.cardPlot.title = cardPlotBean.title
         if (!viewModel.isCreatorOrSelf() && cardPlotBean.content.isEmpty() && cardPlotBean.title.isEmpty() && cardPlotBean.profile.isEmpty()) {
             viewModel.noPlot.value = true

@@ -41,7 +41,7 @@ class ShowcaseLargeImgViewModelPlotGenerateInlinedRequestDefaultClosure(
                 it.printStackTrace()
 
                 ErrorHandler.handle(ExceptionHandle.toAppException(it, isToast), errorDispose)
-                viewModel.loadingChange.onRequestFailed()
+                viewModel.loadingChange.dismissDialog.postValue(false)
             }
         }.onFailure {
             model.loadingChange.dismissDialog.postValue(false)
@@ -52,7 +52,7 @@ class ShowcaseLargeImgViewModelPlotGenerateInlinedRequestDefaultClosure(
             }
             it.printStackTrace()
             ErrorHandler.handle(ExceptionHandle.toAppException(it, isToast), errorDispose)
-            viewModel.loadingChange.onRequestFailed()
+            viewModel.loadingChange.dismissDialog.postValue(false)
         }
     }
 }

@@ -32,7 +32,7 @@ class ShowcaseLargeImgViewModelPlotGenerateInlinedRequestDefaultClosure1x1(
             viewModel.plotDescription.set(cardPlotBean.title)
             viewModel.plotHint.set(cardPlotBean.content)
             viewModel.plotSummary.set(cardPlotBean.profile)
-            viewModel.loadingChange.complete()
+            viewModel.loadingChange.dismissDialog.postValue(false)
         } else
             throw AppException(response.responseCode, response.responseMsg, response.responseMsg)
     }

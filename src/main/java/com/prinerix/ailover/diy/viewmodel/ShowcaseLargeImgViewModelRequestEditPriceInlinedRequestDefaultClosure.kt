@@ -20,16 +20,16 @@ class ShowcaseLargeImgViewModelRequestEditPriceInlinedRequestDefaultClosure(
     private val viewModel: ShowcaseLargeImgViewModel,
     private val priceInt: Int?,
     inlinedViewModel: ShowcaseLargeImgViewModel,
-    private val price: String?,
-    private val priceInt1: Int?,
-    private val dialog: Dialog?
+    private val price: String,
+    private val priceInt1: Int,
+    private val dialog: Dialog
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val baseResp = try {
             if (isShowDialog)
                 model.loadingChange.showDialog.postValue(loadingMessage)
-            NetworkApiService.requestGetMap<Any>(
+            NetworkApiService.doGet<Any>(
                 "/v1/ai/cardModify",
                 hashMapOf(
                     Pair("id", viewModel.galleryItem.id),

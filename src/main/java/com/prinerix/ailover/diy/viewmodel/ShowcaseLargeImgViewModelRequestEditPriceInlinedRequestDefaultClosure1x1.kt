@@ -17,7 +17,7 @@ class ShowcaseLargeImgViewModelRequestEditPriceInlinedRequestDefaultClosure1x1(
     private val isToastSucceed: Boolean,
     private val viewModel: ShowcaseLargeImgViewModel,
     private val price: String,
-    private val priceInt: Int?,
+    private val priceInt: Int,
     private val dialog: Dialog
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -38,7 +38,7 @@ class ShowcaseLargeImgViewModelRequestEditPriceInlinedRequestDefaultClosure1x1(
                 String.format(viewModel.getString(R.string.s_coin), price)
             viewModel.priceText.set(formattedPrice)
             viewModel.galleryItem.coin = priceInt
-            ShowcaseLargeImgActivity.listener?.onSetCoverClick(viewModel.galleryItem)
+            ShowcaseLargeImgActivity.showcaseViewListener?.onSetCoverClick(viewModel.galleryItem)
             ToastUtils2.showToast(R.string.price_changed_successful)
             dialog.dismiss()
         } else {

@@ -31,11 +31,11 @@ class ShowcaseLargeImgViewModelSavePlotInlinedRequestDefaultClosure1x1(
             } else {
                 responseData as SavePlotBean
             }
-            viewModel.selectedIndices.value = bean.illegalParam
+            viewModel.selectedIndices.value = ArrayList(bean.illegalParam)
             if (bean.illegalParam.isNotEmpty()) return
 
             ToastUtils2.showToast(R.string.save_successful)
-            viewModel.enablePlot2.set(bean.isEnablePlot)
+            viewModel.enablePlot.set(bean.enablePlot)
             viewModel.isRequesting.value = true
             viewModel.cardPlot.title = viewModel.plotDescription.get()
             viewModel.cardPlot.content = viewModel.plotHint.get()

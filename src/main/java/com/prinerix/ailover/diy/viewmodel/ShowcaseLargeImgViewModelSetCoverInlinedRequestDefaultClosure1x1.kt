@@ -35,12 +35,12 @@ class ShowcaseLargeImgViewModelSetCoverInlinedRequestDefaultClosure1x1(
                     GsonUtils.fromJson(stringData, Any::class.java)
                     ToastUtils2.showToastRes(R.string.set_as_cover_successful)
                     viewModel.galleryItem.isCover = true
-                    ShowcaseLargeImgActivity.getActionListener()?.onDeleteClick(viewModel.galleryItem)
+                    ShowcaseLargeImgActivity.showcaseViewListener?.onDeleteClick(viewModel.galleryItem)
                 }
                 else -> {
                     ToastUtils2.showToastRes(R.string.set_as_cover_successful)
                     viewModel.galleryItem.isCover = true
-                    ShowcaseLargeImgActivity.getActionListener()?.onDeleteClick(viewModel.galleryItem)
+                    ShowcaseLargeImgActivity.showcaseViewListener?.onDeleteClick(viewModel.galleryItem)
                 }
             }
         } else {
@@ -50,6 +50,6 @@ class ShowcaseLargeImgViewModelSetCoverInlinedRequestDefaultClosure1x1(
                 baseResponse.responseMsg
             )
         }
-        viewModel.refresh()
+        viewModel.updateDisplayState()
     }
 }
