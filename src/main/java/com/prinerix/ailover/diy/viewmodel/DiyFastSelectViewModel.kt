@@ -37,10 +37,9 @@ class DiyFastSelectViewModel : BaseViewModel() {
                     loadProfile()
                 },
                 isShowDialog = false,
-                loadingMessage = loadingText(R.string.in_network_requesting),
+                loadingMessage = getString(R.string.in_network_requesting),
                 isToastSucceed = false,
-                isToast = true,
-                errorDispose = null
+                isToast = true
             )
         } else {
             loadProfile()
@@ -67,7 +66,7 @@ class DiyFastSelectViewModel : BaseViewModel() {
         if (galleryId == null) {
             viewModelScope.launch(
                 block = DiyFastSelectViewModelUploadProfileInlinedRequestDefaultClosure(
-                    true, this, loadingText(R.string.in_network_requesting), false, true, null, this, this
+                    true, this, getString(R.string.in_network_requesting), false, true, null, this, this
                 )
             )
         } else {

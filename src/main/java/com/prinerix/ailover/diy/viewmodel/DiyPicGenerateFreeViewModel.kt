@@ -4,10 +4,8 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import appdata.currentUid
-import appdata.getConfig
-import appdata.isVipState
-import appdata.sp
+import app.config.ConfigProvider
+import app.config.DiyConfigHolder
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.callback.databind.BooleanObservableField
 import com.zenlenix.lib.callback.databind.StringObservableField
@@ -16,8 +14,6 @@ import com.zenlenix.lib.callback.livedata.IntLiveData
 import com.zenlenix.lib.callback.livedata.StringLiveData
 import com.zenlenix.lib.callback.livedata.event.EventLiveData
 import com.zenlenix.lib.util.MmkvUtils as StoreUtil
-import com.zenlenix.lib.util.getResFormat
-import com.zenlenix.lib.util.getResString
 import com.zenlenix.lib.util.showToast
 import com.zenlenix.lib.util.showToastById as showToastRes
 import com.blankj.utilcode.util.GsonUtils
@@ -35,9 +31,9 @@ import com.prinerix.ailover.diy.beans.GenerateResult
 import com.prinerix.ailover.diy.beans.GenerateResultImage
 import com.prinerix.ailover.ext.getFinalPath
 import com.prinerix.ailover.util.DialogFactory
+import com.prinerix.ailover.util.GlideEngine
 import com.prinerix.ailover.util.PermissionHelp
 import com.prinerix.ailover.util.PictureSelectorStyles
-import imageengine.ImageEngineFactory
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -69,12 +65,12 @@ class DiyPicGenerateFreeViewModel : BaseViewModel() {
             buttonText.set(getString(if(field) R.string.next else R.string.complete))
         }
 
-    var sex : Int = if(isVipState) 2 else 1 //1是男 2是 女
+    var sex : Int = if(DiyConfigHolder.isUserMale) 2 else 1 //1是男 2是 女
         set(value) {
             field = value
             if(firstStep){
-                sexTip.set(getResFormat(R.string.the_sex_of_your_ai, value.let {
-                    getResString(if(it==2)R.string.female_title else R.string.male_title)
+                sexTip.set(getString(R.string.the_sex_of_your_ai, value.let {
+                    getString(if(it==2)R.string.female_title else R.string.male_title)
                 }))
             }
 
@@ -126,7 +122,7 @@ class DiyPicGenerateFreeViewModel : BaseViewModel() {
             val galleryItem = GalleryItem().also {
                 it.id = image.galleryId
                 it.url = image.url
-                it.generateImg = true
+                it.isGenerateImg = true
                 it.status = 2
             }
             if (image.isSelected) {
@@ -155,7 +151,7 @@ class DiyPicGenerateFreeViewModel : BaseViewModel() {
             PictureSelector.create(it)
                 .openPreview()
                 .setSelectorUIStyle(PictureSelectorStyles.createBasicStyle(it))
-                .setImageEngine(ImageEngineFactory.create())
+                .setImageEngine(GlideEngine.createGlideEngine())
                 .isAutoVideoPlay(false)
                 .startActivityPreview( 0, false, selectedList)
         }
@@ -204,7 +200,7 @@ class DiyPicGenerateFreeViewModel : BaseViewModel() {
     }
 
     internal fun getSaveKey() : String{
-        return String.format("diy_generate_pic_save_%s_%s", sex.toString(), sp.user?.uid)
+        return String.format("diy_generate_pic_save_%s_%s", sex.toString(), DiyConfigHolder.userInfo.user?.uid)
     }
 
     fun clearGenerateResult(){
@@ -214,9 +210,9 @@ class DiyPicGenerateFreeViewModel : BaseViewModel() {
     fun changeAvatar(activity: Activity){
         PictureSelector.create(activity)
             .openGallery(SelectMimeType.ofImage())
-            .setImageEngine(ImageEngineFactory.create())
+            .setImageEngine(GlideEngine.createGlideEngine())
             .isDisplayCamera(true)
-            .setSelectorUIStyle(PictureSelectorStyles.createGalleryStyle(activity))
+            .setSelectorUIStyle(PictureSelectorStyles.createThemeStyle(activity))
             .setMaxSelectNum(1)
             .setSelectionMode(1)
             .isDirectReturnSingle(true)
@@ -234,7 +230,7 @@ class DiyPicGenerateFreeViewModel : BaseViewModel() {
                         return false
                     }
                     val context = fragment?.context ?: return false
-                    return PermissionHelp.checkPermissions(context, *getPermissionList().toTypedArray())
+                    return PermissionHelp.hasPermissions(context, *getPermissionList().toTypedArray())
                 }
 
                 override fun requestPermission(
@@ -251,7 +247,7 @@ class DiyPicGenerateFreeViewModel : BaseViewModel() {
                         || permissionArray.contains("android.permission.READ_MEDIA_IMAGES")
                         || permissionArray.contains("android.permission.READ_MEDIA_VIDEO")
                     ) {
-                        PermissionHelp.requestPermissions(
+                        PermissionHelp.requestPermission(
                             context,
                             arrayListOf(
                                 "android.permission.READ_MEDIA_IMAGES",
@@ -262,7 +258,7 @@ class DiyPicGenerateFreeViewModel : BaseViewModel() {
                             DiyPicGenerateFreeViewModelChangeAvatarRequestPermissionClosure1x1(listener)
                         )
                     } else if (permissionArray.contains("android.permission.CAMERA")) {
-                        PermissionHelp.requestPermissions(
+                        PermissionHelp.requestPermission(
                             context,
                             arrayListOf("android.permission.CAMERA"),
                             getString(R.string.camera),
@@ -300,9 +296,9 @@ class DiyPicGenerateFreeViewModel : BaseViewModel() {
     }
 
     fun clickGenerateAiPic(){
-        if(!StoreUtil.getBoolean("isShowGenerateAiPicDialog_${currentUid}",false)){
-            StoreUtil.put("isShowGenerateAiPicDialog_${currentUid}",true)
-            DialogFactory.showGenerateNotice(AiApp.currentActivity(), if(sp.vip?.isVip == true) getConfig()?.generateImageTips?.vipTips else  getConfig()?.generateImageTips?.tips){
+        if(!StoreUtil.getBoolean("isShowGenerateAiPicDialog_${DiyConfigHolder.uid}",false)){
+            StoreUtil.put("isShowGenerateAiPicDialog_${DiyConfigHolder.uid}",true)
+            DialogFactory.showAiGenerateNotice(AiApp.currentActivity(), if(DiyConfigHolder.userInfo.vip?.isVip == true) ConfigProvider.getUserBaseConfig()?.generateImageTips?.vipTips else  ConfigProvider.getUserBaseConfig()?.generateImageTips?.tips){
                 generateOrUpload()
             }
         }else{

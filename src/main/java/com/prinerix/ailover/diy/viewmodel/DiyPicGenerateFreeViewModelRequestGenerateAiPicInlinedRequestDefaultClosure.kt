@@ -27,7 +27,7 @@ class DiyPicGenerateFreeViewModelRequestGenerateAiPicInlinedRequestDefaultClosur
             if (isShowDialog) {
                 model.loadingChange.showDialog.postValue(loadingMessage)
             }
-            NetworkApiService.postFormRequest<Any>(
+            NetworkApiService.postForm<Any>(
                 "/v1/ai/diyGenerateImage",
                 viewModel.buildParams(),
             )

@@ -36,10 +36,10 @@ class DiyPicGenerateFreeViewModelUploadPicInlinedRequestDefaultClosure(
                 model.loadingChange.showDialog.postValue(loadingMessage)
             }
             NetworkApiService.uploadFile<GalleryItem>(
-                url = "/v1/ai/diyUpload",
-                file = File(viewModel.getGalleryItem()?.nativeUrl ?: ""),
-                mimeType = viewModel.getGalleryItem()!!.mimeType!!,
-                parameters = hashMapOf("type" to 3),
+                apiPath = "/v1/ai/diyUpload",
+                file = File(viewModel.galleryItem?.nativeUrl ?: ""),
+                contentType = viewModel.galleryItem!!.mimeType!!,
+                params = hashMapOf("type" to 3),
                 "data"
             )
         }.onSuccess { response ->
@@ -49,7 +49,7 @@ class DiyPicGenerateFreeViewModelUploadPicInlinedRequestDefaultClosure(
                     if (response.isSuccess()) {
                         // 显示请求成功的信息
                         if (isToastSucceed) {
-                            this.launch(block = DiyPicGenerateFreeViewModelUploadPicInlinedRequestDefaultClosure1x1x1(response))
+                            this.launch(block = DiyPicGenerateFreeViewModelRequestPicsByTaskIdInlinedRequestDefaultClosure1x1x1(response))
                         }
                         val data = when (response.getResponseData()) {
                             is LinkedTreeMap<*, *> -> {
@@ -63,9 +63,9 @@ class DiyPicGenerateFreeViewModelUploadPicInlinedRequestDefaultClosure(
                                 (response.getResponseData() as GalleryItem)
                             }
                         }
-                        viewModel.getGalleryItem()!!.id = data.id
-                        viewModel.getGalleryItem()!!.url = data.url
-                        viewModel.callRequestGenerate()
+                        viewModel.galleryItem!!.id = data.id
+                        viewModel.galleryItem!!.url = data.url
+                        viewModel.requestGenerateAiPic()
                     } else {
                         throw AppException(
                             response.getResponseCode(),
