@@ -34,7 +34,7 @@ class ShowcaseLargeImgViewModelBuyCardInlinedRequestDefaultClosure(
             if (isShowDialog) {
                 baseViewModel.loadingChange.showDialog.postValue(loadingMessage)
             }
-            NetworkApiService.postMap<Any>(
+            NetworkApiService.post<Any>(
                 "/v1/ai/buyCard", hashMapOf(
                     "id" to viewModel.galleryItem.id,
                     "coin" to viewModel.galleryItem.coin,
