@@ -57,7 +57,7 @@ class DiyPicGenerateFreeViewModelRequestGenerateAiPicInlinedRequestDefaultClosur
         val appError = ExceptionHandle.toAppException(e, isToast).also { ErrorHandler.handle(it, errorDispose) }
         if (appError.errCode == 1712) {
             val currentActivity = AiApp.currentActivity()!!
-            WebViewActivity.Companion.launch(currentActivity, ApiPaths.webViewPath())
+            WebViewActivity.Companion.launch(currentActivity, ApiPaths.pageUrl(5))
         }
     }
 }
