@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import app.navigation.AppLifecycle
 import com.zenlenix.lib.base.BaseApp
+import com.zenlenix.lib.util.MmkvUtils
 
 class AiApp : BaseApp(), ViewModelStoreOwner {
 
@@ -21,6 +22,7 @@ class AiApp : BaseApp(), ViewModelStoreOwner {
 
     override fun onCreate() {
         super.onCreate()
+        MmkvUtils.initialize(this)
         registerActivityLifecycleCallbacks(ActivityTracker)
         AppLifecycle.init(this)
     }
