@@ -15,6 +15,7 @@ import com.torletor.chatbot.R
 import com.prinerix.ailover.net.NetworkApiService
 import com.prinerix.ailover.util.ErrorHandler
 import com.prinerix.ailover.util.RsaUtils
+import com.prinerix.ailover.ext.countdown
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch

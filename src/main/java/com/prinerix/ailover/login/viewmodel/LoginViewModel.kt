@@ -33,7 +33,7 @@ class LoginViewModel : LoginBaseViewModel() {
             agreementChecked.value = false
         }
         val statusColor =
-            if (PackageUtils.isVariantPackage()) ToastUtils2.getColor(R.color.color_2b344b) else Color.WHITE
+            if (PackageUtils.isGuestMode) ToastUtils2.getColor(R.color.color_2b344b) else Color.WHITE
         statusBarColor.value = statusColor
 
     }

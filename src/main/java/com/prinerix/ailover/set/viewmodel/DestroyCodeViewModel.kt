@@ -9,6 +9,7 @@ import com.torletor.chatbot.R
 import com.prinerix.ailover.ext.request
 import com.prinerix.ailover.net.NetworkApiService
 import com.prinerix.ailover.util.RsaUtils
+import com.prinerix.ailover.ext.countdown
 import kotlinx.coroutines.Job
 
 class DestroyCodeViewModel : BaseViewModel() {
@@ -16,7 +17,7 @@ class DestroyCodeViewModel : BaseViewModel() {
     val mobile = StringObservableField()
     val code = StringObservableField()
 
-    val sendButtonText = StringObservableField(ToastUtils2.e(R.string.verification_code))
+    val sendButtonText = StringObservableField(ToastUtils2.getString(R.string.verification_code))
     val sendEnabled = BooleanObservableField(true)
 
     val codeSentLiveData = BooleanLiveData()
@@ -45,19 +46,19 @@ class DestroyCodeViewModel : BaseViewModel() {
 
 
     internal fun startCountdown() {
-        countdownJob = ticker(
+        countdownJob = countdown(
             durationSeconds = 60,
             onStart = {
-                sendButtonText.set(ToastUtils2.f(R.string.xs, 60))
+                sendButtonText.set(ToastUtils2.getString(R.string.xs, 60))
                 sendEnabled.set(false)
             },
             onFinish = {
-                sendButtonText.set(ToastUtils2.e(R.string.verification_code))
+                sendButtonText.set(ToastUtils2.getString(R.string.verification_code))
                 sendEnabled.set(true)
             },
             // the tick value counts elapsed seconds, so show what is left
             onTick = { elapsedSeconds ->
-                sendButtonText.set(ToastUtils2.f(R.string.xs, 60 - elapsedSeconds))
+                sendButtonText.set(ToastUtils2.getString(R.string.xs, 60 - elapsedSeconds))
             }
         )
     }

@@ -17,7 +17,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.torletor.chatbot.R
 import com.vincent.videocompressor.VideoCompress
-import com.prinerix.ailover.ext.openGallery2
+import com.prinerix.ailover.ext.openGallery
 import com.prinerix.ailover.set.model.ReasonItemBean
 import kotlinx.coroutines.launch
 import java.io.File
@@ -62,7 +62,7 @@ class FeedbackViewModel : BaseViewModel() {
             return
         }
         val context = view.context
-        context.openGallery2(listener = object : OnResultCallbackListener<LocalMedia> {
+        context.openGallery(callbackListener = object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(it: ArrayList<LocalMedia>?) {
                 if (it != null) {
                     if (it.size == 1) {
@@ -90,29 +90,29 @@ class FeedbackViewModel : BaseViewModel() {
         }
         val media = selectedMedia.value!!
         loadingChange.showDialog.value = ToastUtils2.getString(R.string.loading)
-        val loadingMessage = getResString(R.string.in_network_requesting)
+        val loadingMessage = getString(R.string.in_network_requesting)
         // On success the request continues with report()
         viewModelScope.launch(
             block = FeedbackViewModelAppReportInlinedRequestDefaultClosure(
-                false, this, loadingMessage, false, true, null, media, this, media
+                false, this, loadingMessage, false, true, {}, media, this, media
             )
         )
     }
 
     fun appReportBase() {
-        val loadingMessage = getResString(R.string.in_network_requesting)
+        val loadingMessage = getString(R.string.in_network_requesting)
         viewModelScope.launch(
             block = FeedbackViewModelAppReportBaseInlinedRequestDefaultClosure(
-                false, this, loadingMessage, false, false, null, this
+                false, this, loadingMessage, false, false, {}, this
             )
         )
     }
 
     internal fun report(url: String? = null, media: LocalMedia? = null) {
-        val loadingMessage = getResString(R.string.in_network_requesting)
+        val loadingMessage = getString(R.string.in_network_requesting)
         viewModelScope.launch(
             block = FeedbackViewModelReportInlinedRequestDefaultClosure(
-                false, this, loadingMessage, false, true, null, this, url, media, this
+                false, this, loadingMessage, false, true, {}, this, url, media, this
             )
         )
     }
@@ -155,4 +155,6 @@ class FeedbackViewModel : BaseViewModel() {
             }
         )
     }
+
+    val submitSuccess = BooleanLiveData()
 }

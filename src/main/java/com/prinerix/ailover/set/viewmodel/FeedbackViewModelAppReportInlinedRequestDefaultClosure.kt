@@ -31,11 +31,11 @@ class FeedbackViewModelAppReportInlinedRequestDefaultClosure(
         runCatching {
             if (isShowDialog) model.loadingChange.showDialog.postValue(loadingMessage)
             val file = File(mCover.compressPath ?: mCover.realPath)
-            NetworkApiService.uploadFile(
-                url = "/v1/app/upload",
+            NetworkApiService.uploadFile<Any>(
+                apiPath = "/v1/app/upload",
                 file = file,
                 contentType = mCover.mimeType,
-                otherJson = HashMap<String, Any>().apply { put("upType", 1) }
+                params = HashMap<String, Any>().apply { put("upType", 1) }
             )
         }.onSuccess { resp ->
             model.loadingChange.dismissDialog.postValue(false)

@@ -34,7 +34,7 @@ class FeedbackViewModelAppReportInlinedRequestDefaultClosure1x1(
         }
         val responseData = response.responseData
         val data = (if (responseData is LinkedTreeMap<*, *>) {
-            GsonUtils.fromJson(JsonConverter.toJson(responseData), UploadResult::class.java)
+            GsonUtils.fromJson<UploadResult>(JsonConverter.toJson(responseData), UploadResult::class.java)
         } else {
             responseData
         }) as UploadResult

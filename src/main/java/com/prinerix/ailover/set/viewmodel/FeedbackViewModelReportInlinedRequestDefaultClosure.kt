@@ -30,8 +30,8 @@ class FeedbackViewModelReportInlinedRequestDefaultClosure(
                 model.loadingChange.showDialog.postValue(loadingMessage)
             }
             val hashMap = HashMap<String, Any?>()
-            hashMap["reason"] = viewModel.selectedReason.getTyep()
-            hashMap["desc"] = viewModel.desc
+            hashMap["reason"] = viewModel.reason.tyep
+            hashMap["desc"] = viewModel.content
             if(url!=null){
                 if (media!=null){
                     var type =0
