@@ -34,7 +34,7 @@ class EditInfoViewModel : LoginBaseViewModel() {
         UMConfigure.getOaid(appContext) { oaid ->
             val deviceId = RsaUtils.encrypt(oaid?:"")
             SpUtils.put("device_id", deviceId)
-            val loadingMessage = d(R.string.in_network_requesting)
+            val loadingMessage = getString(R.string.in_network_requesting)
             viewModelScope.launch(
                 block = EditInfoViewModelUpdateMyInfoLambdaInlinedRequestDefaultClosure3x1(
                     false, this, loadingMessage, false, true, null, this, deviceId, this
@@ -57,8 +57,8 @@ class EditInfoViewModel : LoginBaseViewModel() {
     fun getRecommendList() {
         request(
             {
-                NetworkApiService.getMap("/v1/ai/recommendList") {
-                    put("page", "1")
+                NetworkApiService.getMap<HomeBean>("/v1/ai/recommendList") {
+                    it.put("page", "1")
                 }
             },
             { bean: HomeBean ->
@@ -68,7 +68,7 @@ class EditInfoViewModel : LoginBaseViewModel() {
                 recommendList.value = null
             },
             isShowDialog = false,
-            loadingMessage = d(R.string.in_network_requesting)
+            loadingMessage = getString(R.string.in_network_requesting)
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.callback.databind.BooleanObservableField
 import com.zenlenix.lib.callback.databind.StringObservableField
-import com.zenlenix.lib.ext.findNavController
+import androidx.navigation.findNavController
 import com.zenlenix.lib.ext.navigateAction
 import com.zenlenix.lib.ext.util.logInfo as log
 import com.zenlenix.lib.util.ToastUtils2
@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.DebouncingUtils
 import com.torletor.chatbot.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.e1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -46,7 +46,7 @@ class DestroyAccountViewModel: BaseViewModel() {
 
         countdownJob = flow {
             for (i in 0 until totalSeconds) { emit(i); delay(1000) }
-        }.flowOn(e1_2.c())
+        }.flowOn(Dispatchers.Default)
             .onStart { countdownText.set(ToastUtils2.getString(R.string.set_destroy_account_s,totalSeconds)) }
             .onCompletion {
                 buttonEnabled.set(true)

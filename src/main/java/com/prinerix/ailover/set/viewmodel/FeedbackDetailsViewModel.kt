@@ -19,17 +19,17 @@ class FeedbackDetailsViewModel : BaseViewModel() {
         request(
             {
                 val map = hashMapOf("feedbackId" to feedbackId)
-                NetworkApiService.postMap("/v1/app/feedback/detail", map)
+                NetworkApiService.postMap<FeedbackDetailsResult>("/v1/app/feedback/detail", map)
             },
             { data: FeedbackDetailsResult ->
-                val items = mutableListOf<FeedbackDetailsData>()
+                val items = arrayListOf<FeedbackDetailsData>()
                 items.add(
                     FeedbackDetailsData(
                         content = data.desc,
-                        screenshotUrl = data.url,
-                        time = data.feedbackTime,
-                        isUser = true,
-                        formatType = data.formatType,
+                        imgUrl = data.url,
+                        date = data.feedbackTime,
+                        isMe = true,
+                        type = data.formatType,
                     )
                 )
 
@@ -38,9 +38,9 @@ class FeedbackDetailsViewModel : BaseViewModel() {
                         items.add(
                             FeedbackDetailsData(
                                 content = data.reply,
-                                screenshotUrl = null,
-                                time = data.replyTime,
-                                isUser = false
+                                imgUrl = null,
+                                date = data.replyTime,
+                                isMe = false
                             )
                         )
                     }
