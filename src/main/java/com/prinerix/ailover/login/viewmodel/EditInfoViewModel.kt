@@ -35,11 +35,9 @@ class EditInfoViewModel : LoginBaseViewModel() {
             val deviceId = RsaUtils.encrypt(oaid?:"")
             SpUtils.put("device_id", deviceId)
             val loadingMessage = getString(R.string.in_network_requesting)
-            viewModelScope.launch(
-                block = EditInfoViewModelUpdateMyInfoLambdaInlinedRequestDefaultClosure3x1(
-                    false, this, loadingMessage, false, true, null, this, deviceId, this
-                )
-            )
+            viewModelScope.launch {
+                editInfoUpdateMyInfoRequest(false, this@EditInfoViewModel, loadingMessage, false, true, {}, this@EditInfoViewModel, deviceId)
+            }
         }
     }
 

@@ -38,7 +38,7 @@ internal suspend fun CoroutineScope.editInfoUpdateMyInfoRequest(
         if ("1".equals("0", ignoreCase = true)) {
             map["code"] = viewModel.code.value.trim()
         }
-        NetworkApiService.postFormRequest<Any>("/v1/user/saveInfo", map)
+        NetworkApiService.postForm<Any>("/v1/user/saveInfo", map)
     } catch (e: Throwable) {
         model.loadingChange.dismissDialog.postValue(false)
         e.message?.let { it.logWithTag(model.javaClass.simpleName, true) }
