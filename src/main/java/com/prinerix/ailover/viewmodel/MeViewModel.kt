@@ -12,6 +12,7 @@ import com.zenlenix.lib.callback.livedata.event.EventLiveData
 import com.zenlenix.lib.util.PackageUtils
 import com.zenlenix.lib.util.ToastUtils2
 import com.torletor.chatbot.R
+import com.prinerix.ailover.ext.countdown
 import com.prinerix.ailover.AiApp
 import com.prinerix.ailover.model.AwardInfo
 import com.prinerix.ailover.model.AwardInfoItem
@@ -23,7 +24,6 @@ import app.config.DiyConfigHolder
 import app.navigation.UrlDispatcher
 import model.UserInfo
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class MeViewModel : BaseViewModel() {
@@ -184,14 +184,7 @@ class MeViewModel : BaseViewModel() {
 
     // Counts down the task's cool-down: onStart at once, onTick with the seconds elapsed each second, onFinish at the end
     fun startCountdown(seconds: Int, onStart: () -> Unit, onFinish: () -> Unit, onTick: (Int) -> Unit): Job =
-        viewModelScope.launch {
-            onStart()
-            for (elapsed in 1..seconds) {
-                delay(1000)
-                onTick(elapsed)
-            }
-            onFinish()
-        }
+        countdown(seconds, onStart, onFinish, onTick)
 
     override fun onCleared() {
         super.onCleared()
