@@ -131,7 +131,7 @@ public class LayoutOpenVipBindingImpl extends LayoutOpenVipBinding implements Cl
 
                 if (viewModel != null) {
                     // read viewModel.sendLimitText
-                    viewModelSendLimitText = viewModel.getSendLimitText();
+                    viewModelSendLimitText = viewModel.getOpenVipText();
                 }
                 updateRegistration(0, viewModelSendLimitText);
 
@@ -145,7 +145,7 @@ public class LayoutOpenVipBindingImpl extends LayoutOpenVipBinding implements Cl
 
                 if (viewModel != null) {
                     // read viewModel.upgradeText
-                    viewModelUpgradeText = viewModel.getUpgradeText();
+                    viewModelUpgradeText = viewModel.getOpenVipButtonText();
                 }
                 updateRegistration(1, viewModelUpgradeText);
 
@@ -182,7 +182,7 @@ public class LayoutOpenVipBindingImpl extends LayoutOpenVipBinding implements Cl
 
 
 
-            viewModel.openAgreement();
+            viewModel.openVipPage();
         }
     }
     // dirty flag
