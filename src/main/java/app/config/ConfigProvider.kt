@@ -9,6 +9,7 @@ import com.zenlenix.lib.ext.util.toJson
 import com.zenlenix.lib.util.MmkvUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.prinerix.ailover.config.UserBaseConfig
+import com.prinerix.ailover.friend.FriendAIListBean
 
 object ConfigProvider {
     private var cachedUserConfig: UserBaseConfig? = null
@@ -27,5 +28,15 @@ object ConfigProvider {
         // Setting null clears the cache, so the next get reloads from storage.
         cachedUserConfig = userBaseConfig
         MmkvUtils.putString("user_base_config_"+DiyConfigHolder.uid, cachedUserConfig.toJson())
+    }
+
+    /** The friend list last loaded for the current user, kept in MMKV; null when none was saved. */
+    fun getFriendList(): FriendAIListBean? {
+        val json = MmkvUtils.getString("friend_list_"+DiyConfigHolder.uid, "") ?: ""
+        return GsonUtils.fromJson(json, FriendAIListBean::class.java)
+    }
+
+    fun saveFriendList(bean: FriendAIListBean) {
+        MmkvUtils.putString("friend_list_"+DiyConfigHolder.uid, bean.toJson())
     }
 }

@@ -1,7 +1,7 @@
 package com.prinerix.ailover.friend
 
 import com.google.gson.annotations.SerializedName
-import com.zenlenix.lib.base.a_2
+import com.zenlenix.lib.base.BaseBean
 
 data class FriendAIListBean(
         @SerializedName("friends")
@@ -10,7 +10,7 @@ data class FriendAIListBean(
         var sendNum:Int = 0,
         @SerializedName("vipStatus")
         var vipStatus:Int = 0
-): a_2 {
+): BaseBean {
 
         fun getAi(mId: Int?):FriendAIListItemBean?{
                 for (item in friends) {

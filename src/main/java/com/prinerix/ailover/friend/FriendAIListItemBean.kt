@@ -1,7 +1,7 @@
 package com.prinerix.ailover.friend
 
 import com.google.gson.annotations.SerializedName
-import com.zenlenix.lib.base.a_2
+import com.zenlenix.lib.base.BaseBean
 import com.prinerix.ailover.info.model.SweetInfo
 
 data class FriendAIListItemBean(
@@ -35,4 +35,4 @@ data class FriendAIListItemBean(
         val bgImg: List<String>?,
         @SerializedName("sweetInfo")
         var sweetInfo: SweetInfo?
-): a_2
+): BaseBean

@@ -23,11 +23,11 @@ import com.prinerix.ailover.friend.stackcard.CardLayoutManager
 import com.prinerix.ailover.friend.stackcard.CardStackCallback
 import com.prinerix.ailover.friend.stackcard.utils.ReItemTouchHelper
 import com.prinerix.ailover.msg.ui.ConversationActivity
-import com.prinerix.ailover.net.NetworkConstants
+import com.prinerix.ailover.net.ApiPaths
 import com.prinerix.ailover.web.WebViewActivity
-import store.AppConfigStore
-import store.AppStore
-import store.UserConfigStore
+import app.config.AppConfigManager
+import app.config.ConfigProvider
+import app.config.DiyConfigHolder
 import swipecard.CardAnimator
 import swipecard.OnCardSwipeListener
 import com.zenlenix.lib.util.MmkvUtils as KvUtils
@@ -40,7 +40,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendBinding>() {
     // 是否处于交互状态，决定是否计时播放引导 SVGA
     private var touching: Boolean = false
     private val sexString: String by lazy {
-        ResUtils.getString(if (!AppStore.isFemale()) R.string.man else R.string.woman)
+        ResUtils.getString(if (!DiyConfigHolder.isUserMale) R.string.man else R.string.woman)
     }
     private var displayState = 2
 
@@ -80,7 +80,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendBinding>() {
     fun getCurrentItemBinding(): ItemFriendBinding? {
         // 取位置 0 的卡片
         val firstVisiblePosition =
-            mDatabind.rv.findViewHolderForAdapterPosition(0)
+            mDatabind.recyclerView.findViewHolderForAdapterPosition(0)
 
         if (firstVisiblePosition is BaseItemViewBinder.BaseBinderViewHolde<*>) {
             val binding = firstVisiblePosition.binding
@@ -123,25 +123,25 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendBinding>() {
 
         })
 
-        var cardCallback = CardStackCallback(mDatabind.rv, mViewModel.friends, cardAnimator)
+        var cardCallback = CardStackCallback(mDatabind.recyclerView, mViewModel.friends, cardAnimator)
         val callback = CardLayoutManager(ReItemTouchHelper( cardCallback), cardAnimator)
 
-        mDatabind.rv.layoutManager = callback
+        mDatabind.recyclerView.layoutManager = callback
         adapter?.items = mViewModel.friends
 
-        mDatabind.rv.adapter = adapter
+        mDatabind.recyclerView.adapter = adapter
     }
 
     // 控制分隔视图、卡片列表的透明度及卡片按钮的显隐
     fun setViewsVisible(visible: Boolean) {
         val alpha = if (visible) 1f else 0f
-        mDatabind.v1.setAlpha(alpha)
-        mDatabind.v2.setAlpha(alpha)
-        mDatabind.rv.setAlpha(alpha)
+        mDatabind.firstDivider.setAlpha(alpha)
+        mDatabind.secondDivider.setAlpha(alpha)
+        mDatabind.recyclerView.setAlpha(alpha)
         getCurrentItemBinding()?.let {
             (if (visible) View.VISIBLE else View.GONE).also { visibility ->
-                it.chatText.visibility = visibility
-                it.toInfoText.visibility = visibility
+                it.tvChat.visibility = visibility
+                it.tvToInfo.visibility = visibility
             }
         }
     }
@@ -151,21 +151,21 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendBinding>() {
             if(itemBean.isChoose){
                 mViewModel.chosenFriend.setValue(itemBean)
             }else{
-                if(mViewModel.vipStatus.get() == 1 && AppConfigStore.getInstance().getConfig().multiAI){
+                if(mViewModel.vipStatus.get() == 1 && AppConfigManager.instance.config.multiAI){
                     mViewModel.chooseFriend(itemBean)
                 }else if(mViewModel.vipStatus.get() == 1){
                     if(mViewModel.hasChosen) {
                         ResUtils.showToast(R.string.select_toast)
                         WebViewActivity.start(
                             mActivity,
-                            NetworkConstants.getWebUrl(6))
+                            ApiPaths.pageUrl(6))
                     }else{
                         NormalDialog.NormalDialogBuilder(mActivity)
-                            .setContent(ResUtils.formatString(R.string.friend_select_tips,itemBean.nickName,sexString))
-                            .setConfirmText(R.string.confirm)
-                            .setConfirmListener { onDialogConfirm(itemBean, it) }
-                            .setCancelText(R.string.cancel)
-                            .create()
+                            .setMessage(ResUtils.formatString(R.string.friend_select_tips,itemBean.nickName,sexString))
+                            .setPositiveTextRes(R.string.confirm)
+                            .setPositiveListener { onDialogConfirm(itemBean, it) }
+                            .setNegativeTextRes(R.string.cancel)
+                            .build()
                             .show()
                     }
                 }else{
@@ -178,7 +178,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.setViewModel(mViewModel)
         mDatabind.titleText.text = ResUtils.formatString(R.string.select_like,sexString)
-        mDatabind.tipsText.text = UserConfigStore.getUserBaseConfig()?.aiDisclaimer ?: ResUtils.getString(R.string.select_like_tips)
+        mDatabind.tipsText.text = ConfigProvider.getUserBaseConfig()?.aiDisclaimer ?: ResUtils.getString(R.string.select_like_tips)
         setDisplayState(displayState)
         // 监听 SVGA 播放容器触摸事件，判定为交互开始
         mDatabind.svgaView.setOnTouchListener { v, event -> onTouchStart(v, event) }
@@ -189,7 +189,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendBinding>() {
     fun setTouching(b: Boolean) {
         touching = b
         idleRunnable?.let {
-            mHandler.removeCallbacks(it)
+            handler.removeCallbacks(it)
             // 恢复 SVGA 视图与卡片显示
             mDatabind.svgaView.stopAnimation(true)
             setViewsVisible(true)
@@ -201,7 +201,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendBinding>() {
                 }
             }
             // 引导 SVGA 尚未播放过时，无操作 5.1 秒后开始播放
-            mHandler.postDelayed(idleRunnable!!, 5100)
+            handler.postDelayed(idleRunnable!!, 5100)
         }
 
 
@@ -209,22 +209,22 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendBinding>() {
 
     fun setDisplayState(state: Int){
         displayState = state
-        if(isBindingReleased()){
+        if(view == null){
             return
         }
         when (displayState) {
             0 -> {
-                fadeInView(mDatabind.v1, 300)
-                fadeInView(mDatabind.v2, 600)
-                fadeInView(mDatabind.rv, 900)
-                mDatabind.rv.visibility = View.INVISIBLE
+                fadeInView(mDatabind.firstDivider, 300)
+                fadeInView(mDatabind.secondDivider, 600)
+                fadeInView(mDatabind.recyclerView, 900)
+                mDatabind.recyclerView.visibility = View.INVISIBLE
 
             }
             1 -> {
-                mDatabind.rv.visibility = View.VISIBLE
+                mDatabind.recyclerView.visibility = View.VISIBLE
                 getCurrentItemBinding()?.let { binding ->
-                    binding.chatText.visibility = View.INVISIBLE
-                    binding.toInfoText.visibility = View.INVISIBLE
+                    binding.tvChat.visibility = View.INVISIBLE
+                    binding.tvToInfo.visibility = View.INVISIBLE
                 }
             }
             2 -> {
@@ -237,11 +237,11 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendBinding>() {
 
     //播放当前Item
     fun playCurrentItem() {
-        itemBinder?.startPlay(getCurrentItemBinding())
+        itemBinder?.startBanner(getCurrentItemBinding())
     }
     //停止当前Item
     fun stopCurrentItem() {
-        itemBinder?.stopPlay(getCurrentItemBinding())
+        itemBinder?.stopBanner(getCurrentItemBinding())
     }
 
     // 通用方法：淡入并放大
@@ -290,7 +290,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendBinding>() {
     // 无操作超时后播放引导 SVGA
     private fun playIntroSvga(){
         SVGAParser.shareParser().decodeFromAssets(
-            if(!AppStore.isFemale()) "friend3_man.svga" else "friend3_woman.svga",
+            if(!DiyConfigHolder.isUserMale) "friend3_man.svga" else "friend3_woman.svga",
             VideoCallback(this)
         )
     }

@@ -13,11 +13,12 @@ import com.zenlenix.lib.network.ExceptionHandle
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.google.gson.internal.LinkedTreeMap
-import com.prinerix.ailover.net.HttpClient
+import com.prinerix.ailover.net.NetworkApiService
 import com.prinerix.ailover.util.ErrorHandler
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import store.AppStore
+import app.config.ConfigProvider
+import app.config.DiyConfigHolder
 
 /**
  * 类的作用：好友页面ViewModel
@@ -62,7 +63,7 @@ class FriendViewModel: BaseViewModel() {
                 // 请求选择聊天对象
                 val map = HashMap<String, Any>()
                 map["mid"] = bean.mid
-                HttpClient.post<Any>("/v1/ai/choose", map)
+                NetworkApiService.post<Any>("/v1/ai/choose", map)
             }.onFailure {
                 val exception = it
                 loadingChange.dismissDialog.postValue(false)
@@ -131,7 +132,7 @@ class FriendViewModel: BaseViewModel() {
 
     fun loadCachedFriends() {
         // 从本地加载缓存数据
-        AppStore.friendList()?.let {
+        ConfigProvider.getFriendList()?.let {
             friends.clear()
             friends.addAll(it.friends)
             friendsLoaded.value = true
@@ -148,7 +149,7 @@ class FriendViewModel: BaseViewModel() {
      */
     fun refreshUserCounts() {
         // 从 AppStore 获取最新的 sendNum 和 vipStatus
-        AppStore.info().user?.let { sendNum.set(it.sendNum) }
-        AppStore.info().vip?.let { vipStatus.set(it.vipStatus) }
+        DiyConfigHolder.userInfo.user?.let { sendNum.set(it.sendNum) }
+        DiyConfigHolder.userInfo.vip?.let { vipStatus.set(it.vipStatus) }
     }
 }

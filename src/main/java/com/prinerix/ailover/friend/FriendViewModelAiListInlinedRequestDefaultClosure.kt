@@ -2,8 +2,8 @@ package com.prinerix.ailover.friend
 
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.ext.util.logError as loge
-import com.zenlenix.lib.network.ExceptionHandler
-import com.prinerix.ailover.net.HttpClient
+import com.zenlenix.lib.network.ExceptionHandle
+import com.prinerix.ailover.net.NetworkApiService
 import com.prinerix.ailover.util.ErrorHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
@@ -14,19 +14,19 @@ class FriendViewModelAiListInlinedRequestDefaultClosure(
     val loadingMessage: String,
     val isToast: Boolean,
     val viewModel: FriendViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         runCatching {
             if (isShowDialog) {
                 model.loadingChange.showDialog.postValue(loadingMessage)
             }
-            HttpClient.request("/v1/ai/list")
+            NetworkApiService.request<Any>("/v1/ai/list")
         }.onFailure {
             model.loadingChange.dismissDialog.postValue(false)
             it.message?.loge(model::class.java.simpleName, true)
             it.printStackTrace()
-            ErrorHandler.handle(ExceptionHandler.handleException(it, isToast))
+            ErrorHandler.handle(ExceptionHandle.toAppException(it, isToast))
         }.onSuccess {
             model.loadingChange.dismissDialog.postValue(false)
             runCatching {
@@ -35,7 +35,7 @@ class FriendViewModelAiListInlinedRequestDefaultClosure(
             }.onFailure {
                 it.message?.loge()
                 it.printStackTrace()
-                ErrorHandler.handle(ExceptionHandler.handleException(it, isToast))
+                ErrorHandler.handle(ExceptionHandle.toAppException(it, isToast))
             }
         }
     }

@@ -6,7 +6,8 @@ import com.zenlenix.lib.network.BaseResponse
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
 import kotlinx.coroutines.CoroutineScope
-import store.AppStore
+import app.config.ConfigProvider
+import app.config.DiyConfigHolder
 
 /**
  * 好友列表请求成功后的数据处理
@@ -14,7 +15,7 @@ import store.AppStore
 class FriendViewModelAiListInlinedRequestDefaultClosure1x1(
     private val response: BaseResponse<*>,
     private val viewModel: FriendViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         if (!response.isSuccess()) {
@@ -34,7 +35,7 @@ class FriendViewModelAiListInlinedRequestDefaultClosure1x1(
         } else {
             responseData as FriendAIListBean
         })
-        AppStore.saveFriendList(bean)
+        ConfigProvider.saveFriendList(bean)
 
         // 检查是否有已选择的好友（修改成员变量）
         for (friend in bean.friends) {
@@ -45,8 +46,8 @@ class FriendViewModelAiListInlinedRequestDefaultClosure1x1(
         }
 
         viewModel.friends.addAll(bean.friends)
-        viewModel.sendNum.set(AppStore.info().user?.sendNum ?: bean.sendNum)
-        viewModel.vipStatus.set(AppStore.info().vip?.vipStatus ?: bean.vipStatus)
+        viewModel.sendNum.set(DiyConfigHolder.userInfo.user?.sendNum ?: bean.sendNum)
+        viewModel.vipStatus.set(DiyConfigHolder.userInfo.vip?.vipStatus ?: bean.vipStatus)
         viewModel.friendsLoaded.value = true
     }
 }

@@ -595,4 +595,9 @@ class AiInfoActivity : BaseActivity<AiInfoViewModel, ActivityAiInfoBinding>() {
         view?.visibility = View.GONE
     }
 
+
+    // Hands received data to the live data, whose observer binds it to the views
+    fun bindAiInfo(data: AiInfoData) {
+        mViewModel.aiInfoLiveData.value = data
+    }
 }

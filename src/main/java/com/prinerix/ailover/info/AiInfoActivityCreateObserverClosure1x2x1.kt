@@ -11,10 +11,10 @@ internal class AiInfoActivityCreateObserverClosure1x2x1(
     fun toggleExpanded(view: View) {
         if (arrowView.rotation == 0f) {
             arrowView.animate().rotation(180f)
-            activity.descriptionView?.maxLines = Integer.MAX_VALUE
+            activity.briefView?.maxLines = Integer.MAX_VALUE
         } else {
             arrowView.animate().rotation(0f)
-            activity.descriptionView?.maxLines = 4
+            activity.briefView?.maxLines = 4
         }
     }
 

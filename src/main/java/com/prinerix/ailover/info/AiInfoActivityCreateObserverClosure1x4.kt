@@ -15,7 +15,7 @@ internal class AiInfoActivityCreateObserverClosure1x4(
         
         val shareInfo = data.shareInfo!!
         val link = shareInfo.url
-        val imgUrl = toImageUrl(data.shareInfo.bgImg)
+        val imgUrl = shareInfo.bgImg.toImageUrl()
         val title = activity.getString(
             R.string.talk_with_someone, 
             aiInfoData.nickName

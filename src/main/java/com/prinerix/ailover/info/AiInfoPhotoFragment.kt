@@ -30,9 +30,9 @@ class AiInfoPhotoFragment: BaseFragment<AiInfoViewModel, FragmentAiInfoPhotoBind
     override fun initView(savedInstanceState: Bundle?) {
         //没有隐私图片时隐藏标签栏
         if(viewModel.aiInfoLiveData.value?.privacyNum == 0){
-            viewBinding.tabLayout.visibility = View.GONE
+            binding.tabLayout.visibility = View.GONE
         }else{
-            viewBinding.tabLayout.visibility = View.VISIBLE
+            binding.tabLayout.visibility = View.VISIBLE
             titles.add(getString(R.string.privacy))
             fragments.add(AiInfoPrivacyPhotoListFragment())
         }
@@ -71,9 +71,9 @@ class AiInfoPhotoFragment: BaseFragment<AiInfoViewModel, FragmentAiInfoPhotoBind
             }
 
         }
-        viewBinding.tabLayout.addOnTabSelectedListener(listener)
-        viewBinding.viewPager2.adapter = ViewPager2Adapter(this,fragments)
-        TabLayoutMediator(viewBinding.tabLayout, viewBinding.viewPager2, true) { tab, position ->
+        binding.tabLayout.addOnTabSelectedListener(listener)
+        binding.viewpager2.adapter = ViewPager2Adapter(this,fragments)
+        TabLayoutMediator(binding.tabLayout, binding.viewpager2, true) { tab, position ->
             tab.setCustomView(R.layout.item_tab_info_photo)
             if (position == 0) {
                 listener.applySelectedStyle(tab, position)

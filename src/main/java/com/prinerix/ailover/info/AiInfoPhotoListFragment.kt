@@ -81,8 +81,8 @@ class AiInfoPhotoListFragment :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.recyclerView.adapter = adapter
-        binding.recyclerView.addItemDecoration(BottomItemDecoration(69.lDp))
+        binding.rv.adapter = adapter
+        binding.rv.addItemDecoration(BottomItemDecoration(69.lDp))
     }
 
     /**
@@ -131,7 +131,7 @@ class AiInfoPhotoListFragment :
     fun showImageViewer(index: Int, data: AiInfoData) {
         val config = ImageViewConfig().apply {
             setBackIconRes(R.drawable.btn_back_white)
-            setMoreViewShowType(MoreViewShowType.BOTH)
+            setBackShowType(MoreViewShowType.BOTH)
             setBackLayoutParams(FrameLayout.LayoutParams(25.lDp, 20.lDp).apply {
                 // The back button's top margin is BarUtils.getStatusBarHeight() plus 11 dp.
                 topMargin = BarUtils.getStatusBarHeight() + 11.lDp

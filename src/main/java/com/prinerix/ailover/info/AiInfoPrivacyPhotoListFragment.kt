@@ -58,8 +58,8 @@ class AiInfoPrivacyPhotoListFragment :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.recyclerView.adapter = adapter
-        binding.recyclerView.addItemDecoration(BottomItemDecoration(69.lDp))
+        binding.rv.adapter = adapter
+        binding.rv.addItemDecoration(BottomItemDecoration(69.lDp))
     }
 
     init {
@@ -75,7 +75,7 @@ class AiInfoPrivacyPhotoListFragment :
                         // as non-VIP, and return@let leaves the callback without opening the
                         // viewer.
                         if (vip?.isVip != true) {
-                            WebViewActivity.start(mActivity, ApiPaths.getVipPageUrl())
+                            WebViewActivity.start(mActivity, ApiPaths.buyVipUrl())
                             return@let
                         }
 
@@ -94,7 +94,7 @@ class AiInfoPrivacyPhotoListFragment :
                             .setOpenImageStyle(R.style.MyAppPhotosTheme)   //自定义样式
                             .setNoneClickView()
                             .setSrcImageViewScaleType(ImageView.ScaleType.CENTER_INSIDE, true)
-                            .setImageUrlList(it.privacy)                  //显示的url
+                            .setImageUrlList(it.privacy.orEmpty())                  //显示的url
                             .setClickPosition(position)                       //默认下标
                             .setImageViewConfig(config)
                             .setErrorResId(com.zenlenix.lib.R.drawable.img_err)

@@ -88,7 +88,7 @@ class AiInfoViewModel : BaseViewModel() {
         )
     }
 
-    fun like(gallery: Gallery, position: Int, defaultMid: Long? = null, block: () -> Unit) {
+    fun likeGallery(gallery: Gallery, position: Int, defaultMid: Long? = null, block: () -> Unit) {
         // Prefers the mid of the loaded AI info, falls back to the given one
         val aiMid = AtomicReference<Long?>(aiInfoLiveData.value?.mid ?: defaultMid)
         val msg = getString(R.string.in_network_requesting)

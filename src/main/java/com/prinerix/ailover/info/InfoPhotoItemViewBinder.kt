@@ -32,7 +32,7 @@ class InfoPhotoItemViewBinder(
       // photos of this type stay locked for users without VIP
       val vip = DiyConfigHolder.userInfo.vip
       if (vip == null || !vip.isVip) {
-        holder.viewBinding.ivLike.visibility = View.INVISIBLE
+        holder.viewBinding.likeImage.visibility = View.INVISIBLE
         holder.viewBinding.photoImage.setImageResource(R.drawable.img_others_photo_lockin)
         // The return skips the photo load and the like handler, so a locked row can only send
         // action 1.
@@ -40,13 +40,13 @@ class InfoPhotoItemViewBinder(
       }
     }
     holder.viewBinding.svgaView.callback = SvgaPlaybackCallback(holder)
-    holder.viewBinding.ivLike.onSingleClick {
+    holder.viewBinding.likeImage.onSingleClick {
       if (!item.isLike)
         SVGAParser.shareParser().decodeFromAssets("like.svga", SvgaLoadCallback(holder))
       onClickListener.invoke(2, item, holder.layoutPosition)
     }
-    ImageLoaderUtil.loadImage(holder.viewBinding.photoImage, ImageLoaderUtil.resolveUrl(item.imgUrl))
-    holder.viewBinding.ivLike.isSelected = item.isLike
+    ImageLoaderUtil.loadImage(holder.viewBinding.photoImage, ImageLoaderUtil.getFullUrl(item.imgUrl))
+    holder.viewBinding.likeImage.isSelected = item.isLike
   }
 
   override fun onBindViewHolder(
@@ -56,7 +56,7 @@ class InfoPhotoItemViewBinder(
   ) {
     // Other payloads fall through to the base class's handling.
     if (payloads.contains("like")) {
-      holder.viewBinding.ivLike.isSelected = item.isLike
+      holder.viewBinding.likeImage.isSelected = item.isLike
       return
     }
     super.onBindViewHolder(holder, item, payloads)

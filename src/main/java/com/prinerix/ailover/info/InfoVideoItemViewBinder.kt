@@ -34,7 +34,7 @@ class InfoVideoItemViewBinder(
         // A new callback is attached on every bind, so it always refers to the holder being bound
         // now.
         holder.viewBinding.svgaView.callback = LikeAnimationCallback(holder)
-        holder.viewBinding.ivLike.onClick {
+        holder.viewBinding.likeImage.onClick {
             // The animation runs only when the item is unliked at the moment of the tap, which
             // makes liking animate while unliking does not.
             if (!item.isLike) {
@@ -48,7 +48,7 @@ class InfoVideoItemViewBinder(
                         holder.viewBinding.svgaView.startAnimation()
                         // The icon stays hidden while the animation plays;
                         // LikeAnimationCallback.onFinished makes it visible again.
-                        holder.viewBinding.ivLike.visibility = View.INVISIBLE
+                        holder.viewBinding.likeImage.visibility = View.INVISIBLE
                     }
                 })
             }
@@ -60,7 +60,7 @@ class InfoVideoItemViewBinder(
         )
         // The selected state follows isLike, so the icon's drawable state shows liked or not
         // liked.
-        holder.viewBinding.ivLike.setSelected(item.isLike)
+        holder.viewBinding.likeImage.setSelected(item.isLike)
     }
 
     /** SVGA 播完后重新显示点赞图标 */
@@ -68,7 +68,7 @@ class InfoVideoItemViewBinder(
         private val holder: BaseBinderViewHolde<ItemInfoPhotoBinding>
     ) : SVGACallback {
         override fun onFinished() {
-            holder.viewBinding.ivLike.visibility = View.VISIBLE
+            holder.viewBinding.likeImage.visibility = View.VISIBLE
         }
 
         override fun onStep(frame: Int, percentage: Double) {}
@@ -87,7 +87,7 @@ class InfoVideoItemViewBinder(
         // and the listeners are not reset. Any other payload list, including an empty one, goes to
         // the base binder's payload handling.
         if (payloads.contains("like")) {
-            holder.viewBinding.ivLike.setSelected(item.isLike)
+            holder.viewBinding.likeImage.setSelected(item.isLike)
         } else {
             super.onBindViewHolder(holder, item, payloads)
         }

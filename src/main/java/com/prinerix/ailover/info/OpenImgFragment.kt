@@ -20,24 +20,24 @@ import com.prinerix.ailover.info.model.Gallery
 
 class OpenImgFragment: BaseImageFragment<LoadingView>() {
     private val mViewModel by lazy { ViewModelProvider(this).get(AiInfoViewModel::class.java) }
-    override fun o0(visible: Boolean) {
+    override fun loadImageFinish(visible: Boolean) {
 
     }
 
-    override fun Z(): LoadingView {
+    override fun getLoadingView(): LoadingView {
         return binding.loadingView
     }
 
-    override fun Y(): View {
+    override fun getItemClickableView(): View {
         return binding.photoView
     }
 
-    override fun a0(): PhotoView {
+    override fun getPhotoView(): PhotoView {
         return binding.photoView
     }
 
-    override fun b0(): PhotoView {
-        return binding.ivCoverFg
+    override fun getSmallCoverImageView(): PhotoView {
+        return binding.coverFgView
     }
 
     private lateinit var binding: FragmentOpenImgBinding
@@ -55,13 +55,13 @@ class OpenImgFragment: BaseImageFragment<LoadingView>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val gallery = this.k as? Gallery ?: return
-        binding.ivLike.isSelected = gallery.isLike
+        val gallery = this.openImageUrl as? Gallery ?: return
+        binding.likeView.isSelected = gallery.isLike
 
         // Show the like button again once the like animation has finished
         binding.svgaView.callback = object : SVGACallback {
             override fun onFinished() {
-                binding.ivLike.isVisible = true
+                binding.likeView.isVisible = true
             }
 
             override fun onPause() {
@@ -78,7 +78,7 @@ class OpenImgFragment: BaseImageFragment<LoadingView>() {
         }
 
 
-        binding.ivLike.setOnDebouncedClickListener { v ->
+        binding.likeView.setOnDebouncedClickListener { v ->
             // Play the like animation only when the gallery is not liked yet
             if (!gallery.isLike){
                 SVGAParser.shareParser().decodeFromAssets("like.svga", object : SVGAParser.ParseCompletion {
@@ -89,7 +89,7 @@ class OpenImgFragment: BaseImageFragment<LoadingView>() {
                         val drawable = SVGADrawable(videoItem)
                         binding.svgaView.setImageDrawable(drawable)
                         binding.svgaView.startAnimation()
-                        binding.ivLike.isInvisible = true
+                        binding.likeView.isInvisible = true
                     }
                 })
             }
@@ -97,8 +97,8 @@ class OpenImgFragment: BaseImageFragment<LoadingView>() {
             mViewModel.likeGallery(gallery, position, galleryId) {
                 v.isSelected = gallery.isLike
 
-                b_3?.forEach {
-                    it.a(this,k,l)
+                onItemClickListeners.forEach {
+                    it.onItemClick(this,openImageUrl,showPosition)
                 }
             }
         }

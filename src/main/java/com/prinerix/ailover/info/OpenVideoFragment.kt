@@ -24,24 +24,24 @@ import com.prinerix.ailover.msg.voice.player.DelegatingVoicePlayer
 import com.prinerix.ailover.msg.voice.player.VoicePlayer
 
 class OpenVideoFragment : BaseImageFragment<ProgressBar>() {
-    override fun Z(): ProgressBar {
-        return binding.loading
+    override fun getLoadingView(): ProgressBar {
+        return binding.loadingBar
     }
 
-    override fun Y(): View {
+    override fun getItemClickableView(): View {
         return binding.photoView
     }
 
-    override fun a0(): PhotoView {
+    override fun getPhotoView(): PhotoView {
         return binding.photoView
     }
 
-    override fun b0(): PhotoView {
-        return binding.ivCoverFg
+    override fun getSmallCoverImageView(): PhotoView {
+        return binding.coverFgView
     }
 
-    override fun o0(success: Boolean) {
-        p = true
+    override fun loadImageFinish(success: Boolean) {
+        isLoadImageFinish = true
         "loadImageFinish: ${openImageUrl.videoUrl}".printLog()
         if (isResumed) {
             playVideo(openImageUrl.videoUrl)
@@ -79,11 +79,11 @@ class OpenVideoFragment : BaseImageFragment<ProgressBar>() {
 
     override fun onResume() {
         super.onResume()
-        "onResume: ${openImageUrl.videoUrl}${player?.isPaused}".printLog(logTag)
-        if (p) {
+        "onResume: ${openImageUrl.videoUrl}${player?.isPaused()}".printLog(logTag)
+        if (isLoadImageFinish) {
             if (player == null) {
                 playVideo(openImageUrl.videoUrl)
-            } else if (player?.isPaused == true) {
+            } else if (player?.isPaused() == true) {
                 player?.resume()
             } else {
                 player?.play(openImageUrl.videoUrl)
@@ -97,12 +97,12 @@ class OpenVideoFragment : BaseImageFragment<ProgressBar>() {
         if (info !is InfoVideo){
             return
         }
-        binding.ivLike.isSelected = info.isLike
+        binding.likeView.isSelected = info.isLike
         binding.svgaView.callback = object : SVGACallback {
             override fun onPause() {}
 
             override fun onFinished() {
-                binding.ivLike.visibility = View.VISIBLE
+                binding.likeView.visibility = View.VISIBLE
             }
 
             override fun onStep(frame: Int, percentage: Double) {}
@@ -110,7 +110,7 @@ class OpenVideoFragment : BaseImageFragment<ProgressBar>() {
             override fun onRepeat() {}
         }
 
-        binding.ivLike.throttleClick {
+        binding.likeView.throttleClick {
             if (!info.isLike) {
                 SVGAParser.shareParser().decodeFromAssets(
                     "like.svga",
@@ -118,7 +118,7 @@ class OpenVideoFragment : BaseImageFragment<ProgressBar>() {
                         override fun onComplete(videoItem: SVGAVideoEntity) {
                             binding.svgaView.setImageDrawable(SVGADrawable(videoItem))
                             binding.svgaView.startAnimation()
-                            binding.ivLike.visibility = View.INVISIBLE
+                            binding.likeView.visibility = View.INVISIBLE
                         }
 
                         override fun onError() {}
@@ -127,19 +127,19 @@ class OpenVideoFragment : BaseImageFragment<ProgressBar>() {
             }
             mViewModel.likeVideo(info, playbackPosition) {
                 it.isSelected = info.isLike
-                b_3?.forEach {
-                    it.a(this, openImageUrl, l)
+                onItemClickListeners.forEach {
+                    it.onItemClick(this, openImageUrl, showPosition)
                 }
             }
         }
         binding.textureView.throttleClick {
-            if (player?.isPlaying==true){
+            if (player?.isPlaying()==true){
                 player?.pause()
-            }else if (player?.isPlaying==false){
+            }else if (player?.isPlaying()==false){
                 player?.resume()
             }
         }
-        m { first, second ->
+        addOnSelectMediaListener { first, second ->
             onMediaSelected(first, second)
         }
     }
@@ -167,31 +167,31 @@ class OpenVideoFragment : BaseImageFragment<ProgressBar>() {
             override fun onPause() {
                 "IMediaPlayer onPause: ${openImageUrl.videoUrl}".printLog(logTag)
                 binding.playView.visibility = View.VISIBLE
-                binding.loading.visibility = View.GONE
+                binding.loadingBar.visibility = View.GONE
             }
 
             override fun onEnded() {
                 "IMediaPlayer onEnded: ${openImageUrl.videoUrl}".printLog(logTag)
                 binding.playView.visibility = View.VISIBLE
-                binding.loading.visibility = View.GONE
+                binding.loadingBar.visibility = View.GONE
             }
 
             override fun onBuffering() {
                 if (binding.playView.visibility == View.GONE) {
-                    binding.loading.visibility = View.VISIBLE
+                    binding.loadingBar.visibility = View.VISIBLE
                 }
             }
 
             override fun onReady() {
                 "IMediaPlayer onRenderedFirstFrame: ${openImageUrl.videoUrl}".printLog(logTag)
-                binding.loading.visibility = View.GONE
+                binding.loadingBar.visibility = View.GONE
                 binding.playView.visibility = View.GONE
             }
 
             override fun onError(e: Exception) {
                 "IMediaPlayer onError: ${openImageUrl.videoUrl}".printLog(logTag)
                 binding.playView.visibility = View.VISIBLE
-                binding.loading.visibility = View.GONE
+                binding.loadingBar.visibility = View.GONE
             }
 
             override fun onVideoSizeChanged(width: Int, height: Int) {

@@ -16,13 +16,13 @@ class ShowcaseCoverItemViewBinder(block: (Int, CardListBean, Int) -> Unit) :
         item: CardListBean
     ) {
         holder.viewBinding.cardListBean = item
-        val url = item.url?.let { ImageLoaderUtil.formatUrl(it) } ?: ""
+        val url = item.url?.let { ImageLoaderUtil.getFullUrl(it) } ?: ""
 
         ImageLoaderUtil.loadImage(holder.viewBinding.backgroundImage,url)
-        holder.viewBinding.ivCoin.setImageResource(if (item.isCover) R.drawable.btn_photo_choice_pre else R.drawable.btn_photo_choice_nor_new)
+        holder.viewBinding.coinIcon.setImageResource(if (item.isCover) R.drawable.btn_photo_choice_pre else R.drawable.btn_photo_choice_nor_new)
         holder.viewBinding.coinText.text = ToastUtils2.getString(R.string.set_cover)
 
-        holder.viewBinding.ivCoin.clickWithDebounce(true, block = { clickListener.invoke(holder.absoluteAdapterPosition, item,1) })
+        holder.viewBinding.coinIcon.clickWithDebounce(true, block = { clickListener.invoke(holder.absoluteAdapterPosition, item,1) })
         holder.itemView.clickWithDebounce(block = {clickListener.invoke(holder.absoluteAdapterPosition, item,0)})
     }
     override fun onBindViewHolder(
@@ -32,7 +32,7 @@ class ShowcaseCoverItemViewBinder(block: (Int, CardListBean, Int) -> Unit) :
     ) {
         // 如果payloads包含我们约定的字符串，则进行部分刷新
         if (payloads.contains("cover")) {
-            holder.viewBinding.ivCoin.setImageResource(if (item.isCover) R.drawable.btn_photo_choice_pre else R.drawable.btn_photo_choice_nor_new)
+            holder.viewBinding.coinIcon.setImageResource(if (item.isCover) R.drawable.btn_photo_choice_pre else R.drawable.btn_photo_choice_nor_new)
         } else {
             // 如果不是我们约定的部分刷新，则调用super进行全量刷新
             super.onBindViewHolder(holder, item, payloads)

@@ -20,6 +20,6 @@ class SvgaLoadCallback(private val holder: BaseItemViewBinder.BaseBinderViewHold
   override fun onComplete(videoItem: SVGAVideoEntity) {
     holder.viewBinding.svgaView.setImageDrawable(SVGADrawable(videoItem))
     holder.viewBinding.svgaView.startAnimation()
-    holder.viewBinding.ivLike.visibility = View.INVISIBLE
+    holder.viewBinding.likeImage.visibility = View.INVISIBLE
   }
 }

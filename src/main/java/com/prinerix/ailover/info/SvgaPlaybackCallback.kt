@@ -13,7 +13,7 @@ class SvgaPlaybackCallback(private val holder: BaseItemViewBinder.BaseBinderView
   override fun onPause() {}
 
   override fun onFinished() {
-    holder.viewBinding.ivLike.visibility = View.VISIBLE
+    holder.viewBinding.likeImage.visibility = View.VISIBLE
   }
 
   override fun onStep(frame: Int, percentage: Double) {}

@@ -55,7 +55,7 @@ class UserInfoFragment : BaseFragment<UserInfoViewModel, FragmentUserInfoBinding
                 })
             // The adapter keeps the view model's list instance, so changes made there appear only
             // after a notify call here.
-            items = mViewModel.infoAiBean
+            items = mViewModel.userInfoList
         }
     }
 
@@ -71,7 +71,7 @@ class UserInfoFragment : BaseFragment<UserInfoViewModel, FragmentUserInfoBinding
         super.initData()
         // The id is set only when a "uid" argument is present, but the first load runs either way.
         arguments?.getString("uid")?.let {
-            mViewModel.setTargetUserId(it)
+            mViewModel.targetUserId = it
         }
         mViewModel.loadUserInfo(isShowLoading = true)
     }
@@ -94,22 +94,22 @@ class UserInfoFragment : BaseFragment<UserInfoViewModel, FragmentUserInfoBinding
 
         //创建的AI加载状态
         mViewModel.followState.observe(this@UserInfoFragment){
-            createdAiRefresh?.b(it)
+            createdAiRefresh?.setNoMoreData(it)
         }
 
         mViewModel.messageLiveData.observe(this@UserInfoFragment){
             ImageLoaderUtil.loadImage(
                 binding.cornerImage,
-                ImageLoaderUtil.resolveUrl(it), placeholderResId = com.zenlenix.lib.R.drawable.img_err_50)
+                ImageLoaderUtil.getFullUrl(it), placeholderId = com.zenlenix.lib.R.drawable.img_err_50)
         }
 
         // Updates only the first created AI whose mid matches the broadcast item, copying its like
         // count and like flag. It then redraws just that row with the "isLike" payload. The cast
         // assumes every entry in infoAiBean is a UserInfoAiBean.
         appViewModel.likeStateSynLiveData.observeInFragment(this@UserInfoFragment) {
-            val size = mViewModel.infoAiBean.size
+            val size = mViewModel.userInfoList.size
             for (index in 0 until size) {
-                val mMultiData = mViewModel.infoAiBean[index] as UserInfoAiBean
+                val mMultiData = mViewModel.userInfoList[index] as UserInfoAiBean
                 if (mMultiData.mid == it.mid) {
                     mMultiData.likeNum = it.likeNum
                     mMultiData.isLike = it.isLike
@@ -129,12 +129,12 @@ class UserInfoFragment : BaseFragment<UserInfoViewModel, FragmentUserInfoBinding
         mViewModel.medalEmpty.observe(this@UserInfoFragment){
             // Redraws the whole grid on every emission, whatever value was emitted.
             mMedalAdapter.notifyDataSetChanged()
-            medalRefresh?.t()
-            medalRefresh?.U()
+            medalRefresh?.finishRefresh()
+            medalRefresh?.finishLoadMore()
         }
 
         mViewModel.medalLoading.observe(this@UserInfoFragment){
-            medalRefresh?.b(it)
+            medalRefresh?.setNoMoreData(it)
         }
 
 
@@ -159,8 +159,8 @@ class UserInfoFragment : BaseFragment<UserInfoViewModel, FragmentUserInfoBinding
             }
 
             // Both calls receive false only for -2 and true for every other value.
-            createdAiRefresh?.Y(it != -2)
-            createdAiRefresh?.r(it != -2)
+            createdAiRefresh?.finishRefresh(it != -2)
+            createdAiRefresh?.finishLoadMore(it != -2)
 
         }
     }
@@ -228,10 +228,10 @@ class UserInfoFragment : BaseFragment<UserInfoViewModel, FragmentUserInfoBinding
         // The grid shows three medals per row.
         recyclerView.layoutManager = GridLayoutManager(requireContext(),3)
         // One listener calls reloadMedalWall and the other calls loadMedalWall.
-        medalRefresh?.W {
+        medalRefresh?.setOnLoadMoreListener {
             mViewModel.reloadMedalWall()
         }
-        medalRefresh?.h0 {
+        medalRefresh?.setOnRefreshListener {
             mViewModel.loadMedalWall()
         }
     }
@@ -242,10 +242,10 @@ class UserInfoFragment : BaseFragment<UserInfoViewModel, FragmentUserInfoBinding
         recyclerView.layoutManager = LinearLayoutManager(requireContext(),LinearLayoutManager.VERTICAL,false)
         // Both listeners call loadUserInfo: this one uses its default arguments, and the other
         // passes 1.
-        createdAiRefresh?.W {
+        createdAiRefresh?.setOnLoadMoreListener {
             mViewModel.loadUserInfo()
         }
-        createdAiRefresh?.h0 {
+        createdAiRefresh?.setOnRefreshListener {
             mViewModel.loadUserInfo(1)
         }
     }

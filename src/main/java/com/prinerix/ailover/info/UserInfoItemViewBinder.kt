@@ -25,13 +25,13 @@ class UserInfoItemViewBinder(val block: (Int, UserInfoAiBean) -> Unit) :
         holder: BaseBinderViewHolde<ItemUserInfoAiBinding>,
         item: UserInfoAiBean
     ) {
-        holder.viewBinding.setItem(item)
-        ImageLoaderUtil.loadImage(imageView = holder.viewBinding.avatar, url = ImageLoaderUtil.getImageUrl(item.headPic), placeholder = R.drawable.img_err_50)
+        holder.viewBinding.setUserInfo(item)
+        ImageLoaderUtil.loadImage(view = holder.viewBinding.avatar, url = ImageLoaderUtil.getFullUrl(item.headPic), placeholderId = R.drawable.img_err_50)
         holder.itemView.clickNoRepeat {
             AiInfoActivity.start(it.context, item.mid.toString(), item.aiType)
         }
         holder.viewBinding.nameText.text = if (item.aiType == 4) item.title else item.nickname
-        holder.viewBinding.vLike.clickNoRepeat {
+        holder.viewBinding.likeView.clickNoRepeat {
             if (!item.isLike){
                 SvgaLoader.playSvgaWithCover("like_ai.svga", holder.viewBinding.likeSvga , holder.viewBinding.likeIcon)
             }

@@ -99,14 +99,14 @@ class UserInfoViewModel : BaseViewModel() {
         }
     }
 
-    fun loadUserInfo(page: Int = pageIndex, isRefresh: Boolean = false) {
+    fun loadUserInfo(page: Int = pageIndex, isRefresh: Boolean = false, isShowLoading: Boolean = false) {
         if (targetUserId.isEmpty())
             return
 
         val msgText = getString(R.string.in_network_requesting)
         viewModelScope.launch(
             block = UserInfoViewModelGetDataInlinedRequestDefaultClosure(
-                false, this, msgText, false, true, null, this, page, page, isRefresh,
+                isShowLoading, this, msgText, false, true, null, this, page, page, isRefresh,
             ),
         )
     }

@@ -128,7 +128,7 @@ public class FragmentFriendBindingImpl extends FragmentFriendBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.getRemainingCount()
-                    remainingCount = viewModel.getRemainingCount();
+                    remainingCount = viewModel.getSendNum();
                 }
             updateRegistration(0, remainingCount);
 

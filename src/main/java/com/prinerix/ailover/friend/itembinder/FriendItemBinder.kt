@@ -11,8 +11,8 @@ import com.prinerix.ailover.info.AiInfoActivity
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.RectangleIndicator
-import util.ImageLoader
-import util.getString
+import com.zenlenix.lib.util.ImageLoaderUtil as ImageLoader
+import com.zenlenix.lib.util.ToastUtils2.getString
 
 class FriendItemBinder(val block: (Int, FriendAIListItemBean) -> Unit) :
     BaseItemViewBinder<FriendAIListItemBean, ItemFriendBinding>() {
@@ -42,8 +42,8 @@ class FriendItemBinder(val block: (Int, FriendAIListItemBean) -> Unit) :
         holder: BaseBinderViewHolde<ItemFriendBinding>,
         item: FriendAIListItemBean
     ) {
-        holder.viewBinding.nameText.text = item.nickName
-        holder.viewBinding.infoText.text = joinWithComma(
+        holder.viewBinding.tvName.text = item.nickName
+        holder.viewBinding.tvInfo.text = joinWithComma(
             item.personality,
             getString(R.string.agex, item.age),
             getString(R.string.heightx, item.height),
@@ -72,7 +72,7 @@ class FriendItemBinder(val block: (Int, FriendAIListItemBean) -> Unit) :
                 ) {
                     if (holder == null) return
                     if (data == null) return
-                    ImageLoader.load(holder.imageView, ImageLoader.buildUrl(data))
+                    ImageLoader.loadImage(holder.imageView, ImageLoader.getFullUrl(data))
                     holder.imageView.singleClick {
                         block.invoke(1,item)
                     }
