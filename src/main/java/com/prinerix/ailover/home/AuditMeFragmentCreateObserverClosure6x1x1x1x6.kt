@@ -8,6 +8,6 @@ internal class AuditMeFragmentCreateObserverClosure6x1x1x1x6( private val fragme
         onViewClicked(p1)
     }
         private fun onViewClicked(it: View){
-            fragment.viewModel.exchange (awardInfoItem)
+            fragment.viewModel.receiveAward(awardInfoItem)
         }
 }

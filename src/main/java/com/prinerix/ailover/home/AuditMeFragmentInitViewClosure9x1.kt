@@ -2,7 +2,7 @@ package com.prinerix.ailover.home
 
 internal class AuditMeFragmentInitViewClosure9x1(private val fragment: AuditMeFragment) : (String) -> Unit {
     override fun invoke(p1: String) {
-        fragment.viewModel.saveValue (p1)
+        fragment.viewModel.bindInviteCode(p1)
 
     }
 

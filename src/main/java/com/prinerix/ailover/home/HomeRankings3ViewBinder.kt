@@ -27,44 +27,44 @@ class HomeRankings3ViewBinder :
     ) {
         holder.viewBinding.rankBean = item
 
-        ImageLoaderUtil.load(
+        ImageLoaderUtil.loadImage(
             holder.viewBinding.cornerImage1,
-            item.ranksNo1?.aiHeadPic?.let { ImageLoaderUtil.toFullUrl(it) } ?: "",
-            errorRes = com.zenlenix.lib.R.drawable.img_err_50
+            item.ranksNo1?.aiHeadPic?.let { ImageLoaderUtil.getFullUrl(it) } ?: "",
+            errorId = com.zenlenix.lib.R.drawable.img_err_50
         )
-        ImageLoaderUtil.load(
+        ImageLoaderUtil.loadImage(
             holder.viewBinding.cornerImage4,
-            item.ranksNo1?.headPic?.let { ImageLoaderUtil.toFullUrl(it) } ?: "",
-            errorRes = com.zenlenix.lib.R.drawable.img_err_no
+            item.ranksNo1?.headPic?.let { ImageLoaderUtil.getFullUrl(it) } ?: "",
+            errorId = com.zenlenix.lib.R.drawable.img_err_no
         )
-        ImageLoaderUtil.load(
+        ImageLoaderUtil.loadImage(
             holder.viewBinding.cornerImage2,
-            item.ranksNo2?.aiHeadPic?.let { ImageLoaderUtil.toFullUrl(it) } ?: "",
-            errorRes = com.zenlenix.lib.R.drawable.img_err_50
+            item.ranksNo2?.aiHeadPic?.let { ImageLoaderUtil.getFullUrl(it) } ?: "",
+            errorId = com.zenlenix.lib.R.drawable.img_err_50
         )
-        ImageLoaderUtil.load(
+        ImageLoaderUtil.loadImage(
             holder.viewBinding.cornerImage5,
-            item.ranksNo2?.headPic?.let { ImageLoaderUtil.toFullUrl(it) } ?: "",
-            errorRes = com.zenlenix.lib.R.drawable.img_err_no
+            item.ranksNo2?.headPic?.let { ImageLoaderUtil.getFullUrl(it) } ?: "",
+            errorId = com.zenlenix.lib.R.drawable.img_err_no
         )
-        ImageLoaderUtil.load(
+        ImageLoaderUtil.loadImage(
             holder.viewBinding.cornerImage3,
-            item.ranksNo3?.aiHeadPic?.let { ImageLoaderUtil.toFullUrl(it) } ?: "",
-            errorRes = com.zenlenix.lib.R.drawable.img_err_50
+            item.ranksNo3?.aiHeadPic?.let { ImageLoaderUtil.getFullUrl(it) } ?: "",
+            errorId = com.zenlenix.lib.R.drawable.img_err_50
         )
-        ImageLoaderUtil.load(
+        ImageLoaderUtil.loadImage(
             holder.viewBinding.cornerImage6,
-            item.ranksNo3?.headPic?.let { ImageLoaderUtil.toFullUrl(it) } ?: "",
-            errorRes = com.zenlenix.lib.R.drawable.img_err_no
+            item.ranksNo3?.headPic?.let { ImageLoaderUtil.getFullUrl(it) } ?: "",
+            errorId = com.zenlenix.lib.R.drawable.img_err_no
         )
 
-        holder.viewBinding.v1.setClickListener {
+        holder.viewBinding.layout1.setClickListener {
             navigateToConversation(item.ranksNo1, it)
         }
-        holder.viewBinding.v2.setClickListener {
+        holder.viewBinding.layout2.setClickListener {
             navigateToConversation(item.ranksNo2, it)
         }
-        holder.viewBinding.v3.setClickListener {
+        holder.viewBinding.layout3.setClickListener {
             navigateToConversation(item.ranksNo3, it)
         }
     }

@@ -13,7 +13,7 @@ class SvgaLoadCallback(
 ) : SVGAParser.ParseCompletion {
 
     override fun onError() {
-        Logger.debug(fragment.logTag(), "SVGAImageView ERROR")
+        Logger.debug(fragment.javaClass.simpleName, "SVGAImageView ERROR")
     }
 
     override fun onComplete(videoItem: SVGAVideoEntity) {

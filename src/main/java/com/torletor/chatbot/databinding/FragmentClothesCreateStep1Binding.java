@@ -28,25 +28,25 @@ public abstract class FragmentClothesCreateStep1Binding extends ViewDataBinding 
   public final TextView titleText;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvMall;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView tvMyClothes;
 
   @NonNull
-  public final TextView actionText;
+  public final TextView tvNext;
 
   public FragmentClothesCreateStep1Binding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView iconLeft, ImageView iconRight, RecyclerView recyclerView,
-      TextView titleText, TextView subtitleText, TextView hintText, TextView actionText) {
+      TextView titleText, TextView tvMall, TextView tvMyClothes, TextView tvNext) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconLeft = iconLeft;
     this.iconRight = iconRight;
     this.recyclerView = recyclerView;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.hintText = hintText;
-    this.actionText = actionText;
+    this.tvMall = tvMall;
+    this.tvMyClothes = tvMyClothes;
+    this.tvNext = tvNext;
   }
 
   @NonNull

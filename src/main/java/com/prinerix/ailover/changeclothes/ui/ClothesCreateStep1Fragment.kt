@@ -29,17 +29,17 @@ class ClothesCreateStep1Fragment : BaseFragment<ClothesCreateViewModel, Fragment
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.getClothesConfigList().observe(viewLifecycleOwner) {
-            mAdapter.items = it
+        mViewModel.clothesConfigList.observe(viewLifecycleOwner) {
+            mAdapter.items = it.orEmpty()
             mDatabind.recyclerView.adapter = mAdapter
         }
-        mViewModel.getCurrentClothesSelected().observe(viewLifecycleOwner) {
+        mViewModel.currentClothesSelected.observe(viewLifecycleOwner) {
             mDatabind.tvNext.isEnabled = it
         }
-        mViewModel.getClothesLoading().observe(viewLifecycleOwner) {
+        mViewModel.clothesLoading.observe(viewLifecycleOwner) {
             mDatabind.iconLeft.visibility = if (it) View.VISIBLE else View.GONE
         }
-        mViewModel.getPicsLoading().observe(viewLifecycleOwner) {
+        mViewModel.picsLoading.observe(viewLifecycleOwner) {
             mDatabind.iconRight.visibility = if (it) View.VISIBLE else View.GONE
         }
     }
@@ -51,19 +51,19 @@ class ClothesCreateStep1Fragment : BaseFragment<ClothesCreateViewModel, Fragment
     override fun initView(savedInstanceState: Bundle?) {
         // Each entry stores what was last seen, keyed per user and character
         mDatabind.tvMyClothes.setOnDebouncedClick {
-            mViewModel.getClothesLoading().value = false
-            StorageUtil.put("${DiyConfigHolder.userInfo.user?.uid}-_lastSeenClothesId_-${mViewModel.getConfigKey()}", mViewModel.getCreateStartTime())
-            launchActivity(ClothesMallActivity::class.java, ArrayMap<String, String>().apply {
+            mViewModel.clothesLoading.value = false
+            StorageUtil.put("${DiyConfigHolder.userInfo.user?.uid}-_lastSeenClothesId_-${mViewModel.configKey}", mViewModel.createStartTime)
+            startActivity(ClothesMallActivity::class.java, ArrayMap<String, String>().apply {
                 this["scene"] = "1"
-                this["mid"] = mViewModel.getConfigKey()
+                this["mid"] = mViewModel.configKey.orEmpty()
             })
         }
         mDatabind.tvMall.setOnDebouncedClick {
-            mViewModel.getPicsLoading().value = false
-            StorageUtil.put("${DiyConfigHolder.userInfo.user?.uid}-_lastSeenShopId_-${mViewModel.getConfigKey()}", mViewModel.getCreateEndTime())
-            launchActivity(ClothesMallActivity::class.java, ArrayMap<String, String>().apply {
+            mViewModel.picsLoading.value = false
+            StorageUtil.put("${DiyConfigHolder.userInfo.user?.uid}-_lastSeenShopId_-${mViewModel.configKey}", mViewModel.createEndTime)
+            startActivity(ClothesMallActivity::class.java, ArrayMap<String, String>().apply {
                 this["scene"] = "2"
-                this["mid"] = mViewModel.getConfigKey()
+                this["mid"] = mViewModel.configKey.orEmpty()
             })
         }
         mDatabind.recyclerView.adapter = mAdapter

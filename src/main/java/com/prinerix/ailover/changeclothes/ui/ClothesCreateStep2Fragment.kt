@@ -33,7 +33,7 @@ class ClothesCreateStep2Fragment : BaseFragment<ClothesCreateViewModel,FragmentC
                 ClothesSelectViewBinder {
                     // The pick is held in the view model, and the full refresh rebinds every row
                     // so both the old and new choice redraw.
-                    mViewModel.setPendingClothes(it)
+                    mViewModel.pendingClothes = it
                     notifyDataSetChanged()
                 }
             )
@@ -47,7 +47,7 @@ class ClothesCreateStep2Fragment : BaseFragment<ClothesCreateViewModel,FragmentC
     override fun observeData() {
         super.observeData()
         mViewModel.sortedClothesList.observe(viewLifecycleOwner){
-            mAdapter.items = it
+            mAdapter.items = it.orEmpty()
             mDatabind.recyclerView.adapter = mAdapter
         }
         mViewModel.pendingClothesSelected.observe(viewLifecycleOwner){
@@ -72,7 +72,7 @@ class ClothesCreateStep2Fragment : BaseFragment<ClothesCreateViewModel,FragmentC
         super.onDestroyView()
         // Clearing on view teardown leaves no pending pick behind for the next view of this
         // screen.
-        mViewModel.setPendingClothes(null)
+        mViewModel.pendingClothes = null
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -83,8 +83,8 @@ class ClothesCreateStep2Fragment : BaseFragment<ClothesCreateViewModel,FragmentC
             MmkvUtils.encodeValue("${DiyConfigHolder.userInfo.user?.uid}-_lastSeenClothesId_-${mViewModel.configKey}",mViewModel.createStartTime)
             val map = arrayMapOf<String,String>()
             map["scene"] = "1"
-            map["mid"] = mViewModel.configKey
-            launchActivity(ClothesMallActivity::class.java, map)
+            map["mid"] = mViewModel.configKey.orEmpty()
+            startActivity(ClothesMallActivity::class.java, map)
         }
         mDatabind.tvMall.setOnDebouncedClick {
             mViewModel.picsLoading.value = false
@@ -92,12 +92,12 @@ class ClothesCreateStep2Fragment : BaseFragment<ClothesCreateViewModel,FragmentC
             MmkvUtils.encodeValue("${DiyConfigHolder.userInfo.user?.uid}-_lastSeenShopId_-${mViewModel.configKey}",mViewModel.createEndTime)
             val map = arrayMapOf<String,String>()
             map["scene"] = "2"
-            map["mid"] = mViewModel.configKey
-            launchActivity(ClothesMallActivity::class.java, map)
+            map["mid"] = mViewModel.configKey.orEmpty()
+            startActivity(ClothesMallActivity::class.java, map)
         }
         mDatabind.recyclerView.adapter = mAdapter
         mDatabind.tvNext.setOnDebouncedClick {
-            mViewModel.onGenerateClick()
+            mViewModel.clickGeneratePic()
         }
         mDatabind.titleText.text = getString(R.string.scene_select)
         mDatabind.tvNext.text = getString(R.string.generate)

@@ -24,7 +24,7 @@ import com.prinerix.ailover.diy.viewbinder.DiyGeneratePicResultViewBinder
 class ClothesGenerateResultFragment : BaseFragment<ClothesCreateViewModel, FragmentClothesGenerateResultBinding>() {
 
     override fun createViewModel(): ClothesCreateViewModel {
-        return ViewModelProvider(viewModelStoreOwner())[ClothesCreateViewModel::class.java]
+        return ViewModelProvider(mActivity)[ClothesCreateViewModel::class.java]
     }
 
     val adapter = MultiTypeAdapter()
@@ -69,9 +69,9 @@ class ClothesGenerateResultFragment : BaseFragment<ClothesCreateViewModel, Fragm
 
                     NormalDialog.NormalDialogBuilder(requireContext())
                         .setMessage(dialogText)
-                        .setConfirmText(getString(R.string.save_2))
-                        .setCancelText(R.string.delete)
-                        .setCancelClick {
+                        .setPositiveText(getString(R.string.save_2))
+                        .setNegativeTextRes(R.string.delete)
+                        .setNegativeListener {
                             viewModel.resetGenerateResult()
                             navController().navigateUp()
                         }.build().show()
@@ -106,7 +106,7 @@ class ClothesGenerateResultFragment : BaseFragment<ClothesCreateViewModel, Fragm
             }
         }
 
-        viewModel.progressEvent.f(this) { progress ->
+        viewModel.progressEvent.observeInFragment(this) { progress ->
 
             binding.aiResultRecyclerView.let {
                 for(i in 0 until it.childCount) {

@@ -37,9 +37,9 @@ class ClothesListFragment : BaseFragment<ClothesListViewModel, FragmentClothesLi
                     }
                 }
             }
-            binding.smartRefreshLayout.b(it == 0)
-            binding.smartRefreshLayout.t()
-            binding.smartRefreshLayout.U()
+            binding.smartRefreshLayout.setNoMoreData(it == 0)
+            binding.smartRefreshLayout.finishRefresh()
+            binding.smartRefreshLayout.finishLoadMore()
         }
         activityViewModel.loading.observe(this){
             viewModel.getData(activityViewModel.category?:"",scene,1)
@@ -135,8 +135,8 @@ class ClothesListFragment : BaseFragment<ClothesListViewModel, FragmentClothesLi
             adapter.items = viewModel.clothesList.value
             setAdapter(adapter)
         }
-        binding.smartRefreshLayout.h0 { viewModel.getData(activityViewModel.category?:"",scene,1) }
-        binding.smartRefreshLayout.W { viewModel.getData(activityViewModel.category?:"",scene) }
-        binding.smartRefreshLayout.k0()
+        binding.smartRefreshLayout.setOnRefreshListener { viewModel.getData(activityViewModel.category?:"",scene,1) }
+        binding.smartRefreshLayout.setOnLoadMoreListener { viewModel.getData(activityViewModel.category?:"",scene) }
+        binding.smartRefreshLayout.autoRefresh()
     }
 }

@@ -3,7 +3,7 @@ package com.prinerix.ailover.changeclothes.ui
 import android.os.Bundle
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.zenlenix.lib.util.ColorUtil
+import com.zenlenix.lib.util.ToastUtils2 as ColorUtil
 import com.blankj.utilcode.util.BarUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -36,7 +36,7 @@ class ClothesMallActivity : BaseActivity<ClothesMallViewModel, ActivityClothesMa
         viewModel.category = viewModel.category?:intent?.getStringExtra("mid")?:return
         val isSingleTab = viewModel.page == SCENE_DESIGN
         val title = getString(R.string.title_shop)
-        mDatabind.idTitleBar.setTitleText(title)
+        mDatabind.appTitleBar.setTitleText(title)
         val tabTitles = ArrayList<String>()
         val adapterFragments = ArrayList<ClothesListFragment>()
 
@@ -47,7 +47,7 @@ class ClothesMallActivity : BaseActivity<ClothesMallViewModel, ActivityClothesMa
                 scene = 2
             })
         }else{
-            mDatabind.idTitleBar.gone()
+            mDatabind.appTitleBar.gone()
             mDatabind.ivBack.show()
             (mDatabind.tabLayout.layoutParams as ConstraintLayout.LayoutParams).run {
                 topMargin = BarUtils.getStatusBarHeight()
@@ -61,7 +61,7 @@ class ClothesMallActivity : BaseActivity<ClothesMallViewModel, ActivityClothesMa
                 scene = 3
             })
 
-            rootView.post {
+            mDatabind.root.post {
                 resetTabPosition()
             }
         }

@@ -15,6 +15,7 @@ import com.prinerix.ailover.util.ErrorHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import com.prinerix.ailover.viewmodel.showResponseMessage
 import java.util.HashMap
 
 /**
@@ -35,13 +36,13 @@ class ClothesListViewModelDeleteClothesInlinedRequestDefaultClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         //显示进度弹窗
         val result = try {
-            if (isShowDialog) model.loadingChange().showDialogEvent()
+            if (isShowDialog) model.loadingChange.showDialog
                 .postValue(msg)
             val map = HashMap<String, Any>()
             map["id"] = clothesId
-            NetworkApiService.postMap("/v1/ai/clothingDelete", map)
+            NetworkApiService.postMap<Any>("/v1/ai/clothingDelete", map)
         } catch (e: Throwable) {
-            model.loadingChange().dismissDialogEvent().postValue(false)
+            model.loadingChange.dismissDialog.postValue(false)
             e.message?.let { it.logWithTag(model.javaClass.simpleName, true) }
             //会捕获这里的具体原因
             e.printStackTrace()
@@ -49,13 +50,13 @@ class ClothesListViewModelDeleteClothesInlinedRequestDefaultClosure(
             return
         }
 
-        model.loadingChange().dismissDialogEvent().postValue(false)
+        model.loadingChange.dismissDialog.postValue(false)
         try {
             //请求成功
             coroutineScope {
                 if (result.isSuccess()) {
                     if (isToastSucceed) {
-                        launch(block = ClothesListViewModelDeleteClothesInlinedRequestDefaultClosure1x1x1(result))
+                        showResponseMessage(result)
                     }
                     val data: Any? = result.responseData
                     if (data != null && data is LinkedTreeMap<*, *>) {

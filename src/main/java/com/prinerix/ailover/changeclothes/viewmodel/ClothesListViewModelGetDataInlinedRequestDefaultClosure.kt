@@ -42,9 +42,9 @@ class ClothesListViewModelGetDataInlinedRequestDefaultClosure(
                     "/v2/ai/clothingMall"
                 }
             }
-            NetworkApiService.getWithBuilder(url) {
-                this["mid"] = mid
-                this["page"] = page.toString()
+            NetworkApiService.getWithBuilder<Any>(url) {
+                it["mid"] = mid
+                it["page"] = page.toString()
             }
         }
         requestResult.onSuccess { response ->
@@ -61,7 +61,7 @@ class ClothesListViewModelGetDataInlinedRequestDefaultClosure(
             }.onFailure { e ->
                 e.message?.let { it.logMessage() }
                 e.printStackTrace()
-                if (ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose).errorCode == 1444) {
+                if (ExceptionHandle.toAppException(e, isToast).also { ErrorHandler.handle(it, errorDispose) }.errCode == 1444) {
                     viewModel.selectedClothesId.setValue(-3)
                 } else {
                     viewModel.selectedClothesId.setValue(-2)
@@ -72,7 +72,7 @@ class ClothesListViewModelGetDataInlinedRequestDefaultClosure(
             thisRequest.loadingChange.dismissDialog.postValue(false)
             e.message?.let { it.logTagged(thisRequest.javaClass.simpleName, true) }
             e.printStackTrace()
-            if (ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose).errorCode == 1444) {
+            if (ExceptionHandle.toAppException(e, isToast).also { ErrorHandler.handle(it, errorDispose) }.errCode == 1444) {
                 viewModel.selectedClothesId.setValue(-3)
             } else {
                 viewModel.selectedClothesId.setValue(-2)

@@ -22,13 +22,13 @@ class LoveSimsListFragment :
     override fun observeData() {
         super.observeData()
         viewModel.simulateList.observe(this) {
-            viewBinding.recyclerView.adapter?.notifyDataSetChanged()
+            binding.recyclerView.adapter?.notifyDataSetChanged()
         }
     }
 
-    override fun loadData() {
-        super.loadData()
-        viewModel.loadSimulateList(type, isBoy)
+    override fun lazyLoadData() {
+        super.lazyLoadData()
+        viewModel.getList(type, isBoy)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -38,7 +38,7 @@ class LoveSimsListFragment :
         if (type == 0) {
             activity?.finish()
         }
-        this.titleBar?.setTitle(
+        this.titleBar?.setTitleText(
             if (type == 1) {
                 if (isBoy) {
                     ToastUtils2.getString(R.string.train_man_title)
@@ -51,7 +51,7 @@ class LoveSimsListFragment :
             }
         )
 
-        viewBinding.recyclerView.adapter = MultiTypeAdapter().apply {
+        binding.recyclerView.adapter = MultiTypeAdapter().apply {
             register(SimulateListItem::class.java, LoveSimsListViewBinder {
                 if (mid == 0L) {
                     val intent = Intent(context, HomeSearchActivity::class.java)
@@ -64,12 +64,12 @@ class LoveSimsListFragment :
                         if (info.simulateId != 0L && it.id == info.simulateId) {
                             // 之前就是这个ai，继续聊
                             info.simulateId = it.id
-                            ConversationActivity.start(context, info, type)
+                            ConversationActivity.startFromAiInfo(context, info, type)
                         } else {
                             TimDelegate.clearHistory(info.simulateIMId.toString())  {
                                 // 换ai就清楚聊天记录
                                 viewModel.enterOrRestartSimulate(info, it.id) {
-                                    ConversationActivity.start(context, info, type)
+                                    ConversationActivity.startFromAiInfo(context, info, type)
                                 }
                             }
                         }

@@ -29,11 +29,11 @@ class LoveSimsListViewBinder(var click: (SimulateListItem) -> Unit) :
         item: SimulateListItem
     ) {
 
-        holder.viewBinding.ivPass.isVisible  = item.isPass
+        holder.viewBinding.passImage.isVisible  = item.isPass
         holder.viewBinding.sceneText.text = item.scene
-        holder.viewBinding.iv1.isVisible = item.level >= 1
-        holder.viewBinding.iv2.isVisible = item.level >= 2
-        holder.viewBinding.iv3.isVisible = item.level >=3
+        holder.viewBinding.sceneIcon1.isVisible = item.level >= 1
+        holder.viewBinding.sceneIcon2.isVisible = item.level >= 2
+        holder.viewBinding.sceneIcon3.isVisible = item.level >=3
         holder.viewBinding.backgroundImage.setImageResource(
             when(item.level){
                 1 -> R.drawable.bg_map_difficulty1

@@ -22,31 +22,30 @@ class LoveSimsListViewModel : BaseViewModel() {
     fun enterOrRestartSimulate(aiInfo: SimpleAiInfoBean, simsId: Long, callback: () -> Unit) {
         request<SimulateIM>(
             {
-                NetworkApiService.postMap<SimulateIM>("/v1/ai/simulate/enter") {
-                    put("mid", aiInfo.mid)
-                    put("simulateId", simsId)
+                NetworkApiService.postWithBuilder<SimulateIM>("/v1/ai/simulate/enter") {
+                    it.put("mid", aiInfo.mid)
+                    it.put("simulateId", simsId)
                 }
             },
             isShowDialog = false,
             loadingMessage = getString(R.string.in_network_requesting),
             isToastSucceed = false,
             isToast = true,
-            errorDispose = null
-        ) { im ->
+            success = { im ->
             if (im.simulateIMId > 0L) {
-                ConversationListViewModel.getCachedAiInfo(aiInfo.mid.toString())?.simulateIMId = im.simulateIMId
+                ConversationListViewModel.findAiInfo(aiInfo.mid.toString())?.simulateIMId = im.simulateIMId
                 aiInfo.simulateIMId = im.simulateIMId
             }
-            ConversationListViewModel.getCachedAiInfo(aiInfo.mid.toString())?.simulateId = simsId
+            ConversationListViewModel.findAiInfo(aiInfo.mid.toString())?.simulateId = simsId
             callback()
-        }
+        })
     }
 
     /**
      * 获取Ai信息，有缓存时直接返回缓存
      */
     fun getAiInfo(mid: Long, simId: Long, block: (SimpleAiInfoBean) -> Unit) {
-        val cached = ConversationListViewModel.getCachedAiInfo(mid.toString())
+        val cached = ConversationListViewModel.findAiInfo(mid.toString())
         if (cached != null) {
             block(cached)
             return
@@ -62,11 +61,11 @@ class LoveSimsListViewModel : BaseViewModel() {
     /**
      * 加载列表
      */
-    fun getList(page: Int, refresh: Boolean) {
+    fun getList(type: Int, isBoy: Boolean) {
         val loadingMessage = getString(R.string.in_network_requesting)
         viewModelScope.launch(
             block = LoveSimsListViewModelGetListInlinedRequestDefaultClosure(
-                false, this, loadingMessage, false, true, null, refresh, page, this
+                false, this, loadingMessage, false, true, null, isBoy, type, this
             )
         )
     }

@@ -3,7 +3,6 @@ package com.prinerix.ailover.explore.viewmodel
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.ext.util.logError
 import com.zenlenix.lib.ext.util.JsonConverter
-import com.zenlenix.lib.ext.util.LogExt
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.zenlenix.lib.util.ToastUtils2
@@ -35,10 +34,10 @@ class LoveSimsListViewModelGetAiInfoInlinedRequestDefaultClosure(
             }
 
             // 2. 使用 postWithBuilder 进行网络请求，获取 BaseResponse
-            NetworkApiService.postWithBuilder(
-                httpUrl = "/v2/ai/chatInfo",
+            NetworkApiService.postWithBuilder<Any>(
+                apiPath = "/v2/ai/chatInfo",
             ) {
-                put("mid", mid)
+                it.put("mid", mid)
             }
         }.onSuccess { response ->
             showLoading.loadingChange.dismissDialog.postValue(false)
@@ -68,7 +67,7 @@ class LoveSimsListViewModelGetAiInfoInlinedRequestDefaultClosure(
                         )
                     } else result = response.responseData as SimpleAiInfoBean
 
-                    ConversationListViewModel.setAiName(result)
+                    ConversationListViewModel.cacheAiInfo(result)
                     block(result)
                 }
             }.onFailure { e ->

@@ -20,7 +20,7 @@ class LoveSimsListViewModelGetListInlinedRequestDefaultClosure(
     private val loadingMessage: String,
     private val isToastSucceed: Boolean,
     private val isToast: Boolean,
-    private val errorDispose: (AppException) -> Unit,
+    private val errorDispose: ((AppException) -> Unit)?,
     private val isBoy: Boolean,
     private val type: Int,
     private val loveSimsListViewModel: LoveSimsListViewModel,
@@ -30,7 +30,7 @@ class LoveSimsListViewModelGetListInlinedRequestDefaultClosure(
             if (isShowDialog) {
                 mViewModel.loadingChange.showDialog.postValue(loadingMessage)
             }
-            NetworkApiService.getWithBuilder(
+            NetworkApiService.getWithBuilder<Any>(
                 "/v1/ai/simulate/list",
                 SimulateListQuery(isBoy, type),
             )

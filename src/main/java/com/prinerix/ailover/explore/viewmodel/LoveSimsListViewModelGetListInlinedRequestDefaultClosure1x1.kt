@@ -40,6 +40,6 @@ class LoveSimsListViewModelGetListInlinedRequestDefaultClosure1x1(
             response.responseData as SimulateListBean
         }
 
-        viewModel.getSimulateList().value=simulateListBean.list
+        viewModel.simulateList.value=ArrayList(simulateListBean.list)
     }
 }
