@@ -517,7 +517,7 @@ public class ActivityClothesLargeImgBindingImpl extends ActivityClothesLargeImgB
                 com.prinerix.ailover.changeclothes.viewmodel.ClothesLargeImgViewModel viewModel = mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.toggleSale();
+                    viewModel.modifyClothesState();
                 }
                 break;
             }
@@ -544,7 +544,7 @@ public class ActivityClothesLargeImgBindingImpl extends ActivityClothesLargeImgB
                 com.prinerix.ailover.changeclothes.viewmodel.ClothesLargeImgViewModel viewModel = mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.showEditPriceDialog();
+                    viewModel.editPrice();
                 }
                 break;
             }
@@ -553,7 +553,7 @@ public class ActivityClothesLargeImgBindingImpl extends ActivityClothesLargeImgB
                 com.prinerix.ailover.changeclothes.viewmodel.ClothesLargeImgViewModel viewModel = mViewModel;
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.showDeleteDialog();
+                    viewModel.deleteClothes();
                 }
                 break;
             }

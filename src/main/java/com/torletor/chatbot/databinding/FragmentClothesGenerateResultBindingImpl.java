@@ -174,7 +174,7 @@ public class FragmentClothesGenerateResultBindingImpl extends FragmentClothesGen
 
                         if (viewModel != null) {
                             // read viewModel.enabled
-                            viewModelEnabled = viewModel.getEnabled();
+                            viewModelEnabled = viewModel.getSelectAll();
                         }
                         updateRegistration(0, viewModelEnabled);
 

@@ -115,7 +115,7 @@ public class FragmentHomeRankingsBindingImpl extends FragmentHomeRankingsBinding
 
                 if (viewModel != null) {
                     // read viewModel.empty
-                    viewModelEmpty = viewModel.getEmpty();
+                    viewModelEmpty = viewModel.getEmptyFlag();
                 }
                 updateRegistration(0, viewModelEmpty);
 

@@ -302,8 +302,8 @@ public class FragmentMeAuditBindingImpl extends FragmentMeAuditBinding implement
 
 
                 if (viewModel != null) {
-                    // read viewModel.getSubmitText()
-                    textField = viewModel.getSubmitText();
+                    // read viewModel.getPriceText()
+                    textField = viewModel.getPriceText();
                 }
                 // Registration runs even when textField is null, which detaches the observer from
                 // the previous model's field, so a replaced model stops triggering rebinds.
@@ -311,7 +311,7 @@ public class FragmentMeAuditBindingImpl extends FragmentMeAuditBinding implement
 
 
                 if (textField != null) {
-                    // read viewModel.getSubmitText().get()
+                    // read viewModel.getPriceText().get()
                     viewModelTextFieldGet = textField.get();
                 }
         }
@@ -319,14 +319,14 @@ public class FragmentMeAuditBindingImpl extends FragmentMeAuditBinding implement
 
 
                 if (viewModel != null) {
-                    // read viewModel.getAvatar()
-                    labelField = viewModel.getAvatar();
+                    // read viewModel.getAvatarUrl()
+                    labelField = viewModel.getAvatarUrl();
                 }
                 updateRegistration(1, labelField);
 
 
                 if (labelField != null) {
-                    // read viewModel.getAvatar().get()
+                    // read viewModel.getAvatarUrl().get()
                     labelFieldGet = labelField.get();
                 }
         }
@@ -334,14 +334,14 @@ public class FragmentMeAuditBindingImpl extends FragmentMeAuditBinding implement
 
 
                 if (viewModel != null) {
-                    // read viewModel.getName()
-                    nameField = viewModel.getName();
+                    // read viewModel.getTitleText()
+                    nameField = viewModel.getTitleText();
                 }
                 updateRegistration(2, nameField);
 
 
                 if (nameField != null) {
-                    // read viewModel.getName().get()
+                    // read viewModel.getTitleText().get()
                     nameFieldGet = nameField.get();
                 }
         }
@@ -351,14 +351,14 @@ public class FragmentMeAuditBindingImpl extends FragmentMeAuditBinding implement
 
 
                 if (viewModel != null) {
-                    // read viewModel.getRemainingCount()
-                    countField1 = viewModel.getRemainingCount();
+                    // read viewModel.getSendCountLimit()
+                    countField1 = viewModel.getSendCountLimit();
                 }
                 updateRegistration(3, countField1);
 
 
                 if (countField1 != null) {
-                    // read viewModel.getRemainingCount().get()
+                    // read viewModel.getSendCountLimit().get()
                     viewModelCountFieldGet = countField1.get();
                 }
 
@@ -378,7 +378,7 @@ public class FragmentMeAuditBindingImpl extends FragmentMeAuditBinding implement
             }
 
 
-                // read viewModel.getRemainingCount().get() == -1 ? View.GONE : View.VISIBLE
+                // read viewModel.getSendCountLimit().get() == -1 ? View.GONE : View.VISIBLE
                 viewModelVisibleFieldGetViewVISIBLEViewGONE = ((androidx.databinding.ViewDataBinding.safeUnbox(viewModelCountFieldGet)) == (-1)) ? android.view.View.GONE : android.view.View.VISIBLE;
         }
         // With no model or no field, the enabled value stays false, so tvSubmit is disabled.
@@ -386,14 +386,14 @@ public class FragmentMeAuditBindingImpl extends FragmentMeAuditBinding implement
 
 
                 if (viewModel != null) {
-                    // read viewModel.getSubmitEnabled()
-                    countField = viewModel.getSubmitEnabled();
+                    // read viewModel.getRewardEnabled()
+                    countField = viewModel.getRewardEnabled();
                 }
                 updateRegistration(4, countField);
 
 
                 if (countField != null) {
-                    // read viewModel.getSubmitEnabled().get()
+                    // read viewModel.getRewardEnabled().get()
                     viewModelEnabledFieldGet = androidx.databinding.ViewDataBinding.safeUnbox(countField.get());
                 }
         }
@@ -402,14 +402,14 @@ public class FragmentMeAuditBindingImpl extends FragmentMeAuditBinding implement
 
 
                 if (viewModel != null) {
-                    // read viewModel.getSubtitle()
-                    labelField = viewModel.getSubtitle();
+                    // read viewModel.getBalanceText()
+                    labelField = viewModel.getBalanceText();
                 }
                 updateRegistration(5, labelField);
 
 
                 if (labelField != null) {
-                    // read viewModel.getSubtitle().get()
+                    // read viewModel.getBalanceText().get()
                     viewModelSubtitleFieldGet = labelField.get();
                 }
         }
@@ -419,14 +419,14 @@ public class FragmentMeAuditBindingImpl extends FragmentMeAuditBinding implement
 
 
                 if (viewModel != null) {
-                    // read viewModel.getStatusVisible()
-                    visibleField = viewModel.getStatusVisible();
+                    // read viewModel.getTaskFlag()
+                    visibleField = viewModel.getTaskFlag();
                 }
                 updateRegistration(6, visibleField);
 
 
                 if (visibleField != null) {
-                    // read viewModel.getStatusVisible().get()
+                    // read viewModel.getTaskFlag().get()
                     viewModelVisibleFieldGet = androidx.databinding.ViewDataBinding.safeUnbox(visibleField.get());
                 }
             if((dirtyFlags & 0x1c0L) != 0) {
@@ -439,7 +439,7 @@ public class FragmentMeAuditBindingImpl extends FragmentMeAuditBinding implement
             }
 
 
-                // read viewModel.getStatusVisible().get() ? View.VISIBLE : View.GONE
+                // read viewModel.getTaskFlag().get() ? View.VISIBLE : View.GONE
                 intObservableFieldGetCharViewModelCountFieldGet48ViewVISIBLEViewGONE = ((viewModelVisibleFieldGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // Each view is written only when its own field bit, the model bit or the full-rebind bit
@@ -498,7 +498,7 @@ public class FragmentMeAuditBindingImpl extends FragmentMeAuditBinding implement
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onCancelClick();
+                    viewModel.editUserInfo();
                 }
                 break;
             }
@@ -507,7 +507,7 @@ public class FragmentMeAuditBindingImpl extends FragmentMeAuditBinding implement
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onSubmitClick();
+                    viewModel.openTaskUrl();
                 }
                 break;
             }

@@ -108,7 +108,7 @@ public class ItemHomeRankings3BindingImpl extends ItemHomeRankings3Binding  {
 
     @Override
     public void setRankBean(@Nullable com.prinerix.ailover.home.model.RankBean3 RankBean) {
-        this.rankBean = RankBean;
+        this.mRankBean = RankBean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -132,7 +132,7 @@ public class ItemHomeRankings3BindingImpl extends ItemHomeRankings3Binding  {
         int rankBeanRanksNo1BeanIsSystemAiViewGONEViewVISIBLE = 0;
         java.lang.String rankBeanRanksNo2BeanScoreString = null;
         java.lang.String rankBeanRanksNo3BeanScoreString = null;
-        com.prinerix.ailover.home.model.RankBean3 rankBean = this.rankBean;
+        com.prinerix.ailover.home.model.RankBean3 rankBean = this.mRankBean;
         java.lang.String rankBeanRanksNo2BeanUserName = null;
         int rankBeanRanksNo3BeanIsSystemAiTextView6AndroidColorColor2ViewGetColorFromResourceTextView6RCOLORColor898AFF = 0;
         int rankBeanRanksNo1BeanIsSystemAiTextView4AndroidColorColor2ViewGetColorFromResourceTextView4RCOLORColor898AFF = 0;
