@@ -13,7 +13,7 @@ class ImgLookActivity :
     override fun initView(savedInstanceState: Bundle?) {
         val fragment =
             supportFragmentManager.findFragmentById(R.id.fragmentImgLook) as ImgLookFragment
-        fragment.setImageUrl(intent?.getStringExtra("image") ?: "")
+        fragment.loadImage(intent?.getStringExtra("image") ?: "")
     }
 
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.zenlenix.lib.base.BaseItemViewBinder
-import com.zenlenix.lib.ext.nav as navController
+import androidx.navigation.findNavController as navController
 import com.zenlenix.lib.ext.navigateAction as navigateTo
 import com.zenlenix.lib.ext.util.dp
 import com.zenlenix.lib.util.ImageLoaderUtil
@@ -35,7 +35,7 @@ class FeedbackDetailsItemBinder :
             holder.viewBinding.iv.visibility =View.GONE
         }else{
             holder.viewBinding.iv.visibility =View.VISIBLE
-            ImageLoaderUtil.loadImage( holder.viewBinding.iv, ImageLoaderUtil.resolveUrl( item.imgUrl))
+            ImageLoaderUtil.loadImage( holder.viewBinding.iv, ImageLoaderUtil.getFullUrl( item.imgUrl))
             holder.viewBinding.iv.setOnDebouncedClick {
                 if (item.type == 1){
                     it.navController().navigateTo(R.id.imgLookFragment, Bundle().apply {

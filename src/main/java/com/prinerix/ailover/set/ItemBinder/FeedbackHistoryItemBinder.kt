@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.zenlenix.lib.base.BaseItemViewBinder
-import com.zenlenix.lib.ext.nav as navController
+import androidx.navigation.findNavController as navController
 import com.zenlenix.lib.ext.navigateAction as navigateTo
 import com.zenlenix.lib.util.ToastUtils2
 import com.torletor.chatbot.R
@@ -22,8 +22,8 @@ class FeedbackHistoryItemBinder : BaseItemViewBinder<FeedbackHistoryDataItem, It
     override fun onBindViewHolder(holder: BaseBinderViewHolde<ItemFeedbackHistoryBinding>, item: FeedbackHistoryDataItem) {
         holder.itemView.setOnDebouncedClick {
             it.navController().navigateTo(R.id.feedbackDetailsFragment, Bundle().apply {
-                putString("feedbackId", item.feedbackIdValue.toString())
-                if (item.statusValue == 2){
+                putString("feedbackId", item.feedbackId.toString())
+                if (item.status == 2){
                     item.status = 3
 
                     bindStateViews(holder,item)
@@ -31,9 +31,9 @@ class FeedbackHistoryItemBinder : BaseItemViewBinder<FeedbackHistoryDataItem, It
             })
 
         }
-        holder.viewBinding.tvDate.text = ToastUtils2.formatString(R.string.feedback_item_date,item.feedbackTimeValue)
+        holder.viewBinding.tvDate.text = ToastUtils2.formatString(R.string.feedback_item_date,item.feedbackTime)
         holder.viewBinding.tvReason.text = ToastUtils2.formatString(R.string.feedback_item_reason,
-            when(item.reasonValue){
+            when(item.reason){
                 1 -> ToastUtils2.getString(R.string.feedback_reason1)
                 2 -> ToastUtils2.getString(R.string.feedback_reason2)
                 else -> ToastUtils2.getString(R.string.feedback_reason3)
@@ -47,14 +47,14 @@ class FeedbackHistoryItemBinder : BaseItemViewBinder<FeedbackHistoryDataItem, It
         item: FeedbackHistoryDataItem
     ) {
         val state = holder.viewBinding.tvState
-        if (item.statusValue == 2 || item.statusValue == 3){
+        if (item.status == 2 || item.status == 3){
             state.text = ToastUtils2.getString(R.string.feedback_item_state1)
             state.setTextColor(ToastUtils2.getColor(R.color.feeback_item_state1))
         }else{
             state.text =ToastUtils2.getString(R.string.feedback_item_state)
             state.setTextColor(ToastUtils2.getColor(R.color.feeback_item_state))
         }
-        holder.viewBinding.unreadDot.visibility = if (item.statusValue == 2){
+        holder.viewBinding.unreadDot.visibility = if (item.status == 2){
             View.VISIBLE
         }else{
             View.GONE

@@ -22,7 +22,7 @@ class IllustratedHandbookItemViewBinder : BaseItemViewBinder<CardListBean, ItemI
         ImageLoaderUtil.loadImage(
             holder.viewBinding.ivBg,
             item.url?.let { ImageLoaderUtil.getFullUrl(it) } ?: "",
-            errorResId=R.drawable.img_err_50
+            errorId=R.drawable.img_err_50
         )
         holder.itemView.setSingleClickListener {
             ShowcaseLargeImgActivity.start(it.context,

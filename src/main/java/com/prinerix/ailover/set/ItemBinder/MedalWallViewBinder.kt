@@ -16,13 +16,13 @@ class MedalWallViewBinder : BaseItemViewBinder<MedalItemBean, ItemMedalWallBindi
     override fun onBindViewHolder(holder: BaseBinderViewHolde<ItemMedalWallBinding>, item: MedalItemBean) {
         ImageLoaderUtil.loadImage(holder.viewBinding.medalImage,ImageLoaderUtil.getFullUrl(item.icon))
         if(!item.subIcon.isNullOrEmpty()){
-            ImageLoaderUtil.loadImage(holder.viewBinding.ivAiAvatar,ImageLoaderUtil.getFullUrl(item.subIcon))
+            ImageLoaderUtil.loadImage(holder.viewBinding.avatarImage,ImageLoaderUtil.getFullUrl(item.subIcon))
         }
-        holder.viewBinding.ivAiAvatar.visibleOrGone(item.subIcon.isNotEmpty())
+        holder.viewBinding.avatarImage.visibleOrGone(item.subIcon.isNotEmpty())
         val colorMatrix = ColorMatrix()
         colorMatrix.setSaturation(if (item.status == 0) 0f else 1f)
         val colorMatrixColorFilter = ColorMatrixColorFilter(colorMatrix)
-        holder.viewBinding.ivAiAvatar.colorFilter = colorMatrixColorFilter
+        holder.viewBinding.avatarImage.colorFilter = colorMatrixColorFilter
 
         holder.viewBinding.medalNameText.text = item.name
         holder.viewBinding.medalNameText.setTextColor(ContextCompat.getColor(holder.viewBinding.medalNameText.context,if (item.status == 0) R.color.color_7e89a5 else R.color.color_2b344b))

@@ -17,14 +17,14 @@ class MsgReceiveSettingsViewBinder : BaseItemViewBinder<MsgReceiveSettingsData, 
     ) {
         holder.viewBinding.titleText.text = item.title
         holder.viewBinding.tipsText.text = item.tips
-        holder.viewBinding.tvSet.setSingleClickListener { item.block?.invoke(item) }
-        holder.viewBinding.tvSet.isEnabled = !item.switch
+        holder.viewBinding.setText.setSingleClickListener { item.block?.invoke(item) }
+        holder.viewBinding.setText.isEnabled = !item.switch
         if(item.block == null){
-            holder.viewBinding.tvSet.visibility = View.GONE
+            holder.viewBinding.setText.visibility = View.GONE
         }else{
-            holder.viewBinding.tvSet.visibility = View.VISIBLE
-            holder.viewBinding.tvSet.text = if(item.switch)  ToastUtils2.getString(R.string.has_opend) else item.switchTips
-            holder.viewBinding.tvSet.setTextColor(ToastUtils2.getColor( if(item.switch)R.color.color5 else R.color.white))
+            holder.viewBinding.setText.visibility = View.VISIBLE
+            holder.viewBinding.setText.text = if(item.switch)  ToastUtils2.getString(R.string.has_opend) else item.switchTips
+            holder.viewBinding.setText.setTextColor(ToastUtils2.getColor( if(item.switch)R.color.color5 else R.color.white))
         }
     }
 

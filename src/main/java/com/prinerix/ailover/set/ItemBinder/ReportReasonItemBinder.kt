@@ -15,9 +15,9 @@ class ReportReasonItemBinder(val onSelected :((ReasonItemBean)->Unit)): BaseItem
         holder: BaseBinderViewHolde<ItemFeedbackReasonBinding>,
         item: ReasonItemBean
     ) {
-        holder.viewBinding.reason.text = item.string
-        holder.viewBinding.reason.isSelected = item == selectedItem
-        holder.viewBinding.reason.setTextColor(ToastUtils2.getColor(if(holder.viewBinding.reason.isSelected) R.color.white else R.color.color2))
+        holder.viewBinding.tvReason.text = item.string
+        holder.viewBinding.tvReason.isSelected = item == selectedItem
+        holder.viewBinding.tvReason.setTextColor(ToastUtils2.getColor(if(holder.viewBinding.tvReason.isSelected) R.color.white else R.color.color2))
         holder.itemView.setSingleClickListener {
             selectedItem = item
             adapter.notifyDataSetChanged()

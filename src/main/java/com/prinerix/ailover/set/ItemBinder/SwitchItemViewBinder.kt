@@ -15,7 +15,7 @@ class SwitchItemViewBinder : BaseItemViewBinder<SettingItemSwitchBean, ItemSetSw
         holder.viewBinding.titleText.text = item.title
         holder.viewBinding.switchButton.isChecked = item.isOn
         holder.viewBinding.switchButton.setOnCheckedChangeListener { _, isChecked ->
-            item.block.onCheckedChanged(holder.layoutPosition, item,isChecked)
+            item.block.invoke(holder.layoutPosition, item,isChecked)
         }
     }
 

@@ -7,7 +7,7 @@ import app.config.AppConfigManager
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.ext.nav
 import com.zenlenix.lib.ext.navigateAction
-import com.zenlenix.lib.util.ChannelUtils
+import com.zenlenix.lib.util.AppInfo as ChannelUtils
 import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.AppUtils
 import com.torletor.chatbot.R
@@ -28,7 +28,7 @@ class AboutFragment : BaseFragment<BaseViewModel, FragmentAboutBinding>() {
                 val sb = SpannableStringBuilder()
                 val icp = ToastUtils2.getString(R.string.about_icp)
                 sb.append(icp)
-                sb.append(SpanTextUtil.highlightText(it.name!!, R.color.color_4494FF))
+                sb.append(SpanTextUtil.buildSizedText(it.name!!, R.color.color_4494FF))
                 mDatabind.tvIcp.text = sb
                 mDatabind.tvIcp.setOnClickSafe {
                     nav().navigateAction(R.id.action_aboutFragment_to_icpFragment)

@@ -27,9 +27,9 @@ class DestroyCodeFragment : BaseFragment<DestroyCodeViewModel, FragmentDestroyCo
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.viewModel = viewModel
-        mDatabind.tvLogout.setOnClickSafe{
+        mDatabind.confirmButton.setOnClickSafe{
             ConfirmDeleteAccountDialog().apply {
-                setOnConfirm {
+                onConfirm = {
                     viewModel.userCancel()
                 }
             }.show(parentFragmentManager, "destroy")

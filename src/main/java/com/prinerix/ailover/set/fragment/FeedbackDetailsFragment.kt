@@ -16,13 +16,13 @@ class FeedbackDetailsFragment :
 
     override fun initData() {
         super.initData()
-        viewModel.loadDetails(arguments?.getString("feedbackId") ?: "0")
+        viewModel.getDetails(arguments?.getString("feedbackId") ?: "0")
 
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.viewModel = viewModel
-        mDatabind.btnTwo.setOnClickSafe {
+        mDatabind.feedbackButton.setOnClickSafe {
             nav().popBackStack(R.id.feedbackFragment, false)
         }
         mDatabind.recyclerView.adapter = MultiTypeAdapter().apply {

@@ -1,5 +1,6 @@
 package com.prinerix.ailover.set.fragment
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputFilter
@@ -62,8 +63,8 @@ class FeedbackFragment : BaseFragment<FeedbackViewModel, FragmentFeedbackBinding
                     if (loadingDialog2 == null) {
                         loadingDialog2 = LoadingProgressDialog()
                     }
-                    loadingDialog2?.setMessage(ToastUtils2.getString(R.string.video_compress_ing))
-                    loadingDialog2?.setDismissListener {
+                    loadingDialog2?.message = ToastUtils2.getString(R.string.video_compress_ing)
+                    loadingDialog2?.dismissListener = DialogInterface.OnDismissListener {
                         loadingDialog2 = null
                     }
                     loadingDialog2?.show(parentFragmentManager, "videoload")
@@ -80,7 +81,7 @@ class FeedbackFragment : BaseFragment<FeedbackViewModel, FragmentFeedbackBinding
 
     override fun onResume() {
         super.onResume()
-        mViewModel.submitBaseReport()
+        mViewModel.appReportBase()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -97,7 +98,7 @@ class FeedbackFragment : BaseFragment<FeedbackViewModel, FragmentFeedbackBinding
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                mViewModel.setContent("$s")
+                mViewModel.content = "$s"
             }
         })
         titleBar?.mRightText?.singleClick {
@@ -105,7 +106,7 @@ class FeedbackFragment : BaseFragment<FeedbackViewModel, FragmentFeedbackBinding
         }
         val adapter = MultiTypeAdapter()
         adapter.register(ReasonItemBean::class.java, FeedbackReasonItemBinder { item ->
-            mViewModel.setReason(item)
+            mViewModel.reason = item
         })
         val items = arrayListOf<ReasonItemBean>()
         items.add(ReasonItemBean(ToastUtils2.getString(R.string.feedback_reason1), 1))

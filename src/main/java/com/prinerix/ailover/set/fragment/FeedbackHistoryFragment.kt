@@ -13,23 +13,23 @@ class FeedbackHistoryFragment : BaseFragment<FeedbackHistoryViewModel, FragmentF
 
     override fun initListener() {
         super.initListener()
-        mDatabind.refreshLayout.k0()
+        mDatabind.refreshLayout.autoRefresh()
     }
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.historyList.observe(this){
-            mDatabind.emptyTextView.visibility =if(!it.isNullOrEmpty()) View.GONE else View.VISIBLE
+        mViewModel.feedbackList.observe(this){
+            mDatabind.tvEmpty.visibility =if(!it.isNullOrEmpty()) View.GONE else View.VISIBLE
             mDatabind.recyclerView.adapter?.notifyDataSetChanged()
-            if (mDatabind.refreshLayout.c0()) {
-                mDatabind.refreshLayout.t()
-            } else if(mDatabind.refreshLayout.a()){
-                mDatabind.refreshLayout.U()
+            if (mDatabind.refreshLayout.isRefreshing) {
+                mDatabind.refreshLayout.finishRefresh()
+            } else if(mDatabind.refreshLayout.isLoading){
+                mDatabind.refreshLayout.finishLoadMore()
             }
         }
 
-        mViewModel.noMoreData.observe(this){
-            mDatabind.refreshLayout.b(it)
+        mViewModel.empty.observe(this){
+            mDatabind.refreshLayout.setNoMoreData(it)
         }
     }
 
@@ -37,14 +37,14 @@ class FeedbackHistoryFragment : BaseFragment<FeedbackHistoryViewModel, FragmentF
         val adapter = MultiTypeAdapter()
 
         adapter.register(FeedbackHistoryDataItem::class.java, FeedbackHistoryItemBinder())
-        adapter.items = mViewModel.historyList.value
+        adapter.items = mViewModel.feedbackList.value
         mDatabind.recyclerView.adapter = adapter
 
-        mDatabind.refreshLayout.h0 {
-            mViewModel.loadHistory(0)
+        mDatabind.refreshLayout.setOnRefreshListener {
+            mViewModel.reportList(0)
         }
-        mDatabind.refreshLayout.W {
-            mViewModel.loadHistory()
+        mDatabind.refreshLayout.setOnLoadMoreListener {
+            mViewModel.reportList()
         }
 
     }

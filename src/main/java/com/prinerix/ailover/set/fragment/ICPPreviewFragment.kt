@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import app.config.AppConfigManager
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.util.ImageLoaderUtil.getStaticDomain
+import com.zenlenix.lib.util.ImageLoaderUtil
 import com.zenlenix.lib.util.ToastUtils2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
@@ -26,11 +26,11 @@ class ICPPreviewFragment : BaseFragment<BaseViewModel, FragmentIcpPreviewBinding
         if (icp != null){
             if (!TextUtils.isEmpty(icp.name)){
                 val icpSp = SpannableStringBuilder(ToastUtils2.getString(R.string.about_icp))
-                    .append(SpanTextUtil.getColorSpan(icp.name!!, R.color.color_4494FF))
+                    .append(SpanTextUtil.buildSizedText(icp.name!!, R.color.color_4494FF))
                 mDatabind.tvIcp.text = icpSp
             }
             if(!TextUtils.isEmpty(icp.image)){
-                Glide.with(mActivity).load(icp.image!!.getStaticDomain()).into(object : SimpleTarget<Drawable>(){
+                Glide.with(mActivity).load(ImageLoaderUtil.getFullUrl(icp.image!!)).into(object : SimpleTarget<Drawable>(){
                     override fun onResourceReady(
                         resource: Drawable,
                         transition: Transition<in Drawable>?

@@ -14,7 +14,7 @@ class IllustratedHandbookFragment : BaseFragment<IllustratedHandbookViewModel, F
         super.createObserver()
 
         // -1 reloads the whole list, a positive value is the number of appended cards
-        mViewModel.loadedCount.observe(this) {
+        mViewModel.cardCount.observe(this) {
             if (it == -1) {
                 mDatabind.recyclerView.adapter?.notifyDataSetChanged()
             } else {
@@ -25,9 +25,9 @@ class IllustratedHandbookFragment : BaseFragment<IllustratedHandbookViewModel, F
                     )
                 }
             }
-            mDatabind.refreshLayout.b(it == 0)
-            mDatabind.refreshLayout.t()
-            mDatabind.refreshLayout.U()
+            mDatabind.refreshLayout.setNoMoreData(it == 0)
+            mDatabind.refreshLayout.finishRefresh()
+            mDatabind.refreshLayout.finishLoadMore()
         }
     }
 
@@ -40,9 +40,9 @@ class IllustratedHandbookFragment : BaseFragment<IllustratedHandbookViewModel, F
         adapter.items = mViewModel.cardList.value
         recyclerView.adapter = adapter
 
-        mDatabind.refreshLayout.h0 { mViewModel.loadCardList(1) }
-        mDatabind.refreshLayout.W { mViewModel.loadCardList() }
-        mDatabind.refreshLayout.k0()
+        mDatabind.refreshLayout.setOnRefreshListener { mViewModel.getData(1) }
+        mDatabind.refreshLayout.setOnLoadMoreListener { mViewModel.getData() }
+        mDatabind.refreshLayout.autoRefresh()
 
 
     }

@@ -14,7 +14,7 @@ import com.prinerix.ailover.base.BaseFragment
 class ImgLookFragment : BaseFragment<BaseViewModel, FragmentImglookBinding>() {
 
     fun loadImage(url: String) {
-        ImageLoaderUtil.loadImage(binding.ivImage, ImageLoaderUtil.resolveUrl(url))
+        ImageLoaderUtil.loadImage(binding.ivImage, ImageLoaderUtil.getFullUrl(url))
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -33,29 +33,29 @@ class MedalWallFragment : BaseFragment<MedalWallViewModel, FragmentMedalWallBind
                 adapter.notifyDataSetChanged()
             }
             // These two calls run on every emission, even when the list is null.
-            binding.refreshLayout.t()
-            binding.refreshLayout.U()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         }
         viewModel.noMoreData.observe(this){
-            binding.refreshLayout.b(it)
+            binding.refreshLayout.setNoMoreData(it)
         }
     }
 
-    override fun onLazyLoad() {
-        super.onLazyLoad()
+    override fun lazyLoadData() {
+        super.lazyLoadData()
         // A missing or non-numeric uid leaves userId null.
         viewModel.userId = arguments?.getString("uid")?.toLongOrNull()
-        viewModel.loadMedalWallList()
+        viewModel.getMedalWallList()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.viewModel = viewModel
         binding.recyclerView.adapter = adapter
-        binding.refreshLayout.h0 {
-            viewModel.loadMedalWallList()
+        binding.refreshLayout.setOnRefreshListener {
+            viewModel.getMedalWallList()
         }
 
-        binding.refreshLayout.W {
+        binding.refreshLayout.setOnLoadMoreListener {
             viewModel.refresh()
         }
     }

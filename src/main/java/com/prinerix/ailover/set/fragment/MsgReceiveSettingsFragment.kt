@@ -25,7 +25,7 @@ import com.prinerix.ailover.util.AppSettings
 import app.config.DiyConfigHolder
 
 class MsgReceiveSettingsFragment : BaseFragment<BaseViewModel, FragmentMsgReceiveSettingsBinding>() {
-    var handler: Handler? = null
+    var checkHandler: Handler? = null
     /**
      * Row order is fixed and setSwitchState relies on it: index 1 is notification, 2 overlay and 3
      * cell, while rows 0 and 4 are never refreshed.
@@ -41,7 +41,7 @@ class MsgReceiveSettingsFragment : BaseFragment<BaseViewModel, FragmentMsgReceiv
             MsgReceiveSettingsData(
                 getString2(R.string.set_notification),
                 getString2(R.string.set_notification1),
-                SysUtils.isNotificationEnabled(requireContext()), null
+                SysUtils.isNotificationEnabled(requireContext())
             )
             { SysUtils.openNotificationSettings(requireContext()) }
         )
@@ -49,7 +49,7 @@ class MsgReceiveSettingsFragment : BaseFragment<BaseViewModel, FragmentMsgReceiv
             MsgReceiveSettingsData(
                 getString2(R.string.set_superstratum),
                 getString2(R.string.set_superstratum1),
-                SysUtils.hasOverlayPermission(requireContext()), null
+                SysUtils.canDrawOverlays(requireContext())
             )
             { SysUtils.openOverlaySettings(requireContext()) }
         )
@@ -57,7 +57,7 @@ class MsgReceiveSettingsFragment : BaseFragment<BaseViewModel, FragmentMsgReceiv
             MsgReceiveSettingsData(
                 getString2(R.string.set_cell),
                 getString2(R.string.set_cell1),
-                SysUtils.isCellEnabled(requireContext()), null
+                SysUtils.isIgnoringBatteryOptimizations(requireContext())
             )
             { SysUtils.openCellSettings(requireContext()) }
         )
@@ -102,7 +102,7 @@ class MsgReceiveSettingsFragment : BaseFragment<BaseViewModel, FragmentMsgReceiv
     }
     override fun initView(savedInstanceState: Bundle?) {
         adapter.register(MsgReceiveSettingsData::class.java, MsgReceiveSettingsViewBinder())
-        binding.recyclerView.adapter = adapter
+        binding.rv.adapter = adapter
         adapter.items = items
     }
 
@@ -110,22 +110,22 @@ class MsgReceiveSettingsFragment : BaseFragment<BaseViewModel, FragmentMsgReceiv
         super.onDestroy()
         // Dropping pending callbacks keeps the delayed cell check from running after the fragment
         // is destroyed.
-        handler?.removeCallbacksAndMessages(null)
-        handler = null
+        checkHandler?.removeCallbacksAndMessages(null)
+        checkHandler = null
     }
 
     override fun onResume() {
         setSwitchState(1, SysUtils.isNotificationEnabled(requireContext()))
-        setSwitchState(2, SysUtils.hasOverlayPermission(requireContext()))
-        setSwitchState(3, SysUtils.isCellEnabled(requireContext()))
+        setSwitchState(2, SysUtils.canDrawOverlays(requireContext()))
+        setSwitchState(3, SysUtils.isIgnoringBatteryOptimizations(requireContext()))
 
         // The handler is created once and reused across resumes, and each resume posts a new
         // one-second recheck.
-        if (handler == null)
-            handler = Handler(Looper.getMainLooper())
+        if (checkHandler == null)
+            checkHandler = Handler(Looper.getMainLooper())
         // Check the cell state once more after a short delay
-        handler?.postDelayed({
-            setSwitchState(3, SysUtils.isCellEnabled(requireContext()))
+        checkHandler?.postDelayed({
+            setSwitchState(3, SysUtils.isIgnoringBatteryOptimizations(requireContext()))
         }, 1000)
 
         super.onResume()

@@ -1,9 +1,9 @@
 package com.prinerix.ailover.set.model
 
-import com.zenlenix.lib.base.BaseItem
+import com.zenlenix.lib.base.BaseModel
 
 data class SettingItemSwitchBean(
     val title: String,
     var isOn: Boolean = false,
     val block: (Int, SettingItemSwitchBean, Boolean) -> Unit
-) : BaseItem
+) : BaseModel

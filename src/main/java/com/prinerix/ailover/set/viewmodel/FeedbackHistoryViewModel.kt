@@ -63,9 +63,9 @@ class FeedbackHistoryViewModel : BaseViewModel(){
                 if (listValue.isNotEmpty() && page != 0) {
                     // With 20 items loaded and page 1, the 20th item's feedback id is sent as
                     // lastId; on page 0 or with an empty list the map stays empty.
-                    map["lastId"] = listValue[listValue.size - 1].getFeedbackIdValue().toString()
+                    map["lastId"] = listValue[listValue.size - 1].feedbackId.toString()
                 }
-                NetworkApiService.postMap(
+                NetworkApiService.postMap<Any>(
                     "/v1/app/feedback/list",
                     map
                 )
@@ -97,10 +97,10 @@ class FeedbackHistoryViewModel : BaseViewModel(){
                             // Derived from the requested page, not the field, so a success for
                             // page 2 sets the next page to 3.
                             this@FeedbackHistoryViewModel.page = page + 1
-                            feedbackList.addList(data.getListAlt(), page == 0)
+                            feedbackList.setData(data.list, page == 0)
                             // Reflects only the latest response, so an empty later page also sets
                             // empty to true while earlier items remain in the list.
-                            empty.value = data.getListAlt().isNullOrEmpty()
+                            empty.value = data.list.isNullOrEmpty()
                         } else {
                             // Non-success codes become an exception so they take the same failure
                             // path below as parse errors.
