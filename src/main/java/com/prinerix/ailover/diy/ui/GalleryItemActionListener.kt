@@ -18,4 +18,12 @@ open class GalleryItemActionListener {
     open fun onItemClick(cardItem: GalleryItem) {
 
     }
+
+    open fun onShareClick(cardItem: GalleryItem) {
+
+    }
+
+    open fun onSaveClick(cardItem: GalleryItem) {
+
+    }
 }

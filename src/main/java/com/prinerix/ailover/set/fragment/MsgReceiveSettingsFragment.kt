@@ -14,7 +14,7 @@ import android.os.Looper
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.util.MmkvUtils
 import com.zenlenix.lib.util.SysUtils
-import com.zenlenix.lib.util.getString2
+import com.zenlenix.lib.util.ToastUtils2.getString2
 import com.drakeet.multitype.MultiTypeAdapter
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.FragmentMsgReceiveSettingsBinding

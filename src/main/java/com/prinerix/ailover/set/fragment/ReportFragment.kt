@@ -29,7 +29,7 @@ class ReportFragment : BaseFragment<ReportViewModel, FragmentReportBinding>() {
     var mid = "0"
 
     override fun createObserver() {
-        mViewModel.reportConfigEvent.f(this) { itemBean ->
+        mViewModel.reportConfigEvent.observeInFragment(this) { itemBean ->
             val listData = arrayListOf<ConfigBean>()
             itemBean.reason?.apply {
                 forEach {
@@ -50,7 +50,7 @@ class ReportFragment : BaseFragment<ReportViewModel, FragmentReportBinding>() {
                 items = listData1
             }.notifyDataSetChanged()
         }
-        mViewModel.submitSuccessEvent.f(this){
+        mViewModel.submitSuccessEvent.observeInFragment(this){
             mActivity.finish()
         }
     }
@@ -63,15 +63,15 @@ class ReportFragment : BaseFragment<ReportViewModel, FragmentReportBinding>() {
         mViewModel.reportType = mid
         // 设置状态栏
         ImmersionBar.with(this)
-            .r1(true)
-            .U2(true)
-            .b1()
+            .statusBarDarkFont(true)
+            .keyboardEnable(true)
+            .init()
 
-        mDatabind.setVm(mViewModel)
+        mDatabind.setViewModel(mViewModel)
 
-        mDatabind.etDes.filters =
+        mDatabind.descriptionEdit.filters =
             arrayOf<InputFilter>(WhitespaceFilter(), InputFilter.LengthFilter(100))
-        mDatabind.etDes.addTextChangedListener(object : TextWatcher {
+        mDatabind.descriptionEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 

@@ -16,11 +16,11 @@ class SafetyFragment : BaseFragment<BaseViewModel,FragmentSafetyBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        mDatabind.tvBind.clickNoRepeat{
+        mDatabind.bindButton.clickNoRepeat{
             nav().navigateAction(R.id.action_safetyFragment_to_accountProtectionFragment)
         }
 
-        mDatabind.tvDestroy.clickNoRepeat{
+        mDatabind.destroyButton.clickNoRepeat{
             nav().navigateAction(R.id.action_safetyFragment_to_destroyAccountFragment)
         }
 

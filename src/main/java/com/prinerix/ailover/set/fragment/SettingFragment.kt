@@ -66,19 +66,19 @@ class SettingFragment : BaseFragment<SettingViewModel, FragmentSetBinding>() {
             add(
                 SettingItemSwitchBean(ToastUtils2.getString(R.string.set_voice_autoplay), AppSettings.isAutoPlayVoiceEnabled()){ position,bean ,isEnable ->
                     if (!isEnable) {
-                        AppSettings.setAutoPlayVoice(false)
+                        AppSettings.autoPlayVoiceFlag = false
                         ToastUtils2.showToast(R.string.set_voice_autoplay_off)
                     } else {
                         val vip = DiyConfigHolder.userInfo.vip
                         // 仅 SVIP 可开启自动播放，否则跳转开通页面
-                        if (vip == null || !vip.isSvip()) {
+                        if (vip == null || !vip.isSvip) {
                             ToastUtils2.showToast(R.string.set_voice_autoplay_enable_svip)
-                            bean.setOn(false)
+                            bean.isOn = false
                             adapter.notifyItemChanged(position)
-                            WebViewActivity.launch(requireContext(), ApiPaths.vip_url())
+                            WebViewActivity.launch(requireContext(), ApiPaths.buyVipUrl())
                         } else {
                             ToastUtils2.showToast(R.string.set_voice_autoplay_on)
-                            AppSettings.setAutoPlayVoice(true)
+                            AppSettings.autoPlayVoiceFlag = true
                         }
                     }
 
@@ -91,7 +91,7 @@ class SettingFragment : BaseFragment<SettingViewModel, FragmentSetBinding>() {
                 })
             add(
                 SettingItemBean(getString(R.string.set_logs)) {
-                    viewModel.uploadLogs()
+                    viewModel.uploadLog()
                 })
             add(
                 SettingItemBean(getString(R.string.set_about, getString(R.string.app_name))) {
@@ -104,19 +104,19 @@ class SettingFragment : BaseFragment<SettingViewModel, FragmentSetBinding>() {
             add(ToastUtils2.getString(R.string.protocol))
             add(
                 SettingItemBean(getString(R.string.set_private_abstract)) {
-                    WebViewActivity.launch(mActivity, ApiPaths.notice_privacy_summary_url())
+                    WebViewActivity.launch(mActivity, ApiPaths.privacySummaryUrl())
                 })
             add(
                 SettingItemBean(getString(R.string.set_private)) {
-                    WebViewActivity.launch(mActivity, ApiPaths.notice_privacy_url())
+                    WebViewActivity.launch(mActivity, ApiPaths.privacyAgreementUrl())
                 })
             add(
                 SettingItemBean(getString(R.string.set_personal_info_use_collect)) {
-                    WebViewActivity.launch(mActivity, ApiPaths.notice_personal_info_use_collect_url())
+                    WebViewActivity.launch(mActivity, ApiPaths.privacySelfUrl())
                 })
             add(
                 SettingItemBean(getString(R.string.set_personal_info_third_share)) {
-                    WebViewActivity.launch(mActivity, ApiPaths.notice_personal_info_share_thrid_party_url())
+                    WebViewActivity.launch(mActivity, ApiPaths.privacySdkUrl())
                 })
             add("")
             add(
@@ -129,7 +129,7 @@ class SettingFragment : BaseFragment<SettingViewModel, FragmentSetBinding>() {
         mDatabind.recyclerView.adapter = adapter
 
         // 设置一些额外的 title bar 配置
-        mDatabind.idTitleBar.apply {
+        mDatabind.titleBar.apply {
             setRightText(" ")
             mRightText.setOnClickListener { view ->
                 setTitleClick(view)
@@ -164,11 +164,10 @@ class SettingFragment : BaseFragment<SettingViewModel, FragmentSetBinding>() {
 
     fun logout() {
         NormalDialog.NormalDialogBuilder(mActivity)
-            .setContent(ToastUtils2.formatString(R.string.exit_app, ToastUtils2.getString(R.string.app_name)))
-            .setStyle(1)
-            .setConfirmText(R.string.confirm)
-            .setCancelText(R.string.cancel)
-            .setConfirmListener { onLogoutClick(it) }
+            .setMessage(ToastUtils2.formatString(R.string.exit_app, ToastUtils2.getString(R.string.app_name)))
+            .setPositiveTextRes(R.string.confirm)
+            .setNegativeTextRes(R.string.cancel)
+            .setPositiveListener { onLogoutClick(it) }
             .build()
             .show()
     }
@@ -180,7 +179,7 @@ class SettingFragment : BaseFragment<SettingViewModel, FragmentSetBinding>() {
             appViewModel.unreadCount.value = 0
             ConversationListViewModel.clearCache()
             val intent = Intent(
-                activity, when (PackageUtils.isGuestModeEnabled()) {
+                activity, when (PackageUtils.isGuestMode) {
                     true-> {
                         when (result || AppConfigManager.instance.isForceLogin) {
                             true -> LoginActivity::class.java
@@ -193,12 +192,12 @@ class SettingFragment : BaseFragment<SettingViewModel, FragmentSetBinding>() {
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(intent)
             TimDelegate.logout2()
-            NetworkManager.getInstance().clear()
+            NetworkManager.getShared().clearCookies()
         }
     }
 
     fun showDevPasswordDialog() {
-        if (SettingDevActivity.isDebugEnabled()) {
+        if (SettingDevActivity.debugEnabled) {
             openDevSettings()
             return
         }
@@ -226,7 +225,7 @@ class SettingFragment : BaseFragment<SettingViewModel, FragmentSetBinding>() {
     private fun onDevPasswordConfirm(editText: EditText, dialog: Dialog, view: View) {
         val psw = editText.text.toString()
         if (Md5Utils.getMD5(psw) == "d5a491261af8c59ab013fb10df56aebf") {
-            SettingDevActivity.setDebugEnabled(true)
+            SettingDevActivity.debugEnabled = true
             openDevSettings()
             dialog.dismiss()
         } else {

@@ -19,7 +19,7 @@ class TeenModeExplainFragment : BaseFragment<BaseViewModel,FragmentTeenModeExpla
     }
 
     override fun initView(view: Bundle?) {
-        mDatabind.tvOpenTeenMode.click {
+        mDatabind.openButton.click {
             nav().navigateAction(
                 R.id.teenModeSetPassFrament,Bundle().apply {
                     putInt("type", type)
@@ -30,7 +30,7 @@ class TeenModeExplainFragment : BaseFragment<BaseViewModel,FragmentTeenModeExpla
             0 -> {
                 titleBar?.setTitleText(ToastUtils2.getString(R.string.teen_mode_explain))
                 mDatabind.explainText.setText(R.string.teen_mode_explain_1)
-                mDatabind.tvOpenTeenMode.setText(R.string.open_teen_mode)
+                mDatabind.openButton.setText(R.string.open_teen_mode)
                 mDatabind.titleText.setText(R.string.teen_mode_unopened)
             }
 
@@ -38,7 +38,7 @@ class TeenModeExplainFragment : BaseFragment<BaseViewModel,FragmentTeenModeExpla
                 mDatabind.titleText.setText(R.string.teen_mode_open)
                 titleBar?.setTitleText(ToastUtils2.getString(R.string.teen_mode))
                 mDatabind.explainText.setText(R.string.teen_mode_explain_2)
-                mDatabind.tvOpenTeenMode.setText(R.string.close_teen_mode)
+                mDatabind.openButton.setText(R.string.close_teen_mode)
             }
 
 

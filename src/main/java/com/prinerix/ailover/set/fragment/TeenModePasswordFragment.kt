@@ -51,21 +51,21 @@ class TeenModePasswordFragment : BaseFragment<TeenModePasswordViewMode,FragmentT
 
     override fun onResume() {
         super.onResume()
-        KeyboardUtils.showSoftInput(mDatabind.etPassWord)
+        KeyboardUtils.showSoftInput(mDatabind.passwordInput)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         val type = arguments?.getInt("type")?:0
         mViewModel.applyMode(type)
         mDatabind.viewModel = mViewModel
-        mDatabind.etPassWord.addTextChangedListener(PasswordTextWatcher(type,this))
-        mDatabind.tvForget.setOnDebouncedClick { logout() }
+        mDatabind.passwordInput.addTextChangedListener(PasswordTextWatcher(type,this))
+        mDatabind.statusText.setOnDebouncedClick { logout() }
     }
 
     private fun logout(){
         KeyboardUtils.hideSoftInput(mActivity)
         StorageUtil.removeKeys("teem_mode_pass", "has_agreed_privacy")
-        AppSettings.setLoggedIn(false)
+        AppSettings.loggedIn = false
         // 跳转到登录页
         Intent(activity, LoginActivity::class.java).apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

@@ -17,10 +17,10 @@ class TeenModeVerifyPasswordFragment : BaseFragment<TeenModePasswordViewMode,Fra
     override fun initView(savedInstanceState: Bundle?) {
         val pass = arguments?.getString("pass")?:""
         mDatabind.viewModel = mViewModel
-        mDatabind.etPassWord.addTextChangedListener(object :
+        mDatabind.passwordInput.addTextChangedListener(object :
             TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                mDatabind.tvConfirm.isEnabled = s?.length==4
+                mDatabind.confirmButton.isEnabled = s?.length==4
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -29,8 +29,8 @@ class TeenModeVerifyPasswordFragment : BaseFragment<TeenModePasswordViewMode,Fra
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
-        mDatabind.tvConfirm.setOnDebouncedClick {
-            if (pass == mDatabind.etPassWord.text.toString()){
+        mDatabind.confirmButton.setOnDebouncedClick {
+            if (pass == mDatabind.passwordInput.text.toString()){
                 KeyboardUtils.hideSoftInput(mActivity)
                 StorageUtil.putString("teem_mode_pass",pass)
                 SettingActivity.openTeenMode(activity)
@@ -38,7 +38,7 @@ class TeenModeVerifyPasswordFragment : BaseFragment<TeenModePasswordViewMode,Fra
                 ToastUtils2.showToast(R.string.password_are_not_same)
             }
         }
-        KeyboardUtils.showSoftInput(mDatabind.etPassWord)
+        KeyboardUtils.showSoftInput(mDatabind.passwordInput)
 
     }
 }

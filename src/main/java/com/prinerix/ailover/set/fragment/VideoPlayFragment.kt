@@ -15,11 +15,12 @@ import com.prinerix.ailover.msg.voice.player.VoicePlayer
 
 class VideoPlayFragment : BaseFragment<BaseViewModel,FragmentVideoPlayBinding>() {
 	private var player : DelegatingVoicePlayer? = null
+	private fun logTag() = "VideoPlayFragment"
 	private fun playVideo(videoUrl : String) {
 		player?.release()
-		mDatabind.textureView.visibility = View.VISIBLE
+		mDatabind.videoTexture.visibility = View.VISIBLE
 		
-		player = ActivePlayers.create(mActivity, autoReplay = false)
+		player = ActivePlayers.create(mActivity, tracked = false)
 		player?.setListener(object : VoicePlayer.PlayerListenerAdapter() {
 			override fun onReady() {
 				Log.i(logTag(), "onRenderedFirstFrame: ")
@@ -39,7 +40,7 @@ class VideoPlayFragment : BaseFragment<BaseViewModel,FragmentVideoPlayBinding>()
 			
 			override fun onVideoSizeChanged(width : Int, height : Int) {
 				Log.i(logTag(), "onSizeChanged: ")
-				mDatabind.textureView.setVideoSize(width, height)
+				mDatabind.videoTexture.setVideoSize(width, height)
 			}
 			
 			override fun onError(e : Exception) {
@@ -59,21 +60,21 @@ class VideoPlayFragment : BaseFragment<BaseViewModel,FragmentVideoPlayBinding>()
 				mDatabind.playIcon.visibility = View.GONE
 			}
 		})
-		player?.setTextureView(mDatabind.textureView)
+		player?.setTextureView(mDatabind.videoTexture)
 		player?.play(
-				ImageLoaderUtil.resolveUrl(videoUrl)
+				ImageLoaderUtil.getFullUrl(videoUrl)
 		)
 		player?.setRepeatMode(true)
 	}
 	
 	override fun initView(savedInstanceState : Bundle?) {
-		getTitleBar()?.mBack?.setImageResource(R.drawable.btn_back_white)
+		titleBar?.mBack?.setImageResource(R.drawable.btn_back_white)
 		arguments?.let {
 			it.getString("videoUrl")?.let { url ->
 				playVideo(
 						url
 				)
-				mDatabind.textureView.setOnDebouncedClick {
+				mDatabind.videoTexture.setOnDebouncedClick {
 					if (player?.isPlaying()==true){
 						player?.pause()
 					}

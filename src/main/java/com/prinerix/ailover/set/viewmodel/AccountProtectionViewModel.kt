@@ -17,10 +17,10 @@ class AccountProtectionViewModel: BaseViewModel() {
 
     fun loadBindPhone() {
         request<GetBindPhoneData>({
-            NetworkApiService.requestGetMap("/v1/user/phone")
+            NetworkApiService.requestGetMap<Any>("/v1/user/phone")
         }, {
-            bindPhone.value = it.mobileAlt
+            bindPhone.value = it.mobile
         }, isShowDialog = false, loadingMessage = getString(R.string.in_network_requesting),
-            isToastSucceed = false, isToast = true, errorDispose = null)
+            isToastSucceed = false, isToast = true)
     }
 }

@@ -25,28 +25,28 @@ class DestroyCodeViewModelUserCancelInlinedRequestDefaultClosure(
     private val errorDispose: ((AppException) -> Unit)?,
     private val viewModel: DestroyCodeViewModel,
     owner: DestroyCodeViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         runCatching {
             //设置页面 loading 状态，页面可自行选择以何种方式实现 loading 布局
             if(isShowDialog){
-                thisRequest.uiState.loadingMessage.postValue(loadingMessage)
+                thisRequest.loadingChange.showDialog.postValue(loadingMessage)
             }
             var params=HashMap<String,String>()
             params.put("mobile", RsaUtils.encrypt(viewModel.mobile.get()))
             params.put("code", viewModel.code.get());
-            NetworkApiService.postMap("/v1/user/cancel", params)
+            NetworkApiService.postMap<Any>("/v1/user/cancel", params)
         }.onSuccess { response ->
             //请求成功，关闭 loading
-            thisRequest.uiState.loading.postValue(false)
+            thisRequest.loadingChange.dismissDialog.postValue(false)
             runCatching {
                 //校验请求结果码是否正确，不正确会走 throw 逻辑
                 executeResponse(response) {
                     if (isToastSucceed) {
-                        launch(block = DestroyCodeViewModelUserCancelInlinedRequestDefaultClosure1x1x1(response))
+                        launch { ToastUtils2.showToastMessage(response.getResponseMsg()) }
                     }
-                    val data = response.responseData
+                    val data = response.getResponseData()
                     if(data is LinkedTreeMap<*, *>){
                         val json = JsonConverter.toJson(data);
                         GsonUtils.fromJson(json, Any::class.java);
@@ -55,7 +55,7 @@ class DestroyCodeViewModelUserCancelInlinedRequestDefaultClosure(
                     }else {
                         SpUtils.removeUser(arrayOf("has_agreed_privacy", "login_mode", "user_info"));
                     }
-                    AppSettings.setLoggedIn(false);
+                    AppSettings.loggedIn = false;
                     viewModel.codeSentLiveData.value=true
                 }
             }.onFailure { e ->
@@ -72,7 +72,7 @@ class DestroyCodeViewModelUserCancelInlinedRequestDefaultClosure(
             }
         }.onFailure {
             // 请求失败，关闭 loading
-            thisRequest.uiState.loading.postValue(false)
+            thisRequest.loadingChange.dismissDialog.postValue(false)
             it.message?.let {
                 ToastUtils2.showToast(
                     it,

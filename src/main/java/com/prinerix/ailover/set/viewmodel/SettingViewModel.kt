@@ -4,7 +4,7 @@
  * catches request failures, and an inner one catches failed responses and bean conversion errors;
  * both hand the exception to ErrorHandler. uploadLog flushes the log appender, shows a loading
  * dialog and builds the zip on the IO dispatcher. Any zip that is built goes to an
- * UploadLogCollector, which is given this view model.
+ * SettingViewModelUploadLogClosure1x2, which is given this view model.
  */
 package com.prinerix.ailover.set.viewmodel
 
@@ -101,7 +101,7 @@ class SettingViewModel : BaseViewModel() {
                             "has_agreed_privacy",
                             CacheKeys.conversationTimeKey()
                         ))
-                        AppSettings.setLoggedIn(false)
+                        AppSettings.loggedIn = false
                         DiyConfigHolder.diyConfig = null
                         JVerificationInterface.clearPreLoginCache()
                         // Runs only after all local state is cleared. The callback gets true only
@@ -157,7 +157,7 @@ class SettingViewModel : BaseViewModel() {
                 }
             }
                 .flowOn(Dispatchers.IO)
-                .collect(UploadLogCollector(this@SettingViewModel))
+                .collect(SettingViewModelUploadLogClosure1x2(this@SettingViewModel))
         }
     }
 

@@ -40,7 +40,7 @@ class SettingViewModelUploadLogEmitInlinedRequestDefaultClosure1x2x1(
             }
             val uploadParam: MutableMap<String, Any> = HashMap()
             uploadParam["upType"] = 2
-            NetworkApiService.uploadFile(
+            NetworkApiService.uploadFile<Any>(
                 "/v1/app/upload", zipFile, "application/x-zip-compressed",
                 uploadParam
             )
@@ -50,17 +50,17 @@ class SettingViewModelUploadLogEmitInlinedRequestDefaultClosure1x2x1(
                 coroutineScope {
                     if (!response.isSuccess()) {
                         throw AppException(
-                            response.responseCode,
-                            response.responseMsg,
-                            response.responseMsg
+                            response.getResponseCode(),
+                            response.getResponseMsg(),
+                            response.getResponseMsg()
                         )
                     }
                     if (isToastSucceed) {
                         launch {
-                            ToastUtils2.showMessage(response.responseMsg)
+                            ToastUtils2.showMessage(response.getResponseMsg())
                         }
                     }
-                    val responseData = response.responseData
+                    val responseData = response.getResponseData()
                     // The data may arrive as a raw Gson map and then has to be converted
                     val uploadResult = if (responseData is LinkedTreeMap<*, *>) {
                         GsonUtils.fromJson(
@@ -68,7 +68,7 @@ class SettingViewModelUploadLogEmitInlinedRequestDefaultClosure1x2x1(
                             UploadResult::class.java
                         )
                     } else {
-                        responseData as UploadResult?
+                        responseData as UploadResult
                     }
                     zipFileToDelete.delete()
                     val model: BaseViewModel = settingViewModel

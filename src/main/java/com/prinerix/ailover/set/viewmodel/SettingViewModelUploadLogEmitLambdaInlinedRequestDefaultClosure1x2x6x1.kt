@@ -34,8 +34,8 @@ class SettingViewModelUploadLogEmitLambdaInlinedRequestDefaultClosure1x2x6x1(
                 thisRequest.loadingChange.showDialog.postValue(loadingMessage)
             }
             val maps = HashMap<String, Any>()
-            maps["url"] = uploadResult.url
-            NetworkApiService.postMap("/v1/report/log/device", maps)
+            maps["url"] = uploadResult.url!!
+            NetworkApiService.postMap<Any>("/v1/report/log/device", maps)
         }.onSuccess { response ->
             thisRequest.loadingChange.dismissDialog.postValue(false)
             runCatching {
