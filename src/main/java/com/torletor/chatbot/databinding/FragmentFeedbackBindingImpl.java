@@ -153,7 +153,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding impleme
 
             if (viewModel != null) {
                 // read viewModel.enabled
-                enabled = viewModel.getEnabled();
+                enabled = viewModel.getCanSubmit();
             }
             updateLiveDataRegistration(0, enabled);
 
@@ -185,15 +185,15 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding impleme
         if (viewModelJavaLangObjectNull) {
             switch(sourceId) {
                 case 1: {
-                    viewModel.onCornerImageClick(callbackArg_0);
+                    viewModel.pickMedia(callbackArg_0);
                     break;
                 }
                 case 2: {
-                    viewModel.onExtraImageClick();
+                    viewModel.clearMedia();
                     break;
                 }
                 case 3: {
-                    viewModel.onSubmitClick();
+                    viewModel.appReport();
                     break;
                 }
             }

@@ -118,7 +118,7 @@ public class FragmentIllustratedHandbookBindingImpl extends FragmentIllustratedH
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.listData
-                    viewModelListData = viewModel.getListData();
+                    viewModelListData = viewModel.getCardList();
                 }
                 updateLiveDataRegistration(0, viewModelListData);
 

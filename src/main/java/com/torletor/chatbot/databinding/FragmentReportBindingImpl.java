@@ -162,7 +162,7 @@ public class FragmentReportBindingImpl extends FragmentReportBinding implements 
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.submitReport();
+            viewModel.report();
         }
     }
     // dirty flags: 0x1 submitEnabled changed, 0x2 viewModel set, 0x4 full rebind

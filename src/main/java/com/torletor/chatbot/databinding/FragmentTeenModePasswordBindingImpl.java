@@ -125,7 +125,7 @@ public class FragmentTeenModePasswordBindingImpl extends FragmentTeenModePasswor
         }
         if ((dirtyFlags & 0x34L) != 0) {
             if (viewModel != null) {
-                descriptionField = viewModel.getDescription();
+                descriptionField = viewModel.getTip();
             }
             updateRegistration(2, descriptionField);
 
@@ -135,7 +135,7 @@ public class FragmentTeenModePasswordBindingImpl extends FragmentTeenModePasswor
         }
         if ((dirtyFlags & 0x38L) != 0) {
             if (viewModel != null) {
-                statusField = viewModel.getStatusVisibility();
+                statusField = viewModel.getHintVisibility();
             }
             updateRegistration(3, statusField);
 
