@@ -1,5 +1,5 @@
 /*
- * Lists a user's medals in a refreshable list backed by MedalWallViewModel. onLazyLoad passes the
+ * Lists a user's medals in a refreshable list backed by MedalWallViewModel. lazyLoadData passes the
  * "uid" argument to the view model and starts the first load. The refresh layout's two callbacks
  * either load more or refresh, and the observers push each result into the adapter and pass the
  * no-more-data flag back to the layout.
