@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
 import androidx.recyclerview.widget.GridLayoutManager
-import com.zenlenix.lib.ext.util.toHtml
+import com.zenlenix.lib.ext.util.toStyledText
 import com.zenlenix.lib.util.ToastUtils2 as ResUtils
 import com.drakeet.multitype.MultiTypeAdapter
 import com.torletor.chatbot.R
@@ -18,7 +18,7 @@ import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.util.DialogFactory
 import app.diy.DiyListBean
 import app.config.AppConfigManager
-import config.UserConfig
+import app.config.DiyConfigHolder
 
 class AuditDiyListFragment :
     BaseFragment<DiyListViewModel, AuditFragmentDiyListBinding>() {
@@ -31,18 +31,18 @@ class AuditDiyListFragment :
 
         viewModel.listEmpty.observe(this) {
             mDatabind.recyclerView.adapter?.notifyDataSetChanged()
-            mDatabind.smartRefreshLayout.t()
-            mDatabind.smartRefreshLayout.U()
+            mDatabind.smartRefreshLayout.finishRefresh()
+            mDatabind.smartRefreshLayout.finishLoadMore()
         }
         viewModel.emptyHint.observe(this) {
-            mDatabind.smartRefreshLayout.b(it)
+            mDatabind.smartRefreshLayout.setNoMoreData(it)
         }
 
         appViewModel.chatRemovedEvent.observeInFragment(this) {
-            for (index in 0 until viewModel.page.dataList().size) {
-                if (viewModel.page.dataList()[index].mid.toString() == it) {
-                    viewModel.page.dataList().removeAt(index)
-                    viewModel.listEmpty.value = viewModel.page.dataList().isEmpty()
+            for (index in 0 until viewModel.page.list.size) {
+                if (viewModel.page.list[index].mid.toString() == it) {
+                    viewModel.page.list.removeAt(index)
+                    viewModel.listEmpty.value = viewModel.page.list.isEmpty()
                     break
                 }
             }
@@ -56,7 +56,7 @@ class AuditDiyListFragment :
         titleBar?.setTitleText(ResUtils.getString(R.string.creation_center))
 
         mDatabind.recyclerView.apply {
-            adapter = MultiTypeAdapter(viewModel.page.dataList())
+            adapter = MultiTypeAdapter(viewModel.page.list)
                 .apply {
                     // action: 1 edit, 2 share, 3 delete
                     val block: (action: Int, item: DiyListBean, viewPosition: Int) -> Unit =
@@ -64,14 +64,14 @@ class AuditDiyListFragment :
                             when (action) {
                                 1 -> {
                                     EditDiyInfoActivity.start(
-                                        appActivity(),
+                                        requireActivity(),
                                         item.mid.toString()
                                     )
                                 }
 
                                 2 -> {
                                     if (!item.shareInfo?.url.isNullOrEmpty()) {
-                                        DialogFactory.showShareDialog(appActivity(), mapOf(
+                                        DialogFactory.showShareDialog(requireActivity(), hashMapOf(
                                             "link" to item.shareInfo!!.url,
                                             "imgUrl" to item.shareInfo!!.bgImg.toImageUrl(),
                                             "title" to ResUtils.formatString(R.string.talk_with_someone, item.nickname),
@@ -84,17 +84,15 @@ class AuditDiyListFragment :
                                     if (item.isSpecialType()) {
                                         ResUtils.showToast(R.string.del_diy_public_tips)
                                     } else {
-                                        NormalDialog.NormalDialogBuilder(appActivity())
+                                        NormalDialog.NormalDialogBuilder(requireActivity())
                                             .setMessage(
-                                                toHtml(
-                                                    ResUtils.formatString(
-                                                        R.string.del_diy_tips,
-                                                        item.nickname
-                                                    )
-                                                )
+                                                ResUtils.formatString(
+                                                    R.string.del_diy_tips,
+                                                    item.nickname
+                                                ).toStyledText()
                                             )
                                             .setMessageGravity(Gravity.START)
-                                            .setConfirmListener { viewModel.deleteDiy(item) }
+                                            .setPositiveListener { viewModel.deleteDiyAi(item) }
                                             .build()
                                             .show()
                                     }
@@ -102,22 +100,22 @@ class AuditDiyListFragment :
                             }
                         }
                     if (AppConfigManager.instance.isAudit) {
-                        mDatabind.recyclerView.layoutManager = GridLayoutManager(appActivity(), 2)
+                        mDatabind.recyclerView.layoutManager = GridLayoutManager(requireActivity(), 2)
                         this.register(DiyListBean::class.java, AuditDiyListViewBinder(block))
                     } else {
                         this.register(DiyListBean::class.java, DiyListViewBinder(block))
                     }
                 }
         }
-        mDatabind.smartRefreshLayout.h0 {
+        mDatabind.smartRefreshLayout.setOnRefreshListener {
             viewModel.loadDiyAiList(1)
         }
-        mDatabind.smartRefreshLayout.W {
+        mDatabind.smartRefreshLayout.setOnLoadMoreListener {
             viewModel.loadDiyAiList()
         }
 
-        mDatabind.ivCreated.setNoRepeatClick {
-            startDiyCreate(if (UserConfig.isMaleUser()) 2 else 1)
+        mDatabind.imageCreated.setNoRepeatClick {
+            startDiyCreate(if (DiyConfigHolder.isUserMale) 2 else 1)
         }
     }
 
@@ -131,7 +129,7 @@ class AuditDiyListFragment :
             val intent = Intent(getActivity(), DiyAiLoverActivity::class.java)
             intent.putExtra(
                 "scene",
-                DiyAiLoverActivity.normalScene()
+                DiyAiLoverActivity.SCENE_FAST_SELECT
             )
             intent.putExtra("gender", gender)
             activity.startActivity(intent)
@@ -141,7 +139,7 @@ class AuditDiyListFragment :
                 val intent = Intent(getActivity(), DiyAiLoverActivity::class.java)
                 intent.putExtra(
                     "scene",
-                    if (isFree) DiyAiLoverActivity.freeScene() else DiyAiLoverActivity.normalScene()
+                    if (isFree) DiyAiLoverActivity.SCENE_DEFAULT else DiyAiLoverActivity.SCENE_FAST_SELECT
                 )
                 intent.putExtra("gender", gender)
                 activity.startActivity(intent)

@@ -28,7 +28,7 @@ class AuditDiyListViewBinder(
     override fun onBindViewHolder(holder: BaseBinderViewHolde<AuditItemDiyListBinding>, item: DiyListBean) {
         holder.viewBinding.item = item
 
-        holder.viewBinding.ivMore.setNoRepeatClick {
+        holder.viewBinding.imageMore.setNoRepeatClick {
             DiyMorePopup(
                 it.context,
                 item.shareInfo?.url.isNullOrEmpty(),

@@ -25,7 +25,7 @@ class DiyAiBaseInfoFragment : BaseFragment<DiyAiLoverViewModel, FragmentDiyBaseI
     }
 
     fun bindInputs() {
-        mDatabind.etNickname.addTextChangedListener(object : TextWatcher {
+        mDatabind.nameInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 mViewModel.introduction = s?.toString().orEmpty()
             }
@@ -34,7 +34,7 @@ class DiyAiBaseInfoFragment : BaseFragment<DiyAiLoverViewModel, FragmentDiyBaseI
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
         val whitespaceFilter = WhitespaceFilter()
-        mDatabind.etNickname.filters = arrayOf(whitespaceFilter, InputFilter.LengthFilter(10))
+        mDatabind.nameInput.filters = arrayOf(whitespaceFilter, InputFilter.LengthFilter(10))
         var hint = mDatabind.initScoreInput.inputText
         hint.setHint(R.string.characters_background_hint)
         hint.addTextChangedListener(object : TextWatcher {
@@ -66,13 +66,13 @@ class DiyAiBaseInfoFragment : BaseFragment<DiyAiLoverViewModel, FragmentDiyBaseI
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
         // Toggles the speaking-style input and scrolls down to it when expanded
-        mDatabind.ivPackup.setOnDebouncedClick{
+        mDatabind.tagInput.setOnDebouncedClick{
             if (mDatabind.bgIntroduceInput.isGone) {
-                mDatabind.ivPackup.animate().rotation(180f)
+                mDatabind.tagInput.animate().rotation(180f)
                 mDatabind.bgIntroduceInput.isVisible = true
                 mDatabind.contentScroll.postDelayed({ mDatabind.contentScroll.fullScroll(View.FOCUS_DOWN) }, 200)
             } else {
-                mDatabind.ivPackup.animate().rotation(0f)
+                mDatabind.tagInput.animate().rotation(0f)
                 mDatabind.bgIntroduceInput.isGone = true
             }
         }
@@ -81,13 +81,13 @@ class DiyAiBaseInfoFragment : BaseFragment<DiyAiLoverViewModel, FragmentDiyBaseI
     override fun observeData() {
         super.observeData()
         mViewModel.generateSuccess.observe(viewLifecycleOwner) {
-            if (mViewModel.isFastMode()) {
+            if (mViewModel.fastMode) {
                 nav().navigateAction(R.id.diy_go2voice)
             } else {
                 nav().navigateAction(R.id.diyAiStrategyInfoFragment)
             }
         }
-        mViewModel.autoGenerateEvent.f(this) { generateCharacterRep ->
+        mViewModel.autoGenerateEvent.observeInFragment(this) { generateCharacterRep ->
             val promptText = generateCharacterRep.prompt
             val profileText = generateCharacterRep.profile
             if (promptText.isNullOrEmpty() || profileText.isNullOrEmpty()) {
@@ -97,7 +97,7 @@ class DiyAiBaseInfoFragment : BaseFragment<DiyAiLoverViewModel, FragmentDiyBaseI
                 mDatabind.initScoreInput.setText(it)
             }
             generateCharacterRep.name?.takeIf { it.isNotEmpty() }?.let {
-                mDatabind.etNickname.setText(it)
+                mDatabind.nameInput.setText(it)
             }
             profileText?.takeIf { it.isNotEmpty() }?.let { mDatabind.targetScoreInput.setText(it) }
         }
@@ -116,7 +116,7 @@ class DiyAiBaseInfoFragment : BaseFragment<DiyAiLoverViewModel, FragmentDiyBaseI
 
     override fun initListener() {
         super.initListener()
-        mViewModel.loadDiyConfig()
+        mViewModel.getDiyConfig()
         mDatabind.initScoreInput.setText(mViewModel.prompt)
         mDatabind.bgIntroduceInput.setText(mViewModel.speakingStyle)
         mDatabind.targetScoreInput.setText(mViewModel.profile)

@@ -45,7 +45,7 @@ class DiyAiCharacterFragment : BaseFragment<DiyAiLoverViewModel, FragmentDiyChar
         styleFlowLayout.setOnSelectListener { positions ->
             mViewModel.setCategoryFromSelection(positions)
         }
-        mDatabind.btnNext.setOnDebouncedClick{
+        mDatabind.titleText.setOnDebouncedClick{
             mViewModel.showCreateDialog()
         }
     }

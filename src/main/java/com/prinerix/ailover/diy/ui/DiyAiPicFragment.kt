@@ -21,7 +21,7 @@ import app.config.DiyConfigHolder
 
 class DiyAiPicFragment : BaseFragment<DiyAiLoverViewModel, FragmentDiyPicBinding>() {
     override fun createViewModel(): DiyAiLoverViewModel {
-        return ViewModelProvider(hostActivity).get(DiyAiLoverViewModel::class.java)
+        return ViewModelProvider(mActivity).get(DiyAiLoverViewModel::class.java)
     }
 
     private fun updateGalleryVisibility() {
@@ -44,7 +44,7 @@ class DiyAiPicFragment : BaseFragment<DiyAiLoverViewModel, FragmentDiyPicBinding
 
         }
 
-        viewModel.dismissEvent.f(this) {
+        viewModel.dismissEvent.observeInFragment(this) {
             if (it) nav().navigateAction(R.id.diy_go2Base)
         }
     }
@@ -61,15 +61,15 @@ class DiyAiPicFragment : BaseFragment<DiyAiLoverViewModel, FragmentDiyPicBinding
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.viewModel = viewModel
-        binding.tvFinish.onSingleClick {
+        binding.btnConfirm.onSingleClick {
             viewModel.uploadPics()
         }
-        binding.galleryRecyclerView.dataChangedListener = {
-            viewModel.setGallery(it)
+        binding.galleryRecyclerView.setDataChangedListener {
+            viewModel.gallery = it
             updateGalleryVisibility()
         }
         binding.viewGoAlbum.onSingleClick {
-            binding.galleryRecyclerView.openAlbum(requireContext())
+            binding.galleryRecyclerView.pickImages(requireContext())
         }
         val userBaseConfig = ConfigProvider.getUserBaseConfig()
         if(userBaseConfig?.isHideGI == true){

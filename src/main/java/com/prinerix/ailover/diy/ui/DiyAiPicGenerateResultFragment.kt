@@ -84,7 +84,7 @@ class DiyAiPicGenerateResultFragment : BaseFragment<DiyAiGeneratePicViewModel, F
                 mDatabind.resultText.text = it.result
             }
         }
-        viewModel.progressLive.f(this) {
+        viewModel.progressLive.observeInFragment(this) {
             // 更新进度条显示
             val layoutManager = mDatabind.resultRecyclerView
             // 遍历当前所有子View并更新它们的进度
@@ -119,7 +119,7 @@ class DiyAiPicGenerateResultFragment : BaseFragment<DiyAiGeneratePicViewModel, F
         initRecyclerView()
         
         // 关闭按钮
-        mDatabind.ivClose.clickNoRepeat {
+        mDatabind.closeImage.clickNoRepeat {
             requireActivity().onBackPressed()
         }
     }
@@ -128,7 +128,7 @@ class DiyAiPicGenerateResultFragment : BaseFragment<DiyAiGeneratePicViewModel, F
         super.initListener()
         
         // 开始进度循环
-        viewModel.startProgressLoop()
+        viewModel.startLoopResult()
     }
 
 }

@@ -29,12 +29,12 @@ class DiyAiPicGenerateSetFragment :
     val adapter = MultiTypeAdapter()
 
     override fun createViewModel(): DiyAiGeneratePicViewModel {
-        return ViewModelProvider(viewModelOwner()).get(DiyAiGeneratePicViewModel::class.java)
+        return ViewModelProvider(mActivity).get(DiyAiGeneratePicViewModel::class.java)
     }
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.stylesLive.observe(viewLifecycleOwner) {
+        mViewModel.styles.observe(viewLifecycleOwner) {
             adapter.items = it
             adapter.notifyDataSetChanged()
         }
@@ -91,8 +91,8 @@ class DiyAiPicGenerateSetFragment :
             GenerateStyle::class.java,
             StyleViewBinder {
                 adapter.notifyDataSetChanged()
-                mViewModel.setStyle(it)
-                mViewModel.refreshGenerateState()
+                mViewModel.style = it
+                mViewModel.updateGenerating()
             })
         recyclerView.adapter = adapter
         recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
@@ -130,15 +130,15 @@ class DiyAiPicGenerateSetFragment :
         })
     }
 
-    override fun loadData() {
-        super.loadData()
+    override fun lazyLoadData() {
+        super.lazyLoadData()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.vm = mViewModel
+        mDatabind.viewModel = mViewModel
         initStyleList()
         mDatabind.sizeGroup.setOnCheckedChangeListener { group, checkedId ->
-            mViewModel.setSize(
+            mViewModel.size = (
                 when (checkedId) {
                     R.id.rbSize1 -> 1
                     R.id.rbSize2 -> 2
@@ -148,9 +148,9 @@ class DiyAiPicGenerateSetFragment :
             )
         }
         mDatabind.enableSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
-            mViewModel.setHdRestore(isChecked)
+            mViewModel.hdRestore = isChecked
         }
-        with(mDatabind.ivBack) {
+        with(mDatabind.closeImage) {
             singleClick {
                 requireActivity().onBackPressed()
             }
@@ -173,8 +173,8 @@ class DiyAiPicGenerateSetFragment :
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    mViewModel.promptField.set(s.toString())
-                    mViewModel.refreshGenerateState()
+                    mViewModel.prompt.set(s.toString())
+                    mViewModel.updateGenerating()
                 }
             })
         }
@@ -194,7 +194,7 @@ class DiyAiPicGenerateSetFragment :
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    mViewModel.negativePromptField.set(s.toString())
+                    mViewModel.negativePrompt.set(s.toString())
                 }
             })
             hint = this.context.getString(R.string.please_input_key_words)
@@ -203,6 +203,6 @@ class DiyAiPicGenerateSetFragment :
 
     override fun initListener() {
         super.initListener()
-        mViewModel.fetchGenerateConfig()
+        mViewModel.getGenerateConfig()
     }
 }

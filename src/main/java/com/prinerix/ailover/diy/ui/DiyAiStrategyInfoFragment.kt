@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.zenlenix.lib.ext.nav
 import com.zenlenix.lib.ext.navigateAction
 import com.zenlenix.lib.util.ImageLoaderUtil
-import com.zenlenix.lib.util.resString
-import com.zenlenix.lib.util.showToast
+import com.zenlenix.lib.util.getString2 as resString
+import com.zenlenix.lib.util.showToastById
 import com.jaygoo.widget.RangeSeekBar
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
@@ -23,7 +23,7 @@ import com.prinerix.ailover.base.BaseFragment
 import com.prinerix.ailover.dialog.DescPopup
 import com.prinerix.ailover.diy.beans.GalleryItem
 import com.prinerix.ailover.diy.viewmodel.DiyAiLoverViewModel
-import com.prinerix.ailover.ext.openGallery2
+import com.prinerix.ailover.ext.openGallery
 import com.prinerix.ailover.ext.setOnDebouncedClick as setOnThrottleClick
 import com.prinerix.ailover.ext.toImageUrl
 import com.prinerix.ailover.net.ApiPaths
@@ -34,12 +34,12 @@ import com.jaygoo.widget.OnRangeChangedListener
 class DiyAiStrategyInfoFragment :
     BaseFragment<DiyAiLoverViewModel, FragmentDiyAiStrategyInfoBinding>() {
     override fun createViewModel(): DiyAiLoverViewModel =
-        ViewModelProvider(getViewModelOwner()).get(DiyAiLoverViewModel::class.java)
+        ViewModelProvider(mActivity).get(DiyAiLoverViewModel::class.java)
 
     override fun createObserver() {
         super.createObserver()
         viewModel.verifyPassed.observe(viewLifecycleOwner){
-            if (viewModel.isStrategyEnabled){
+            if (viewModel.strategyEnabled){
                 activity?.setResult(100, Intent().apply {
                     putExtra("strategyInfo", viewModel.buildStrategyInfo())
                 })
@@ -52,14 +52,14 @@ class DiyAiStrategyInfoFragment :
             val imageUrl = item?.url ?: item?.nativeUrl ?: viewModel.bgImage.get()
 
             if (imageUrl.isNullOrEmpty()) {
-                mDatabind.ivUpdate.setImageResource(R.drawable.btn_new_ai_photo)
+                mDatabind.ivCover.setImageResource(R.drawable.btn_new_ai_photo)
                 viewModel.coverHint.set(R.string.please_upload_cover.resString())
-                mDatabind.ivDelete.isVisible = false
-                mDatabind.ivLine.isVisible = false
+                mDatabind.ivClose.isVisible = false
+                mDatabind.viewDivider.isVisible = false
             } else {
-                ImageLoaderUtil.loadImage(mDatabind.ivUpdate, imageUrl.toImageUrl())
-                mDatabind.ivDelete.isVisible = true
-                mDatabind.ivLine.isVisible = true
+                ImageLoaderUtil.loadImage(mDatabind.ivCover, imageUrl.toImageUrl())
+                mDatabind.ivClose.isVisible = true
+                mDatabind.viewDivider.isVisible = true
                 viewModel.coverHint.set(R.string.revise_upload_cover.resString())
             }
         }
@@ -76,22 +76,22 @@ class DiyAiStrategyInfoFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.viewModel = viewModel
-        mDatabind.etTitle.filters =
+        mDatabind.etDescription.filters =
             arrayOf(WhitespaceFilter(), InputFilter.LengthFilter(20))
-        mDatabind.etScore.filters = arrayOf(WhitespaceFilter(), InputFilter.LengthFilter(2))
+        mDatabind.etName.filters = arrayOf(WhitespaceFilter(), InputFilter.LengthFilter(2))
         viewModel.headerTitle.value = R.string.strategy_mode_set.resString()
-        if (viewModel.isStrategyEnabled){
-            mDatabind.btnNext.setText(R.string.save)
+        if (viewModel.strategyEnabled){
+            mDatabind.tvSave.setText(R.string.save)
         } else {
-            mDatabind.tvSkip.apply {
+            mDatabind.tvLabelSix.apply {
                 isVisible = true
                 setOnThrottleClick {
-                    viewModel.setStrategyDisabled(true)
+                    viewModel.strategyDisabled = true
                     nav().navigateAction(R.id.diy_go2voice)
                 }
             }
         }
-        mDatabind.etTitle.addTextChangedListener(object : TextWatcher {
+        mDatabind.etDescription.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -102,7 +102,7 @@ class DiyAiStrategyInfoFragment :
 
             }
         })
-        mDatabind.etTitle.setOnFocusChangeListener { v, hasFocus ->
+        mDatabind.etDescription.setOnFocusChangeListener { v, hasFocus ->
             onTitleFocusChanged(v,hasFocus)
         }
         mDatabind.etNumber.inputText.addTextChangedListener(object : TextWatcher {
@@ -118,7 +118,7 @@ class DiyAiStrategyInfoFragment :
 
             }
         })
-        mDatabind.etScore.addTextChangedListener(object : TextWatcher {
+        mDatabind.etName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -153,23 +153,23 @@ class DiyAiStrategyInfoFragment :
             override fun onStopTrackingTouch(p0: RangeSeekBar?, p1: Boolean) {}
         })
 
-        mDatabind.btnNext.setOnThrottleClick {
+        mDatabind.tvSave.setOnThrottleClick {
             viewModel.verifyParameters()
         }
-        mDatabind.tvIntroduce.setOnThrottleClick { v ->
+        mDatabind.tvLabelThree.setOnThrottleClick { v ->
             WebViewActivity.launch(
                 v.context,
-                ApiPaths.getWebPagePath(),
+                ApiPaths.strategyModeUrl(),
             )
         }
-        mDatabind.ivUpdate.setOnThrottleClick { v ->
-            v.context.openGallery2(SelectMimeType.ofImage(), isCrop = true, isCompress = true, isRotate = true, aspectRatioX = 3f, aspectRatioY = 4f,
-                listener = object : OnResultCallbackListener<LocalMedia> {
+        mDatabind.ivCover.setOnThrottleClick { v ->
+            v.context.openGallery(SelectMimeType.ofImage(), openCorp = true, needCompress = true, cropRatioX = 3f, cropRatioY = 4f,
+                callbackListener = object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     result?.apply {
                         this[0]?.run {
                             if (width < 500||height< 500){
-                                R.string.pic_too_small_tips.showToast()
+                                showToastById(R.string.pic_too_small_tips)
                             } else {
                                 val item = GalleryItem().apply {
                                     nativeUrl = cutPath?:compressPath?:realPath
@@ -184,16 +184,16 @@ class DiyAiStrategyInfoFragment :
                 override fun onCancel() {}
             })
         }
-        mDatabind.ivDelete.setOnThrottleClick {
+        mDatabind.ivClose.setOnThrottleClick {
             if (viewModel.bgAudit.get()) {
-                R.string.please_wait_until_the_review_is_complete.showToast()
+                showToastById(R.string.please_wait_until_the_review_is_complete)
                 return@setOnThrottleClick
             }
             viewModel.bgImage.set(null)
             viewModel.strategyImage.value = null
-            R.string.delete_successful.showToast()
+            showToastById(R.string.delete_successful)
         }
-        mDatabind.tvRound.setOnThrottleClick { v ->
+        mDatabind.tvLabelFour.setOnThrottleClick { v ->
             DescPopup(v.context, getString(R.string.strategy_rule_prompts)).apply { showAbove(v) }
         }
     }

@@ -61,16 +61,16 @@ class DiyAiVoiceFragment : BaseFragment<DiyAiLoverViewModel, FragmentDiyVoiceBin
             }
         }
 
-        mDatabind.btnNext.text =
-            if (mViewModel.isFastMode()) getString(R.string.complete) else getString(R.string.next)
-        mDatabind.btnNext.setOnDebouncedClick {
+        mDatabind.tvVoiceName.text =
+            if (mViewModel.fastMode) getString(R.string.complete) else getString(R.string.next)
+        mDatabind.tvVoiceName.setOnDebouncedClick {
             // Fast mode ends the flow here, so the button label reads "complete" and the dialog
             // submits instead of navigating.
-            if (mViewModel.isFastMode()) {
+            if (mViewModel.fastMode) {
                 NormalDialog.NormalDialogBuilder(requireContext())
                     .setMessageRes(R.string.diy_fast_over_tips)
                     .setPositiveTextRes(R.string.create_title)
-                    .setPositiveListener { mViewModel.submitDiy() }.build()
+                    .setPositiveListener { mViewModel.overDiy() }.build()
                     .show()
             } else {
                 nav().navigateAction(R.id.diy_go2character)

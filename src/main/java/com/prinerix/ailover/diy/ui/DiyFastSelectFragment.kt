@@ -151,23 +151,23 @@ class DiyFastSelectFragment : BaseFragment<DiyFastSelectViewModel, FragmentDiyFa
     override fun onResume() {
         super.onResume()
         (requireActivity() as? DiyAiLoverActivity)?.applyBackStyle(
-            isWhite = false,
-            title = getString(R.string.role_profile)
+            isDarkMode = true,
+            label = getString(R.string.role_profile)
         )
     }
 
     /**
      * Loading only starts the fetch; the rendering happens in the profileLiveData observer.
      */
-    override fun loadData() {
-        super.loadData()
+    override fun lazyLoadData() {
+        super.lazyLoadData()
         // 触发 Profile 配置拉取
-        mViewModel.fetchDiyConfig()
+        mViewModel.getDiyConfig()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         // 确认按钮防抖点击
-        mDatabind.tvConfirm.setOnDebouncedClick {
+        mDatabind.confirmText.setOnDebouncedClick {
             // Upload is handled by the view model, which presumably works from the selectedProfile
             // set by the page callback.
             mViewModel.uploadProfile()
@@ -178,7 +178,7 @@ class DiyFastSelectFragment : BaseFragment<DiyFastSelectViewModel, FragmentDiyFa
         // The stored flag defaults to true and is written false after the first display, so the
         // scroll-hint animation shows only once per stored state.
         if (MmkvUtils.decodeBool2("diy_fast_scroll_%s", true)) {
-            DialogFactory.showSvgaDialog(
+            DialogFactory.showAnimDialog(
                 requireActivity(),
                 "anim_fast_diy_scroll.svga",
                 true,
@@ -196,7 +196,7 @@ class DiyFastSelectFragment : BaseFragment<DiyFastSelectViewModel, FragmentDiyFa
             item: DiyFastProfileBean
         ) {
             // The image URL is resolved through resolveUrl before loading.
-            ImageLoaderUtil.loadImage(holder.itemView as ImageView,item.imgUrl.let { ImageLoaderUtil.resolveUrl(it) })
+            ImageLoaderUtil.loadImage(holder.itemView as ImageView,item.imgUrl.let { ImageLoaderUtil.getFullUrl(it) })
         }
 
         override fun onCreateViewHolder(

@@ -42,7 +42,7 @@ class DiyPicGenerateFreeFragment :
         // Restores the cached prompt and selects the style tag whose position in the model list
         // for viewModel.sex holds the cached modelId. For example, a match on the third item
         // selects index 2. If nothing matches, the current selection stays.
-        viewModel.cacheEvent.f(this) {
+        viewModel.cacheEvent.observeInFragment(this) {
             binding.promptEditText.inputText.setText(it.prompt)
             DiyConfigHolder.diyConfig?.getDiyModel(viewModel.sex)?.forEachIndexed { index, diyConfigItem ->
                 if (diyConfigItem.id == it.modelId) {
@@ -82,7 +82,7 @@ class DiyPicGenerateFreeFragment :
     }
 
     override fun createViewModel(): DiyPicGenerateFreeViewModel =
-        ViewModelProvider(hostActivity).get(DiyPicGenerateFreeViewModel::class.java)
+        ViewModelProvider(mActivity).get(DiyPicGenerateFreeViewModel::class.java)
 
     override fun onResume() {
         super.onResume()
@@ -108,7 +108,7 @@ class DiyPicGenerateFreeFragment :
                         if (viewModel.firstStep) {
                             nav().navigateAction(R.id.diy_go2Pic)
                         } else {
-                            com.prinerix.ailover.diy.ui.DiyAiLoverActivity.getCallback()?.onClear()
+                            com.prinerix.ailover.diy.ui.DiyAiLoverActivity.listener?.onClear()
                             requireActivity().finish()
                         }
 
@@ -146,7 +146,7 @@ class DiyPicGenerateFreeFragment :
                 override fun afterTextChanged(s: Editable?) {
                     // Every edit sends the whole current text to the view model, not only the
                     // changed part.
-                    viewModel.setPrompt(s.toString())
+                    viewModel.prompt = s.toString()
                 }
             })
         }
@@ -172,7 +172,7 @@ class DiyPicGenerateFreeFragment :
             setOnSelectListener {
                 // An empty selection sets the model id to -1. Otherwise the single position
                 // indexes the same list for viewModel.sex that the adapter was built from.
-                viewModel.setModelId(if (it.isNotEmpty()) DiyConfigHolder.diyConfig!!.getDiyModel(
+                viewModel.modelId = (if (it.isNotEmpty()) DiyConfigHolder.diyConfig!!.getDiyModel(
                     viewModel.sex
                 )[it.toIntArray()[0]].id else -1)
             }

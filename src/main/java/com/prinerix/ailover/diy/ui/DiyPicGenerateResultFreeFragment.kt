@@ -54,13 +54,13 @@ class DiyPicGenerateResultFreeFragment :
                     ), 0, 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 NormalDialog.NormalDialogBuilder(requireContext()).setMessage(tips)
-                    .setCancelText(getString(R.string.save_2))
-                    .setConfirmText(R.string.delete)
-                    .setConfirmListener {
+                    .setNegativeText(getString(R.string.save_2))
+                    .setPositiveTextRes(R.string.delete)
+                    .setPositiveListener {
                         viewModel.clearGenerateResult()
                         navController().navigateUp()
                     }
-                    .setButtonsLayout()
+                    .build()
                     .show()
             }
         }
@@ -92,7 +92,7 @@ class DiyPicGenerateResultFreeFragment :
                 binding.tvResult.text = result.result
             }
         }
-        viewModel.progress.f(this) { progress ->
+        viewModel.progress.observeInFragment(this) { progress ->
             // 更新列表中的图片显示进度
             val recyclerView = binding.resultRecyclerView
             val count = recyclerView.childCount

@@ -83,7 +83,7 @@ class DiyPicSelectorActivity :
 
     override fun initData() {
         super.initData()
-        mViewModel.loadData()
+        mViewModel.getAiGenerateList()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -148,11 +148,11 @@ class DiyPicSelectorActivity :
             finish()
         }
         //下拉刷新
-        mDatabind.refreshLayout.W {
-            mViewModel.loadData(false)
+        mDatabind.refreshLayout.setOnLoadMoreListener {
+            mViewModel.getAiGenerateList(false)
         }
 
-        mDatabind.refreshLayout.l0(false)
+        mDatabind.refreshLayout.setEnableRefresh(false)
     }
 
     override fun onBackPressed() {
@@ -185,7 +185,7 @@ class DiyPicSelectorActivity :
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.getGenerateList().observe(this) {
+        mViewModel.generateItems.observe(this) {
             if (it.isNullOrEmpty()) {
                 mDatabind.textView2.visibility = View.VISIBLE
                 mDatabind.tvNext.visibility = View.GONE
@@ -193,15 +193,15 @@ class DiyPicSelectorActivity :
                 mDatabind.textView2.visibility = View.GONE
                 mDatabind.tvNext.visibility = View.VISIBLE
             }
-            mDatabind.refreshLayout.U()
+            mDatabind.refreshLayout.finishLoadMore()
             recyclerAdapter.items = it
             recyclerAdapter.notifyDataSetChanged()
             viewPagerAdapter.items = it
             viewPagerAdapter.notifyDataSetChanged()
         }
 
-        mViewModel.getLoadMoreState().observe(this) {
-            mDatabind.refreshLayout.Q(it)
+        mViewModel.hasMore.observe(this) {
+            mDatabind.refreshLayout.setEnableLoadMore(it)
         }
     }
 

@@ -16,7 +16,8 @@ class DiyTagAdapter(
     val mContext: Context,
     tagList: List<DiyConfigItem>,
     val spanCount: Int = 2,
-    val reservedWidth: Int = 22.dp
+    val reservedWidth: Int = 22.dp,
+    val itemHeight: Int = 0
 ) : TagAdapter<DiyConfigItem>(tagList) {
     override fun getView(layout: FlowLayout?, i: Int, configItem: DiyConfigItem): View {
         val tvTag: TextView = TextView(mContext)
@@ -28,6 +29,7 @@ class DiyTagAdapter(
         tvTag.background = ContextCompat.getDrawable(mContext, R.drawable.diy_style_bg_selector)
         // Per-column width: available width minus 10dp per column and the reserved width
         tvTag.width=((ScreenUtils.getScreenWidth()-((spanCount*10).dp)-reservedWidth)/spanCount)
+        if (itemHeight > 0) tvTag.height = itemHeight
         return tvTag
     }
 }

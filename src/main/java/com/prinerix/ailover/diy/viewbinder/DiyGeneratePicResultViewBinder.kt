@@ -13,7 +13,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.zenlenix.lib.ext.util.dp2px
 import com.zenlenix.lib.util.PackageUtils
-import com.zenlenix.lib.util.getString
+import com.zenlenix.lib.util.ToastUtils2.getString
 import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -97,7 +97,7 @@ class DiyGeneratePicResultViewBinder(
                             ivGenerate.visibility = View.VISIBLE
                             failIcon.visibility = View.GONE
                             tvReload.visibility = View.GONE
-                            if (item.reviewStatus < 2 && PackageUtils.isShowWaterMark()) {
+                            if (item.reviewStatus < 2 && PackageUtils.needShowAIWaterMark) {
                                 aiWaterMarkIcon.visibility = View.VISIBLE
                             } else {
                                 aiWaterMarkIcon.visibility = View.GONE
@@ -241,7 +241,7 @@ class DiyGeneratePicResultViewBinder(
         layoutParams.gravity = Gravity.END or Gravity.CENTER_VERTICAL
         val builder = OpenImage.with(context.context)
             .setSrcImageViewScaleType(ImageView.ScaleType.CENTER_CROP, true)
-        if (PackageUtils.isShowWaterMark()) {
+        if (PackageUtils.needShowAIWaterMark) {
             builder.addMoreView(
                 waterMarkView, layoutParams,
                 MoreViewShowType.IMAGE, true

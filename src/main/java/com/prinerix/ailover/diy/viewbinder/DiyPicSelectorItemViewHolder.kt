@@ -8,6 +8,6 @@ import com.torletor.chatbot.R
 
 class DiyPicSelectorItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     val selectedBg: View = itemView.findViewById(R.id.viewSelectedBg)
-    val selectIndex: TextView = itemView.findViewById(R.id.tvSelectIndex)
+    val tvSelectIndex: TextView = itemView.findViewById(R.id.tvSelectIndex)
     val pic: ImageView = itemView.findViewById(R.id.ivPic)
 }

@@ -126,7 +126,7 @@ class GenerateResultViewBinder(
         layoutParams.gravity = Gravity.CENTER_VERTICAL or Gravity.END
         val imagePreview = OpenImage.with(view.context)
             .setSrcImageViewScaleType(ImageView.ScaleType.CENTER_CROP, true)
-        if (PackageUtils.d()) {
+        if (PackageUtils.needShowAIWaterMark) {
             imagePreview.addMoreView(
                 waterMark,
                 layoutParams,
@@ -194,7 +194,7 @@ class GenerateResultViewBinder(
                         holder.ivGenerate.visibility = View.VISIBLE
                         holder.failIcon.visibility = View.GONE
                         holder.tvReload.visibility = View.GONE
-                        if (to.reviewStatus < 2 && PackageUtils.d()) {
+                        if (to.reviewStatus < 2 && PackageUtils.needShowAIWaterMark) {
                             holder.aiWaterMarkIcon.visibility = View.VISIBLE
                         } else {
                             holder.aiWaterMarkIcon.visibility = View.GONE

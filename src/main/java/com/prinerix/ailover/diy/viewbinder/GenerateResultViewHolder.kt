@@ -8,16 +8,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torletor.chatbot.R
 
 class GenerateResultViewHolder(view:View): RecyclerView.ViewHolder(view){
-    val generateImage = view.findViewById<ImageView>(R.id.ivGenerate)
-    val selectedView = view.findViewById<View>(R.id.viewSelected)
+    val ivGenerate = view.findViewById<ImageView>(R.id.ivGenerate)
+    val viewSelected = view.findViewById<View>(R.id.viewSelected)
     val failIcon = view.findViewById<View>(R.id.ivFail)
-    val reloadText = view.findViewById<TextView>(R.id.tvReload)
+    val tvReload = view.findViewById<TextView>(R.id.tvReload)
     val againstIcon = view.findViewById<View>(R.id.iconAgainst)
     val styleRoot = view.findViewById<View>(R.id.viewStyleRoot)
     val progressBar = view.findViewById<ProgressBar>(R.id.viewProgress)
     val progressText = view.findViewById<TextView>(R.id.tvProgress)
     val loadingText = view.findViewById<TextView>(R.id.tvLoading)
-    val coverSelectedText = view.findViewById<TextView>(R.id.tvCoverSelected)
+    val tvCoverSelected = view.findViewById<TextView>(R.id.tvCoverSelected)
     val aiWaterMarkIcon = view.findViewById<View>(R.id.iconAIWaterMark)
-    val publicText = view.findViewById<TextView>(R.id.tvPublic)
+    val tvPublic = view.findViewById<TextView>(R.id.tvPublic)
 }

@@ -15,9 +15,9 @@ class GalleryAddPermissionResult(
             if (view.allDataList.size > view.maxLimit + 1 - 4) {
                 ToastUtils2.show(view.context.getString(R.string.upload_pic_less_than_4))
             } else {
-                DiyAiLoverActivity.start(
+                DiyAiLoverActivity.actionStart(
                     activity,
-                    DiyAiLoverActivity.scenePicGenerate,
+                    DiyAiLoverActivity.SCENE_PIC_GENERATE,
                     view.mid,
                     callback =
                         GalleryAddSelectCallback(
@@ -27,7 +27,7 @@ class GalleryAddPermissionResult(
                 )
             }
         } else {
-            view.openAlbum(activity)
+            view.pickImages(activity)
         }
     }
 }

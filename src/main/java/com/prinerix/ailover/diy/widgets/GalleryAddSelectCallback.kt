@@ -9,10 +9,10 @@ class GalleryAddSelectCallback(
     private val activity: Activity,
 ) : GalleryDataCallback {
     override fun onClear() {
-        view.openAlbum(activity)
+        view.pickImages(activity)
     }
 
     override fun onDataLoaded(list: ArrayList<GalleryItem>) {
-        view.addGalleryItems(list)
+        view.appendData(list)
     }
 }

@@ -383,7 +383,7 @@ class GalleryEditRecyclerView : RecyclerView {
          * the tapped index is shifted down by one when it leads. Example: [add, A, B] tapping B
          * gives index 1 in [A, B]; an item not found leaves index 0.
          */
-        private fun openPreview3(item: Any?) {
+        fun openPreview3(item: Any?) {
             val list = arrayListOf<LocalMedia>()
             val firstIsAdd = (allDataList.first() is String)
             var index = 0

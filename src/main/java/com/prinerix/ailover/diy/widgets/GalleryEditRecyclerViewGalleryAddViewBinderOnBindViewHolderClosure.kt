@@ -16,8 +16,8 @@ class GalleryEditRecyclerViewGalleryAddViewBinderOnBindViewHolderClosure(
             return
         }
         AiApp.currentActivity()?.let { activity: Activity ->
-            if (view.isAlbumOptional()) {
-                view.openAlbum(activity)
+            if (!view.diyAdd) {
+                view.pickImages(activity)
             } else {
                 DialogFactory.showAiPicSelectDialog(
                     activity,

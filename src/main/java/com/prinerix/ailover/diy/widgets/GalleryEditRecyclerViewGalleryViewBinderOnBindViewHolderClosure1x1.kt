@@ -7,6 +7,6 @@ class GalleryEditRecyclerViewGalleryViewBinderOnBindViewHolderClosure1x1(
     private val item: Any?,
 ) : (View) -> Unit {
     override fun invoke(it: View) {
-        binder.openPreview(item)
+        binder.openPreview3(item)
     }
 }

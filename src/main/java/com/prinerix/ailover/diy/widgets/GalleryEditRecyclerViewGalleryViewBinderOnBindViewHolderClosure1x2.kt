@@ -9,13 +9,13 @@ class GalleryEditRecyclerViewGalleryViewBinderOnBindViewHolderClosure1x2(
     private val item: Any?,
 ) : (View) -> Unit {
     override fun invoke(it: View) {
-        if (!view.isAlbumOptional() && view.allDataList.size <= 2) {
+        if (view.diyAdd && view.allDataList.size <= 2) {
             ToastUtils2.show(view.context.getString(R.string.album_must_has_one_pic_at_least))
             return
         }
         view.allDataList.remove(item)
-        view.updateDataList()
+        view.ensureAddItem()
         view.mAdapter.notifyDataSetChanged()
-        view.mListener?.invoke(view.allGallery)
+        view.mListener?.invoke(view.getAllGallery())
     }
 }
