@@ -23,6 +23,7 @@ import com.flyjingfish.openimagelib.transformers.ScaleInTransformer
 
 class OpenImage private constructor(private val context: Context) {
     private val urls = ArrayList<String>()
+    private val items = ArrayList<OpenImageUrl>()
     private var position = 0
     private var errorRes = 0
     private var activityClass: Class<out Activity> = OpenImageActivity::class.java
@@ -51,11 +52,14 @@ class OpenImage private constructor(private val context: Context) {
 
     fun setImageUrlList(list: List<OpenImageUrl>) = apply {
         urls.clear()
+        items.clear()
+        items.addAll(list)
         list.mapTo(urls) { if (it.getType() == MediaType.VIDEO) it.getCoverImageUrl() else it.getImageUrl() }
     }
 
     fun setImageUrlList(list: List<String>, type: MediaType) = apply {
         urls.clear()
+        items.clear()
         urls.addAll(list)
     }
 
@@ -80,6 +84,7 @@ class OpenImage private constructor(private val context: Context) {
             .putExtra(EXTRA_POSITION, position)
             .putExtra(EXTRA_ERROR_RES, errorRes)
         bundleKey?.let { intent.putExtra(it, bundle) }
+        if (items.isNotEmpty()) intent.putExtra(EXTRA_ITEMS_KEY, keepItems(ArrayList(items)))
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
     }
@@ -88,6 +93,22 @@ class OpenImage private constructor(private val context: Context) {
         internal const val EXTRA_URLS = "open_image_urls"
         internal const val EXTRA_POSITION = "open_image_position"
         internal const val EXTRA_ERROR_RES = "open_image_error_res"
+        internal const val EXTRA_ITEMS_KEY = "open_image_items_key"
+
+        // The opened items themselves, handed to the viewer screen in memory (they need not be
+        // Parcelable); the screen takes them out once by the key its intent carries.
+        private val pendingItems = HashMap<String, List<OpenImageUrl>>()
+        private var nextKey = 0
+
+        @Synchronized
+        private fun keepItems(list: List<OpenImageUrl>): String {
+            val key = "items_${nextKey++}"
+            pendingItems[key] = list
+            return key
+        }
+
+        @Synchronized
+        internal fun takeItems(key: String?): List<OpenImageUrl>? = key?.let { pendingItems.remove(it) }
 
         @JvmStatic
         fun with(context: Context) = OpenImage(context)

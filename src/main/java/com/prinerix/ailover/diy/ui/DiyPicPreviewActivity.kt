@@ -27,24 +27,24 @@ class DiyPicPreviewActivity : OpenImageActivity() {
 
     private var binding: ActivityDiyDeleteCoverBinding? = null
 
-    override fun W(): View {
+    override fun getBgView(): View {
         return binding!!.vBg
     }
 
-    override fun X(): View {
+    override fun getContentView(): View {
         binding = ActivityDiyDeleteCoverBinding.inflate(layoutInflater)
         return binding!!.root
     }
 
-    override fun a0(): TouchCloseLayout {
+    override fun getTouchCloseLayout(): TouchCloseLayout {
         return binding!!.touchCloseLayout
     }
 
-    override fun b0(): ViewPager2 {
+    override fun getViewPager(): ViewPager2 {
         return binding!!.viewPager
     }
 
-    override fun c0(): FrameLayout {
+    override fun getViewTouchView(): FrameLayout {
         return binding!!.flTouchView
     }
 
@@ -61,7 +61,7 @@ class DiyPicPreviewActivity : OpenImageActivity() {
 
         if (diyGenerateFlag) {
             binding?.tvCover?.apply {
-                isSelected = (C1.data?.get(c2.currentItem) as? GenerateResultImage)?.isSelected ?: false
+                isSelected = (openImageAdapter.data?.get(binding!!.viewPager.currentItem) as? GenerateResultImage)?.isSelected ?: false
             }
             if (!coverText.isNullOrEmpty()) {
                 binding?.tvCover?.text = coverText
@@ -70,7 +70,7 @@ class DiyPicPreviewActivity : OpenImageActivity() {
             binding?.tvCover?.visibility = View.GONE
         }
 
-        binding?.tvTitle?.text = "${c2.currentItem + 1}/${C1.data?.size}"
+        binding?.tvTitle?.text = "${binding!!.viewPager.currentItem + 1}/${openImageAdapter.data?.size}"
 
         binding?.apply {
             ivBack.clickNoRepeat {
@@ -79,7 +79,7 @@ class DiyPicPreviewActivity : OpenImageActivity() {
             tvCover.clickNoRepeat {
                 if (tvCover.isSelected) return@clickNoRepeat
                 tvCover.isSelected = true
-                C1.data?.forEachIndexed { index, item ->
+                openImageAdapter.data?.forEachIndexed { index, item ->
                     if (item is GenerateResultImage) {
                         when (index) {
                             viewPager.currentItem -> {
@@ -99,27 +99,27 @@ class DiyPicPreviewActivity : OpenImageActivity() {
 
             }
             viewDelete.clickNoRepeat {
-                if (C1.data == null) {
+                if (openImageAdapter.data == null) {
                     return@clickNoRepeat
                 }
-                C1.data.let { data ->
+                openImageAdapter.data.let { data ->
                     if (data!!.size < 2) {
                         val str = SpannableString(getString(R.string.delete_generate_pic_tips))
                         str.setSpan(ForegroundColorSpan(ContextCompat.getColor(this@DiyPicPreviewActivity, R.color.color_898AFF)), 0, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                         NormalDialog.NormalDialogBuilder(this@DiyPicPreviewActivity)
                             .setMessage(str)
-                            .setConfirmText(R.string.save_2)
-                            .setCancelText(R.string.delete)
-                            .setCancelListener {
+                            .setPositiveTextRes(R.string.save_2)
+                            .setNegativeTextRes(R.string.delete)
+                            .setNegativeListener {
                                 appViewModel.diyPicAllDeleted.value = true
                                 finish()
                             }
                             .build()
                             .show()
                     } else {
-                        C1.l(viewPager.currentItem)
+                        openImageAdapter.removeItem(viewPager.currentItem)
                         it.postDelayed({
-                            binding?.tvTitle?.text = "${viewPager.currentItem + 1}/${C1.data?.size}"
+                            binding?.tvTitle?.text = "${viewPager.currentItem + 1}/${openImageAdapter.data?.size}"
                         }, 300)
                     }
                 }
@@ -127,8 +127,8 @@ class DiyPicPreviewActivity : OpenImageActivity() {
             viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
-                    binding?.tvTitle?.text = "${position + 1}/${C1.data?.size}"
-                    val item = C1.data?.get(viewPager.currentItem)
+                    binding?.tvTitle?.text = "${position + 1}/${openImageAdapter.data?.size}"
+                    val item = openImageAdapter.data?.get(viewPager.currentItem)
                     val image = item as GenerateResultImage
                     binding?.tvCover?.isSelected = image.isSelected
                 }

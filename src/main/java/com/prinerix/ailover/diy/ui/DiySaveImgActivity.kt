@@ -36,18 +36,18 @@ class DiySaveImgActivity : OpenImageActivity() {
             "${e.toString()} openimageActivity  625 行 处报空指针".logE(logTag)
             return
         }
-        binding?.tvSave?.isEnabled = C1.data?.any { it is GenerateResultImage && it.isSelected } == true
-        binding?.viewSelected?.isSelected = C1.data?.get(c2.currentItem)?.let { (it as? GenerateResultImage)?.isSelected } == true
+        binding?.tvSave?.isEnabled = openImageAdapter.data?.any { it is GenerateResultImage && it.isSelected } == true
+        binding?.viewSelected?.isSelected = openImageAdapter.data?.get(binding!!.viewPager.currentItem)?.let { (it as? GenerateResultImage)?.isSelected } == true
 
-        binding?.tvTitle?.text = "${c2.currentItem + 1}/${C1.data?.size}"
+        binding?.tvTitle?.text = "${binding!!.viewPager.currentItem + 1}/${openImageAdapter.data?.size}"
 
         binding?.ivBack?.setDebouncedClickListener {
             finish()
         }
         binding?.viewSelected?.setDebouncedClickListener {
-            (C1.data?.get(binding!!.viewPager.currentItem) as? GenerateResultImage)?.let { image ->
+            (openImageAdapter.data?.get(binding!!.viewPager.currentItem) as? GenerateResultImage)?.let { image ->
                 image.isSelected = !image.isSelected
-                binding?.tvSave?.isEnabled = C1.data?.any { it is GenerateResultImage && it.isSelected } == true
+                binding?.tvSave?.isEnabled = openImageAdapter.data?.any { it is GenerateResultImage && it.isSelected } == true
 
                 binding?.viewSelected?.isSelected = image.isSelected
             }
@@ -59,32 +59,32 @@ class DiySaveImgActivity : OpenImageActivity() {
         binding?.viewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                binding?.tvTitle?.text = "${position + 1}/${C1.data?.size}"
-                (C1.data?.get(binding!!.viewPager.currentItem) as GenerateResultImage).let {
+                binding?.tvTitle?.text = "${position + 1}/${openImageAdapter.data?.size}"
+                (openImageAdapter.data?.get(binding!!.viewPager.currentItem) as GenerateResultImage).let {
                     binding?.viewSelected?.isSelected = it.isSelected
                 }
             }
         })
     }
 
-    override fun X(): View {
+    override fun getContentView(): View {
         binding = ActivityDiySaveBinding.inflate(layoutInflater)
         return binding!!.root
     }
 
-    override fun W(): View {
+    override fun getBgView(): View {
         return binding!!.vBg
     }
 
-    override fun c0(): FrameLayout {
+    override fun getViewTouchView(): FrameLayout {
         return binding!!.flTouchView
     }
 
-    override fun a0(): TouchCloseLayout {
+    override fun getTouchCloseLayout(): TouchCloseLayout {
         return binding!!.touchCloseLayout
     }
 
-    override fun b0(): ViewPager2 {
+    override fun getViewPager(): ViewPager2 {
         return binding!!.viewPager
     }
     /**
@@ -101,7 +101,7 @@ class DiySaveImgActivity : OpenImageActivity() {
      *
      */
     fun save(){
-        val urlList = C1.data?.mapNotNull {
+        val urlList = openImageAdapter.data?.mapNotNull {
             if (it is GenerateResultImage){
                 if (it.isSelected && it.url != null)
                     it.url!!.toImageUrl()

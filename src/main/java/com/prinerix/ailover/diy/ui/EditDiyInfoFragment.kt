@@ -66,11 +66,11 @@ class EditDiyInfoFragment : BaseFragment<EditDiyInfoViewModel, FragmentEditDiyIn
         // This also fires when the `publicState` observer sets `isChecked`, which it does only
         // when the value differs.
         mDatabind.switchBtn.setOnCheckedChangeListener { view, isChecked->
-            mViewModel.changeVisibility(isChecked)
+            mViewModel.clickStateType(isChecked)
         }
 
         // 点击攻略设置
-        mDatabind.clStrategyConfig.setOnDebouncedClick { openDiyAiLover() }
+        mDatabind.clModeStrategy.setOnDebouncedClick { openDiyAiLover() }
         // 选中对话模式
         mDatabind.tvModeChat.setOnDebouncedClick { selectMode(1) }
         // 选中攻略模式
@@ -97,7 +97,7 @@ class EditDiyInfoFragment : BaseFragment<EditDiyInfoViewModel, FragmentEditDiyIn
 
     fun openDiyAiLover() {
         val intent = Intent(activity, DiyAiLoverActivity::class.java).apply {
-            putExtra("scene", DiyAiLoverActivity.editScene)
+            putExtra("scene", DiyAiLoverActivity.SCENE_PIC_FREE)
             putExtra("mid", mViewModel.aiMid)
             putExtra("gender", mViewModel.aiInfo.get()?.sex)
             // `takeIf` sends null when the status is 2, so an unset strategy is never passed back
@@ -118,7 +118,7 @@ class EditDiyInfoFragment : BaseFragment<EditDiyInfoViewModel, FragmentEditDiyIn
                     if (it < 0) {
                         //更新全部项
                         mViewModel.aiInfo.get()?.headPic?.apply {
-                            ImageLoaderUtil.loadImage(mDatabind.civPhoto,ImageLoaderUtil.resolveUrl(this@apply))
+                            ImageLoaderUtil.loadImage(mDatabind.civPhoto,ImageLoaderUtil.getFullUrl(this@apply))
                         }
                         // The badge shows only when `headPicAudit` is true; null hides it.
                         mDatabind.ivPhoto.setVisibility(if(mViewModel.aiInfo.get()?.headPicAudit==true) View.VISIBLE else View.GONE)
@@ -175,14 +175,14 @@ class EditDiyInfoFragment : BaseFragment<EditDiyInfoViewModel, FragmentEditDiyIn
             }
 
             //上传头像
-            successEvent.f(this@EditDiyInfoFragment) {
+            successEvent.observeInFragment(this@EditDiyInfoFragment) {
                 // Only the first preview item is used. Its url and audit flag are copied into
                 // `aiInfo` so that a later full refresh shows the same avatar. A null url loads an
                 // empty string.
                 mViewModel.previewItems.takeIf { it.isNotEmpty() }?.get(0)?.let {
                     mViewModel.aiInfo.get()?.headPic = it.url
                     mViewModel.aiInfo.get()?.headPicAudit = it.isAudit
-                    ImageLoaderUtil.loadImage(mDatabind.civPhoto, it.url?.let { ImageLoaderUtil.resolveUrl(it) } ?: "")
+                    ImageLoaderUtil.loadImage(mDatabind.civPhoto, it.url?.let { ImageLoaderUtil.getFullUrl(it) } ?: "")
                     mDatabind.ivPhoto.visibility=if (it.isAudit) View.VISIBLE else View.GONE
                 }
             }
@@ -220,7 +220,7 @@ class EditDiyInfoFragment : BaseFragment<EditDiyInfoViewModel, FragmentEditDiyIn
 
         // 切换模式
 
-        mViewModel.changeChatMode(mode)
+        mViewModel.chooseAIChatMode(mode)
     }
 
     override fun createViewModel(): EditDiyInfoViewModel {

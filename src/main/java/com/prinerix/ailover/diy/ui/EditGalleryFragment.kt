@@ -20,10 +20,10 @@ class EditGalleryFragment : BaseFragment<EditDiyInfoViewModel, ActivityEditGalle
 
     override fun createObserver() {
         super.createObserver()
-        viewModel.successEvent.f(this) {
+        viewModel.successEvent.observeInFragment(this) {
             mActivity.onBackPressed()
         }
-        viewModel.galleryEvent.f(this) {
+        viewModel.galleryEvent.observeInFragment(this) {
             mDatabind.recyclerView.setData(it)
         }
     }
@@ -53,7 +53,7 @@ class EditGalleryFragment : BaseFragment<EditDiyInfoViewModel, ActivityEditGalle
 
         }
         right.setThrottleClick {
-            viewModel.modifyGallery(
+            viewModel.galleryModify(
                 mDatabind.recyclerView.getAllGallery()
             )
         }

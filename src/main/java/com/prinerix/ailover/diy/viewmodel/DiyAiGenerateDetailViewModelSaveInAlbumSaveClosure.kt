@@ -12,7 +12,7 @@ class DiyAiGenerateDetailViewModelSaveInAlbumSaveClosure(
         var count = 0
         var anySaved = false
         val list = arrayListOf<String>()
-        viewModel.generateResultFlow.value?.images?.forEach {
+        viewModel.resultLiveData.value?.images?.forEach {
             it.url?.takeIf { url ->
                 url.isNotEmpty() && it.reviewStatus < 2
             }?.let {

@@ -43,7 +43,7 @@ suspend fun DiyPicGenerateFreeViewModel.requestPicsByTaskIdRequest(
             // The taskId sent is taken from picCount.value.
             put("taskId", picCount.value)
         }
-        NetworkApiService.postFormRequest("/v1/ai/queryGenerateImage", params)
+        NetworkApiService.postForm<Any>("/v1/ai/queryGenerateImage", params)
     }.onSuccess { response ->
         model.loadingChange.dismissDialog.postValue(false)
         runCatching {
@@ -51,22 +51,22 @@ suspend fun DiyPicGenerateFreeViewModel.requestPicsByTaskIdRequest(
             coroutineScope {
                 // A non-success response is thrown as an AppException, so it reaches the same
                 // failure branch as parse errors.
-                if (!response.isSuccess()) {
+                if (!response.isSuccess) {
                     throw AppException(
-                        response.getResponseCode(),
-                        response.getResponseMsg(),
-                        response.getResponseMsg()
+                        response.responseCode,
+                        response.responseMsg,
+                        response.responseMsg
                     )
                 }
                 if (isToastSucceed) {
                     launch {
-                        ToastUtils2.showToast(response.getResponseMsg())
+                        ToastUtils2.showToast(response.responseMsg)
                     }
                 }
                 // Data that arrives as a generic LinkedTreeMap is turned back into JSON and read
                 // as GenerateResult. Any other type is cast directly, and a wrong type fails into
                 // the inner onFailure.
-                val ty: Any? = response.getResponseData()
+                val ty: Any? = response.responseData
                 // 解析data
                 val r = if (ty is LinkedTreeMap<*, *>) {
                     val json = JsonConverter.toJson(ty)
@@ -98,13 +98,13 @@ suspend fun DiyPicGenerateFreeViewModel.requestPicsByTaskIdRequest(
                     // This is true only for status 2 with at least one image whose reviewStatus is
                     // below 2. For example, reviewStatuses [2,1] give true, and status 3 always
                     // gives false.
-                    loadingFlag.set(r.status == 2 && (r.images?.any { item -> item.reviewStatus < 2 } ?: false))
+                    resultVisible.set(r.status == 2 && (r.images?.any { item -> item.reviewStatus < 2 } ?: false))
 
                     //更新剩余涂鸦次数
                     DiyConfigHolder.userInfo.diyGILeft = r.diyGILeft
 
                     if (!firstStep) {
-                        MmkvUtils.putString(saveKeyOf(), "")
+                        MmkvUtils.putString(getSaveKey(), "")
                     }
                 }
             }

@@ -16,7 +16,7 @@ fun saveImagesFlow(list: ArrayList<String>): Flow<Boolean> = callbackFlow {
         withContext(Dispatchers.IO){
             PicSaveUtils.downloadImage(
                 imageUrl.toImageUrl(),
-                DiyAiGenerateDetailViewModelSaveInAlbumSaveClosure1x2x1x1x1(this@callbackFlow)
+                SaveResultCallback(this@callbackFlow)
             )
         }
 
