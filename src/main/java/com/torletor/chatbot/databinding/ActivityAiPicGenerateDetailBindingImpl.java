@@ -186,7 +186,7 @@ public class ActivityAiPicGenerateDetailBindingImpl extends ActivityAiPicGenerat
 
                 if (viewModel != null) {
                     // read viewModel.isGenerating
-                    viewModelIsGenerating = viewModel.isGenerating();
+                    viewModelIsGenerating = viewModel.getExpandedLiveData();
                 }
                 updateLiveDataRegistration(0, viewModelIsGenerating);
 
@@ -245,7 +245,7 @@ public class ActivityAiPicGenerateDetailBindingImpl extends ActivityAiPicGenerat
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onGenerateClick();
+                    viewModel.saveInAlbum();
                 }
                 break;
             }
@@ -258,7 +258,7 @@ public class ActivityAiPicGenerateDetailBindingImpl extends ActivityAiPicGenerat
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onPreviewClick();
+                    viewModel.toggleExpanded();
                 }
                 break;
             }
@@ -271,7 +271,7 @@ public class ActivityAiPicGenerateDetailBindingImpl extends ActivityAiPicGenerat
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onDividerClick();
+                    viewModel.copyPrompt();
                 }
                 break;
             }
@@ -284,7 +284,7 @@ public class ActivityAiPicGenerateDetailBindingImpl extends ActivityAiPicGenerat
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onOverlayClick();
+                    viewModel.copyNegativePrompt();
                 }
                 break;
             }
@@ -297,7 +297,7 @@ public class ActivityAiPicGenerateDetailBindingImpl extends ActivityAiPicGenerat
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onTouchAreaClick();
+                    viewModel.copySeed();
                 }
                 break;
             }
@@ -310,7 +310,7 @@ public class ActivityAiPicGenerateDetailBindingImpl extends ActivityAiPicGenerat
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onSizeLabelClick();
+                    viewModel.openSettings();
                 }
                 break;
             }

@@ -104,10 +104,10 @@ public class ActivityShowcaseLargeImgBindingImpl extends ActivityShowcaseLargeIm
             , (android.view.View) bindings[18]
             );
         // Clearing these tags removes the markers mapBindings used to find each bound view.
-        this.visitorLayout.setTag(null);
-        this.bottomLayout.setTag(null);
+        this.contentLayout.setTag(null);
+        this.backImage.setTag(null);
         this.cornerImageFirst.setTag(null);
-        this.cornerImageSecond.setTag(null);
+        this.ivPic.setTag(null);
         this.cornerImageThird.setTag(null);
         this.shareImage.setTag(null);
         this.infoLayout.setTag(null);
@@ -118,7 +118,7 @@ public class ActivityShowcaseLargeImgBindingImpl extends ActivityShowcaseLargeIm
         this.labelHeaderText = (android.widget.TextView) bindings[5];
         this.labelHeaderText.setTag(null);
         this.titleText.setTag(null);
-        this.nameText.setTag(null);
+        this.tvCardSwitch.setTag(null);
         this.descriptionText.setTag(null);
         this.priceText.setTag(null);
         this.tagText.setTag(null);
@@ -433,7 +433,7 @@ public class ActivityShowcaseLargeImgBindingImpl extends ActivityShowcaseLargeIm
                     }
             }
             if ((dirtyFlags & 0xc002L) != 0) {
-                    StringObservableField viewModelPrice = viewModel != null?viewModel.getPrice():null;
+                    StringObservableField viewModelPrice = viewModel != null?viewModel.getPriceText():null;
                     updateRegistration(1, viewModelPrice);
 
                     if (viewModelPrice != null) {
@@ -441,7 +441,7 @@ public class ActivityShowcaseLargeImgBindingImpl extends ActivityShowcaseLargeIm
                     }
             }
             if ((dirtyFlags & 0xc004L) != 0) {
-                    StringObservableField viewModelSubtitle = viewModel != null?viewModel.getSubtitle():null;
+                    StringObservableField viewModelSubtitle = viewModel != null?viewModel.getNickname():null;
                     updateRegistration(2, viewModelSubtitle);
 
                     if (viewModelSubtitle != null) {
@@ -480,7 +480,7 @@ public class ActivityShowcaseLargeImgBindingImpl extends ActivityShowcaseLargeIm
                     }
             }
             if ((dirtyFlags & 0xc020L) != 0) {
-                    BooleanObservableField viewModelBtnEnable = viewModel != null?viewModel.getBtnEnable():null;
+                    BooleanObservableField viewModelBtnEnable = viewModel != null?viewModel.getActionEnabled():null;
                     updateRegistration(5, viewModelBtnEnable);
 
                     // safeUnbox turns a null Boolean, or a missing field, into false, so titleText
@@ -492,7 +492,7 @@ public class ActivityShowcaseLargeImgBindingImpl extends ActivityShowcaseLargeIm
             // visitorLayout (GONE); false, or a null model, shows it.
             if ((dirtyFlags & 0xc000L) != 0) {
 
-                    boolean viewModelIsMyShowcase = viewModel != null?viewModel.isMyShowcase():false;
+                    boolean viewModelIsMyShowcase = viewModel != null?viewModel.isCreatorOrSelf():false;
                     if((dirtyFlags & 0xc000L) != 0) {
                         if(viewModelIsMyShowcase) {
                                 dirtyFlags |= 0x20000000L;
@@ -504,7 +504,7 @@ public class ActivityShowcaseLargeImgBindingImpl extends ActivityShowcaseLargeIm
                     ViewModelIsMyShowcaseViewGONEViewVISIBLE = ((viewModelIsMyShowcase) ? (View.GONE) : (View.VISIBLE));
             }
             if ((dirtyFlags & 0xc040L) != 0) {
-                    StringLiveData viewModelCardPic = viewModel != null?viewModel.getCardPic():null;
+                    StringLiveData viewModelCardPic = viewModel != null?viewModel.getImageUrl():null;
                     // getValue returns null while the LiveData holds no value, and both card
                     // images are then loaded with a null source.
                     updateLiveDataRegistration(6, viewModelCardPic);
@@ -536,7 +536,7 @@ public class ActivityShowcaseLargeImgBindingImpl extends ActivityShowcaseLargeIm
                         ViewModelDescriptionLength0ViewVISIBLEViewGone = ((ViewModelDescriptionLength) ? (View.VISIBLE) : (View.GONE));
                 }
             if ((dirtyFlags & 0xc100L) != 0) {
-                    BooleanObservableField viewModelIsAITypeCard = viewModel != null?viewModel.isAITypeCard():null;
+                    BooleanObservableField viewModelIsAITypeCard = viewModel != null?viewModel.isAiTypeCard():null;
                     updateRegistration(8, viewModelIsAITypeCard);
 
                     boolean viewModelIsAITypeCardGet = ViewDataBinding.safeUnbox(viewModelIsAITypeCard != null?viewModelIsAITypeCard.get():null);
@@ -552,7 +552,7 @@ public class ActivityShowcaseLargeImgBindingImpl extends ActivityShowcaseLargeIm
                     ViewModelIsAITypeCardViewGONEViewVISIBLE = ((viewModelIsAITypeCardGet) ? (View.GONE) : (View.VISIBLE));
             }
             if ((dirtyFlags & 0xc200L) != 0) {
-                    BooleanObservableField viewModelIsMyCreated = viewModel != null?viewModel.isMyCreated():null;
+                    BooleanObservableField viewModelIsMyCreated = viewModel != null?viewModel.isCreator():null;
                     updateRegistration(9, viewModelIsMyCreated);
 
                     boolean viewModelIsMyCreatedGet = ViewDataBinding.safeUnbox(viewModelIsMyCreated != null?viewModelIsMyCreated.get():null);
@@ -566,7 +566,7 @@ public class ActivityShowcaseLargeImgBindingImpl extends ActivityShowcaseLargeIm
                     }
                     // The text comes from nameText's resources. True gives R.string.edit_plot,
                     // while false or a null field gives R.string.plot.
-                    ViewModelIsMyCreatedGetEditPlotOrPlot = ((viewModelIsMyCreatedGet) ? (nameText.getResources().getString(R.string.edit_plot)) : (nameText.getResources().getString(R.string.plot)));
+                    ViewModelIsMyCreatedGetEditPlotOrPlot = ((viewModelIsMyCreatedGet) ? (tvCardSwitch.getResources().getString(R.string.edit_plot)) : (tvCardSwitch.getResources().getString(R.string.plot)));
             }
             if ((dirtyFlags & 0xc400L) != 0) {
                     StringObservableField viewModelHeadPic = viewModel != null?viewModel.getHeadPic():null;
@@ -596,7 +596,7 @@ public class ActivityShowcaseLargeImgBindingImpl extends ActivityShowcaseLargeIm
             // 0xd000 is slot 12's bit 0x1000 plus 0xc000. descriptionText is shown only when the
             // LiveData holds true, so an unset value gives GONE.
             if ((dirtyFlags & 0xd000L) != 0) {
-                    BooleanLiveData viewModelCardDescriptionEnable = viewModel != null?viewModel.getCardDescriptionEnable():null;
+                    BooleanLiveData viewModelCardDescriptionEnable = viewModel != null?viewModel.getCanModify():null;
                     updateLiveDataRegistration(12, viewModelCardDescriptionEnable);
 
                     boolean viewModelCardDescriptionEnableGetValue = ViewDataBinding.safeUnbox(viewModelCardDescriptionEnable != null?viewModelCardDescriptionEnable.getValue():null);
@@ -613,7 +613,7 @@ public class ActivityShowcaseLargeImgBindingImpl extends ActivityShowcaseLargeIm
             // 0xe000 is slot 13's bit 0x2000 plus 0xc000. bottomLayout, which also carries the buy
             // listener, is VISIBLE only when isCanBuy is true.
             if ((dirtyFlags & 0xe000L) != 0) {
-                    BooleanObservableField viewModelIsCanBuy = viewModel != null?viewModel.isCanBuy():null;
+                    BooleanObservableField viewModelIsCanBuy = viewModel != null?viewModel.getCanBuy():null;
                     updateRegistration(13, viewModelIsCanBuy);
 
                     boolean viewModelIsCanBuyGet = ViewDataBinding.safeUnbox(viewModelIsCanBuy != null?viewModelIsCanBuy.get():null);
@@ -632,17 +632,17 @@ public class ActivityShowcaseLargeImgBindingImpl extends ActivityShowcaseLargeIm
         // each view property is written by exactly one guarded block.
         if ((dirtyFlags & 0xc000L) != 0) {
 
-            this.visitorLayout.setVisibility(ViewModelIsMyShowcaseViewGONEViewVISIBLE);
+            this.contentLayout.setVisibility(ViewModelIsMyShowcaseViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xe000L) != 0) {
 
-            this.bottomLayout.setVisibility(ViewModelBoolFieldGetViewVISIBLEViewGone);
+            this.backImage.setVisibility(ViewModelBoolFieldGetViewVISIBLEViewGone);
         }
         // Only a full refresh (0x8000) attaches the three listeners. Replacing the model does not
         // need to, since each handler looks up mViewModel at click time.
         if ((dirtyFlags & 0x8000L) != 0) {
 
-            com.prinerix.ailover.util.CustomBindingAdapters.setNoRepeatClickListener(this.bottomLayout, null, firstClickListener);
+            com.prinerix.ailover.util.CustomBindingAdapters.setNoRepeatClickListener(this.backImage, null, firstClickListener);
             com.prinerix.ailover.util.CustomBindingAdapters.setNoRepeatClickListener(this.titleText, null, secondClickListener);
             com.prinerix.ailover.util.CustomBindingAdapters.setNoRepeatClickListener(this.descriptionText, null, thirdClickListener);
         }
@@ -655,7 +655,7 @@ public class ActivityShowcaseLargeImgBindingImpl extends ActivityShowcaseLargeIm
         }
         if ((dirtyFlags & 0xc040L) != 0) {
 
-            com.prinerix.ailover.util.CustomBindingAdapters.loadImage(this.cornerImageSecond, ViewModelContentGet, null, null);
+            com.prinerix.ailover.util.CustomBindingAdapters.loadImage(this.ivPic, ViewModelContentGet, null, null);
             com.prinerix.ailover.util.CustomBindingAdapters.loadImage(this.cornerImageThird, ViewModelContentGet, null, null);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
@@ -684,7 +684,7 @@ public class ActivityShowcaseLargeImgBindingImpl extends ActivityShowcaseLargeIm
         if ((dirtyFlags & 0xc200L) != 0) {
 
             // nameText shows one of the two plot strings chosen in the slot 9 block above.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, ViewModelIsMyCreatedGetEditPlotOrPlot);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCardSwitch, ViewModelIsMyCreatedGetEditPlotOrPlot);
         }
         if ((dirtyFlags & 0xd000L) != 0) {
 

@@ -111,7 +111,7 @@ public class AuditItemDiyListBindingImpl extends AuditItemDiyListBinding  {
                         // read item.audit
                         itemIsAudit = item.isAudit();
                         // read item.selectType
-                        itemIsSelectType = item.isSelectType();
+                        itemIsSelectType = item.isSpecialType();
                         // read item.headPic
                         itemHeadPic = item.getHeadPic();
                         // read item.nickname

@@ -144,7 +144,7 @@ public class FragmentAiPicGenerateResultBindingImpl extends FragmentAiPicGenerat
 
 
 
-                    viewModel.N();
+                    viewModel.clickGenerateAiPic();
                 }
                 break;
             }
@@ -162,7 +162,7 @@ public class FragmentAiPicGenerateResultBindingImpl extends FragmentAiPicGenerat
 
 
 
-                    viewModel.Y();
+                    viewModel.saveInAlbum();
                 }
                 break;
             }

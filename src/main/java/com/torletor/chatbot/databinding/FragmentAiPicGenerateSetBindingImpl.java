@@ -74,7 +74,7 @@ public class FragmentAiPicGenerateSetBindingImpl extends FragmentAiPicGenerateSe
             // viewModel.seedField != null
             boolean viewModelSeedFieldJavaLangObjectNull = false;
             // viewModel
-            com.prinerix.ailover.diy.viewmodel.DiyAiGeneratePicViewModel viewModel = FragmentAiPicGenerateSetBindingImpl.this.viewModel;
+            com.prinerix.ailover.diy.viewmodel.DiyAiGeneratePicViewModel viewModel = FragmentAiPicGenerateSetBindingImpl.this.mViewModel;
             // viewModel.seedField
             androidx.databinding.ObservableField<java.lang.String> viewModelSeedField = null;
             // viewModel != null
@@ -82,7 +82,7 @@ public class FragmentAiPicGenerateSetBindingImpl extends FragmentAiPicGenerateSe
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelSeedField = viewModel.getSeedField();
+                viewModelSeedField = viewModel.getSeed();
                 // viewModel.seedField != null
                 viewModelSeedFieldJavaLangObjectNull = (viewModelSeedField) != (null);
                 if (viewModelSeedFieldJavaLangObjectNull) {
@@ -179,7 +179,7 @@ public class FragmentAiPicGenerateSetBindingImpl extends FragmentAiPicGenerateSe
 
     @Override
     public void setViewModel(@Nullable com.prinerix.ailover.diy.viewmodel.DiyAiGeneratePicViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -237,7 +237,7 @@ public class FragmentAiPicGenerateSetBindingImpl extends FragmentAiPicGenerateSe
         boolean viewModelEnabledLiveDataPostValue = false;
         java.lang.String viewModelPromptGet = null;
         java.lang.String viewModelTitleGet = null;
-        com.prinerix.ailover.diy.viewmodel.DiyAiGeneratePicViewModel viewModel = this.viewModel;
+        com.prinerix.ailover.diy.viewmodel.DiyAiGeneratePicViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -257,7 +257,7 @@ public class FragmentAiPicGenerateSetBindingImpl extends FragmentAiPicGenerateSe
                     if (viewModelJavaLangObjectNull) {
 
 
-                        viewModelTitle = viewModel1.getTitle();
+                        viewModelTitle = viewModel1.getInputDesc();
                     }
                     updateRegistration(0, viewModelTitle);
 
@@ -282,7 +282,7 @@ public class FragmentAiPicGenerateSetBindingImpl extends FragmentAiPicGenerateSe
                     if (viewModelJavaLangObjectNull) {
 
 
-                        viewModelEnabledLiveData = viewModel2.getEnabledLiveData();
+                        viewModelEnabledLiveData = viewModel2.getGenerating();
                     }
                     updateLiveDataRegistration(1, viewModelEnabledLiveData);
 
@@ -308,7 +308,7 @@ public class FragmentAiPicGenerateSetBindingImpl extends FragmentAiPicGenerateSe
                     if (viewModelJavaLangObjectNull) {
 
 
-                        viewModelPrompt = viewModel3.getSeedField();
+                        viewModelPrompt = viewModel3.getSeed();
                     }
                     updateRegistration(2, viewModelPrompt);
 
@@ -352,7 +352,7 @@ public class FragmentAiPicGenerateSetBindingImpl extends FragmentAiPicGenerateSe
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.prinerix.ailover.diy.viewmodel.DiyAiGeneratePicViewModel viewModel = this.viewModel;
+        com.prinerix.ailover.diy.viewmodel.DiyAiGeneratePicViewModel viewModel = this.mViewModel;
 
 
 
@@ -433,7 +433,7 @@ public class FragmentAiPicGenerateSetBindingImpl extends FragmentAiPicGenerateSe
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.showGenerateDialogOnce();
+                    viewModel.clickGenerateAiPic();
                 }
                 break;
             }

@@ -130,7 +130,7 @@ public class FragmentDiyAiGenerateListBindingImpl extends FragmentDiyAiGenerateL
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getTips();
                 }
                 updateRegistration(0, viewModelTitle);
 
@@ -169,7 +169,7 @@ public class FragmentDiyAiGenerateListBindingImpl extends FragmentDiyAiGenerateL
 
 
 
-                    viewModel.onEmptyActionClick();
+                    viewModel.openPicGenerateActivity();
                 }
                 break;
             }

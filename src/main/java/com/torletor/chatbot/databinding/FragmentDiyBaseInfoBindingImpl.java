@@ -441,7 +441,7 @@ public class FragmentDiyBaseInfoBindingImpl extends com.torletor.chatbot.databin
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onGenerateClick();
+                    viewModel.clickAutoGenerate();
                 }
                 break;
             }

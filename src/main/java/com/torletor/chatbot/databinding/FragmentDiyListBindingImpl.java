@@ -254,7 +254,7 @@ public class FragmentDiyListBindingImpl extends FragmentDiyListBinding implement
 
 
 
-                    clickProxy.switchTab((int) 1);
+                    clickProxy.go2diy((int) 1);
                 }
                 break;
             }
@@ -272,7 +272,7 @@ public class FragmentDiyListBindingImpl extends FragmentDiyListBinding implement
 
 
 
-                    clickProxy.switchTab((int) 2);
+                    clickProxy.go2diy((int) 2);
                 }
                 break;
             }
@@ -290,7 +290,7 @@ public class FragmentDiyListBindingImpl extends FragmentDiyListBinding implement
 
 
 
-                    clickProxy.switchTab((int) 1);
+                    clickProxy.go2diy((int) 1);
                 }
                 break;
             }
@@ -308,7 +308,7 @@ public class FragmentDiyListBindingImpl extends FragmentDiyListBinding implement
 
 
 
-                    clickProxy.switchTab((int) 2);
+                    clickProxy.go2diy((int) 2);
                 }
                 break;
             }

@@ -181,7 +181,7 @@ public class FragmentDiyPicGenerateFreeBindingImpl extends FragmentDiyPicGenerat
 
                 if (viewModel != null) {
                     // read viewModel.sexTipField
-                    viewModelSexTipField = viewModel.getSexTipField();
+                    viewModelSexTipField = viewModel.getSexTip();
                 }
 
 
@@ -288,10 +288,10 @@ public class FragmentDiyPicGenerateFreeBindingImpl extends FragmentDiyPicGenerat
     }
     if ((dirtyFlags & 0x10L) != 0) {
 
-        com.prinerix.ailover.util.CustomBindingAdapters.setNoRepeatClickListener(this.cornerImageView, (android.view.View.OnClickListener)null, (android.view.View.OnClickListener)mPreviewImageCallback);
-        com.prinerix.ailover.util.CustomBindingAdapters.setNoRepeatClickListener(this.mboundView2, (android.view.View.OnClickListener)null, (android.view.View.OnClickListener)mPickImageCallback);
-        com.prinerix.ailover.util.CustomBindingAdapters.setNoRepeatClickListener(this.mboundView4, (android.view.View.OnClickListener)null, (android.view.View.OnClickListener)mClearPromptCallback);
-        com.prinerix.ailover.util.CustomBindingAdapters.setNoRepeatClickListener(this.generateButton, (android.view.View.OnClickListener)null, (android.view.View.OnClickListener)mShowTipsCallback);
+        com.prinerix.ailover.util.CustomBindingAdapters.setNoRepeatClickListener(this.cornerImageView, (java.lang.Long)null, (android.view.View.OnClickListener)mPreviewImageCallback);
+        com.prinerix.ailover.util.CustomBindingAdapters.setNoRepeatClickListener(this.mboundView2, (java.lang.Long)null, (android.view.View.OnClickListener)mPickImageCallback);
+        com.prinerix.ailover.util.CustomBindingAdapters.setNoRepeatClickListener(this.mboundView4, (java.lang.Long)null, (android.view.View.OnClickListener)mClearPromptCallback);
+        com.prinerix.ailover.util.CustomBindingAdapters.setNoRepeatClickListener(this.generateButton, (java.lang.Long)null, (android.view.View.OnClickListener)mShowTipsCallback);
     }
     if ((dirtyFlags & 0x19L) != 0) {
 
@@ -312,7 +312,7 @@ public class FragmentDiyPicGenerateFreeBindingImpl extends FragmentDiyPicGenerat
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.showGenerateTipsDialog();
+                    viewModel.clickGenerateAiPic();
                 }
                 break;
             }
@@ -334,7 +334,7 @@ public class FragmentDiyPicGenerateFreeBindingImpl extends FragmentDiyPicGenerat
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.clearPrompt();
+                    viewModel.clearPreview();
                 }
                 break;
             }
@@ -345,7 +345,7 @@ public class FragmentDiyPicGenerateFreeBindingImpl extends FragmentDiyPicGenerat
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.pickImageFromCurrentActivity();
+                    viewModel.pickPicture();
                 }
                 break;
             }

@@ -140,7 +140,7 @@ public class FragmentDiyPicGenerateFreeResultBindingImpl extends FragmentDiyPicG
 
                 if (viewModel != null) {
                     // read viewModel.loadingFlag
-                    viewModelLoadingFlag = viewModel.getLoadingFlag();
+                    viewModelLoadingFlag = viewModel.getResultVisible();
                 }
 
 
@@ -179,7 +179,7 @@ public class FragmentDiyPicGenerateFreeResultBindingImpl extends FragmentDiyPicG
     }
     if ((dirtyFlags & 0x8L) != 0) {
 
-        com.prinerix.ailover.util.CustomBindingAdapters.setNoRepeatClickListener(this.btnRetry, (android.view.View.OnClickListener)null, (android.view.View.OnClickListener)mRetryCallback);
+        com.prinerix.ailover.util.CustomBindingAdapters.setNoRepeatClickListener(this.btnRetry, (java.lang.Long)null, (android.view.View.OnClickListener)mRetryCallback);
     }
     if ((dirtyFlags & 0xeL) != 0) {
 

@@ -328,7 +328,7 @@ public class FragmentEditDiyInfoBindingImpl extends FragmentEditDiyInfoBinding i
 
 
                     // The clicked view is passed to the view model unchanged.
-                    viewModel.changeCategory(callbackArg_0);
+                    viewModel.setCategory(callbackArg_0);
                 }
                 break;
             }
@@ -339,7 +339,7 @@ public class FragmentEditDiyInfoBindingImpl extends FragmentEditDiyInfoBinding i
 
 
 
-                    viewModel.changeVoice(callbackArg_0);
+                    viewModel.toSetVoice(callbackArg_0);
                 }
                 break;
             }

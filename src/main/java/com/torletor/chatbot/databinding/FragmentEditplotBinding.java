@@ -50,7 +50,7 @@ public abstract class FragmentEditplotBinding extends ViewDataBinding {
   public final TextView tvConfirm;
 
   @Bindable
-  public ShowcaseLargeImgViewModel viewModel;
+  protected ShowcaseLargeImgViewModel mViewModel;
 
   public FragmentEditplotBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText editTitle, EditText editContent, EditText editPrologue, TextView tvPreview,
@@ -74,7 +74,7 @@ public abstract class FragmentEditplotBinding extends ViewDataBinding {
 
   @Nullable
   public ShowcaseLargeImgViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

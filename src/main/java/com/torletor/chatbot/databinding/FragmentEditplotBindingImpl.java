@@ -57,7 +57,7 @@ public class FragmentEditplotBindingImpl extends FragmentEditplotBinding impleme
     public InverseBindingListener titleandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(etPlotTitle);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(editTitle);
             // viewModel
             ShowcaseLargeImgViewModel viewModel = mViewModel;
             // viewModel.getPlotHint()
@@ -83,7 +83,7 @@ public class FragmentEditplotBindingImpl extends FragmentEditplotBinding impleme
     public InverseBindingListener letPlotDescriptionandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneEdit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(editPrologue);
             // viewModel
             ShowcaseLargeImgViewModel viewModel = mViewModel;
             // viewModel != null
@@ -109,7 +109,7 @@ public class FragmentEditplotBindingImpl extends FragmentEditplotBinding impleme
     public InverseBindingListener edtPlotContentandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(introEdit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(editContent);
             // viewModel
             ShowcaseLargeImgViewModel viewModel = mViewModel;
             // viewModel.getPlotSummary() != null
@@ -150,9 +150,9 @@ public class FragmentEditplotBindingImpl extends FragmentEditplotBinding impleme
             , (TextView) bindings[12]
             , (TextView) bindings[2]
             );
-        this.etPlotTitle.setTag(null);
-        this.introEdit.setTag(null);
-        this.phoneEdit.setTag(null);
+        this.editTitle.setTag(null);
+        this.editContent.setTag(null);
+        this.editPrologue.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView10 = (ImageView) bindings[10];
@@ -495,13 +495,13 @@ public class FragmentEditplotBindingImpl extends FragmentEditplotBinding impleme
         }
 
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.setText(this.etPlotTitle, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.editTitle, viewModelTitleGet);
             this.mboundView7.setVisibility(viewModelTitleGetLengthInt0ViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x20L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.etPlotTitle, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, titleandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.introEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, edtPlotContentandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, letPlotDescriptionandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editTitle, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, titleandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editContent, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, edtPlotContentandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editPrologue, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, letPlotDescriptionandroidTextAttrChanged);
             this.mboundView10.setOnClickListener(this.mCallback4);
             this.mboundView4.setOnClickListener(this.mCallback2);
             this.mboundView7.setOnClickListener(this.mCallback3);
@@ -509,11 +509,11 @@ public class FragmentEditplotBindingImpl extends FragmentEditplotBinding impleme
             this.tvCounter.setOnClickListener(this.mCallback5);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextViewBindingAdapter.setText(this.introEdit, viewModelEdtPlotContentGetValue);
+            TextViewBindingAdapter.setText(this.editContent, viewModelEdtPlotContentGetValue);
             this.mboundView10.setVisibility(viewModelEdtPlotContentGetValueLengthInt0ViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextViewBindingAdapter.setText(this.phoneEdit, viewModelLetPlotDescriptionGetValue);
+            TextViewBindingAdapter.setText(this.editPrologue, viewModelLetPlotDescriptionGetValue);
             this.mboundView4.setVisibility(viewModelLetPlotDescriptionGetValueLengthInt0ViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x38L) != 0) {
@@ -567,7 +567,7 @@ public class FragmentEditplotBindingImpl extends FragmentEditplotBinding impleme
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.resetEditText(phoneEdit,1);
+                    viewModel.resetEditText(editPrologue,1);
                 }
                 break;
             }
@@ -581,7 +581,7 @@ public class FragmentEditplotBindingImpl extends FragmentEditplotBinding impleme
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.resetEditText(etPlotTitle,2);
+                    viewModel.resetEditText(editTitle,2);
                 }
                 break;
             }
@@ -595,7 +595,7 @@ public class FragmentEditplotBindingImpl extends FragmentEditplotBinding impleme
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.resetEditText(introEdit,3);
+                    viewModel.resetEditText(editContent,3);
                 }
                 break;
             }

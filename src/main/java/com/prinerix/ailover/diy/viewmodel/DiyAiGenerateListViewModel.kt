@@ -128,4 +128,9 @@ class DiyAiGenerateListViewModel : BaseViewModel() {
         }
     }
 
+    /** The title bar's back button: goes back on the top activity, if there is one. */
+    fun onBackClick() {
+        AiApp.currentActivity()?.onBackPressed()
+    }
+
 }
