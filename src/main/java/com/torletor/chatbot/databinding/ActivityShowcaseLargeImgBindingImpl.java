@@ -742,7 +742,7 @@ public class ActivityShowcaseLargeImgBindingImpl extends ActivityShowcaseLargeIm
 
 
 
-                    viewModel.onTitleClick();
+                    viewModel.onBuyClick();
                 }
                 break;
             }
@@ -753,7 +753,7 @@ public class ActivityShowcaseLargeImgBindingImpl extends ActivityShowcaseLargeIm
 
 
 
-                    viewModel.onDescriptionClick();
+                    viewModel.showEditPriceDialog();
                 }
                 break;
             }
