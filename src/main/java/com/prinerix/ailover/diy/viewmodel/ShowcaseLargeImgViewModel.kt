@@ -359,4 +359,11 @@ class ShowcaseLargeImgViewModel : BaseViewModel() {
 
 
     val noPlot = BooleanLiveData()
+
+    // read by the screen's binding (tag, status and time texts); nothing in the app fills them yet, so the
+    // tag and time rows stay hidden and the status stays hidden
+    val label = StringObservableField()
+    val statusText = StringObservableField()
+    val description = StringObservableField()
+    val hideStatus = BooleanObservableField(true)
 }
