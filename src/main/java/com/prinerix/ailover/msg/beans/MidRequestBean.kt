@@ -6,10 +6,8 @@ package com.prinerix.ailover.msg.beans
 
 import android.os.Parcel
 import android.os.Parcelable
-import nb.d
 
-@d
-data class MidRequestBean(val mid: Int) : t1.a(), Parcelable {
+data class MidRequestBean(val mid: Int) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(mid)

@@ -6,9 +6,7 @@ package com.prinerix.ailover.msg.beans
 
 import android.os.Parcel
 import android.os.Parcelable
-import nb.d
 
-@d
 data class RealImageItem(val msgId: Int, val imgUrl: String) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -6,9 +6,7 @@ package com.prinerix.ailover.msg.beans
 
 import android.os.Parcel
 import android.os.Parcelable
-import nb.d
 
-@d
 data class RealImages(val list: List<RealImageItem>) : Parcelable {
 
     // Writes the size, then each item without a null marker

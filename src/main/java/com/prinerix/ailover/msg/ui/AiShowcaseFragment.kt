@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.zenlenix.lib.ext.ViewModelClassUtils
-import com.zenlenix.lib.util.toColor
+import com.zenlenix.lib.util.getColor2
 import com.google.android.material.tabs.TabLayoutMediator
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.FragmentAiShowcaseBinding
@@ -80,7 +80,7 @@ class AiShowcaseFragment : BaseFragment<AiShowcaseActivityViewModel, FragmentAiS
             })
             // Posted so that the jump to the not-owned tab happens after the adapter and mediator
             // below are attached.
-            mHandler.post {
+            handler.post {
                 mDatabind.viewPager.setCurrentItem(1, false)
             }
         }
@@ -96,7 +96,7 @@ class AiShowcaseFragment : BaseFragment<AiShowcaseActivityViewModel, FragmentAiS
                 setCustomView(R.layout.item_tab_home)
                 customView?.findViewById<TextView>(R.id.text)?.apply {
                     text = tabTitles[position]
-                    setTextColor(if (position == 0) R.color.color1.toColor() else R.color.color2.toColor())
+                    setTextColor(if (position == 0) getColor2(R.color.color1) else getColor2(R.color.color2))
                 }
             }
         }.attach()

@@ -35,7 +35,7 @@ class AiShowcaseListFragment : BaseFragment<AiShowcaseViewModel, FragmentAiShowc
             1,
             getString(R.string.her_profile, activityViewModel.aiName),
             activityViewModel.name ?: "",
-            object : GalleryItemActionListener {
+            object : GalleryItemActionListener() {
                 override fun onItemClick(cardItem: GalleryItem) {
                     activityViewModel.loadingState.value = true
                     activityViewModel.followed = true
@@ -66,7 +66,7 @@ class AiShowcaseListFragment : BaseFragment<AiShowcaseViewModel, FragmentAiShowc
                     binding.recyclerView.adapter?.notifyItemChanged(pos)
                 }
 
-                override fun onCardDelete(cardItem: GalleryItem) {
+                override fun onEditClick(cardItem: GalleryItem) {
                     viewModel.deleteCard(cardItem) {
                         viewModel.cards.value!!.remove(bean)
                         binding.recyclerView.adapter?.notifyItemRemoved(pos)
@@ -91,15 +91,15 @@ class AiShowcaseListFragment : BaseFragment<AiShowcaseViewModel, FragmentAiShowc
                     )
                 }
             }
-            binding.refreshLayout.b(it != null && it == 0)
-            binding.refreshLayout.t()
-            binding.refreshLayout.U()
+            binding.refreshLayout.setNoMoreData(it != null && it == 0)
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         }
         activityViewModel.loadingState.observe(this) {
-            viewModel.loadData(
+            viewModel.getData(
                 activityViewModel.name ?: "",
                 listType,
-                pageNum = 1
+                page = 1
             )
         }
 
@@ -153,17 +153,17 @@ class AiShowcaseListFragment : BaseFragment<AiShowcaseViewModel, FragmentAiShowc
             this.adapter = adapter
         }
         binding.refreshLayout.run {
-            h0 {
-                viewModel.loadData(
+            setOnRefreshListener {
+                viewModel.getData(
                     activityViewModel.name ?: "",
                     listType,
-                    pageNum = 1
+                    page = 1
                 )
             }
-            W {
-                viewModel.loadData(activityViewModel.name ?: "", listType)
+            setOnLoadMoreListener {
+                viewModel.getData(activityViewModel.name ?: "", listType)
             }
-            k0()
+            autoRefresh()
         }
     }
 

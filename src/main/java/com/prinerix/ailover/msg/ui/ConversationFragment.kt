@@ -1211,7 +1211,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
     }
 
 
-    private fun showSmartDialog() {
+    internal fun showSmartDialog() {
         // With no smart info, requestChatModel is called directly; otherwise the description
         // dialog is shown on the parent's fragment manager.
         mViewModel.getAiSmartinfo { smartInfo ->
@@ -1423,7 +1423,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
             (if (type == 1) "原谅值" else "好感值") + ": " + value + '/' + maxScore
     }
 
-    private fun getMessageList(): ArrayList<ChatMsgBean>? {
+    internal fun getMessageList(): ArrayList<ChatMsgBean>? {
         // The cast assumes msgListLive holds an ArrayList of ChatMsgBean, or null.
         return mViewModel.msgList.value as ArrayList<ChatMsgBean>?
     }

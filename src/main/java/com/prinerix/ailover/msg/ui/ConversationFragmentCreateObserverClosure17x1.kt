@@ -12,7 +12,7 @@ internal class ConversationFragmentCreateObserverClosure17x1(
         if (LoginActivity.needLogin(fragment.context)) return
         DialogFactory.showSweetDialog(
             fragment.requireContext(),
-            fragment.viewModel.sweetInfoLive.value
+            fragment.viewModel.sweetInfo.value
         )
     }
 }

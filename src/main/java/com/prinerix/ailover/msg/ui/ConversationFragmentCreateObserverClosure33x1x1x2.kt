@@ -11,7 +11,7 @@ internal class ConversationFragmentCreateObserverClosure33x1x1x2(
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         if (LoginActivity.needLogin(fragment.context)) return
-        fragment.viewModel.sendThemeText(thisApply.contentText2.text.toString())
-        fragment.binding.emptyStub.root?.visibility = View.GONE
+        fragment.viewModel.sendThemeText(thisApply.tvContent2.text.toString())
+        fragment.binding.vsStory0.root?.visibility = View.GONE
     }
 }

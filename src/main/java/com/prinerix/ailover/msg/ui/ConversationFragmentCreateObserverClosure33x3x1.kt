@@ -10,9 +10,9 @@ internal class ConversationFragmentCreateObserverClosure33x3x1(
     private val fragment: ConversationFragment
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        fragment.binding.errorStub.root?.visibility = View.GONE
-        fragment.viewModel.isNotAiType4.value = true
-        fragment.binding.divider.setBackgroundResource(R.drawable.ic_tale_next_chapter)
+        fragment.binding.vsStory3.root?.visibility = View.GONE
+        fragment.viewModel.isNormalAi.value = true
+        fragment.binding.ivNextChapter.setBackgroundResource(R.drawable.ic_tale_next_chapter)
         fragment.viewModel.isInputEnabled.value = false
         SpUtils.put(CacheKeys.chapterNextPopUpsKey(fragment.viewModel.mid), false)
     }

@@ -9,6 +9,6 @@ internal class ConversationFragmentCreateObserverClosure34x1x1(
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         if (LoginActivity.needLogin(fragment.context)) return
-        fragment.viewModel.sendPlotHint()
+        fragment.viewModel.openChallenge()
     }
 }

@@ -9,10 +9,10 @@ class ConversationFragmentCreateObserverClosure34x2x1(
     private val fragment: ConversationFragment
 ) : (View) -> Unit {
     override operator fun invoke(it: View) {
-        fragment.binding.errorStub.root?.visibility = View.GONE
-        fragment.viewModel.isNotAiType4.value = true
+        fragment.binding.vsStory3.root?.visibility = View.GONE
+        fragment.viewModel.isNormalAi.value = true
         if (fragment.viewModel.isAiType4.value == true) {
-            fragment.binding.divider.setBackgroundResource(R.drawable.ic_tale_next_chapter)
+            fragment.binding.ivNextChapter.setBackgroundResource(R.drawable.ic_tale_next_chapter)
             fragment.viewModel.isInputEnabled.value = false
         }
         CacheUtil.put(CacheKeys.chapterNextPopUpsKey(fragment.viewModel.mid), false)

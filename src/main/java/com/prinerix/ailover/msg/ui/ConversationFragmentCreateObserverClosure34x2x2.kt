@@ -13,7 +13,7 @@ class ConversationFragmentCreateObserverClosure34x2x2(
                 CacheUtil.put(CacheKeys.chapterNextPopUpsKey(fragment.viewModel.mid), false)
             }
         } else {
-            fragment.viewModel.requestChatModel()
+            fragment.viewModel.chatModel()
         }
     }
 

@@ -8,8 +8,8 @@ class ConversationFragmentCreateObserverClosure34x3x1(
     private val fragment: ConversationFragment
 ) : (View) -> Unit {
     override operator fun invoke(it: View) {
-        fragment.binding.errorStub.root?.visibility = View.GONE
-        fragment.viewModel.isNotAiType4.value = true
+        fragment.binding.vsStory3.root?.visibility = View.GONE
+        fragment.viewModel.isNormalAi.value = true
         CacheUtil.put(CacheKeys.chapterNextPopUpsKey(fragment.viewModel.mid), false)
     }
 }

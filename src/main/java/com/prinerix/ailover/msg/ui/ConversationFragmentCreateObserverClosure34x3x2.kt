@@ -13,7 +13,7 @@ class ConversationFragmentCreateObserverClosure34x3x2(
                 CacheUtil.put(CacheKeys.chapterNextPopUpsKey(fragment.viewModel.mid), false)
             }
         } else {
-            fragment.viewModel.requestChatModel()
+            fragment.viewModel.chatModel()
         }
     }
 

@@ -1,6 +1,6 @@
 package com.prinerix.ailover.msg.ui
 
-import com.drakeet.multitype.d_2
+import com.drakeet.multitype.ItemViewBinder
 import com.prinerix.ailover.msg.beans.ChatMsgBean
 import com.prinerix.ailover.msg.binder.MsgAiItemBinder
 import com.prinerix.ailover.msg.binder.MsgMineItemBinder
@@ -10,9 +10,9 @@ import com.prinerix.ailover.msg.binder.MsgPlotItemBinder
 import com.prinerix.ailover.msg.binder.MsgPrologueItemBinder
 import kotlin.reflect.KClass
 
-object ConversationFragmentInitListClosure5 : (Int, ChatMsgBean) -> KClass<out d_2<ChatMsgBean, *>> {
-    override operator fun invoke(position: Int, message: ChatMsgBean): KClass<out d_2<ChatMsgBean, *>> {
-        var cls: KClass<out d_2<ChatMsgBean, *>>
+object ConversationFragmentInitListClosure5 : (Int, ChatMsgBean) -> KClass<out ItemViewBinder<ChatMsgBean, *>> {
+    override operator fun invoke(position: Int, message: ChatMsgBean): KClass<out ItemViewBinder<ChatMsgBean, *>> {
+        var cls: KClass<out ItemViewBinder<ChatMsgBean, *>>
         val customMsgBean = message.customMsgBean
         if (customMsgBean?.isPrologueMsg == true) {
             cls = MsgPrologueItemBinder::class

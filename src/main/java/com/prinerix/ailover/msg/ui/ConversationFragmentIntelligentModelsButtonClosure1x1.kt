@@ -11,9 +11,9 @@ class ConversationFragmentIntelligentModelsButtonClosure1x1(
     override operator fun invoke(it: View) {
         if (LoginActivity.needLogin(view.context)) return
         if (fragment.viewModel.smartStatus == 2) {
-            fragment.viewModel.closeSmartModel()
+            fragment.viewModel.chatModel()
         } else {
-            fragment.openIntelligentModels()
+            fragment.showSmartDialog()
         }
     }
 }

@@ -18,13 +18,13 @@ internal class ConversationFragmentProxyClickGo2MockClosure(
     override fun invoke(i: Int) {
         val generate = appViewModel.generateData.value
         if (generate != null) {
-            val simulate = generate.simulate()
+            val simulate = generate.simulate
             if (simulate != null) {
                 // 已解锁或购买 直接进入模拟窗
-                if (i == 1 && (PackageUtils.isFreeChannel() || simulate.firstMode().isUnlocked())) {
-                    SettingActivity.start(i, isBoy.get() == true, infoBean.mid)
-                } else if (i == 2 && (PackageUtils.isFreeChannel() || simulate.secondMode().isUnlocked())) {
-                    SettingActivity.start(i, isBoy.get() == true, infoBean.mid)
+                if (i == 1 && (PackageUtils.isAllUnlocked() || simulate.coax.isPaid)) {
+                    SettingActivity.openLoveSims(i, isBoy.get() == true, infoBean.mid)
+                } else if (i == 2 && (PackageUtils.isAllUnlocked() || simulate.date.isPaid)) {
+                    SettingActivity.openLoveSims(i, isBoy.get() == true, infoBean.mid)
                 } else {
                     // 未解锁则弹出购买弹窗
                     val loveMasterPurchaseDialog = LoveMasterPurchaseDialog(

@@ -8,6 +8,6 @@ class ConversationFragmentShowBannerAdClosure1x1x1(
 ) : (View) -> Unit {
     override operator fun invoke(it: View) {
         if (LoginActivity.needLogin(fragment.context)) return
-        fragment.viewModel.openAgreement()
+        fragment.viewModel.openVipPage()
     }
 }

@@ -8,6 +8,6 @@ class ConversationFragmentShowQuickAnimOnCompleteClosure1x1x1(
     private val view: SVGAImageView
 ) : (View) -> Unit {
     override operator fun invoke(it: View) {
-        fragment.viewModel.showQuickReply(view)
+        fragment.viewModel.getQuickReply(view)
     }
 }

@@ -3,7 +3,7 @@ package com.prinerix.ailover.msg.ui
 import com.prinerix.ailover.login.ui.LoginActivity
 import com.prinerix.ailover.msg.beans.ChatMsgBean
 import com.prinerix.ailover.msg.binder.MsgActionListener
-import com.prinerix.ailover.msg.voice.getInstance
+import com.prinerix.ailover.msg.voice.mVoiceManager
 
 class ConversationMsgListener(
     private val fragment: ConversationFragment
@@ -17,12 +17,12 @@ class ConversationMsgListener(
 
     override fun onCopy(msg: ChatMsgBean) {
         if (LoginActivity.needLogin(fragment.context)) return
-        fragment.viewModel.regenerateMessage(msg)
+        fragment.viewModel.regenerateMsg(msg)
     }
 
     override fun onDelete(msg: ChatMsgBean) {
         if (LoginActivity.needLogin(fragment.context)) return
-        fragment.viewModel.resendOldMsg(msg)
+        fragment.viewModel.resendMsg(msg)
     }
 
     override fun onShare(msg: ChatMsgBean) {
@@ -37,6 +37,6 @@ class ConversationMsgListener(
     }
 
     override fun onSelect(msg: ChatMsgBean, selected: Boolean) {
-        getInstance().play(msg, fragment.getAllMsgs(), selected)
+        mVoiceManager.startPlayback(msg, fragment.getMessageList(), selected)
     }
 }

@@ -1,7 +1,7 @@
 package com.prinerix.ailover.msg.ui
 
 import android.app.Dialog
-import appconfig.SimulateData
+import generate.Simulate
 import com.prinerix.ailover.msg.beans.SimpleAiInfoBean
 import com.prinerix.ailover.set.SettingActivity
 import java.util.concurrent.atomic.AtomicReference
@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference
 /** 模拟窗：确认 */
 internal class MockDialogConfirm(
     private val type: Int,
-    private val simulate: SimulateData,
+    private val simulate: Simulate,
     private val dialog: Dialog,
     private val position: Int,
     private val isBoy: AtomicReference<Boolean?>,
@@ -17,11 +17,11 @@ internal class MockDialogConfirm(
 ) : () -> Unit {
     override fun invoke() {
         if (type == 1) {
-            simulate.firstMode().setUnlocked(true)
+            simulate.coax.isPaid = true
         } else {
-            simulate.secondMode().setUnlocked(true)
+            simulate.date.isPaid = true
         }
         dialog.dismiss()
-        SettingActivity.start(position, isBoy.get() == true, infoBean.mid)
+        SettingActivity.openLoveSims(position, isBoy.get() == true, infoBean.mid)
     }
 }

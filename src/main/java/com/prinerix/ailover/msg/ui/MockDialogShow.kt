@@ -1,7 +1,7 @@
 package com.prinerix.ailover.msg.ui
 
 import android.app.Dialog
-import appconfig.SimulateData
+import generate.Simulate
 import com.prinerix.ailover.msg.beans.SimpleAiInfoBean
 import java.util.concurrent.atomic.AtomicReference
 
@@ -9,12 +9,12 @@ import java.util.concurrent.atomic.AtomicReference
 internal class MockDialogShow(
     private val fragment: ConversationFragment,
     private val isBoy: AtomicReference<Boolean?>,
-    private val simulate: SimulateData,
+    private val simulate: Simulate,
     private val position: Int,
     private val infoBean: SimpleAiInfoBean
 ) : (Dialog, Int) -> Unit {
     override fun invoke(dialog: Dialog, i: Int) {
-        fragment.viewModel.unlockSimulate(
+        fragment.viewModel.openSimulate(
             i,
             isBoy.get() == true,
             MockDialogConfirm(i, simulate, dialog, position, isBoy, infoBean)

@@ -15,7 +15,7 @@ class QuickAnimCallback(
     }
 
     override fun onFinished() {
-        fragment.getAnimView()?.visibility = View.VISIBLE
+        fragment.quickReplyView?.visibility = View.VISIBLE
     }
 
     override fun onStep(frame: Int, percentage: Double) {

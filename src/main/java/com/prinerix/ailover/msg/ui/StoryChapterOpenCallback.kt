@@ -10,10 +10,10 @@ internal class StoryChapterOpenCallback(
     override fun invoke(it: StoryChapterOpenBean) {
         fragment.viewModel.aiInfo?.chapter = 1
         if (it.mode == 2) {
-            fragment.viewModel.setStrategyStatus(1)
+            fragment.viewModel.updateStrategyStatus(1)
         } else {
-            fragment.binding.noticeStub.root?.visibility = View.GONE
-            fragment.viewModel.isNotAiType4.value = true
+            fragment.binding.vsStory1.root?.visibility = View.GONE
+            fragment.viewModel.isNormalAi.value = true
         }
     }
 }

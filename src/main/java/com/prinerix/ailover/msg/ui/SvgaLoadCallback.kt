@@ -15,11 +15,11 @@ class SvgaLoadCallback(
     }
 
     override fun onComplete(videoItem: SVGAVideoEntity) {
-        if (fragment.isViewDestroyed()) return
+        if (fragment.view == null) return
         val drawable = SVGADrawable(videoItem)
         fragment.binding.giftAnimation.setImageDrawable(drawable)
         if (fragment.isResumed && fragment.userVisibleHint) {
-            fragment.binding.giftAnimation.y()
+            fragment.binding.giftAnimation.startAnimation()
         }
     }
 }

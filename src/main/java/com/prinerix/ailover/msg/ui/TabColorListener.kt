@@ -6,19 +6,19 @@
 package com.prinerix.ailover.msg.ui
 
 import android.widget.TextView
-import com.zenlenix.lib.util.toColor
+import com.zenlenix.lib.util.getColor2
 import com.google.android.material.tabs.TabLayout
 import com.torletor.chatbot.R
 
 class TabColorListener : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab?) {
         tab?.customView?.findViewById<TextView>(R.id.text)
-            ?.setTextColor(R.color.color1.toColor())
+            ?.setTextColor(getColor2(R.color.color1))
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {
         tab?.customView?.findViewById<TextView>(R.id.text)
-            ?.setTextColor(R.color.color2.toColor())
+            ?.setTextColor(getColor2(R.color.color2))
     }
 
     override fun onTabReselected(tab: TabLayout.Tab?) {

@@ -7,7 +7,7 @@ import com.prinerix.ailover.diy.beans.CreatorInfo
 class AiShowcaseActivityViewModel : BaseViewModel() {
 
     var name: String? = null
-    var subtitle: String? = null
+    var aiName: String? = null
     var creatorInfo: CreatorInfo? = null
     var followed: Boolean = false
     val loadingState = BooleanLiveData()

@@ -11,6 +11,6 @@ internal class ConversationViewModelGetQuickReplyRequestReplyClosure2x1x1x1x2(
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         dialog.get()?.dismiss()
-        viewModel.sendMessage(text)
+        viewModel.sendTextMsg(text)
     }
 }

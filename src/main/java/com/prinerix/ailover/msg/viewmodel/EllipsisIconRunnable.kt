@@ -14,6 +14,6 @@ class EllipsisIconRunnable(
         }
         val ellipsisCount: Int =
             binding.contentText.layout.getEllipsisCount(binding.contentText.lineCount - 1)
-        binding.ivShowContent.setVisibleOrGone(ellipsisCount > 0)
+        binding.showContentImage.setVisibleOrGone(ellipsisCount > 0)
     }
 }
