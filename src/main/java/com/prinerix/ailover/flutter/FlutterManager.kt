@@ -2,16 +2,17 @@ package com.prinerix.ailover.flutter
 
 import android.app.Application
 import android.content.Intent
-import appinfo.AppInfoUtils
-import appinfo.ChannelUtils
+import app.config.AppConfigManager
+import app.navigation.ActionDispatcher
 import com.zenlenix.lib.util.LogUtils
-import com.zenlenix.lib.network.NetworkConfig
+import com.zenlenix.lib.network.ApiConfig
+import com.zenlenix.lib.util.AppInfo
+import com.zenlenix.lib.util.PackageUtils
 import com.idlefish.flutterboost.FlutterBoost
 import com.idlefish.flutterboost.FlutterBoostDelegate
 import com.idlefish.flutterboost.FlutterBoostRouteOptions
 import com.idlefish.flutterboost.containers.FlutterBoostActivity
 import com.prinerix.ailover.activity.MainActivity
-import device.DeviceIdManager
 import io.flutter.embedding.android.FlutterActivityLaunchConfigs.BackgroundMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,8 +35,8 @@ object FlutterManager {
         val TAG = "FlutterManager"
         FlutterBoost.instance().setup(app, FlutterNavigator()) { }
         FlutterBoost.instance().addEventListener("commonEvent") { s, map ->
-            LogUtils.debug("$s, $map", TAG, true)
-            FlutterEventHandler.handle(map)
+            LogUtils.debugWithTag(TAG, "$s, $map")
+            map?.let { ActionDispatcher.handleAction(it) }
         }
     }
 
@@ -53,27 +54,27 @@ object FlutterManager {
             "action" to "setAppInfo",
             "version" to "1.0.9",
             "platform" to "android",
-            "packageId" to AppInfoUtils.packageId(),
-            "channelCode" to ChannelUtils.channelCode(),
-            "deviceId" to DeviceIdManager.deviceId(),
-            "appDomain" to NetworkConfig.appDomain(),
-            "urlDomain" to NetworkConfig.urlDomain,
-            "staticDomain" to NetworkConfig.staticDomain(),
-            "isNeedEncrypt" to NetworkConfig.isNeedEncrypt(),
+            "packageId" to PackageUtils.packageId,
+            "channelCode" to AppInfo.getChannel(),
+            "deviceId" to AppConfigManager.deviceId,
+            "appDomain" to ApiConfig.appUrl,
+            "urlDomain" to ApiConfig.mobileBaseUrl,
+            "staticDomain" to ApiConfig.staticUrl,
+            "isNeedEncrypt" to ApiConfig.releaseMode,
         ))
     }
 
     fun sendDeviceId() {
         FlutterBoost.instance().sendEventToFlutter("commonEvent", hashMapOf(
             "action" to "setAppInfo",
-            "deviceId" to DeviceIdManager.deviceId(),
+            "deviceId" to AppConfigManager.deviceId,
         ))
     }
 
     fun sendEncryptFlag() {
         FlutterBoost.instance().sendEventToFlutter("commonEvent", hashMapOf(
             "action" to "setAppInfo",
-            "isNeedEncrypt" to NetworkConfig.isNeedEncrypt(),
+            "isNeedEncrypt" to ApiConfig.releaseMode,
         ))
     }
 
