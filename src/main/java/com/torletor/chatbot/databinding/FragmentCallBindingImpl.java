@@ -402,7 +402,7 @@ public class FragmentCallBindingImpl extends FragmentCallBinding implements Clic
 
 
 
-      viewModel.hangUpSilently();
+      viewModel.hangUpCall(null, true);
     }
   }
   // dirty flag

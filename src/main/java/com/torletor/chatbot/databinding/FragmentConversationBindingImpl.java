@@ -106,14 +106,14 @@ public class FragmentConversationBindingImpl extends FragmentConversationBinding
             , new ViewStubProxy((ViewStub) bindings[23])
             , new ViewStubProxy((ViewStub) bindings[22])
             );
-        this.bottomLayout.setContainingBinding(this);
-        this.backImage.setTag(null);
-        this.emojiImage.setTag(null);
-        this.micImage.setTag(null);
-        this.voiceImage.setTag(null);
-        this.includeLayout.setContainingBinding(this);
-        this.layoutOpenVip.setContainingBinding(this);
-        this.rootLayout.setTag(null);
+        this.vsBottomOperation.setContainingBinding(this);
+        this.ivBack.setTag(null);
+        this.ivNextChapter.setTag(null);
+        this.avatarImage.setTag(null);
+        this.backgroundImage.setTag(null);
+        this.vsAuditBottomOperation.setContainingBinding(this);
+        this.vsSendLimit.setContainingBinding(this);
+        this.mRootView.setTag(null);
         this.dressBar = (View) bindings[10];
         this.dressBar.setTag(null);
         this.hintView = (View) bindings[11];
@@ -122,11 +122,11 @@ public class FragmentConversationBindingImpl extends FragmentConversationBinding
         this.refreshTipText.setTag(null);
         this.vipDivider = (View) bindings[7];
         this.vipDivider.setTag(null);
-        this.titleTip.setTag(null);
-        this.titleText.setTag(null);
-        this.vipLayout.setTag(null);
-        this.vvtopParent.setTag(null);
-        this.vsAd.setContainingBinding(this);
+        this.tvTitle.setTag(null);
+        this.tvSubtitle.setTag(null);
+        this.layoutFirstTips.setTag(null);
+        this.layoutTitleInfo.setTag(null);
+        this.vsBannerAd.setContainingBinding(this);
         this.vsStory0.setContainingBinding(this);
         this.vsStory1.setContainingBinding(this);
         this.vsStory3.setContainingBinding(this);
@@ -392,7 +392,7 @@ public class FragmentConversationBindingImpl extends FragmentConversationBinding
                     BooleanObservableField viewModelIsVip = null;
                     if (viewModel != null) {
                         // read viewModel.isVip
-                        viewModelIsVip = viewModel.isVip();
+                        viewModelIsVip = viewModel.isVipAi();
                     }
                     updateRegistration(0, viewModelIsVip);
 
@@ -407,7 +407,7 @@ public class FragmentConversationBindingImpl extends FragmentConversationBinding
                     BooleanLiveData viewModelIsNotAiType4 = null;
                     if (viewModel != null) {
                         // read viewModel.isNotAiType4
-                        viewModelIsNotAiType4 = viewModel.isNotAiType4();
+                        viewModelIsNotAiType4 = viewModel.isNormalAi();
                     }
                     updateLiveDataRegistration(2, viewModelIsNotAiType4);
 
@@ -437,7 +437,7 @@ public class FragmentConversationBindingImpl extends FragmentConversationBinding
                     StringObservableField viewModelNicknameField = null;
                     if (viewModel != null) {
                         // read viewModel.nicknameField
-                        viewModelNicknameField = viewModel.getNicknameField();
+                        viewModelNicknameField = viewModel.getTitle();
                     }
                     updateRegistration(3, viewModelNicknameField);
 
@@ -484,7 +484,7 @@ public class FragmentConversationBindingImpl extends FragmentConversationBinding
                     BooleanObservableField viewModelCanSend = null;
                     if (viewModel != null) {
                         // read viewModel.canSend
-                        viewModelCanSend = viewModel.getCanSend();
+                        viewModelCanSend = viewModel.getCanChat();
                     }
                     updateRegistration(11, viewModelCanSend);
 
@@ -511,7 +511,7 @@ public class FragmentConversationBindingImpl extends FragmentConversationBinding
                     BooleanObservableField viewModelHasNewDress = null;
                     if (viewModel != null) {
                         // read viewModel.hasNewDress
-                        viewModelHasNewDress = viewModel.getHasNewDress();
+                        viewModelHasNewDress = viewModel.getShowNewDress();
                     }
                     updateRegistration(13, viewModelHasNewDress);
 
@@ -526,7 +526,7 @@ public class FragmentConversationBindingImpl extends FragmentConversationBinding
                     BooleanLiveData viewModelIsChatMode = null;
                     if (viewModel != null) {
                         // read viewModel.isChatMode
-                        viewModelIsChatMode = viewModel.isChatMode();
+                        viewModelIsChatMode = viewModel.isStrategyMode();
                     }
                     updateLiveDataRegistration(14, viewModelIsChatMode);
 
@@ -555,7 +555,7 @@ public class FragmentConversationBindingImpl extends FragmentConversationBinding
             BooleanObservableField viewModelIsShowModeToggle = null;
             if (viewModel != null) {
                 // read viewModel.isShowModeToggle
-                viewModelIsShowModeToggle = viewModel.isShowModeToggle();
+                viewModelIsShowModeToggle = viewModel.getShowModeToggle();
             }
             updateRegistration(1, viewModelIsShowModeToggle);
             isShowModeToggle = ViewDataBinding.safeUnbox(viewModelIsShowModeToggle != null ? viewModelIsShowModeToggle.get() : null);
@@ -566,7 +566,7 @@ public class FragmentConversationBindingImpl extends FragmentConversationBinding
             BooleanLiveData viewModelShowRefreshTip = null;
             if (viewModel != null) {
                 // read viewModel.showRefreshTip
-                viewModelShowRefreshTip = viewModel.getShowRefreshTip();
+                viewModelShowRefreshTip = viewModel.getShowRefreshContextTip();
             }
             updateLiveDataRegistration(5, viewModelShowRefreshTip);
             showRefreshTip = ViewDataBinding.safeUnbox(viewModelShowRefreshTip != null ? viewModelShowRefreshTip.getValue() : null);
@@ -589,7 +589,7 @@ public class FragmentConversationBindingImpl extends FragmentConversationBinding
             BooleanLiveData viewModelIsShowHint = null;
             if (viewModel != null) {
                 // read viewModel.isShowHint
-                viewModelIsShowHint = viewModel.isShowHint();
+                viewModelIsShowHint = viewModel.getShowTips();
             }
             updateLiveDataRegistration(7, viewModelIsShowHint);
             isShowHint = ViewDataBinding.safeUnbox(viewModelIsShowHint != null ? viewModelIsShowHint.getValue() : null);
@@ -661,7 +661,7 @@ public class FragmentConversationBindingImpl extends FragmentConversationBinding
             BooleanLiveData viewModelShowMenu = null;
             if (viewModel != null) {
                 // read viewModel.showMenu
-                viewModelShowMenu = viewModel.getShowMenu();
+                viewModelShowMenu = viewModel.getShowMorePanel();
             }
             updateLiveDataRegistration(8, viewModelShowMenu);
             showMenu = ViewDataBinding.safeUnbox(viewModelShowMenu != null ? viewModelShowMenu.getValue() : null);
@@ -679,23 +679,23 @@ public class FragmentConversationBindingImpl extends FragmentConversationBinding
         }
 
         if ((dirtyFlags & 0x20000L) != 0) {
-            this.backImage.setOnClickListener(mCallback17);
-            this.emojiImage.setOnClickListener(mCallback18);
-            this.micImage.setOnClickListener(mCallback14);
-            this.vipLayout.setOnClickListener(mCallback15);
-            this.vvtopParent.setOnClickListener(mCallback16);
+            this.ivBack.setOnClickListener(mCallback17);
+            this.ivNextChapter.setOnClickListener(mCallback18);
+            this.avatarImage.setOnClickListener(mCallback14);
+            this.layoutFirstTips.setOnClickListener(mCallback15);
+            this.layoutTitleInfo.setOnClickListener(mCallback16);
         }
         if ((dirtyFlags & 0x30050L) != 0) {
-            this.emojiImage.setVisibility(emojiImageVisibility);
+            this.ivNextChapter.setVisibility(emojiImageVisibility);
         }
         if ((dirtyFlags & 0x30040L) != 0) {
-            this.micImage.setVisibility(micImageVisibility);
+            this.avatarImage.setVisibility(micImageVisibility);
         }
         if ((dirtyFlags & 0x30001L) != 0) {
-            this.voiceImage.setVisibility(voiceImageVisibility);
+            this.backgroundImage.setVisibility(voiceImageVisibility);
         }
-        if ((dirtyFlags & 0x30000L) != 0 && this.layoutOpenVip.isInflated()) {
-            this.layoutOpenVip.getBinding().setVariable(5, viewModel);
+        if ((dirtyFlags & 0x30000L) != 0 && this.vsSendLimit.isInflated()) {
+            this.vsSendLimit.getBinding().setVariable(5, viewModel);
         }
         if ((dirtyFlags & 0x30204L) != 0) {
             CustomBindingAdapters.setVisible(this.dressBar, dressBarShown);
@@ -710,32 +710,32 @@ public class FragmentConversationBindingImpl extends FragmentConversationBinding
             this.vipDivider.setVisibility(vipDividerVisibility);
         }
         if ((dirtyFlags & 0x30008L) != 0) {
-            TextViewBindingAdapter.setText(this.titleTip, nickname);
+            TextViewBindingAdapter.setText(this.tvTitle, nickname);
         }
         if ((dirtyFlags & 0x31000L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, disclaimer);
+            TextViewBindingAdapter.setText(this.tvSubtitle, disclaimer);
         }
         if ((dirtyFlags & 0x30504L) != 0) {
-            this.vipLayout.setVisibility(vipLayoutVisibility);
+            this.layoutFirstTips.setVisibility(vipLayoutVisibility);
         }
         if ((dirtyFlags & 0x34000L) != 0) {
-            this.vvtopParent.setSelected(notChatMode);
+            this.layoutTitleInfo.setSelected(notChatMode);
         }
         if ((dirtyFlags & 0x30006L) != 0) {
-            CustomBindingAdapters.setVisible(this.vvtopParent, modeToggleShown);
+            CustomBindingAdapters.setVisible(this.layoutTitleInfo, modeToggleShown);
         }
 
-        if (bottomLayout.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(bottomLayout.getBinding());
+        if (vsBottomOperation.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(vsBottomOperation.getBinding());
         }
-        if (includeLayout.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(includeLayout.getBinding());
+        if (vsAuditBottomOperation.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(vsAuditBottomOperation.getBinding());
         }
-        if (layoutOpenVip.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(layoutOpenVip.getBinding());
+        if (vsSendLimit.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(vsSendLimit.getBinding());
         }
-        if (vsAd.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(vsAd.getBinding());
+        if (vsBannerAd.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(vsBannerAd.getBinding());
         }
         if (vsStory0.getBinding() != null) {
             ViewDataBinding.executeBindingsOn(vsStory0.getBinding());
@@ -754,14 +754,14 @@ public class FragmentConversationBindingImpl extends FragmentConversationBinding
             case 1: {
                 ConversationFragment.ProxyClick proxyClick = mProxyClick;
                 if (proxyClick != null) {
-                    proxyClick.goBackAction();
+                    proxyClick.goBack();
                 }
                 break;
             }
             case 2: {
                 ConversationFragment.ProxyClick proxyClick = mProxyClick;
                 if (proxyClick != null) {
-                    proxyClick.onEmojiClick();
+                    proxyClick.clickTheme();
                 }
                 break;
             }
@@ -773,9 +773,9 @@ public class FragmentConversationBindingImpl extends FragmentConversationBinding
                 break;
             }
             case 4: {
-                ConversationFragment.ProxyClick proxyClick = mProxyClick;
-                if (proxyClick != null) {
-                    proxyClick.onGoVip();
+                ConversationViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.openVipPage();
                 }
                 break;
             }

@@ -181,7 +181,7 @@ public class FragmentConversationListBindingImpl extends FragmentConversationLis
                     com.zenlenix.lib.callback.databind.StringObservableField viewModelTitleField = null;
                     if (viewModel != null) {
                         // read viewModel.titleField
-                        viewModelTitleField = viewModel.getTitleField();
+                        viewModelTitleField = viewModel.getPermissionTipText();
                     }
                     updateRegistration(INDEX_VIEWMODEL_TITLEFIELD, viewModelTitleField);
 
@@ -197,7 +197,7 @@ public class FragmentConversationListBindingImpl extends FragmentConversationLis
                     // read viewModel.flagField1
                     com.zenlenix.lib.callback.databind.BooleanObservableField viewModelFlagField1 = null;
                     if (viewModel != null) {
-                        viewModelFlagField1 = viewModel.getFlagField1();
+                        viewModelFlagField1 = viewModel.getMsgReceiveTip();
                     }
                     updateRegistration(INDEX_VIEWMODEL_FLAGFIELD1, viewModelFlagField1);
 
@@ -221,7 +221,7 @@ public class FragmentConversationListBindingImpl extends FragmentConversationLis
                     // read viewModel.flagField2
                     com.zenlenix.lib.callback.databind.BooleanObservableField viewModelFlagField2 = null;
                     if (viewModel != null) {
-                        viewModelFlagField2 = viewModel.getFlagField2();
+                        viewModelFlagField2 = viewModel.getTaskCenterVisible();
                     }
                     updateRegistration(INDEX_VIEWMODEL_FLAGFIELD2, viewModelFlagField2);
 
@@ -260,14 +260,14 @@ public class FragmentConversationListBindingImpl extends FragmentConversationLis
             case 1: {
                 com.prinerix.ailover.msg.viewmodel.ConversationListViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onTextActionClick();
+                    viewModel.openMsgReceiveSettings();
                 }
                 break;
             }
             case 2: {
                 com.prinerix.ailover.msg.viewmodel.ConversationListViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onIconActionClick();
+                    viewModel.dismissMsgReceiveTip();
                 }
                 break;
             }

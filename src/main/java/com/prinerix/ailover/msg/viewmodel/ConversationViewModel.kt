@@ -1512,4 +1512,10 @@ class ConversationViewModel : BaseViewModel() {
             )
         )
     }
+
+    // 麦克风按钮：在语音输入与文字输入之间切换，由 isStrategyChecked 的观察者切换输入区
+    fun clickMicPhone() {
+        if (LoginActivity.needLogin(AiApp.currentActivity())) return
+        isStrategyChecked.value = !isStrategyChecked.value
+    }
 }
