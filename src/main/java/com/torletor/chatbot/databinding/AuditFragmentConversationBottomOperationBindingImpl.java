@@ -356,7 +356,7 @@ public class AuditFragmentConversationBottomOperationBindingImpl extends AuditFr
             if ((dirtyFlags & 0x369bL) != 0L) {
                 BooleanLiveData toggleLiveData;
                 if (viewModel != null) {
-                    toggleLiveData = viewModel.getToggleSelected();
+                    toggleLiveData = viewModel.isStrategyMode();
                 } else {
                     toggleLiveData = null;
                 }
@@ -386,7 +386,7 @@ public class AuditFragmentConversationBottomOperationBindingImpl extends AuditFr
             if (iconMask != 0L) {
                 BooleanLiveData iconLiveData;
                 if (viewModel != null) {
-                    iconLiveData = viewModel.getIconSelected();
+                    iconLiveData = viewModel.isAiType4();
                 } else {
                     iconLiveData = null;
                 }
@@ -406,7 +406,7 @@ public class AuditFragmentConversationBottomOperationBindingImpl extends AuditFr
             }
             if ((dirtyFlags & 0x37baL) != 0L) {
                 if (viewModel != null) {
-                    panelOpenLiveData = viewModel.getPanelOpen();
+                    panelOpenLiveData = viewModel.getShowMorePanel();
                 } else {
                     panelOpenLiveData = null;
                 }
@@ -496,7 +496,7 @@ public class AuditFragmentConversationBottomOperationBindingImpl extends AuditFr
         }
         if ((dirtyFlags & 0x800000000000000L) != 0L) {
             if (viewModel != null) {
-                panelOpenLiveData = viewModel.getPanelOpen();
+                panelOpenLiveData = viewModel.getShowMorePanel();
             }
             updateLiveDataRegistration(3, panelOpenLiveData);
             panelOpen = ViewDataBinding.safeUnbox(panelOpenLiveData != null ? panelOpenLiveData.getValue() : panelOpenValue);
@@ -559,7 +559,7 @@ public class AuditFragmentConversationBottomOperationBindingImpl extends AuditFr
             if (blockedMask != 0L) {
                 BooleanLiveData blockedSource;
                 if (viewModel != null) {
-                    blockedSource = viewModel.getBlocked();
+                    blockedSource = viewModel.getNeedVip();
                 } else {
                     blockedSource = null;
                 }
@@ -573,7 +573,7 @@ public class AuditFragmentConversationBottomOperationBindingImpl extends AuditFr
             }
             if ((dirtyFlags_1 & 0x200L) != 0L) {
                 if (viewModel != null) {
-                    hiddenField = viewModel.getHidden();
+                    hiddenField = viewModel.isSimulateMode();
                 } else {
                     hiddenField = null;
                 }
@@ -592,7 +592,7 @@ public class AuditFragmentConversationBottomOperationBindingImpl extends AuditFr
             if ((dirtyFlags & 0x20000L) != 0L) {
                 BooleanLiveData toggleSource;
                 if (viewModel != null) {
-                    toggleSource = viewModel.getToggleSelected();
+                    toggleSource = viewModel.isStrategyMode();
                 } else {
                     toggleSource = null;
                 }
@@ -604,7 +604,7 @@ public class AuditFragmentConversationBottomOperationBindingImpl extends AuditFr
             if ((dirtyFlags & 0x8000L) != 0L) {
                 BooleanObservableField bottomShownField;
                 if (viewModel != null) {
-                    bottomShownField = viewModel.getBottomShown();
+                    bottomShownField = viewModel.getCanChat();
                 } else {
                     bottomShownField = null;
                 }
@@ -619,7 +619,7 @@ public class AuditFragmentConversationBottomOperationBindingImpl extends AuditFr
                 blockedLiveData = null;
             } else {
                 if (viewModel != null) {
-                    blockedLiveData = viewModel.getBlocked();
+                    blockedLiveData = viewModel.getNeedVip();
                 } else {
                     blockedLiveData = null;
                 }
@@ -685,7 +685,7 @@ public class AuditFragmentConversationBottomOperationBindingImpl extends AuditFr
         }
         if ((dirtyFlags & 0x100000000000L) != 0L || (dirtyFlags_1 & 1L) != 0L) {
             if (viewModel != null) {
-                hiddenField = viewModel.getHidden();
+                hiddenField = viewModel.isSimulateMode();
             }
             updateRegistration(4, hiddenField);
             if (hiddenField != null) {
@@ -699,7 +699,7 @@ public class AuditFragmentConversationBottomOperationBindingImpl extends AuditFr
         boolean collapsed;
         if ((0x8000010010000000L & dirtyFlags) != 0L) {
             if (viewModel != null) {
-                collapsedField = viewModel.getCollapsed();
+                collapsedField = viewModel.isStoryMode();
             } else {
                 collapsedField = null;
             }
@@ -724,7 +724,7 @@ public class AuditFragmentConversationBottomOperationBindingImpl extends AuditFr
         boolean notBlocked;
         if ((dirtyFlags & 0x80000000L) != 0L) {
             if (viewModel != null) {
-                blockedLiveData = viewModel.getBlocked();
+                blockedLiveData = viewModel.getNeedVip();
             }
             updateLiveDataRegistration(9, blockedLiveData);
             if (blockedLiveData != null) {
@@ -817,13 +817,13 @@ public class AuditFragmentConversationBottomOperationBindingImpl extends AuditFr
             spacerVisible = false;
         }
         if ((dirtyFlags & 0x8000000000000L) != 0L) {
-            BooleanObservableField hiddenSource = viewModel != null ? viewModel.getHidden() : hiddenField;
+            BooleanObservableField hiddenSource = viewModel != null ? viewModel.isSimulateMode() : hiddenField;
             updateRegistration(4, hiddenSource);
             hidden = ViewDataBinding.safeUnbox(hiddenSource != null ? hiddenSource.get() : hiddenValue);
         }
         if ((dirtyFlags & 0x40000100000000L) != 0L) {
             if (viewModel != null) {
-                collapsedField = viewModel.getCollapsed();
+                collapsedField = viewModel.isStoryMode();
             }
             updateRegistration(7, collapsedField);
             if (collapsedField != null) {
@@ -833,7 +833,7 @@ public class AuditFragmentConversationBottomOperationBindingImpl extends AuditFr
         }
         if ((dirtyFlags & 0x2000000000000000L) != 0L) {
             if (viewModel != null) {
-                blockedLiveData = viewModel.getBlocked();
+                blockedLiveData = viewModel.getNeedVip();
             }
             updateLiveDataRegistration(9, blockedLiveData);
             notBlocked = !ViewDataBinding.safeUnbox(blockedLiveData != null ? blockedLiveData.getValue() : blockedValue);
@@ -842,7 +842,7 @@ public class AuditFragmentConversationBottomOperationBindingImpl extends AuditFr
         if ((0x100000001000000L & dirtyFlags) != 0L) {
             BooleanLiveData pendingLiveData;
             if (viewModel != null) {
-                pendingLiveData = viewModel.getPending();
+                pendingLiveData = viewModel.getHideInput();
             } else {
                 pendingLiveData = null;
             }
@@ -916,7 +916,7 @@ public class AuditFragmentConversationBottomOperationBindingImpl extends AuditFr
         int titleVisibility = (dirtyFlags & 0x368aL) != 0L && (closedBlockedOrCollapsed ? true : pending) ? 8 : 0;
         if ((dirtyFlags & 0x400000800000L) != 0L) {
             if (viewModel != null) {
-                collapsedField = viewModel.getCollapsed();
+                collapsedField = viewModel.isStoryMode();
             }
             updateRegistration(7, collapsedField);
             collapsed = ViewDataBinding.safeUnbox(collapsedField != null ? collapsedField.get() : collapsedValue);
@@ -1009,7 +1009,7 @@ public class AuditFragmentConversationBottomOperationBindingImpl extends AuditFr
                 // localize variables for thread safety
                 ConversationFragment.ProxyClick proxyClick = mProxyClick;
                 if (proxyClick != null) {
-                    proxyClick.clickLabel();
+                    proxyClick.clickTheme();
                 }
                 break;
             }
@@ -1017,7 +1017,7 @@ public class AuditFragmentConversationBottomOperationBindingImpl extends AuditFr
                 // localize variables for thread safety
                 ConversationFragment.ProxyClick proxyClick = mProxyClick;
                 if (proxyClick != null) {
-                    proxyClick.clickAction();
+                    proxyClick.openClothesCreate();
                 }
                 break;
             }
@@ -1041,7 +1041,7 @@ public class AuditFragmentConversationBottomOperationBindingImpl extends AuditFr
                 // localize variables for thread safety
                 ConversationFragment.ProxyClick proxyClick = mProxyClick;
                 if (proxyClick != null) {
-                    proxyClick.clickSubtitle();
+                    proxyClick.openAiInfo();
                 }
                 break;
             }
@@ -1049,7 +1049,7 @@ public class AuditFragmentConversationBottomOperationBindingImpl extends AuditFr
                 // localize variables for thread safety
                 ConversationFragment.ProxyClick proxyClick = mProxyClick;
                 if (proxyClick != null) {
-                    proxyClick.clickTip();
+                    proxyClick.go2Mock();
                 }
                 break;
             }
@@ -1057,7 +1057,7 @@ public class AuditFragmentConversationBottomOperationBindingImpl extends AuditFr
                 // localize variables for thread safety
                 ConversationViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.randomPic(callbackArg_0);
+                    viewModel.requestPic(callbackArg_0);
                 }
                 break;
             }
@@ -1065,7 +1065,7 @@ public class AuditFragmentConversationBottomOperationBindingImpl extends AuditFr
                 // localize variables for thread safety
                 ConversationViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.openAgreement();
+                    viewModel.openVipPage();
                 }
                 break;
             }
@@ -1073,7 +1073,7 @@ public class AuditFragmentConversationBottomOperationBindingImpl extends AuditFr
                 // localize variables for thread safety
                 ConversationViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.showQuickReply(callbackArg_0);
+                    viewModel.getQuickReply(callbackArg_0);
                 }
                 break;
             }
@@ -1081,7 +1081,7 @@ public class AuditFragmentConversationBottomOperationBindingImpl extends AuditFr
                 // localize variables for thread safety
                 ConversationViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.toggleEmojiPanel();
+                    viewModel.toggleMorePanel();
                 }
                 break;
             }

@@ -389,7 +389,7 @@ public class FragmentConversationBottomOperationBindingImpl extends FragmentConv
             if ((dirtyFlags & 0xc001L) != 0) {
                 BooleanLiveData isChatModeData = null;
                 if (viewModel != null) {
-                    isChatModeData = viewModel.getIsChatMode();
+                    isChatModeData = viewModel.isStrategyMode();
                 }
                 updateLiveDataRegistration(0, isChatModeData);
                 isChatMode = ViewDataBinding.safeUnbox(isChatModeData != null ? isChatModeData.getValue() : null);
@@ -399,7 +399,7 @@ public class FragmentConversationBottomOperationBindingImpl extends FragmentConv
             if ((dirtyFlags & 0xc004L) != 0) {
                 BooleanLiveData isAiType4Data = null;
                 if (viewModel != null) {
-                    isAiType4Data = viewModel.getIsAiType4();
+                    isAiType4Data = viewModel.isAiType4();
                 }
                 updateLiveDataRegistration(2, isAiType4Data);
                 isAiType4 = ViewDataBinding.safeUnbox(isAiType4Data != null ? isAiType4Data.getValue() : null);
@@ -412,7 +412,7 @@ public class FragmentConversationBottomOperationBindingImpl extends FragmentConv
             if ((dirtyFlags & 0xde7aL) != 0) {
                 BooleanLiveData showMenuData = null;
                 if (viewModel != null) {
-                    showMenuData = viewModel.getShowMenu();
+                    showMenuData = viewModel.getShowMorePanel();
                 }
                 updateLiveDataRegistration(5, showMenuData);
                 showMenu = ViewDataBinding.safeUnbox(showMenuData != null ? showMenuData.getValue() : null);
@@ -448,7 +448,7 @@ public class FragmentConversationBottomOperationBindingImpl extends FragmentConv
                 StringObservableField viewModelHintText = null;
                 if (viewModel != null) {
                     // read viewModel.hintText
-                    viewModelHintText = viewModel.getHintText();
+                    viewModelHintText = viewModel.getOpenVipText();
                 }
                 updateRegistration(7, viewModelHintText);
                 hintText = viewModelHintText != null ? viewModelHintText.get() : null;
@@ -480,7 +480,7 @@ public class FragmentConversationBottomOperationBindingImpl extends FragmentConv
         if ((dirtyFlags & 0x1000000000L) != 0) {
             BooleanLiveData showMockData = null;
             if (viewModel != null) {
-                showMockData = viewModel.getShowMock();
+                showMockData = viewModel.getShowMockNew();
             }
             updateLiveDataRegistration(1, showMockData);
             showMock = ViewDataBinding.safeUnbox(showMockData != null ? showMockData.getValue() : null);
@@ -492,7 +492,7 @@ public class FragmentConversationBottomOperationBindingImpl extends FragmentConv
         BooleanObservableField isStoryModeField;
         boolean isStoryMode;
         if ((dirtyFlags_0 & 2L) != 0) {
-            isStoryModeField = viewModel != null ? viewModel.getIsStoryMode() : null;
+            isStoryModeField = viewModel != null ? viewModel.isStoryMode() : null;
             updateRegistration(6, isStoryModeField);
             isStoryModeValue = isStoryModeField != null ? isStoryModeField.get() : null;
             isStoryMode = ViewDataBinding.safeUnbox(isStoryModeValue);
@@ -507,7 +507,7 @@ public class FragmentConversationBottomOperationBindingImpl extends FragmentConv
         if ((dirtyFlags & 0x8000000080000L) != 0) {
             BooleanObservableField canSendField = null;
             if (viewModel != null) {
-                canSendField = viewModel.getCanSend();
+                canSendField = viewModel.getCanChat();
             }
             updateRegistration(10, canSendField);
             canSend = ViewDataBinding.safeUnbox(canSendField != null ? canSendField.get() : null);
@@ -526,7 +526,7 @@ public class FragmentConversationBottomOperationBindingImpl extends FragmentConv
         boolean notHideOperations;
         BooleanLiveData hideOperationsData;
         if ((dirtyFlags & 0x180000000000000L) != 0) {
-            hideOperationsData = viewModel != null ? viewModel.getHideOperations() : null;
+            hideOperationsData = viewModel != null ? viewModel.getHideInput() : null;
             updateLiveDataRegistration(11, hideOperationsData);
             hideOperationsValue = hideOperationsData != null ? hideOperationsData.getValue() : null;
             hideOperations = ViewDataBinding.safeUnbox(hideOperationsValue);
@@ -603,7 +603,7 @@ public class FragmentConversationBottomOperationBindingImpl extends FragmentConv
         if ((dirtyFlags & 0x20000000000000L) != 0) {
             BooleanLiveData isNotAiType4Data = null;
             if (viewModel != null) {
-                isNotAiType4Data = viewModel.getIsNotAiType4();
+                isNotAiType4Data = viewModel.isNormalAi();
             }
             updateLiveDataRegistration(3, isNotAiType4Data);
             isNotAiType4 = ViewDataBinding.safeUnbox(isNotAiType4Data != null ? isNotAiType4Data.getValue() : null);
@@ -613,7 +613,7 @@ public class FragmentConversationBottomOperationBindingImpl extends FragmentConv
 
         if ((dirtyFlags & 0x800000000L) != 0 || (dirtyFlags_0 & 0x40L) != 0) {
             if (viewModel != null) {
-                isStoryModeField = viewModel.getIsStoryMode();
+                isStoryModeField = viewModel.isStoryMode();
             }
             updateRegistration(6, isStoryModeField);
             if (isStoryModeField != null) {
@@ -627,7 +627,7 @@ public class FragmentConversationBottomOperationBindingImpl extends FragmentConv
         BooleanObservableField isSimulateModeField;
         boolean isSimulateMode;
         if ((dirtyFlags & 0x4800000L) != 0) {
-            isSimulateModeField = viewModel != null ? viewModel.getIsSimulateMode() : null;
+            isSimulateModeField = viewModel != null ? viewModel.isSimulateMode() : null;
             updateRegistration(9, isSimulateModeField);
             isSimulateModeValue = isSimulateModeField != null ? isSimulateModeField.get() : null;
             isSimulateMode = ViewDataBinding.safeUnbox(isSimulateModeValue);
@@ -645,7 +645,7 @@ public class FragmentConversationBottomOperationBindingImpl extends FragmentConv
 
         if ((dirtyFlags & 0x100000000L) != 0) {
             if (viewModel != null) {
-                hideOperationsData = viewModel.getHideOperations();
+                hideOperationsData = viewModel.getHideInput();
             }
             updateLiveDataRegistration(11, hideOperationsData);
             if (hideOperationsData != null) {
@@ -715,7 +715,7 @@ public class FragmentConversationBottomOperationBindingImpl extends FragmentConv
         if ((dirtyFlags & 0x10000000L) != 0) {
             LiveData<Integer> countData = null;
             if (viewModel != null) {
-                countData = viewModel.getCount();
+                countData = viewModel.getDressIconRes();
             }
             updateLiveDataRegistration(4, countData);
             if (ViewDataBinding.safeUnbox(countData != null ? countData.getValue() : null) == 0) {
@@ -729,7 +729,7 @@ public class FragmentConversationBottomOperationBindingImpl extends FragmentConv
 
         if ((dirtyFlags & 0x4000000000000000L) != 0) {
             if (viewModel != null) {
-                isStoryModeField = viewModel.getIsStoryMode();
+                isStoryModeField = viewModel.isStoryMode();
             }
             updateRegistration(6, isStoryModeField);
             isStoryMode = ViewDataBinding.safeUnbox(isStoryModeField != null ? isStoryModeField.get() : isStoryModeValue);
@@ -737,7 +737,7 @@ public class FragmentConversationBottomOperationBindingImpl extends FragmentConv
 
         if ((dirtyFlags & 0x2000000020000L) != 0 || (dirtyFlags_0 & 4L) != 0) {
             if (viewModel != null) {
-                isSimulateModeField = viewModel.getIsSimulateMode();
+                isSimulateModeField = viewModel.isSimulateMode();
             }
             updateRegistration(9, isSimulateModeField);
             if (isSimulateModeField != null) {
@@ -751,7 +751,7 @@ public class FragmentConversationBottomOperationBindingImpl extends FragmentConv
 
         if ((dirtyFlags & 0x800000000000000L) != 0) {
             if (viewModel != null) {
-                hideOperationsData = viewModel.getHideOperations();
+                hideOperationsData = viewModel.getHideInput();
             }
             updateLiveDataRegistration(11, hideOperationsData);
             notHideOperations = !ViewDataBinding.safeUnbox(hideOperationsData != null ? hideOperationsData.getValue() : hideOperationsValue);
@@ -761,7 +761,7 @@ public class FragmentConversationBottomOperationBindingImpl extends FragmentConv
         if ((dirtyFlags_0 & 0x410L) != 0) {
             BooleanLiveData hideSideOperationsData = null;
             if (viewModel != null) {
-                hideSideOperationsData = viewModel.getHideSideOperations();
+                hideSideOperationsData = viewModel.getNeedVip();
             }
             updateLiveDataRegistration(12, hideSideOperationsData);
             hideSideOperations = ViewDataBinding.safeUnbox(hideSideOperationsData != null ? hideSideOperationsData.getValue() : null);
@@ -843,7 +843,7 @@ public class FragmentConversationBottomOperationBindingImpl extends FragmentConv
 
         if ((dirtyFlags & 0x1000004000000000L) != 0) {
             if (viewModel != null) {
-                isSimulateModeField = viewModel.getIsSimulateMode();
+                isSimulateModeField = viewModel.isSimulateMode();
             }
             updateRegistration(9, isSimulateModeField);
             isSimulateMode = ViewDataBinding.safeUnbox(isSimulateModeField != null ? isSimulateModeField.get() : isSimulateModeValue);
@@ -935,7 +935,7 @@ public class FragmentConversationBottomOperationBindingImpl extends FragmentConv
                 proxyClickJavaLangObjectNull = (proxyClick) != (null);
                 if (proxyClickJavaLangObjectNull) {
 
-                    proxyClick.onOperation5Click();
+                    proxyClick.resetBg();
                 }
                 break;
             }
@@ -948,7 +948,7 @@ public class FragmentConversationBottomOperationBindingImpl extends FragmentConv
                 proxyClickJavaLangObjectNull = (proxyClick) != (null);
                 if (proxyClickJavaLangObjectNull) {
 
-                    proxyClick.onOperation2Click();
+                    proxyClick.go2Mock();
                 }
                 break;
             }
@@ -961,7 +961,7 @@ public class FragmentConversationBottomOperationBindingImpl extends FragmentConv
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull && clickedView != null) {
 
-                    viewModel.onOperation1Click(clickedView.getContext());
+                    viewModel.clickCall(clickedView.getContext());
                 }
                 break;
             }
@@ -974,7 +974,7 @@ public class FragmentConversationBottomOperationBindingImpl extends FragmentConv
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onOperation4Click(clickedView);
+                    viewModel.requestPic(clickedView);
                 }
                 break;
             }
@@ -987,7 +987,7 @@ public class FragmentConversationBottomOperationBindingImpl extends FragmentConv
                 proxyClickJavaLangObjectNull = (proxyClick) != (null);
                 if (proxyClickJavaLangObjectNull) {
 
-                    proxyClick.onOperation8Click();
+                    proxyClick.openAiInfo();
                 }
                 break;
             }
@@ -1000,7 +1000,7 @@ public class FragmentConversationBottomOperationBindingImpl extends FragmentConv
                 proxyClickJavaLangObjectNull = (proxyClick) != (null);
                 if (proxyClickJavaLangObjectNull) {
 
-                    proxyClick.onOperation3Click();
+                    proxyClick.openClothesCreate();
                 }
                 break;
             }
@@ -1013,7 +1013,7 @@ public class FragmentConversationBottomOperationBindingImpl extends FragmentConv
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onOperation6Click(clickedView);
+                    viewModel.switchChatMode(clickedView);
                 }
                 break;
             }
@@ -1026,7 +1026,7 @@ public class FragmentConversationBottomOperationBindingImpl extends FragmentConv
                 proxyClickJavaLangObjectNull = (proxyClick) != (null);
                 if (proxyClickJavaLangObjectNull) {
 
-                    proxyClick.onOperation7Click();
+                    proxyClick.showResetDialog();
                 }
                 break;
             }
@@ -1039,7 +1039,7 @@ public class FragmentConversationBottomOperationBindingImpl extends FragmentConv
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onTextClick();
+                    viewModel.openVipPage();
                 }
                 break;
             }
@@ -1052,7 +1052,7 @@ public class FragmentConversationBottomOperationBindingImpl extends FragmentConv
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onViewClick(clickedView);
+                    viewModel.getQuickReply(clickedView);
                 }
                 break;
             }
@@ -1065,7 +1065,7 @@ public class FragmentConversationBottomOperationBindingImpl extends FragmentConv
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onTextClick();
+                    viewModel.openVipPage();
                 }
                 break;
             }
