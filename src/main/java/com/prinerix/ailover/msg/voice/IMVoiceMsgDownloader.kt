@@ -5,11 +5,11 @@ import com.zenlenix.lib.util.ToastUtils2 as ToastUtil
 import com.torletor.chatbot.R
 import com.prinerix.ailover.msg.voice.viewmodel.IMVoiceMsgCompanion
 import com.prinerix.ailover.net.ApiBiz
-import com.prinerix.ailover.util.AppLog
+import com.prinerix.ailover.util.Logger
 import com.prinerix.ailover.util.EventBus
 import event.EventMessage
 import android.util.Log
-import com.prinerix.ailover.util.MessageBus
+import com.zenlenix.lib.base.appContext
 import com.prinerix.ailover.util.SchedulerTransformer
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -19,7 +19,7 @@ import java.util.concurrent.LinkedBlockingQueue
 object IMVoiceMsgDownloader {
     private const val TAG = "IMVoiceMsgDownloader"
     internal val audioDir by lazy {
-        File(app.filesDir, "audio")
+        File(appContext.filesDir, "audio")
     }
 
     /**
@@ -56,7 +56,7 @@ object IMVoiceMsgDownloader {
      */
     fun listeningFinished(companion: IMVoiceMsgCompanion) {
         if (companion.uid != listeningCompanion?.uid || companion.mid != listeningCompanion?.mid) {
-            AppLog.e(
+            Logger.error(
                 TAG,
                 "listeningFinished() error, " +
                         "companion: ${companion.uid}/${companion.mid}, " +
@@ -108,17 +108,17 @@ object IMVoiceMsgDownloader {
      * 添加到前置下载队列
      */
     fun addToListeningQueue(queen: Collection<IMVoiceMsgCompanion>, isAppendMode: Boolean = false) {
-        AppLog.log(TAG, "addToListeningQueue() called with: queen = ${queen.size}, isAppendMode = $isAppendMode", true)
+        Logger.debug(TAG, "addToListeningQueue() called with: queen = ${queen.size}, isAppendMode = $isAppendMode", true)
         if (isAppendMode) {
             //追加
             queen.forEach {
 
                 if (listeningCompanion != it && !listeningQueue.contains(it) && CompanionDao().findLocal(it)?.path.isNullOrEmpty()) {
-                    AppLog.log(TAG, "addToListeningQueue() called add to listeningQueue", true)
+                    Logger.debug(TAG, "addToListeningQueue() called add to listeningQueue", true)
                     listeningQueue.add(it)
                 }
                 if (backgroundQueue.contains(it)) {
-                    AppLog.log(TAG, "addToListeningQueue() called remove from another", true)
+                    Logger.debug(TAG, "addToListeningQueue() called remove from another", true)
                     backgroundQueue.remove(it)
                 }
             }
@@ -170,7 +170,7 @@ object IMVoiceMsgDownloader {
      * 开始后台下载
      */
     private fun downloadBackground(imVoiceMsgCompanion: IMVoiceMsgCompanion) {
-        AppLog.log(TAG, "downloadBackground() called with: imVoiceMsgCompanion = $imVoiceMsgCompanion", true)
+        Logger.debug(TAG, "downloadBackground() called with: imVoiceMsgCompanion = $imVoiceMsgCompanion", true)
         backgroundCompanion = imVoiceMsgCompanion
         disposeDownload(backgroundDisposable)
         backgroundDisposable = download(imVoiceMsgCompanion)
@@ -180,14 +180,14 @@ object IMVoiceMsgDownloader {
      * 继续开始下载
      */
     private fun downloadNext() {
-        AppLog.log(TAG, "downloadNext() called", true)
+        Logger.debug(TAG, "downloadNext() called", true)
         startDownloadBackground()
         startDownloadListeningVoice()
     }
 
     private fun download(imVoiceMsgCompanion: IMVoiceMsgCompanion): Disposable {
         if (imVoiceMsgCompanion.url.contains(".wav")) {
-            AppLog.log(TAG, "download() called with -- download wav", true)
+            Logger.debug(TAG, "download() called with -- download wav", true)
             val uidDir = File(audioDir, imVoiceMsgCompanion.uid)
             if (!uidDir.exists()) uidDir.mkdirs()
             val file = File(uidDir, imVoiceMsgCompanion.mid + ".wav")
@@ -195,7 +195,7 @@ object IMVoiceMsgDownloader {
                 .downloadFile(imVoiceMsgCompanion.url, file)
                 .compose(SchedulerTransformer())
                 .flatMap {
-                    AppLog.log(
+                    Logger.debug(
                         TAG,
                         "download() called download finish size: ${it.length()}, save and bind",
                         true
@@ -208,8 +208,8 @@ object IMVoiceMsgDownloader {
                         }
                         .doOnNext { CompanionDao().save(it) }
                 }.subscribe({
-                    AppLog.log(TAG, "download() wav called subscribe $it", true)
-                    MessageBus.instance().post(EventMessage(it))
+                    Logger.debug(TAG, "download() wav called subscribe $it", true)
+                    EventBus.getInstance().post(EventMessage(it))
                     backgroundQueue.removeAll { item -> item.id == it.id }
                     listeningQueue.removeAll { item -> item.id == it.id }
                     when (it) {
@@ -245,7 +245,7 @@ object IMVoiceMsgDownloader {
      * 开始前置下载
      */
     private fun startDownloadListeningVoice() {
-        AppLog.log(
+        Logger.debug(
             TAG,
             "startDownloadListeningVoice() called listeningQueen: ${listeningQueue.size}",
             true
@@ -261,7 +261,7 @@ object IMVoiceMsgDownloader {
      * 开始后台下载
      */
     private fun startDownloadBackground() {
-        AppLog.log(
+        Logger.debug(
             TAG,
             "startDownloadBackground() called backgroundQueen: ${backgroundQueue.size}",
             true

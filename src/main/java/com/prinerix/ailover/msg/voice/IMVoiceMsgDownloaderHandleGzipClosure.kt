@@ -1,7 +1,7 @@
 package com.prinerix.ailover.msg.voice
 
 import com.prinerix.ailover.msg.voice.viewmodel.IMVoiceMsgCompanion
-import com.prinerix.ailover.util.AppLog
+import com.prinerix.ailover.util.Logger
 import java.io.File
 import java.io.FileOutputStream
 
@@ -11,7 +11,7 @@ internal class IMVoiceMsgDownloaderHandleGzipClosure(
     override fun invoke(gzipBody: ByteArray): File {
         val userDir = File(IMVoiceMsgDownloader.audioDir, voiceMsgCompanion.uid)
         if (!userDir.exists()) {
-            AppLog.e("IMVoiceMsgDownloader", "handleGzip() mkdirs =" + userDir.mkdirs() + " ", true)
+            Logger.error("IMVoiceMsgDownloader", "handleGzip() mkdirs =" + userDir.mkdirs() + " ", true)
         }
         val audioFile = File(userDir, voiceMsgCompanion.mid.toString())
         // write to file

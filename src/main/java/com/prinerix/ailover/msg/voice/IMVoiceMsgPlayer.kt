@@ -4,12 +4,11 @@ import android.util.Log
 import com.zenlenix.lib.base.BaseApp
 import com.zenlenix.lib.util.ToastUtils2 as ToastUtil
 import com.torletor.chatbot.R
-import com.prinerix.ailover.msg.voice.player.PlayerEvents
 import com.prinerix.ailover.msg.voice.player.VoicePlayer
-import com.prinerix.ailover.msg.voice.player.VoicePlayerFactory
+import com.prinerix.ailover.msg.voice.player.ActivePlayers
 import com.prinerix.ailover.msg.voice.viewmodel.IMVoiceMsgCompanion
 import com.prinerix.ailover.util.EventBus
-import com.prinerix.ailover.util.AppLog
+import com.prinerix.ailover.util.Logger
 import event.CompanionUpdateEvent
 import event.EventMessage
 import io.reactivex.disposables.Disposable
@@ -37,15 +36,15 @@ class IMVoiceMsgPlayer {
     }
 
     val mediaPlayer: VoicePlayer by lazy {
-        VoicePlayerFactory.create(BaseApp.instance.applicationContext).apply {
-            setLooping(false)
-            setListener(object : PlayerEvents.Adapter() {
+        ActivePlayers.create(BaseApp.instance.applicationContext).apply {
+            setRepeatMode(false)
+            setListener(object : VoicePlayer.PlayerListenerAdapter() {
                 // Set on start so that a repeated end callback is ignored
                 var active = false
                 override fun onStart() {
                     super.onStart()
                     active = true
-                    AppLog.log(TAG, "onStart() called current: $current", true)
+                    Logger.debug(TAG, "onStart() called current: $current", true)
                     current?.let {
                         it.isPlaying = true
                         isStarted = it.read == 0
@@ -59,7 +58,7 @@ class IMVoiceMsgPlayer {
 
                 override fun onPause() {
                     super.onPause()
-                    AppLog.log(TAG, "onPause() called", true)
+                    Logger.debug(TAG, "onPause() called", true)
                     current?.let {
                         it.isPlaying = false
                         EventBus.get().post(CompanionUpdateEvent(it))
@@ -68,10 +67,10 @@ class IMVoiceMsgPlayer {
                 }
 
                 override fun onEnded() {
-                    AppLog.log(TAG, "onEnded() called", true)
+                    Logger.debug(TAG, "onEnded() called", true)
                     super.onEnded()
                     if (active.not()) {
-                        AppLog.log(TAG, "onEnded() called 重复的结束事件 忽略", true)
+                        Logger.debug(TAG, "onEnded() called 重复的结束事件 忽略", true)
                         return
                     }
                     active = false
@@ -85,7 +84,7 @@ class IMVoiceMsgPlayer {
 
                 override fun onError(e: Exception) {
                     super.onError(e)
-                    AppLog.log(TAG, "onError() called with: e = ${e.message}", true)
+                    Logger.debug(TAG, "onError() called with: e = ${e.message}", true)
                     ToastUtil.show(R.string.voice_message_play_failed)
                 }
             })
@@ -112,7 +111,7 @@ class IMVoiceMsgPlayer {
         if (voiceDownloadDisposable == null || voiceDownloadDisposable!!.isDisposed) {
             voiceDownloadDisposable =
                 EventBus.get().toObservable(EventMessage::class.java).subscribeOn(Schedulers.io()).subscribe {
-                    AppLog.log(TAG, "listenVoiceDownloadedEvent() called event: ${it?.data}, current: $current", true)
+                    Logger.debug(TAG, "listenVoiceDownloadedEvent() called event: ${it?.data}, current: $current", true)
                     if (current == null) {
                         playQueue.peek()
                             ?.let { companion ->
@@ -132,7 +131,7 @@ class IMVoiceMsgPlayer {
                 ToastUtil.show(R.string.voice_message_play_failed)
                 return
             }
-            AppLog.log(TAG, "play() called $it", true)
+            Logger.debug(TAG, "play() called $it", true)
             current?.isPlaying = false
             current = it
             mediaPlayer.play(it.path)
@@ -140,28 +139,28 @@ class IMVoiceMsgPlayer {
     }
 
     fun preparePlay(auto: Boolean = false) {
-        AppLog.log(TAG, "preparePlay() called with: auto = $auto", true)
+        Logger.debug(TAG, "preparePlay() called with: auto = $auto", true)
         if (mediaPlayer.isPlaying()) {
-            AppLog.log(TAG, "preparePlay() called isPlaying = true", true)
+            Logger.debug(TAG, "preparePlay() called isPlaying = true", true)
             return
         }
         if (playQueue.isEmpty()) {
             isStarted = false
-            AppLog.log(TAG, "没有更多播放", true)
+            Logger.debug(TAG, "没有更多播放", true)
             return
         }
         val head = playQueue.peek()
         if (head?.path?.isEmpty() == true) {
             head.isLoading = true
             EventBus.get().post(CompanionUpdateEvent(head))
-            AppLog.log(TAG, "preparePlay() called with: path is empty", true)
+            Logger.debug(TAG, "preparePlay() called with: path is empty", true)
             return
         }
         play(playQueue.poll())
     }
 
     fun resetWithList(list: Collection<IMVoiceMsgCompanion>) {
-        AppLog.log(TAG, "reset() called with: list = ${list.size}", true)
+        Logger.debug(TAG, "reset() called with: list = ${list.size}", true)
         stop()
         playQueue.clear()
         playQueue.addAll(list)
@@ -170,7 +169,7 @@ class IMVoiceMsgPlayer {
     }
 
     fun resetWithItems(vararg item: IMVoiceMsgCompanion) {
-        AppLog.log(TAG, "reset() called with: item = ${item.size}", true)
+        Logger.debug(TAG, "reset() called with: item = ${item.size}", true)
         stop()
         playQueue.clear()
         playQueue.addAll(item)
@@ -179,7 +178,7 @@ class IMVoiceMsgPlayer {
     }
 
     fun stop() {
-        AppLog.log(TAG, "stop() called", true)
+        Logger.debug(TAG, "stop() called", true)
         playQueue.clear()
         disposeQuietly(voiceDownloadDisposable)
         if (mediaPlayer.isPlaying()) {
