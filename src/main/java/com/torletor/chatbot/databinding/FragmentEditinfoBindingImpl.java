@@ -49,7 +49,7 @@ public class FragmentEditinfoBindingImpl extends FragmentEditinfoBinding impleme
         @Override
         public void onChange() {
             // Inverse of viewModel.getNickname().getValue()
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nicknameEdit);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etNickname);
             // localize variables for thread safety
             // viewModel
             com.prinerix.ailover.login.viewmodel.EditInfoViewModel viewModel = mViewModel;
@@ -84,16 +84,16 @@ public class FragmentEditinfoBindingImpl extends FragmentEditinfoBinding impleme
     public androidx.databinding.InverseBindingListener introChangedListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.getIntro().getValue()
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(introEdit);
+            // Inverse of viewModel.getExtra().getValue()
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etIntro);
             // localize variables for thread safety
             // viewModel
             com.prinerix.ailover.login.viewmodel.EditInfoViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.getIntro()
+            // viewModel.getExtra()
             com.zenlenix.lib.callback.livedata.StringLiveData viewModelIntro = null;
-            // viewModel.getIntro() != null
+            // viewModel.getExtra() != null
             boolean viewModelIntroJavaLangObjectNull = false;
 
 
@@ -104,7 +104,7 @@ public class FragmentEditinfoBindingImpl extends FragmentEditinfoBinding impleme
 
 
 
-                viewModelIntro = viewModel.getIntro();
+                viewModelIntro = viewModel.getExtra();
 
                 viewModelIntroJavaLangObjectNull = (viewModelIntro) != (null);
                 if (viewModelIntroJavaLangObjectNull) {
@@ -138,10 +138,10 @@ public class FragmentEditinfoBindingImpl extends FragmentEditinfoBinding impleme
                 , (android.widget.TextView) bindings[11]
                 , (android.widget.TextView) bindings[12]
         );
-        this.nicknameEdit.setTag(null);
-        this.introEdit.setTag(null);
-        this.boyIcon.setTag(null);
-        this.girlIcon.setTag(null);
+        this.etNickname.setTag(null);
+        this.etIntro.setTag(null);
+        this.ivAvatar.setTag(null);
+        this.ivAvatarMore.setTag(null);
         this.scrollView = (androidx.core.widget.NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.clearIntroIcon = (ImageView) bindings[2];
@@ -324,9 +324,9 @@ public class FragmentEditinfoBindingImpl extends FragmentEditinfoBinding impleme
         // viewModel.getNickname().getValue()
         java.lang.String viewModelNameGetValue = null;
         int viewModelIntroJavaLangStringEmptyBooleanTrueViewGONEViewVISIBLE = 0;
-        // viewModel.getIntro().getValue()
+        // viewModel.getExtra().getValue()
         java.lang.String viewModelIntroGetValue = null;
-        // viewModel.getIntro()
+        // viewModel.getExtra()
         com.zenlenix.lib.callback.livedata.StringLiveData viewModelIntro = null;
 
 
@@ -355,7 +355,7 @@ public class FragmentEditinfoBindingImpl extends FragmentEditinfoBinding impleme
 
 
                 if (viewModelJavaLangObjectNull) {
-                    viewModelIntro = viewModel.getIntro();
+                    viewModelIntro = viewModel.getExtra();
                 }
 
 
@@ -363,13 +363,13 @@ public class FragmentEditinfoBindingImpl extends FragmentEditinfoBinding impleme
 
 
                 if (viewModelIntro != null) {
-                    // read viewModel.getIntro().getValue()
+                    // read viewModel.getExtra().getValue()
                     viewModelIntroGetValue = viewModelIntro.getValue();
                 }
 
 
                 introLiveDataGetValue = viewModelIntroGetValue;
-                // read TextUtils.isEmpty(viewModel.getIntro().getValue())
+                // read TextUtils.isEmpty(viewModel.getExtra().getValue())
                 introLiveDataGetValueJavaLangStringEmptyBooleanTrueInt8Int0 = android.text.TextUtils.isEmpty(introLiveDataGetValue);
                 if((dirtyFlags & 0xeL) != 0) {
                     if(introLiveDataGetValueJavaLangStringEmptyBooleanTrueInt8Int0) {
@@ -381,34 +381,34 @@ public class FragmentEditinfoBindingImpl extends FragmentEditinfoBinding impleme
                 }
 
 
-                    // read TextUtils.isEmpty(viewModel.getIntro().getValue()) ? View.GONE : View.VISIBLE
+                    // read TextUtils.isEmpty(viewModel.getExtra().getValue()) ? View.GONE : View.VISIBLE
                     viewModelIntroJavaLangStringEmptyBooleanTrueViewGONEViewVISIBLE = ((introLiveDataGetValueJavaLangStringEmptyBooleanTrueInt8Int0) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameEdit, viewModelNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etNickname, viewModelNameGetValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nicknameEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, nameChangedListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.introEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, introChangedListener);
-            this.boyIcon.setOnClickListener(mCallback3);
-            this.girlIcon.setOnClickListener(mCallback1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etNickname, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, nameChangedListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etIntro, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, introChangedListener);
+            this.ivAvatar.setOnClickListener(mCallback3);
+            this.ivAvatarMore.setOnClickListener(mCallback1);
             this.clearIntroIcon.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.introEdit, introLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etIntro, introLiveDataGetValue);
             this.clearIntroIcon.setVisibility(viewModelIntroJavaLangStringEmptyBooleanTrueViewGONEViewVISIBLE);
         }
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.getNickname()
-        flag 1 (0x2L): viewModel.getIntro()
+        flag 1 (0x2L): viewModel.getExtra()
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
-        flag 4 (0x10L): TextUtils.isEmpty(viewModel.getIntro().getValue()) is false
-        flag 5 (0x20L): TextUtils.isEmpty(viewModel.getIntro().getValue()) is true
+        flag 4 (0x10L): TextUtils.isEmpty(viewModel.getExtra().getValue()) is false
+        flag 5 (0x20L): TextUtils.isEmpty(viewModel.getExtra().getValue()) is true
     flag mapping end*/
 }

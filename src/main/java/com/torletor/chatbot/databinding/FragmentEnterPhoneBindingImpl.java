@@ -260,7 +260,7 @@ public class FragmentEnterPhoneBindingImpl extends FragmentEnterPhoneBinding imp
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.requestCode();
+                    viewModel.clickNext();
                 }
                 break;
             }

@@ -225,21 +225,21 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
         if ((dirtyFlags & 0x37L) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
-                    fieldZero = viewModel.getPasswordViewsVisibility();
+                    fieldZero = viewModel.getPrimaryLoginVisibility();
                 }
                 updateLiveDataRegistration(0, fieldZero);
                 androidxDatabindingViewDataBindingSafeUnboxFieldZeroGetValue = ViewDataBinding.safeUnbox(fieldZero != null ? fieldZero.getValue() : null);
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
-                    fieldOne = viewModel.getAvatarViewsVisibility();
+                    fieldOne = viewModel.getSecondaryLoginVisibility();
                 }
                 updateLiveDataRegistration(1, fieldOne);
                 androidxDatabindingViewDataBindingSafeUnboxFieldOneGetValue = ViewDataBinding.safeUnbox(fieldOne != null ? fieldOne.getValue() : null);
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
-                    fieldTwo = viewModel.getTextColor();
+                    fieldTwo = viewModel.getStatusBarColor();
                 }
                 updateLiveDataRegistration(2, fieldTwo);
                 androidxDatabindingViewDataBindingSafeUnboxFieldTwoGetValue = ViewDataBinding.safeUnbox(fieldTwo != null ? fieldTwo.getValue() : null);
@@ -279,12 +279,9 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                LoginViewModel viewModel = mViewModel;
-                boolean viewModelJavaLangObjectNull = false;
-
-                viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
-                    viewModel.onClick();
+                LoginFragment.ProxyClick proxyClick = mProxyClick;
+                if (proxyClick != null) {
+                    proxyClick.loginByMode();
                 }
                 break;
             }
@@ -294,7 +291,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
 
                 proxyClickJavaLangObjectNull = (proxyClick) != (null);
                 if (proxyClickJavaLangObjectNull) {
-                    proxyClick.onQqClick();
+                    proxyClick.loginByQq();
                 }
                 break;
             }
@@ -304,7 +301,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
 
                 proxyClickJavaLangObjectNull = (proxyClick) != (null);
                 if (proxyClickJavaLangObjectNull) {
-                    proxyClick.onWechatClick();
+                    proxyClick.loginByWeChat();
                 }
                 break;
             }
@@ -314,7 +311,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
 
                 proxyClickJavaLangObjectNull = (proxyClick) != (null);
                 if (proxyClickJavaLangObjectNull) {
-                    proxyClick.onAccountLoginClick();
+                    proxyClick.loginByPhone();
                 }
                 break;
             }
@@ -324,7 +321,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
 
                 proxyClickJavaLangObjectNull = (proxyClick) != (null);
                 if (proxyClickJavaLangObjectNull) {
-                    proxyClick.onLinkClick(1);
+                    proxyClick.openAgreementPage(1);
                 }
                 break;
             }
@@ -334,7 +331,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
 
                 proxyClickJavaLangObjectNull = (proxyClick) != (null);
                 if (proxyClickJavaLangObjectNull) {
-                    proxyClick.onLinkClick(2);
+                    proxyClick.openAgreementPage(2);
                 }
                 break;
             }
@@ -344,7 +341,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
 
                 proxyClickJavaLangObjectNull = (proxyClick) != (null);
                 if (proxyClickJavaLangObjectNull) {
-                    proxyClick.onTextClick();
+                    proxyClick.loginByPhone();
                 }
                 break;
             }

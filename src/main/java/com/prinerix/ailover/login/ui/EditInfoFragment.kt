@@ -12,7 +12,7 @@ import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
 import android.view.View
-import com.zenlenix.lib.base.getAppContext
+import com.zenlenix.lib.base.appContext
 import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.KeyboardUtils
@@ -34,7 +34,7 @@ class EditInfoFragment : BaseFragment<EditInfoViewModel, FragmentEditinfoBinding
         // the name being non-empty.
         viewModel.sexData.observe(this) {
             KeyboardUtils.hideSoftInput(mActivity)
-            mDatabind.tvComplete.isEnabled = mDatabind.etName.text.isNullOrEmpty().not()
+            mDatabind.tvSave.isEnabled = mDatabind.etNickname.text.isNullOrEmpty().not()
             // true highlights ivAvatar and tvTitle, while false highlights ivAvatarMore and
             // tvGender, and the other pair is cleared or greyed so only one choice looks selected.
             if (it) {
@@ -50,10 +50,10 @@ class EditInfoFragment : BaseFragment<EditInfoViewModel, FragmentEditinfoBinding
                 mDatabind.tvGender.setTextColor(ToastUtils2.getColor2(R.color.sex_select))
             }
         }
-        viewModel.triggerData.observe(this){
-            viewModel.refreshData()
+        viewModel.userInfoState.observe(this){
+            viewModel.getRecommendList()
         }
-        viewModel.recommendData.observe(this) {
+        viewModel.recommendList.observe(this) {
             val intent = Intent(mActivity, MainActivity::class.java)
             // The action string embeds the whole bean as JSON only when its list has items, and an
             // empty or null result opens MainActivity with no action.
@@ -68,7 +68,7 @@ class EditInfoFragment : BaseFragment<EditInfoViewModel, FragmentEditinfoBinding
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        UMengUtil.init(getAppContext())
+        UMengUtil.init(appContext)
     }
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.viewModel = viewModel
@@ -76,27 +76,27 @@ class EditInfoFragment : BaseFragment<EditInfoViewModel, FragmentEditinfoBinding
         mDatabind.tvBirthday.text= ToastUtils2.getString2(R.string.edit_tips)
         // Each field is capped after WhitespaceFilter runs, at 10 characters for the name and 6
         // for the nickname.
-        mDatabind.etName.filters = arrayOf(  WhitespaceFilter(), InputFilter.LengthFilter(10))
-        mDatabind.etNickname.filters = arrayOf(  WhitespaceFilter(), InputFilter.LengthFilter(6))
+        mDatabind.etNickname.filters = arrayOf(  WhitespaceFilter(), InputFilter.LengthFilter(10))
+        mDatabind.etIntro.filters = arrayOf(  WhitespaceFilter(), InputFilter.LengthFilter(6))
 
-        mDatabind.tvComplete.isEnabled = false
+        mDatabind.tvSave.isEnabled = false
         // Both values are fixed, so these views are always hidden
         if(!"1".equals("0",true)){
             mDatabind.tvHobby.visibility = View.INVISIBLE
             mDatabind.tvIntroTitle.visibility = View.INVISIBLE
-            mDatabind.etNickname.visibility = View.INVISIBLE
+            mDatabind.etIntro.visibility = View.INVISIBLE
         }
-        mDatabind.tvComplete.onSafeClick {
-            viewModel.submit()
+        mDatabind.tvSave.onSafeClick {
+            viewModel.updateMyInfo()
         }
-        mDatabind.etName.addTextChangedListener(object : TextWatcher {
+        mDatabind.etNickname.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
                 // For example, typing a name before choosing a sex keeps the button disabled, and
                 // the sexData observer enables it once a sex is picked.
-                mDatabind.tvComplete.isEnabled = s.isNullOrEmpty().not() &&
+                mDatabind.tvSave.isEnabled = s.isNullOrEmpty().not() &&
                         (viewModel.sexData.value!=null)
             }
 
@@ -105,8 +105,8 @@ class EditInfoFragment : BaseFragment<EditInfoViewModel, FragmentEditinfoBinding
         // Runs 800 ms after setup, moving the cursor to the end of any existing name text and
         // opening the keyboard.
         handler.postDelayed({
-            mDatabind.etName.setSelection(mDatabind.etName.length())
-            KeyboardUtils.showSoftInput(mDatabind.etName)
+            mDatabind.etNickname.setSelection(mDatabind.etNickname.length())
+            KeyboardUtils.showSoftInput(mDatabind.etNickname)
         },800)
         handler.postDelayed({ appViewModel.clearAiSession() },1500)
     }

@@ -12,11 +12,11 @@ import com.prinerix.ailover.login.viewmodel.EnterPhoneViewModel
 
 class EnterPhoneNumFragment : BaseFragment<EnterPhoneViewModel, FragmentEnterPhoneBinding>() {
 
-    override fun initParam() {
-        super.initParam()
+    override fun loadArguments() {
+        super.loadArguments()
         viewModel.scene = arguments?.getString("type")
         if ("type_bindphone_enterphone" == viewModel.scene) {
-            binding.tvAction.setText(R.string.set_bind_phone)
+            binding.tvTitle.setText(R.string.set_bind_phone)
         } else {
             // 手机号登录方式时回填上次登录的手机号
             if(KvUtils.getInt("login_mode") ==3)viewModel.phone.set(KvUtils.getString("login_phone", ""))
@@ -34,7 +34,7 @@ class EnterPhoneNumFragment : BaseFragment<EnterPhoneViewModel, FragmentEnterPho
 
     override fun observeData() {
         super.observeData()
-        viewModel.codeSent.observe(viewLifecycleOwner) {
+        viewModel.userInfoState.observe(viewLifecycleOwner) {
             this@EnterPhoneNumFragment.nav().navigateAction(R.id.login_go2EnterVerify, Bundle().apply {
                 putString("phoneNum", viewModel.phone.get())
                 putString("type", viewModel.scene)

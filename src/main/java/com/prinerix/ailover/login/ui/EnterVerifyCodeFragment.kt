@@ -14,8 +14,8 @@ import com.prinerix.ailover.login.viewmodel.EnterVerifyViewModel
 
 class EnterVerifyCodeFragment : BaseFragment<EnterVerifyViewModel, FragmentEnterVerifycodeBinding>() {
 
-    override fun initParam() {
-        super.initParam()
+    override fun loadArguments() {
+        super.loadArguments()
         viewModel.verifyType = arguments?.getString("type")
         viewModel.updatePhone(arguments?.getString("phoneNum",""))
     }
@@ -27,10 +27,10 @@ class EnterVerifyCodeFragment : BaseFragment<EnterVerifyViewModel, FragmentEnter
 
     override fun observeData() {
         super.observeData()
-        viewModel.verifyResult.observe(this) { isSuccess ->
+        viewModel.userInfoState.observe(this) { isSuccess ->
             KeyboardUtils.hideSoftInput(mActivity)
             if ("type_bindphone_enterphone" == viewModel.verifyType) {
-                BusUtils.n("bindPhone", viewModel.phone)
+                BusUtils.post("bindPhone", viewModel.phone)
                 this@EnterVerifyCodeFragment.nav().popBackStack(R.id.accountProtectionFragment, false)
             } else {
                 if (isSuccess) {

@@ -69,4 +69,15 @@ class EditInfoViewModel : LoginBaseViewModel() {
             loadingMessage = getString(R.string.in_network_requesting)
         )
     }
+
+    // the sex picked on the form: true for male
+    val sexData = MutableLiveData<Boolean>()
+
+    fun selectGender(isMale: Boolean) {
+        sexData.value = isMale
+    }
+
+    fun clearIntro() {
+        extra.value = ""
+    }
 }

@@ -32,11 +32,11 @@ internal suspend fun CoroutineScope.editInfoUpdateMyInfoRequest(
         map["nickname"] = viewModel.nickname.value
         map["birthday"] = viewModel.birthday
         // The value is 1 only when isMale is true, so both false and null send 2.
-        map["sex"] = if (viewModel.isMale.value == true) 1 else 2
+        map["sex"] = if (viewModel.sexData.value == true) 1 else 2
         map["deviceId"] = tempOAID
         // the code field is only sent when these build values match
         if ("1".equals("0", ignoreCase = true)) {
-            map["code"] = viewModel.code.value.trim()
+            map["code"] = viewModel.extra.value.trim()
         }
         NetworkApiService.postForm<Any>("/v1/user/saveInfo", map)
     } catch (e: Throwable) {

@@ -13,6 +13,7 @@ import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
 import com.torletor.chatbot.R
+import com.prinerix.ailover.msg.viewmodel.showResponseMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -26,7 +27,7 @@ internal suspend fun CoroutineScope.editInfoSaveResponse(
             // The toast runs as a child of the receiver scope, so a caller that wraps this in
             // coroutineScope waits for it to finish.
             launch {
-                editInfoSucceedToast(response)
+                showResponseMessage(response)
             }
         }
 
@@ -36,7 +37,7 @@ internal suspend fun CoroutineScope.editInfoSaveResponse(
             GsonUtils.fromJson(jsonStr, Any::class.java)
         }
         // The view model is notified before the saved-message toast is shown.
-        model.onSaveSuccess()
+        model.userInfoState.value = true
         ToastUtils2.showToastById(R.string.save_success)
     } else {
         // The response message is passed both as the error message and as the detail text.
