@@ -138,7 +138,7 @@ class StandInBackend private constructor(port: Int) {
             "urlDomain" to base,
             "ws" to listOf(call.host),
             "chat_theme" to emptyList<String>(),
-            "checkStatus" to 3,
+            "checkStatus" to 1,
             "indexTab" to 0,
             "openVipAfterReg" to 0,
             "isShowAllAD" to false,

@@ -35,6 +35,10 @@ class LaunchApp {
             println("[run-app] ${activity.javaClass.simpleName} is ${if (activity.isFinishing) "finishing" else "shown"}" +
                 (next?.let { ", it starts ${it.component!!.className}" } ?: "") + "; views:")
             dump(activity.window.decorView, 1)
+            org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let {
+                println("[run-app] a dialog is shown over it; views:")
+                dump(it.window!!.decorView, 1)
+            }
         }
     }
 

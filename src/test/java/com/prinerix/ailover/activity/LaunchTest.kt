@@ -1,0 +1,84 @@
+package com.prinerix.ailover.activity
+
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.prinerix.ailover.home.HomeFragment
+import com.prinerix.ailover.home.MeFragment
+import com.torletor.chatbot.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.StandInBackend
+
+/** A fresh start of the guest build: privacy consent, the gender choice, then the main screen and its tabs. */
+@RunWith(RobolectricTestRunner::class)
+class LaunchTest {
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(what, done())
+    }
+
+    private fun startSplash(): SplashActivity {
+        StandInBackend.start()
+        val intent = RuntimeEnvironment.getApplication().packageManager
+            .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().packageName)!!
+        assertEquals(SplashActivity::class.java.name, intent.component!!.className)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        idleUntil("no consent dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        return splash
+    }
+
+    private fun Dialog.click(id: Int) = findViewById<View>(id).performClick()
+
+    @Test
+    fun consentThenGenderOpensTheMainScreenWithFiveTabs() {
+        val splash = startSplash()
+        val consent = ShadowDialog.getLatestDialog()
+        consent.click(R.id.btnConfirm)
+
+        idleUntil("no gender dialog") { ShadowDialog.getLatestDialog() !== consent }
+        val gender = ShadowDialog.getLatestDialog()
+        gender.click(R.id.ivGirl)
+        gender.click(R.id.tvCreate)
+
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertTrue(splash.isFinishing)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        idleUntil("home tab not shown") { main.supportFragmentManager.fragments.any { it is HomeFragment && it.isVisible } }
+        val tabs = listOf(R.id.tabLabel1, R.id.tabLabel2, R.id.tabLabel3, R.id.tabLabel4, R.id.tabLabel5)
+            .map { main.findViewById<TextView>(it) }
+        assertTrue(tabs.all { it.isShown })
+        tabs[4].performClick()
+        idleUntil("me tab not shown") { main.supportFragmentManager.fragments.any { it is MeFragment && it.isVisible } }
+        assertNotNull(main.supportFragmentManager.fragments.firstOrNull { it is HomeFragment && it.isHidden })
+    }
+
+    @Test
+    fun refusingConsentTwiceLeavesTheApp() {
+        val splash = startSplash()
+        val consent = ShadowDialog.getLatestDialog()
+        consent.click(R.id.btnCancel)
+        idleUntil("no second consent dialog") { ShadowDialog.getLatestDialog() !== consent }
+        ShadowDialog.getLatestDialog().click(R.id.btnCancel)
+
+        assertTrue(splash.isFinishing)
+        assertEquals(null, shadowOf(splash).nextStartedActivity)
+    }
+}
