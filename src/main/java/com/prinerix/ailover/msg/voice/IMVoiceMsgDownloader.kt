@@ -190,7 +190,7 @@ object IMVoiceMsgDownloader {
             Logger.debug(TAG, "download() called with -- download wav", true)
             val uidDir = File(audioDir, imVoiceMsgCompanion.uid)
             if (!uidDir.exists()) uidDir.mkdirs()
-            val file = File(uidDir, imVoiceMsgCompanion.mid + ".wav")
+            val file = File(uidDir, imVoiceMsgCompanion.mid.toString() + ".wav")
             return ApiBiz
                 .downloadFile(imVoiceMsgCompanion.url, file)
                 .compose(SchedulerTransformer())
@@ -231,7 +231,7 @@ object IMVoiceMsgDownloader {
                 })
         }
 
-        return Observable.just(BaseRequest<VoiceTimbreRequest>())
+        return Observable.just(BaseRequest(imVoiceMsgCompanion.url, VoiceTimbreRequest(imVoiceMsgCompanion.uid, imVoiceMsgCompanion.mid)))
             .flatMap(IMVoiceMsgDownloaderDownloadClosure5(ApiBiz))
             .flatMap(IMVoiceMsgDownloaderDownloadClosure6(imVoiceMsgCompanion))
             .flatMap(IMVoiceMsgDownloaderDownloadClosure7(imVoiceMsgCompanion))
