@@ -9,6 +9,7 @@ import com.google.gson.JsonObject
 import com.zenlenix.lib.network.ApiHelper
 import com.zenlenix.lib.network.model.BaseRequest
 import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -36,7 +37,7 @@ object ApiBiz {
         file
     }
 
-    /** GETs the request's url, with the fields of its data as query parameters, and emits the body's bytes. */
+    /** GETs the request's url, with the fields of its data as query parameters, on the IO scheduler, and emits the body's bytes. */
     fun getBytes(request: BaseRequest<*>): Observable<ByteArray> = Observable.fromCallable {
         val url = request.url.toHttpUrl().newBuilder()
         request.data?.let { data ->
@@ -48,5 +49,5 @@ object ApiBiz {
             if (!response.isSuccessful) throw IOException("request failed: HTTP ${response.code} ${request.url}")
             response.body!!.bytes()
         }
-    }
+    }.subscribeOn(Schedulers.io())
 }

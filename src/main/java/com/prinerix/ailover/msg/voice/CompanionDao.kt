@@ -13,11 +13,8 @@ class CompanionDao {
     /** The stored record of this voice message, or null when it has none. */
     fun findLocal(companion: IMVoiceMsgCompanion): IMVoiceMsgCompanion? = dao.find(companion.uid, companion.mid)
 
-    /** Writes the companion's values into the stored record of this message, if there is one. */
-    fun update(companion: IMVoiceMsgCompanion) {
-        val local = findLocal(companion) ?: return
-        dao.update(companion.copy(id = local.id))
-    }
+    /** Writes the companion's changed values (path, read, download time) into its record, as [save] does. */
+    fun update(companion: IMVoiceMsgCompanion) = save(companion)
 
     /** Stores the companion's values: into its record, or as a new record when the message has none. */
     fun save(companion: IMVoiceMsgCompanion) {

@@ -69,7 +69,7 @@ object IMVoiceMsgDownloader {
 
     fun fetchMessages(isListenMore: Boolean, vararg companions: IMVoiceMsgCompanion) {
         for (companion in companions) {
-            if (companion.path != null) {
+            if (companion.path.isNotEmpty()) {
                 if (companion.path == "/null") {
                     ToastUtil.show(R.string.voice_message_invalid)
                 }
