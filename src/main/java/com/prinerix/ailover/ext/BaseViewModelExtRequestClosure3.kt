@@ -36,11 +36,11 @@ class BaseViewModelExtRequestClosure3(
     override suspend fun invoke(p1: CoroutineScope) {
         //抓取协程中的异常
         val response = try {
-            if (isShowDialog) model.uiState().showLoading().postValue(loadingMessage)
+            if (isShowDialog) model.loadingChange.showDialog.postValue(loadingMessage)
             //请求体
             block()
         } catch (e: Throwable) {
-            model.uiState().hideLoading().postValue(false)
+            model.loadingChange.dismissDialog.postValue(false)
             e.message?.showToast(model.javaClass.simpleName, true)
             e.printStackTrace()
             error(
@@ -51,7 +51,7 @@ class BaseViewModelExtRequestClosure3(
             )
             return
         }
-        model.uiState().hideLoading().postValue(false)
+        model.loadingChange.dismissDialog.postValue(false)
 
         try {
             coroutineScope {

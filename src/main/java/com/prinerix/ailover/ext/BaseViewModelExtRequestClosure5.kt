@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * @param error 请求失败的回调
  */
 class BaseViewModelExtRequestClosure5(
-    private val block: suspend () -> ApiResponse,
+    private val block: suspend () -> ApiResponse<*>,
     private val success: (Any?) -> Unit,
     private val error: (AppException) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
@@ -56,12 +56,12 @@ class BaseViewModelExtRequestClosure5(
             }.onFailure { e ->
                 e.message?.let { it.logError() }
                 e.printStackTrace()
-                error(with(ErrorHandler) { ExceptionHandle.toAppException(e).handleError() })
+                error(with(ErrorHandler) { ExceptionHandle.toAppException(e).handleUnlessFiltered() })
             }
         }.onFailure { e ->
             e.message?.let { it.logError() }
             e.printStackTrace()
-            error(with(ErrorHandler) { ExceptionHandle.toAppException(e).handleError() })
+            error(with(ErrorHandler) { ExceptionHandle.toAppException(e).handleUnlessFiltered() })
         }
     }
 }

@@ -23,13 +23,13 @@ class BaseViewModelExtRequestClosure7<T>(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             val response =  block() // 启动协程并等待结果
-            coroutineScope(BaseViewModelExtRequestInvokeSuspendInlinedHandleBlockClosure7x1(response, false, success))
+            coroutineScope(BaseViewModelExtRequestInvokeSuspendInlinedHandleBlockClosure7x1(response, false, success as (Any?) -> Unit))
         } catch (throwable: Throwable) {
             // 如果捕获到异常
             throwable.message?.show()
             throwable.printStackTrace()
             // 处理 Throwable，然后通过 error 回调
-            error(with(ErrorHandler) { ExceptionHandle.toAppException(throwable).handle() })
+            error(with(ErrorHandler) { ExceptionHandle.toAppException(throwable).handleUnlessFiltered() })
         }
     }
 }

@@ -16,6 +16,6 @@ class ClearableTextWatcher(
     override fun afterTextChanged(s: Editable?) {
         newUserInfo.name = s?.toString() ?: ""
         binding.ivClear.visibleOrGone(s?.toString()?.isNotEmpty() == true)
-        DialogFactory.refreshConfirmEnabled(binding, newUserInfo, userInfo)
+        DialogFactory.updateConfirmEnabled(binding, newUserInfo, userInfo)
     }
 }

@@ -92,6 +92,64 @@ import java.util.HashMap
 
 object DialogFactory {
 
+    fun dismissDialog(activity: Activity, dialog: Dialog) {
+        if (!activity.isFinishing && !activity.isDestroyed && dialog.isShowing) {
+            dialog.dismiss()
+        }
+    }
+
+    fun createDialog(
+        activity: Activity,
+        cancelable: Boolean,
+        callback: ((Boolean) -> Unit)?,
+        svgaDrawable: SVGADrawable
+    ) {
+        if (!activity.isFinishing && !activity.isDestroyed) {
+            val dialog = Dialog(activity, R.style.full_screen_dialog)
+            val binding = DialogAnimBinding.inflate(LayoutInflater.from(activity))
+            dialog.setContentView(binding.root)
+            dialog.setCanceledOnTouchOutside(cancelable)
+            // a cancelable animation loops until tapped, otherwise it plays once
+            binding.ivSvga.loops = if (!cancelable) 1 else 0
+            if (cancelable) {
+                binding.ivSvga.setOnDebouncedClick {
+                    dismissDialog(activity, dialog)
+                }
+            }
+            dialog.window?.let { window ->
+                window.decorView.setPadding(0, 0, 0, 0)
+                val layoutParams = window.attributes
+                layoutParams.width = ScreenUtils.getScreenWidth()
+                layoutParams.height = ScreenUtils.getScreenHeight()
+            }
+            dialog.setOnShowListener {
+                if (binding.ivSvga.loops > 0) {
+                    binding.ivSvga.callback = object : SVGACallback {
+                        override fun onPause() {
+                        }
+
+                        override fun onFinished() {
+                            dismissDialog(activity, dialog)
+                        }
+
+                        override fun onRepeat() {
+                        }
+
+                        override fun onStep(frame: Int, percentage: Double) {
+                        }
+                    }
+                }
+                binding.ivSvga.setImageDrawable(svgaDrawable)
+                binding.ivSvga.startAnimation()
+                callback?.invoke(true)
+            }
+            dialog.setOnDismissListener {
+                callback?.invoke(false)
+            }
+            dialog.show()
+        }
+    }
+
     fun showAnimDialog(
         activity: Activity?,
         svgaUrl: String?,
@@ -99,64 +157,6 @@ object DialogFactory {
         fromAssets: Boolean = false,
         callback: ((Boolean) -> Unit)? = null
     ) {
-        fun dismissDialog(activity: Activity, dialog: Dialog) {
-            if (!activity.isFinishing && !activity.isDestroyed && dialog.isShowing) {
-                dialog.dismiss()
-            }
-        }
-
-        fun createDialog(
-            activity: Activity,
-            cancelable: Boolean,
-            callback: ((Boolean) -> Unit)?,
-            svgaDrawable: SVGADrawable
-        ) {
-            if (!activity.isFinishing && !activity.isDestroyed) {
-                val dialog = Dialog(activity, R.style.full_screen_dialog)
-                val binding = DialogAnimBinding.inflate(LayoutInflater.from(activity))
-                dialog.setContentView(binding.root)
-                dialog.setCanceledOnTouchOutside(cancelable)
-                // a cancelable animation loops until tapped, otherwise it plays once
-                binding.ivSvga.loops = if (!cancelable) 1 else 0
-                if (cancelable) {
-                    binding.ivSvga.setOnDebouncedClick {
-                        dismissDialog(activity, dialog)
-                    }
-                }
-                dialog.window?.let { window ->
-                    window.decorView.setPadding(0, 0, 0, 0)
-                    val layoutParams = window.attributes
-                    layoutParams.width = ScreenUtils.getScreenWidth()
-                    layoutParams.height = ScreenUtils.getScreenHeight()
-                }
-                dialog.setOnShowListener {
-                    if (binding.ivSvga.loops > 0) {
-                        binding.ivSvga.callback = object : SVGACallback {
-                            override fun onPause() {
-                            }
-
-                            override fun onFinished() {
-                                dismissDialog(activity, dialog)
-                            }
-
-                            override fun onRepeat() {
-                            }
-
-                            override fun onStep(frame: Int, percentage: Double) {
-                            }
-                        }
-                    }
-                    binding.ivSvga.setImageDrawable(svgaDrawable)
-                    binding.ivSvga.startAnimation()
-                    callback?.invoke(true)
-                }
-                dialog.setOnDismissListener {
-                    callback?.invoke(false)
-                }
-                dialog.show()
-            }
-        }
-
         if (svgaUrl == null) return
         if (activity == null) return
         if (!activity.isFinishing && !activity.isDestroyed) {
@@ -254,6 +254,11 @@ object DialogFactory {
         else -> "微信"
     }
 
+    fun updateConfirmEnabled(binding: DialogEditinfoBinding, editedInfo: UserInfo, originalInfo: UserInfo) {
+        binding.tvComplete.isEnabled =
+            editedInfo.name.isNotEmpty() && editedInfo != originalInfo
+    }
+
     /**
      * 显示编辑用户信息对话框
      * @param context 上下文
@@ -283,10 +288,6 @@ object DialogFactory {
         // 初始化数据
         binding.etName.setText(userInfo.name)
         binding.etName.filters = arrayOf(WhitespaceFilter(), InputFilter.LengthFilter(10))
-        fun updateConfirmEnabled(binding: DialogEditinfoBinding, editedInfo: UserInfo, originalInfo: UserInfo) {
-            binding.tvComplete.isEnabled =
-                editedInfo.name.isNotEmpty() && editedInfo != originalInfo
-        }
         binding.etName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit

@@ -13,6 +13,6 @@ internal class DialogFactoryCreateEditUserInfoDialogClosure1x4(
         mDatabind.tvBoy.isSelected = true
         mDatabind.tvGirl.isSelected = false
         newUserInfo.sex = 1
-        DialogFactory.refreshConfirmEnabled(mDatabind, newUserInfo, userInfo)
+        DialogFactory.updateConfirmEnabled(mDatabind, newUserInfo, userInfo)
     }
 }

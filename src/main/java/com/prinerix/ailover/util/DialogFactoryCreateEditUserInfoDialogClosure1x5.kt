@@ -13,6 +13,6 @@ internal class DialogFactoryCreateEditUserInfoDialogClosure1x5(
         mDatabind.tvGirl.isSelected = true
         mDatabind.tvBoy.isSelected = false
         newUserInfo.sex = 2
-        DialogFactory.refreshConfirmEnabled(mDatabind, newUserInfo, userInfo)
+        DialogFactory.updateConfirmEnabled(mDatabind, newUserInfo, userInfo)
     }
 }

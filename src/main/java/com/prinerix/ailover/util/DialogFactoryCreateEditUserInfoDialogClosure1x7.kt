@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import com.luck.picture.lib.config.SelectMimeType
 import com.torletor.chatbot.databinding.DialogEditinfoBinding
-import com.prinerix.ailover.ext.openPictureSelector
+import com.prinerix.ailover.ext.openGallery
 import model.UserInfo
 
 internal class DialogFactoryCreateEditUserInfoDialogClosure1x7(
@@ -14,12 +14,12 @@ internal class DialogFactoryCreateEditUserInfoDialogClosure1x7(
     private val userInfo: UserInfo
 ) : (View) -> Unit {
     override fun invoke(v: View) {
-        context.openPictureSelector(
-            selectMode = SelectMimeType.ofImage(),
-            isCrop = true,
-            isCompress = true,
-            isWithAspectRatio = true,
-            onResultCallbackListener = MediaPickResultCallback(newUserInfo, mDatabind, userInfo)
+        context.openGallery(
+            mimeType = SelectMimeType.ofImage(),
+            openCorp = true,
+            needCompress = true,
+            isSelectPicture = true,
+            callbackListener = MediaPickResultCallback(newUserInfo, mDatabind, userInfo)
         )
     }
 }

@@ -11,11 +11,11 @@ internal class DialogFactoryShowAiGenderSelectDialogClosure1x2(
     private val gender: AtomicReference<Int?>
 ) : (View) -> Unit {
     override fun invoke(v: View) {
-        mDatabind.boyImage.setImageDrawable(null)
-        mDatabind.girlImage.setImageResource(R.drawable.btn_xb_select)
+        mDatabind.ivBoy.setImageDrawable(null)
+        mDatabind.ivGirl.setImageResource(R.drawable.btn_xb_select)
         mDatabind.boyText.setTextColor(ToastUtils2.getColor(R.color.color2))
         mDatabind.girlText.setTextColor(ToastUtils2.getColor(R.color.sex_select))
-        mDatabind.createText.isEnabled = true
+        mDatabind.tvCreate.isEnabled = true
         gender.set(2)
     }
 }

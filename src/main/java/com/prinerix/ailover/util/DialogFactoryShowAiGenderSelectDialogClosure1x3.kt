@@ -11,11 +11,11 @@ internal class DialogFactoryShowAiGenderSelectDialogClosure1x3(
     private val gender: AtomicReference<Int?>
 ) : (View) -> Unit {
     override fun invoke(v: View) {
-        mDatabind.boyImage.setImageResource(R.drawable.btn_xb_select)
-        mDatabind.girlImage.setImageDrawable(null)
+        mDatabind.ivBoy.setImageResource(R.drawable.btn_xb_select)
+        mDatabind.ivGirl.setImageDrawable(null)
         mDatabind.boyText.setTextColor(ToastUtils2.getColor(R.color.sex_select))
         mDatabind.girlText.setTextColor(ToastUtils2.getColor(R.color.color2))
-        mDatabind.createText.isEnabled = true
+        mDatabind.tvCreate.isEnabled = true
         gender.set(1)
     }
 }

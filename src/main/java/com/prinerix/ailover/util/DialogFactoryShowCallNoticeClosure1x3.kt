@@ -11,7 +11,7 @@ internal class DialogFactoryShowCallNoticeClosure1x3(
     private val dialog: Dialog,
 ) : (View) -> Unit {
     override fun invoke(it: View) {
-        WebViewActivity.launch(context, ApiPaths.noticeUrl())
+        WebViewActivity.launch(context, ApiPaths.buyVipUrl())
         dialog.dismiss()
     }
 }

@@ -18,9 +18,9 @@ internal class DialogFactoryShowMarkOrDeleteDialogClosure1x3(
     override fun invoke(it: View) {
         dialog.dismiss()
         NormalDialog.NormalDialogBuilder(context)
-            .setContent(ToastUtils2.formatString(R.string.delete_the_conversation, name))
-            .setConfirmText(ToastUtils2.getString(R.string.delete))
-            .setConfirmListener {
+            .setMessage(ToastUtils2.formatString(R.string.delete_the_conversation, name))
+            .setPositiveText(ToastUtils2.getString(R.string.delete))
+            .setPositiveListener {
                 TimDelegate.deleteConversation(id) { deleted ->
                     if (deleted) {
                         callBack.invoke(1)
@@ -28,7 +28,7 @@ internal class DialogFactoryShowMarkOrDeleteDialogClosure1x3(
                     }
                 }
             }
-            .create()
+            .build()
             .show()
     }
 }

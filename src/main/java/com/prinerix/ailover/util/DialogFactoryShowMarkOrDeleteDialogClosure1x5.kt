@@ -15,10 +15,10 @@ internal class DialogFactoryShowMarkOrDeleteDialogClosure1x5(
     override fun invoke(it: View) {
         dialog.dismiss()
         NormalDialog.NormalDialogBuilder(context)
-            .setContent(context.getString(R.string.sure_delete_all_conversations))
-            .setConfirmText(ToastUtils2.getString(R.string.delete))
-            .setConfirmListener { callBack.invoke(3) }
-            .create()
+            .setMessage(context.getString(R.string.sure_delete_all_conversations))
+            .setPositiveText(ToastUtils2.getString(R.string.delete))
+            .setPositiveListener { callBack.invoke(3) }
+            .build()
             .show()
     }
 }

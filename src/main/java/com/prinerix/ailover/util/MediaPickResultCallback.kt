@@ -24,8 +24,8 @@ class MediaPickResultCallback(
         }
         newUserInfo.avatar = media.cutPath ?: media.compressPath ?: media.realPath
         newUserInfo.mimeType = media.mimeType
-        ImageLoaderUtil.loadImage(binding.ivHead, newUserInfo.avatar.toImageUrl())
-        DialogFactory.refreshConfirmEnabled(binding, newUserInfo, userInfo)
+        ImageLoaderUtil.loadImage(binding.ivHead, newUserInfo.avatar?.toImageUrl())
+        DialogFactory.updateConfirmEnabled(binding, newUserInfo, userInfo)
     }
 
     override fun onCancel() {}

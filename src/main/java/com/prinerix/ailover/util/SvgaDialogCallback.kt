@@ -13,7 +13,7 @@ class SvgaDialogCallback(
 
     override fun onComplete(videoItem: SVGAVideoEntity) {
         val drawable = SVGADrawable(videoItem)
-        DialogFactory.showAnimDialogCompat(activity, keep, callback, drawable)
+        DialogFactory.createDialog(activity, keep, callback, drawable)
     }
 
     override fun onError() {}

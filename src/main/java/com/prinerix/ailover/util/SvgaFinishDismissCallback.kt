@@ -9,7 +9,7 @@ class SvgaFinishDismissCallback(
     private val activity: Activity
 ) : SVGACallback {
     override fun onFinished() {
-        DialogFactory.dismissDialogSafely(activity, dialog)
+        DialogFactory.dismissDialog(activity, dialog)
     }
 
     override fun onStep(frame: Int, percentage: Double) {}

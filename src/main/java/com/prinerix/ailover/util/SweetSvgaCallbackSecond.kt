@@ -12,7 +12,7 @@ class SweetSvgaCallbackSecond(
     override fun onComplete(videoItem: SVGAVideoEntity) {
         val drawable = SVGADrawable(videoItem)
         binding.ivLevel.setImageDrawable(drawable)
-        binding.ivLevel.y()
+        binding.ivLevel.startAnimation()
     }
 
     override fun onError() {}

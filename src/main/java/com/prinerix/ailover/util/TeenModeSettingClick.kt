@@ -1,5 +1,5 @@
 /*
- * Click handler that calls SettingActivity.openTeenModeSetting with the held activity, then
+ * Click handler that calls SettingActivity.openTeenMode with the held activity (keeping the task), then
  * dismisses the held dialog; the clicked view is ignored.
  */
 package com.prinerix.ailover.util
@@ -14,7 +14,7 @@ class TeenModeSettingClick(
     private val dialog: Dialog
 ) : (View) -> Unit {
     override fun invoke(p1: View) {
-        SettingActivity.openTeenModeSetting(activity)
+        SettingActivity.openTeenMode(activity, false)
         dialog.dismiss()
     }
 

@@ -1,6 +1,6 @@
 /*
  * Starts activities with extras built from key-value pairs, and delivers results to lambdas
- * instead of onActivityResult. Plain starts build an Intent with putPairs and call startActivity
+ * instead of onActivityResult. Plain starts build an Intent with putExtras and call startActivity
  * on the given Context, Fragment or activity. Result starts create a GhostFragment and hand it a
  * fresh requestCode, the intent and a callback, then add it to the fragment manager. The fragment
  * launches when attached, and the wrapper removes it after the callback runs. requestCode is
@@ -30,12 +30,12 @@ object ActivityMessenger {
 
     fun finishWithResult(src: Activity, vararg params: Pair<String, Any?>) {
         // The result code is always RESULT_OK.
-        src.setResult(Activity.RESULT_OK, Intent().putPairs(*params))
+        src.setResult(Activity.RESULT_OK, Intent().putExtras(*params))
         src.finish()
     }
 
     fun startActivityFromContext(starter: Context, target: KClass<out Activity>, vararg params: Pair<String, Any?>) {
-        val i = Intent(starter, target.java).putPairs(*params)
+        val i = Intent(starter, target.java).putExtras(*params)
         starter.startActivity(i)
     }
 
@@ -45,7 +45,7 @@ object ActivityMessenger {
 
     fun startActivityFromFragment(starter: Fragment, target: KClass<out Activity>, vararg params: Pair<String, Any?>) {
         val context = starter.context
-        val intent = Intent(context, target.java).putPairs(*params)
+        val intent = Intent(context, target.java).putExtras(*params)
         starter.startActivity(intent)
     }
 
@@ -54,7 +54,7 @@ object ActivityMessenger {
     }
 
     fun startActivityFromActivity(starter: FragmentActivity, target: KClass<out Activity>, vararg params: Pair<String, Any?>) {
-        val i = Intent(starter, target.java).putPairs(*params)
+        val i = Intent(starter, target.java).putExtras(*params)
         starter.startActivity(i)
     }
 
@@ -68,7 +68,7 @@ object ActivityMessenger {
      */
     fun startActivityForResult(activity: FragmentActivity?, target: KClass<out Activity>, params: Array<out Pair<String, Any?>>, callback: (Intent?) -> Unit) {
         activity?.run {
-            val intent = Intent(this, target.java).putPairs(*params)
+            val intent = Intent(this, target.java).putExtras(*params)
             val fragmentManager = this.supportFragmentManager
             val ghost = GhostFragment()
             // Incremented before prepareLaunch, so each ghost gets its own code to match in
@@ -101,7 +101,7 @@ object ActivityMessenger {
     }
 
     inline fun <reified TARGET : Activity> startTargetForResult(starter: FragmentActivity, params: Array<out Pair<String, Any?>>, noinline callback: (Intent?) -> Unit) {
-        val intent = Intent(starter, TARGET::class.java).putPairs(*params)
+        val intent = Intent(starter, TARGET::class.java).putExtras(*params)
         val fragmentManager = starter.supportFragmentManager
         val ghost = GhostFragment()
         requestCode++

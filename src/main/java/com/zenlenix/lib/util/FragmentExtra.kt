@@ -13,7 +13,7 @@ class FragmentExtra<T>(
 
     override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
         return cachedValue ?: (thisRef.arguments?.let { args ->
-            val value: Any? = args.getExtra(extraName)
+            val value: Any? = args.get(extraName)
             if (value != null) {
                 cachedValue = value as T
                 cachedValue
