@@ -25,9 +25,9 @@ fun <T> MutableLiveData<UiState<T>>.postResponse(result: BaseResponse<T>) {
     val uiState = if (result.isSuccess()) {
         UiState.success(result.responseData)
     } else {
-        // On failure the response message also goes to ToastUtils.W, and the Error state then
+        // On failure the response message also goes to ToastUtils.showShort, and the Error state then
         // carries the same code and message.
-        ToastUtils.W(result.responseMsg)
+        ToastUtils.showShort(result.responseMsg)
         UiState.error(
             AppException(result.responseCode, result.responseMsg)
         )

@@ -19,7 +19,7 @@ class SplashAdActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>() {
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.rootView.useSystemBarInsets()
+        mDatabind.rootLayout.useSystemBarInsets()
         loadAd()
     }
 
@@ -28,13 +28,13 @@ class SplashAdActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>() {
         if (CommonUtil.canShowAds()) {
             AdUtil.initSdk(this) { success ->
                 if (!success) {
-                    mHandler.postDelayed({
+                    handler.postDelayed({
                         finish()
                     }, 3000)
                     return@initSdk
                 }else{
-                    adSplashUtil.showSplashAd(mDatabind.adLayout, mDatabind.rootView) {
-                        mHandler.postDelayed({
+                    adSplashUtil.showSplash(mDatabind.adLayout, mDatabind.rootLayout) {
+                        handler.postDelayed({
                             finish()
                         }, 3000)
                     }
@@ -52,7 +52,7 @@ class SplashAdActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>() {
             transparentStatusBar()
             statusBarDarkFont(true)
             fitsSystemWindows(true)
-            X0(BarHide.FLAG_HIDE_BAR)
+            hideBar(BarHide.FLAG_HIDE_BAR)
             navigationBarDarkIcon(true)
         }
         super.onCreate(savedInstanceState)
@@ -71,7 +71,7 @@ class SplashAdActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>() {
     }
 
     override fun onDestroy() {
-        adSplashUtil.destroy()
+        adSplashUtil.release()
         super.onDestroy()
     }
 }

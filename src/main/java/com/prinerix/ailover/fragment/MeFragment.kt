@@ -4,7 +4,8 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import com.zenlenix.lib.ext.util.dp2px
-import com.zenlenix.lib.util.AppUtils
+import com.zenlenix.lib.util.PackageUtils
+import com.zenlenix.lib.util.ToastUtils2 as AppUtils
 import com.torletor.chatbot.R
 import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.base.BaseFragment
@@ -12,47 +13,46 @@ import com.torletor.chatbot.databinding.FragmentMeBinding
 import com.prinerix.ailover.dialog.EditViewDialog
 import com.prinerix.ailover.dialog.InputInviteCodeDialog
 import com.prinerix.ailover.ext.setOnDebouncedClick as click
-import com.prinerix.ailover.net.WebUrls
+import com.prinerix.ailover.net.ApiPaths
 import com.prinerix.ailover.set.SettingActivity
-import com.prinerix.ailover.util.FeatureConfig
 import com.prinerix.ailover.util.SvgaLoader
 import com.prinerix.ailover.viewmodel.MeViewModel
 import com.prinerix.ailover.web.WebViewActivity
 import app.config.UserManager
-import userdata.getUserBaseConfig
+import app.config.ConfigProvider.getUserBaseConfig
 import viewext.visible
 
 class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
 
     @SuppressLint("SetTextI18n")
     private fun updateUserInfo() {
-        viewModel.headPic.set(UserManager.loadUserInfo().user?.headPic ?: "")
-        viewModel.headPicAudit.set(UserManager.loadUserInfo().user?.headPicAudit ?: false)
-        binding.tvName.text = UserManager.loadUserInfo().user?.nickname
+        viewModel.avatarUrl.set(UserManager.loadUserInfo().user?.headPic ?: "")
+        viewModel.taskFlag.set(UserManager.loadUserInfo().user?.headPicAudit ?: false)
+        binding.tvNickname.text = UserManager.loadUserInfo().user?.nickname
         binding.tvId.text = "ID: ${UserManager.uidString}"
         binding.tvBalance.text = "余额: ${UserManager.loadUserInfo().user?.coin ?: "0"}"
 
-        binding.tvVipTips.text = if (UserManager.loadUserInfo().vip?.isVip == true) {
+        binding.tvTips1.text = if (UserManager.loadUserInfo().vip?.isVip == true) {
             AppUtils.formatString(R.string.vip_me_tips, UserManager.loadUserInfo().vip?.endTime ?: "")
         } else {
             AppUtils.getString(R.string.vip_opened_tips)
         }
 
-        viewModel.refreshData()
+        viewModel.refreshSendCount()
     }
 
     override fun createObserver() {
         super.createObserver()
         appViewModel.refreshEvent.observeInFragment(this) {
-            viewModel.refreshData()
+            viewModel.refreshSendCount()
         }
 
         appViewModel.userInfoUpdated.observeInFragment(this) {
             updateUserInfo()
-            binding.refreshLayout.y(300)
+            binding.refreshLayout.finishRefresh(300)
         }
 
-        viewModel.bindInviteEvent.f(this) {
+        viewModel.resultEvent.observeInFragment(this) {
             AppUtils.showToast("绑定成功")
             binding.tvInputInviteCode.visibility = View.GONE
         }
@@ -78,13 +78,13 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.setVm(viewModel)
-        binding.refreshLayout.q0(false)
+        binding.setViewModel(viewModel)
+        binding.refreshLayout.setEnableLoadMore(false)
         binding.tvOpinion.click {
-            SettingActivity.startOpinion(activity)
+            SettingActivity.openFeedback(activity)
         }
         binding.tvInvite.click {
-            WebViewActivity.start(mActivity, WebUrls.inviteUrl())
+            WebViewActivity.start(mActivity, ApiPaths.inviterUrl())
         }
         if (getUserBaseConfig()?.canBindInvite == true) {
             binding.tvInputInviteCode.visibility = View.VISIBLE
@@ -94,7 +94,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
 
         binding.tvInputInviteCode.click {
             InputInviteCodeDialog().apply {
-                setOnInputListener { invite ->
+                callback = { invite ->
                     viewModel.bindInviteCode(invite)
                 }
                 show(parentFragmentManager, "input")
@@ -102,60 +102,60 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
         }
 
         binding.tvTeens.click {
-            SettingActivity.startTeens(activity)
+            SettingActivity.openTeenModeExplain(activity)
         }
         binding.tvSet.click {
-            SettingActivity.startSetting(activity)
+            SettingActivity.openSettings(activity)
         }
 
-        binding.tvName.click {
+        binding.tvNickname.click {
             EditViewDialog().apply {
-                setContent(AppUtils.getString(R.string.revise_name), UserManager.loadUserInfo().user?.nickname)
-                setOnConfirmListener { name ->
-                    viewModel.updateNickname(name)
+                setTexts(AppUtils.getString(R.string.revise_name), UserManager.loadUserInfo().user?.nickname)
+                callback = { name ->
+                    viewModel.updateMyInfo(name)
                 }
                 show(parentFragmentManager, "edit")
             }
         }
 
         binding.clRecharge.click {
-            WebViewActivity.start(mActivity, WebUrls.rechargeUrl())
+            WebViewActivity.start(mActivity, ApiPaths.rechargeUrl())
         }
 
         binding.clVip.click {
-            WebViewActivity.start(mActivity, WebUrls.vipUrl())
+            WebViewActivity.start(mActivity, ApiPaths.buyVipUrl())
         }
 
-        binding.refreshLayout.t {
+        binding.refreshLayout.setOnRefreshListener {
             appViewModel.getUserInfo()
 
         }
 
         binding.layoutTaskCenter.click {
-            WebViewActivity.start(mActivity, WebUrls.taskCenterUrl())
+            WebViewActivity.start(mActivity, ApiPaths.taskUrl())
         }
 
         binding.layoutShopCenter.click {
-            SettingActivity.startShopCenter(mActivity)
+            SettingActivity.openIllustratedHandbook(mActivity)
         }
 
         binding.clMessage.click {
-            WebViewActivity.start(mActivity, WebUrls.messageUrl())
+            WebViewActivity.start(mActivity, ApiPaths.buyMsgVipUrl())
         }
 
         binding.tvMedalWall.click {
-            SettingActivity.startMedalWall(mActivity)
+            SettingActivity.openMedalWall(mActivity)
         }
         // With the message entry shown, the cards use the compact height and message backgrounds
-        if (FeatureConfig.isMessageEnabled()){
+        if (PackageUtils.isShowMessagePacks){
             binding.clMessage.visible()
             binding.clRecharge.layoutParams.height = dp2px(62)
-            SvgaLoader.load("bg_msg_recharge.svga",binding.svgaRecharge)
-            SvgaLoader.load("bg_msg_vip.svga",binding.svgaVip)
-            SvgaLoader.load("bg_msg.svga",binding.svgaMsg)
+            SvgaLoader.playSvga("bg_msg_recharge.svga",binding.svgaRecharge)
+            SvgaLoader.playSvga("bg_msg_vip.svga",binding.svgaVip)
+            SvgaLoader.playSvga("bg_msg.svga",binding.svgaMsg)
         }else{
-            SvgaLoader.load("bg_recharge.svga",binding.svgaRecharge)
-            SvgaLoader.load("bg_vip.svga",binding.svgaVip)
+            SvgaLoader.playSvga("bg_recharge.svga",binding.svgaRecharge)
+            SvgaLoader.playSvga("bg_vip.svga",binding.svgaVip)
         }
     }
 }

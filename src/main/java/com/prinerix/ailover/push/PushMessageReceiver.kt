@@ -13,14 +13,14 @@ import cn.jpush.android.api.CustomMessage
 import cn.jpush.android.api.NotificationMessage
 import cn.jpush.android.service.JPushMessageReceiver
 import com.zenlenix.lib.base.appContext
-import com.zenlenix.lib.util.ToastUtils2
+import com.zenlenix.lib.ext.util.logDebug
 import com.blankj.utilcode.util.GsonUtils
 import com.torletor.chatbot.R
 import com.prinerix.ailover.AiApp
 import com.prinerix.ailover.activity.MainActivity
 import com.prinerix.ailover.appViewModel
 import app.config.DiyConfigHolder
-import util.pendingIntentFlags
+import push.setup.NotificationChannelHelper
 import java.util.Random
 
 class PushMessageReceiver : JPushMessageReceiver() {
@@ -58,7 +58,7 @@ class PushMessageReceiver : JPushMessageReceiver() {
             val msgPendingIntent = PendingIntent.getActivity(
                 context,
                 requestCode,
-                notificationIntent, pendingIntentFlags(PendingIntent.FLAG_UPDATE_CURRENT)
+                notificationIntent, NotificationChannelHelper.immutableFlag(PendingIntent.FLAG_UPDATE_CURRENT)
             )
             builder.setContentIntent(msgPendingIntent)
             //获取NotificationManager管理对象
@@ -121,7 +121,7 @@ class PushMessageReceiver : JPushMessageReceiver() {
 
     override fun onRegister(context: Context, registrationId: String) {
         super.onRegister(context, registrationId)
-        ToastUtils2.d(registrationId,"jiguang push onRegister",singleLine = true)
+        registrationId.logDebug("jiguang push onRegister")
         appViewModel.reportJPushId(registrationId)
     }
 }
