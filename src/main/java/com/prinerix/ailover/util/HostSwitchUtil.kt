@@ -2,10 +2,9 @@ package com.prinerix.ailover.util
 
 import android.content.Context
 import com.zenlenix.lib.network.ApiConfig
-import com.zenlenix.lib.network.CookieStore
+import com.zenlenix.lib.network.ApiHelper
 import com.zenlenix.lib.network.webSocket.SslUtils
 import com.blankj.utilcode.util.NetworkUtils
-import cookie.ContextCookieJar
 import app.config.AppConfigManager
 import okhttp3.Call
 import okhttp3.Callback
@@ -34,9 +33,9 @@ class HostSwitchUtil(val context: Context) {
             okHttpClient = OkHttpClient.Builder()
                 .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .cookieJar(ContextCookieJar(context))
+                .cookieJar(ApiHelper.getInstance())
                 .also {
-                    if (ApiConfig.isEnabled())
+                    if (ApiConfig.enabled)
                         it.sslSocketFactory(SslUtils.sslSocketFactory(), SslUtils.trustManager)
                 }
                 .build()
@@ -83,13 +82,13 @@ class HostSwitchUtil(val context: Context) {
                 return
             }
             pinging = true
-            val cookieList = CookieStore.instance().loadCookies(cDomain)
+            val cookieList = ApiHelper.getInstance().loadCookies(cDomain)
             cDomain = AppConfigManager.instance.getDefaultDomain()
             AppConfigManager.instance.changeDomain(cDomain)
             val saveDomain = AppConfigManager.instance.getTopPrivateDomain()
             if (saveDomain != null) {
                 if (cookieList == null || cookieList.isEmpty()) return
-                CookieStore.instance().saveCookies(cookieList, saveDomain)
+                ApiHelper.getInstance().saveCookies(cookieList, saveDomain)
             }
             retryCount = 0
             ping(block)

@@ -1,7 +1,8 @@
 /*
  * The HTTP client's cookie jar: it keeps the cookies the backend sets (the session id PHPSESSID among
  * them), sends them back with every request, and lets the web socket and call screens read a
- * cookie's value. Values are kept in MmkvUtils, so a session survives a restart.
+ * cookie's value. Values are kept in MmkvUtils, so a session survives a restart. HostSwitchUtil moves
+ * the cookies to the domain it switches to, and logout forgets them all.
  */
 package com.zenlenix.lib.network
 
@@ -9,6 +10,7 @@ import com.zenlenix.lib.util.MmkvUtils
 import okhttp3.Cookie
 import okhttp3.CookieJar
 import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 class ApiHelper private constructor() : CookieJar {
 
@@ -32,5 +34,31 @@ class ApiHelper private constructor() : CookieJar {
 
         @JvmStatic
         fun getInstance(): ApiHelper = shared
+    }
+
+    /** The cookies a request to [domain] would send. */
+    fun loadCookies(domain: String): List<Cookie> {
+        val url = "https://$domain/".toHttpUrlOrNull() ?: return emptyList()
+        return cookies.values.filter { it.matches(url) }
+    }
+
+    /** Keeps [cookies] again as set by [domain] (and its subdomains), when the app moves to another domain. */
+    fun saveCookies(cookies: List<Cookie>, domain: String) {
+        cookies.forEach {
+            val moved = Cookie.Builder().name(it.name).value(it.value).domain(domain).path(it.path).apply {
+                if (it.persistent) expiresAt(it.expiresAt)
+                if (it.secure) secure()
+                if (it.httpOnly) httpOnly()
+            }.build()
+            this.cookies[moved.name] = moved
+            MmkvUtils.putString(KEY_PREFIX + moved.name, moved.value)
+        }
+    }
+
+    /** Forgets every cookie (on logout), the kept values too. */
+    fun clearCookies() {
+        val kept = MmkvUtils.getMmkv().allKeys()?.filter { it.startsWith(KEY_PREFIX) }.orEmpty()
+        MmkvUtils.removeKeys((kept + cookies.keys.map { KEY_PREFIX + it }).distinct().toTypedArray())
+        cookies.clear()
     }
 }

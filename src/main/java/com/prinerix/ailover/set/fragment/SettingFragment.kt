@@ -11,7 +11,7 @@ import com.zenlenix.lib.ext.nav
 import com.zenlenix.lib.ext.navigateAction
 import com.zenlenix.lib.ext.util.dp2px
 import com.zenlenix.lib.network.ApiConfig
-import com.zenlenix.lib.network.NetworkManager
+import com.zenlenix.lib.network.ApiHelper
 import com.zenlenix.lib.util.PackageUtils
 import com.zenlenix.lib.util.ToastUtils2
 import com.drakeet.multitype.MultiTypeAdapter
@@ -192,7 +192,7 @@ class SettingFragment : BaseFragment<SettingViewModel, FragmentSetBinding>() {
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(intent)
             TimDelegate.logout2()
-            NetworkManager.getShared().clearCookies()
+            ApiHelper.getInstance().clearCookies()
         }
     }
 
