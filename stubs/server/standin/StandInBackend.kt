@@ -31,7 +31,7 @@ class StandInBackend private constructor(port: Int) {
     private val server: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
     private val gson = Gson()
 
-    private val handlers: Map<String, (Call) -> Any?> = mapOf(
+    private val handlers: Map<String, (Call) -> Any?> by lazy { mapOf(
         "/v1/app/getConfig" to ::config,
         "/v1/im/sendMsg" to ::sendMsg,
         "/v1/im/storyMsg" to ::sendMsg,
@@ -39,6 +39,8 @@ class StandInBackend private constructor(port: Int) {
         "/v1/im/simulate/sendMsg" to ::sendMsg,
         "/v1/im/pullMsg" to ::pullMsg
     )
+        // each area's endpoints, from its own file in this folder
+    }
 
     /** Messages addressed to the user, in order; the stand-in IM SDK fetches them through /v1/im/pullMsg. */
     private val inbox: MutableList<Map<String, Any>> = CopyOnWriteArrayList()
