@@ -28,6 +28,9 @@ class StandInBackend private constructor(port: Int) {
     /** One call after unwrapping: the API path, its parameters and the key to answer with (null: clear). */
     class Call(val path: String, val params: Map<String, String>, val host: String, val key: String?)
 
+    /** Thrown by an endpoint to answer with a failed envelope {errno, msg, data: null}. */
+    class Refusal(val errno: Int, msg: String) : RuntimeException(msg)
+
     private val server: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
     private val gson = Gson()
 
@@ -39,6 +42,7 @@ class StandInBackend private constructor(port: Int) {
         "/v1/im/simulate/sendMsg" to ::sendMsg,
         "/v1/im/pullMsg" to ::pullMsg
     )
+        .plus(loginRoutes())
         // each area's endpoints, from its own file in this folder
     }
 
@@ -67,7 +71,8 @@ class StandInBackend private constructor(port: Int) {
         calls.add(call)
         val handler = handlers[call.path]
             ?: return reply(exchange, call.key, envelope(404, "no such api: ${call.path}", null))
-        reply(exchange, call.key, envelope(0, "success", handler(call)))
+        val data = try { handler(call) } catch (e: Refusal) { return reply(exchange, call.key, envelope(e.errno, e.message!!, null)) }
+        reply(exchange, call.key, envelope(0, "success", data))
     }
 
     /** Reads path and parameters, decrypting them where the app's ParamsInterceptor encrypted them. */

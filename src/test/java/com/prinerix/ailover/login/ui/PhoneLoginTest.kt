@@ -1,0 +1,71 @@
+package com.prinerix.ailover.login.ui
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.prinerix.ailover.util.AppSettings
+import com.torletor.chatbot.R
+import com.torletor.chatbot.databinding.FragmentEnterPhoneBindingImpl
+import com.torletor.chatbot.databinding.FragmentEnterVerifycodeBindingImpl
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import standin.StandInBackend
+import standin.smsCodeFor
+
+/** Logging in by phone number and SMS code from the login screen. */
+@RunWith(RobolectricTestRunner::class)
+class PhoneLoginTest {
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(what, done())
+    }
+
+    private fun LoginActivity.current(): Fragment? =
+        (supportFragmentManager.findFragmentById(R.id.login_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    @Test
+    fun wrongCodeIsRefusedAndTheRightOneLeadsToTheProfile() {
+        StandInBackend.start()
+        val phone = "13800000001"
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        idleUntil("no login screen") { login.current() is LoginFragment }
+        (login.current() as LoginFragment).mDatabind.apply { cbAgree.isChecked = true; tvAccountLogin.performClick() }
+        idleUntil("no phone screen") { login.current() is EnterPhoneNumFragment }
+
+        val phoneScreen = (login.current() as EnterPhoneNumFragment).binding as FragmentEnterPhoneBindingImpl
+        phoneScreen.etPhone.setText(phone)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(phoneScreen.mboundView3.isEnabled)
+        phoneScreen.mboundView3.performClick()
+        idleUntil("no code screen") { login.current() is EnterVerifyCodeFragment }
+        val code = assertNotNull(StandInBackend.smsCodeFor(phone)) as String
+
+        val codeScreen = (login.current() as EnterVerifyCodeFragment).binding as FragmentEnterVerifycodeBindingImpl
+        codeScreen.codeInput.setText(if (code == "000000") "111111" else "000000")
+        shadowOf(Looper.getMainLooper()).idle()
+        codeScreen.mboundView6.performClick()
+        idleUntil("wrong code not refused") { ShadowToast.getTextOfLatestToast() == "wrong verification code" }
+        assertEquals(false, AppSettings.isLoggedIn())
+
+        codeScreen.codeInput.setText(code)
+        shadowOf(Looper.getMainLooper()).idle()
+        codeScreen.mboundView6.performClick()
+        idleUntil("profile screen not opened") { shadowOf(login).peekNextStartedActivity() != null }
+        assertEquals(EditInfoActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+        assertTrue(AppSettings.isLoggedIn())
+        assertTrue(login.isFinishing)
+    }
+}

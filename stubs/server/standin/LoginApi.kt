@@ -1,0 +1,96 @@
+/*
+ * Stand-in backend endpoints for logging in and the signed-in user's profile (not the real server).
+ * No SMS is sent: /v1/login/code issues a 6-digit code for the number (RSA-sealed by the app) and keeps
+ * it; /v1/login/mobile checks it (once), signs the number's user in (a new user on first login, with
+ * isUpdateInfo false until /v1/user/saveInfo). One device, one session: getMyInfo and saveInfo answer
+ * for the user signed in last, /v1/logout ends the session. Refusals carry errno 1000 (not signed in,
+ * which sends the app to login) or 1005 (bad number or code).
+ */
+package standin
+
+import java.util.concurrent.ConcurrentHashMap
+import kotlin.random.Random
+
+private object LoginState {
+    class Account(val uid: Long, val mobile: String) {
+        var nickname = ""
+        var birthday = ""
+        var sex = 0
+        var updated = false
+    }
+
+    val codes = ConcurrentHashMap<String, String>()
+    val accounts = ConcurrentHashMap<String, Account>()
+
+    @Volatile
+    var session: Account? = null
+}
+
+/** The code last issued for [mobile] and not yet used (what the SMS would have carried). */
+fun StandInBackend.Companion.smsCodeFor(mobile: String): String? = LoginState.codes[mobile]
+
+internal fun StandInBackend.loginRoutes(): Map<String, (StandInBackend.Call) -> Any?> = mapOf(
+    "/v1/login/code" to ::loginCode,
+    "/v1/login/mobile" to ::loginMobile,
+    "/v1/user/getMyInfo" to { _ -> myInfo(signedIn()) },
+    "/v1/user/saveInfo" to ::saveInfo,
+    "/v1/logout" to ::logout
+)
+
+private fun mobileOf(call: StandInBackend.Call): String {
+    val sealed = call.params["mobile"] ?: ""
+    val mobile = runCatching { StandInBackend.rsaDecrypt(sealed) }.getOrDefault("")
+    if (!mobile.matches(Regex("1\\d{10}"))) throw StandInBackend.Refusal(1005, "invalid mobile number")
+    return mobile
+}
+
+private fun signedIn(): LoginState.Account =
+    LoginState.session ?: throw StandInBackend.Refusal(1000, "not signed in")
+
+private fun loginCode(call: StandInBackend.Call): Any {
+    val mobile = mobileOf(call)
+    val code = Random.nextInt(1_000_000).toString().padStart(6, '0')
+    LoginState.codes[mobile] = code
+    return mapOf("length" to code.length)
+}
+
+private fun loginMobile(call: StandInBackend.Call): Any {
+    val mobile = mobileOf(call)
+    val issued = LoginState.codes[mobile]
+    if (issued == null || issued != call.params["code"]) throw StandInBackend.Refusal(1005, "wrong verification code")
+    LoginState.codes.remove(mobile)
+    val account = LoginState.accounts.computeIfAbsent(mobile) {
+        LoginState.Account(10_000L + LoginState.accounts.size + 1, mobile).apply {
+            sex = call.params["sex"]?.toIntOrNull() ?: 0
+        }
+    }
+    LoginState.session = account
+    return mapOf("uid" to account.uid.toString())
+}
+
+private fun myInfo(account: LoginState.Account): Any = mapOf(
+    "user" to mapOf(
+        "uid" to account.uid, "birthday" to account.birthday, "nickname" to account.nickname,
+        "headPic" to "", "sex" to account.sex, "isUpdateInfo" to account.updated
+    ),
+    "vip" to mapOf("endTime" to "", "endStr" to "", "vipStatus" to 0, "level" to 0),
+    "diyGILeft" to 0
+)
+
+private fun saveInfo(call: StandInBackend.Call): Any {
+    val account = signedIn()
+    val nickname = call.params["nickname"]?.trim().orEmpty()
+    val sex = call.params["sex"]?.toIntOrNull()
+    if (nickname.isEmpty() || sex !in listOf(1, 2)) throw StandInBackend.Refusal(1005, "nickname and sex are required")
+    account.nickname = nickname
+    account.sex = sex!!
+    account.birthday = call.params["birthday"] ?: account.birthday
+    account.updated = true
+    return mapOf("uid" to account.uid)
+}
+
+/** Ends the session; checkStatus and isShowAllAD are those of the stand-in's app config. */
+private fun logout(call: StandInBackend.Call): Any {
+    LoginState.session = null
+    return mapOf("checkStatus" to 1, "isShowAllAD" to false)
+}
