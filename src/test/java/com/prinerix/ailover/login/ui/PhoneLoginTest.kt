@@ -3,13 +3,16 @@ package com.prinerix.ailover.login.ui
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import com.prinerix.ailover.login.forgetUser
+import com.prinerix.ailover.login.idleUntil
 import com.prinerix.ailover.util.AppSettings
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.FragmentEnterPhoneBindingImpl
 import com.torletor.chatbot.databinding.FragmentEnterVerifycodeBindingImpl
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,14 +26,8 @@ import standin.smsCodeFor
 @RunWith(RobolectricTestRunner::class)
 class PhoneLoginTest {
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(what, done())
-    }
+    @After
+    fun tearDown() = forgetUser()
 
     private fun LoginActivity.current(): Fragment? =
         (supportFragmentManager.findFragmentById(R.id.login_fragment) as NavHostFragment)
@@ -51,14 +48,14 @@ class PhoneLoginTest {
         assertTrue(phoneScreen.mboundView3.isEnabled)
         phoneScreen.mboundView3.performClick()
         idleUntil("no code screen") { login.current() is EnterVerifyCodeFragment }
-        val code = assertNotNull(StandInBackend.smsCodeFor(phone)) as String
+        val code = StandInBackend.smsCodeFor(phone)!!
 
         val codeScreen = (login.current() as EnterVerifyCodeFragment).binding as FragmentEnterVerifycodeBindingImpl
         codeScreen.codeInput.setText(if (code == "000000") "111111" else "000000")
         shadowOf(Looper.getMainLooper()).idle()
         codeScreen.mboundView6.performClick()
         idleUntil("wrong code not refused") { ShadowToast.getTextOfLatestToast() == "wrong verification code" }
-        assertEquals(false, AppSettings.isLoggedIn())
+        assertNull(shadowOf(login).peekNextStartedActivity())
 
         codeScreen.codeInput.setText(code)
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,0 +1,38 @@
+package com.prinerix.ailover.login
+
+import android.os.Looper
+import app.config.UserManager
+import com.prinerix.ailover.config.UserInfoBean
+import com.prinerix.ailover.login.viewmodel.EnterPhoneViewModel
+import com.prinerix.ailover.util.AppSettings
+import com.prinerix.ailover.login.viewmodel.EnterVerifyViewModel
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import standin.StandInBackend
+import standin.smsCodeFor
+
+/** Runs the main looper until [done] holds (10 s at most), then asserts it. */
+fun idleUntil(what: String, done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (!done() && System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+    assertTrue(what, done())
+}
+
+/** Signs [phone] in through the phone and code view models, as their screens do; true when the profile was complete. */
+fun signIn(phone: String): Boolean {
+    StandInBackend.start()
+    EnterPhoneViewModel().apply { this.phone.set(phone); clickNext() }
+    idleUntil("no code issued") { StandInBackend.smsCodeFor(phone) != null }
+    val verify = EnterVerifyViewModel().apply { this.phone = phone; code.set(StandInBackend.smsCodeFor(phone)); requestVerify() }
+    idleUntil("not signed in") { verify.userInfoState.value != null }
+    return verify.userInfoState.value!!
+}
+
+/** Forgets the signed-in user on this side: the app's statics outlive a test in Robolectric's shared sandbox. */
+fun forgetUser() {
+    AppSettings.loggedIn = false
+    UserManager.saveUserInfo(UserInfoBean())
+}

@@ -1,0 +1,51 @@
+package com.prinerix.ailover.login.ui
+
+import android.os.Looper
+import app.config.UserManager
+import com.prinerix.ailover.activity.MainActivity
+import com.prinerix.ailover.login.forgetUser
+import com.prinerix.ailover.login.idleUntil
+import com.prinerix.ailover.login.signIn
+import com.prinerix.ailover.login.viewmodel.LoginBaseViewModel
+import com.torletor.chatbot.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** After a first login: nickname and gender in EditInfo, then the main screen. */
+@RunWith(RobolectricTestRunner::class)
+class EditInfoTest {
+
+    @After
+    fun tearDown() = forgetUser()
+
+    @Test
+    fun nicknameAndGenderAreSavedAndReadBack() {
+        assertFalse("a new user has a profile", signIn("13800000002"))
+        val activity = Robolectric.buildActivity(EditInfoActivity::class.java).setup().get()
+        val form = activity.supportFragmentManager.findFragmentById(R.id.edit_info_fragment) as EditInfoFragment
+        form.mDatabind.apply {
+            etNickname.setText("Mia")
+            assertFalse("saving without a gender", tvSave.isEnabled)
+            ivAvatarMore.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(tvSave.isEnabled)
+            tvSave.performClick()
+        }
+        idleUntil("main screen not opened") { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        val reader = LoginBaseViewModel().apply { getUserInfo() }
+        idleUntil("profile not read back") { reader.userInfoState.value != null }
+        assertTrue("profile not complete", reader.userInfoState.value!!)
+        val user = UserManager.loadUserInfo().user!!
+        assertEquals("Mia", user.nickname)
+        assertEquals(2, user.sex)
+    }
+}
