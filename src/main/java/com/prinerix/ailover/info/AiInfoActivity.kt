@@ -137,6 +137,9 @@ class AiInfoActivity : BaseActivity<AiInfoViewModel, ActivityAiInfoBinding>() {
         mViewModel.reloadAfterNotify()
     }
 
+    // The page's data is fetched once the views and observers are set up
+    override fun initData() = reloadData()
+
     /**
      * 绑定子项试图
      */
