@@ -9,8 +9,22 @@ private object InfoClothesState {
     class Character(val mid: Long, val nickname: String, val description: String, var likeNum: Int) {
         var isLike = false
         var chapter = 0
+        /** The clothes the character wears (null: its own). */
         var clothesId: Long? = null
     }
+
+    /** A piece of clothing: designed for a character (mid) by the user, published to the mall at a price. */
+    class Clothes(val id: Int, val mid: Long, val coin: Int, var likeNum: Int) {
+        var isLike = false
+        val url get() = "clothes/$mid/$id.png"
+    }
+
+    val clothes = java.util.concurrent.CopyOnWriteArrayList(
+        listOf(Clothes(1, 101, 0, 2), Clothes(2, 101, 30, 5), Clothes(3, 102, 20, 1))
+    )
+
+    /** Pictures the user generated, shown on the explore tab. */
+    val generated = listOf(11 to "gen/11.png", 12 to "gen/12.png")
 
     val characters = listOf(
         Character(101, "Aria", "A calm violinist who loves rain.", 7),
@@ -23,8 +37,43 @@ private object InfoClothesState {
 internal fun StandInBackend.infoClothesRoutes(): Map<String, (StandInBackend.Call) -> Any?> = mapOf(
     "/v2/ai/homepage" to ::aiHomepage,
     "/v1/ai/storyHomepage" to ::aiHomepage,
-    "/v2/ai/like" to ::aiLike
+    "/v2/ai/like" to ::aiLike,
+    "/v1/user/generate" to ::userGenerate,
+    "/v1/ai/clothingList" to ::clothingList,
+    "/v1/ai/clothingSetCover" to ::clothingSetCover
 )
+
+private fun clothesJson(c: InfoClothesState.Clothes): Map<String, Any?> = mapOf(
+    "id" to c.id, "coin" to c.coin, "likeNum" to c.likeNum, "isLike" to c.isLike, "url" to c.url, "status" to 1,
+    "isAudit" to false, "isPublish" to (c.coin > 0),
+    "isCover" to (InfoClothesState.characters[c.mid]?.clothesId == c.id.toLong()),
+    "creator" to mapOf("uid" to 1, "headPic" to "", "nickname" to "Me")
+)
+
+/** The explore tab's content: the user's generated pictures, the mall's clothes and the unpaid simulations. */
+private fun userGenerate(call: StandInBackend.Call): Any? = mapOf(
+    "aiImage" to InfoClothesState.generated.map { (id, url) -> mapOf("taskId" to id, "url" to url) },
+    "aiClothing" to InfoClothesState.clothes.filter { it.coin > 0 }.map(::clothesJson),
+    "simulate" to mapOf("coax" to mapOf("coin" to 50, "isPaid" to false), "date" to mapOf("coin" to 80, "isPaid" to false))
+)
+
+/** A character's clothes, 10 a page: roleId 1 my designs, 2 the mall (published), 3 purchased (none: nothing is paid). */
+private fun clothingList(call: StandInBackend.Call): Any? {
+    val mid = call.params["mid"]?.toLongOrNull()
+    val page = call.params["page"]?.toIntOrNull() ?: 1
+    val items = InfoClothesState.clothes.filter { it.mid == mid }.filter {
+        when (call.params["roleId"]) { "1" -> true; "2" -> it.coin > 0; else -> false }
+    }
+    return items.drop((page - 1) * 10).take(10).map(::clothesJson)
+}
+
+/** Puts clothes on their character (type 1) or takes them off (type 2). */
+private fun clothingSetCover(call: StandInBackend.Call): Any? {
+    val item = InfoClothesState.clothes.firstOrNull { it.id.toString() == call.params["id"] } ?: return null
+    val character = InfoClothesState.characters[item.mid] ?: return null
+    character.clothesId = if (call.params["type"] == "1") item.id.toLong() else null
+    return clothesJson(item)
+}
 
 /** The character's page (AiInfoData): profile, gallery and like state. */
 private fun aiHomepage(call: StandInBackend.Call): Any? {

@@ -34,6 +34,8 @@ class ClothesListViewModel : BaseViewModel() {
                 // 成功回调 - 更新列表
                 page = mode
                 clothesList.setData(it as? List<ClothesItemBean>, mode == 1)
+                // -1: the list was replaced, otherwise the number of items a page added
+                selectedClothesId.setValue(if (mode == 1) -1 else it.size)
             }
         )
     }

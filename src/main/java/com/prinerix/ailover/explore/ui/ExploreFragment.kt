@@ -71,9 +71,9 @@ open class ExploreFragment : BaseFragment<ExploreViewModel, FragmentExploreBindi
     override fun observeData() {
         super.observeData()
         appViewModel.generateData.observeInFragment(this) {
-            mViewModel.characterLiveData.value = ArrayList(it.aiImages)
+            mViewModel.characterLiveData.setData(it.aiImages, true)
             if (!AppConfigManager.instance.isAudit) {
-                mViewModel.clothesLiveData.value = ArrayList(it.aiClothing)
+                mViewModel.clothesLiveData.setData(it.aiClothing, true)
             }
             mViewModel.simulateBean = it.simulate
             mDatabind.categoryRecyclerView.adapter?.notifyDataSetChanged()

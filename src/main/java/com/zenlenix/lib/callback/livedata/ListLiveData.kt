@@ -7,13 +7,14 @@ package com.zenlenix.lib.callback.livedata
 
 import androidx.lifecycle.MutableLiveData
 
-class ListLiveData<T> : MutableLiveData<ArrayList<T>>() {
+class ListLiveData<T> : MutableLiveData<ArrayList<T>>(ArrayList()) {
 
     override fun getValue(): ArrayList<T> = super.getValue() ?: ArrayList()
 
     /** A refresh (or a first page) replaces the items; any other page is appended. */
     fun setData(list: List<T>? = null, isRefresh: Boolean = false) {
-        val items = if (isRefresh) ArrayList() else value
+        val items = value
+        if (isRefresh) items.clear()
         list?.let { items.addAll(it) }
         value = items
     }

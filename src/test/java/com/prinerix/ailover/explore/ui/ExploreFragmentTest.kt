@@ -1,0 +1,41 @@
+package com.prinerix.ailover.explore.ui
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import com.drakeet.multitype.MultiTypeAdapter
+import generate.UserGenerateImagesBean
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandInBackend
+
+/** The explore tab's picture list holds the user's generated pictures from the backend. */
+@RunWith(RobolectricTestRunner::class)
+class ExploreFragmentTest {
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        assertTrue(what, done())
+    }
+
+    @Test
+    fun exploreListsTheBackendsPicturesAndClothes() {
+        StandInBackend.start()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val explore = ExploreFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, explore).commitNow()
+
+        idleUntil("explore list empty") { explore.mViewModel.characterLiveData.value.isNotEmpty() }
+        val pictures = explore.mDatabind.categoryRecyclerView.adapter as MultiTypeAdapter
+        assertEquals(listOf(11, 12), pictures.items.map { (it as UserGenerateImagesBean).taskId })
+        assertEquals(2, pictures.itemCount)
+    }
+}
