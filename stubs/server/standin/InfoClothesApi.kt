@@ -38,6 +38,7 @@ internal fun StandInBackend.infoClothesRoutes(): Map<String, (StandInBackend.Cal
     "/v2/ai/homepage" to ::aiHomepage,
     "/v1/ai/storyHomepage" to ::aiHomepage,
     "/v2/ai/like" to ::aiLike,
+    "/v1/ai/chapterSelect" to ::chapterSelect,
     "/v1/user/generate" to ::userGenerate,
     "/v1/ai/clothingList" to ::clothingList,
     "/v1/ai/clothingSetCover" to ::clothingSetCover
@@ -88,6 +89,13 @@ private fun aiHomepage(call: StandInBackend.Call): Any? {
         "creatorInfo" to mapOf("uid" to 1, "headPic" to "", "nickname" to "Official"),
         "cardList" to emptyList<Any>(), "chapter" to emptyList<Any>(), "title" to c.nickname
     )
+}
+
+/** Keeps the chapter the user chose for a character; answers the choice. */
+private fun chapterSelect(call: StandInBackend.Call): Any? {
+    val c = InfoClothesState.character(call) ?: return null
+    c.chapter = call.params["chapter"]?.toIntOrNull() ?: return null
+    return mapOf("mid" to c.mid, "chapter" to c.chapter)
 }
 
 /** Like (type 1) or unlike (type 2) a character; answers its new count. */
