@@ -43,6 +43,7 @@ class StandInBackend private constructor(port: Int) {
         "/v1/im/pullMsg" to ::pullMsg
     )
         .plus(loginRoutes())
+        .plus(infoClothesRoutes())
         // each area's endpoints, from its own file in this folder
     }
 
