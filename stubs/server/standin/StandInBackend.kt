@@ -39,6 +39,7 @@ class StandInBackend private constructor(port: Int) {
         "/v1/im/simulate/sendMsg" to ::sendMsg,
         "/v1/im/pullMsg" to ::pullMsg
     )
+        .plus(diyRoutes())
         // each area's endpoints, from its own file in this folder
     }
 
@@ -85,7 +86,7 @@ class StandInBackend private constructor(port: Int) {
             val wrapper = JsonParser.parseString(body).asJsonObject
             val key = deriveKey(wrapper.get("GJNonceStr").asString)
             val plain = decrypt(key, wrapper.get("params").asString)
-            val params = query - "path" + if (plain.isBlank()) emptyMap() else jsonParams(plain)
+            val params = query - "path" + if (plain.isBlank()) emptyMap() else if (plain.trimStart().startsWith("{")) jsonParams(plain) else parseQuery(plain, decode = true)
             Call(wrapper.get("path").asString, params, host, key)
         } else {
             val key = deriveKey(query.getValue("GJNonceStr"))

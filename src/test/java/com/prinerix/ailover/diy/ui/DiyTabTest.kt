@@ -1,0 +1,71 @@
+package com.prinerix.ailover.diy.ui
+
+import android.content.Intent
+import android.os.Looper
+import java.time.Duration
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.prinerix.ailover.activity.MainActivity
+import com.prinerix.ailover.diy.viewmodel.DiyAiLoverViewModel
+import com.torletor.chatbot.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.StandInBackend
+
+/** The DIY tab: making a character through DiyAiLoverActivity, and the tab's list of the characters the backend keeps. */
+@RunWith(RobolectricTestRunner::class)
+class DiyTabTest {
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertTrue(what, done())
+    }
+
+    private fun FragmentActivity.navFragment(): Fragment? =
+        supportFragmentManager.findFragmentById(R.id.diy_ai_fragment)?.childFragmentManager?.primaryNavigationFragment
+
+    @Test
+    fun aPresetCharacterIsMadeStepByStepAndListedInTheDiyTab() {
+        StandInBackend.start()
+        val intent = Intent(RuntimeEnvironment.getApplication(), DiyAiLoverActivity::class.java)
+            .putExtra("scene", DiyAiLoverActivity.SCENE_FAST_SELECT).putExtra("gender", 2)
+        val diy = Robolectric.buildActivity(DiyAiLoverActivity::class.java, intent).setup().get()
+        idleUntil("no presets") { diy.navFragment().let { it is DiyFastSelectFragment && it.profileList.isNotEmpty() } }
+        diy.findViewById<TextView>(R.id.tvConfirm).performClick()
+        idleUntil("the preset did not lead to the base info") { diy.navFragment() is DiyAiBaseInfoFragment }
+
+        val vm = ViewModelProvider(diy)[DiyAiLoverViewModel::class.java]
+        vm.nickname.set("Mira")
+        vm.prompt = "A quiet librarian"
+        vm.profile = "Loves old maps"
+        assertTrue(vm.submitEnabled.get())
+        vm.overDiy()
+        idleUntil("not saved") { (vm.timestamp.value ?: 0) > 0 }
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<TextView>(R.id.tabLabel2).performClick()
+        idleUntil("diy tab not shown") { main.supportFragmentManager.fragments.any { it is DiyMainFragment && it.isVisible } }
+        val tab = main.supportFragmentManager.fragments.first { it is DiyMainFragment }
+        idleUntil("the list does not show it") {
+            val list = tab.childFragmentManager.fragments.firstOrNull { it is DiyListFragment }?.view
+            val rv = list?.findViewById<RecyclerView>(R.id.recyclerView)
+            rv != null && rv.childCount > 0
+        }
+        val list = tab.childFragmentManager.fragments.first { it is DiyListFragment } as DiyListFragment
+        val row = list.requireView().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0)
+        assertEquals("Mira", (list.viewModel.page.list.first { it.mid == vm.timestamp.value }).nickname)
+    }
+}

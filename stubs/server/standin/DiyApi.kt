@@ -1,0 +1,184 @@
+/*
+ * Stand-in backend, DIY area: the DIY config, the user's own characters (save, list, info, modify,
+ * delete), gallery pictures named by URL, and picture generation. A generation task keeps its
+ * prompt and settings and is finished when first queried: its pictures are small PNGs computed from
+ * the prompt, seed and index (a plain colour field with a band, not AI art), served by a second
+ * small JDK HttpServer on 127.0.0.1 that this file starts on first use.
+ */
+package standin
+
+import com.sun.net.httpserver.HttpServer
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
+import java.util.concurrent.atomic.AtomicLong
+import javax.imageio.ImageIO
+
+private object DiyState {
+    val characters = ConcurrentHashMap<Long, MutableMap<String, Any?>>()
+    val nextMid = AtomicLong(900_001)
+    val gallery = ConcurrentHashMap<Int, String>()
+    val nextGalleryId = AtomicInteger(1)
+    val tasks = ConcurrentHashMap<Int, Map<String, String>>()
+    val nextTaskId = AtomicInteger(1)
+    const val PAGE = 10
+
+    /** Serves /pic/<taskId>/<index>.png: a PNG computed from the task's prompt, seed and the index. */
+    val pictures: HttpServer by lazy {
+        HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+            createContext("/pic/") { ex ->
+                ex.use {
+                    val parts = ex.requestURI.path.removePrefix("/pic/").removeSuffix(".png").split("/")
+                    val task = tasks[parts[0].toIntOrNull()]
+                    if (task == null) {
+                        ex.sendResponseHeaders(404, -1)
+                    } else {
+                        val bytes = picture(task, parts.getOrNull(1)?.toIntOrNull() ?: 0)
+                        ex.responseHeaders.add("Content-Type", "image/png")
+                        ex.sendResponseHeaders(200, bytes.size.toLong())
+                        ex.responseBody.write(bytes)
+                    }
+                }
+            }
+            start()
+        }
+    }
+
+    fun picture(task: Map<String, String>, index: Int): ByteArray {
+        val hash = (task["prompt"] + "|" + task["seed"] + "|" + index).hashCode()
+        val image = BufferedImage(32, 48, BufferedImage.TYPE_INT_RGB)
+        val g = image.createGraphics()
+        g.color = Color(hash and 0xFFFFFF)
+        g.fillRect(0, 0, 32, 48)
+        g.color = Color(hash.inv() and 0xFFFFFF)
+        g.fillRect(0, 8 * (index % 6), 32, 8)
+        g.dispose()
+        return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+    }
+
+    fun pictureUrl(taskId: Int, index: Int) = "http://127.0.0.1:${pictures.address.port}/pic/$taskId/$index.png"
+
+    fun fastItems(sex: Int, base: String): List<Map<String, Any?>> = (1..2).map { id ->
+        val imgId = sex * 100 + id
+        mapOf(
+            "id" to sex * 10 + id, "text" to "Preset $sex-$id",
+            "imageModel" to listOf(mapOf("image_id" to imgId, "url" to "$base/preset/$imgId.png"))
+        )
+    }
+
+    fun item(id: Int, text: String) = mapOf("id" to id, "text" to text)
+}
+
+private fun StandInBackend.Call.int(name: String): Int? = params[name]?.toDoubleOrNull()?.toInt()
+
+private fun listItem(c: Map<String, Any?>): Map<String, Any?> = mapOf(
+    "headPic" to (c["headPic"] ?: ""), "profile" to c["profile"], "type" to c["type"], "mid" to c["mid"],
+    "nickname" to c["nickname"], "likeNum" to 0, "isAudit" to false, "isLike" to false
+)
+
+internal fun StandInBackend.diyRoutes(): Map<String, (StandInBackend.Call) -> Any?> = mapOf<String, (StandInBackend.Call) -> Any?>(
+    "/v1/ai/diyConf" to { call ->
+        val base = "http://${call.host}"
+        mapOf(
+            "femaleVoice" to listOf(DiyState.item(21, "Soft"), DiyState.item(22, "Bright")),
+            "maleVoice" to listOf(DiyState.item(11, "Deep"), DiyState.item(12, "Warm")),
+            "categoryList" to listOf(DiyState.item(1, "Campus"), DiyState.item(2, "Fantasy")),
+            "maleModel" to listOf(DiyState.item(31, "Male model")),
+            "femaleModel" to listOf(DiyState.item(41, "Female model")),
+            "maleImage" to DiyState.fastItems(1, base),
+            "femaleImage" to DiyState.fastItems(2, base),
+            "galleryMaxNum" to 9
+        )
+    },
+    // a picture named by URL joins the gallery
+    "/v1/ai/diyUploadUrl" to { call ->
+        val id = DiyState.nextGalleryId.getAndIncrement()
+        DiyState.gallery[id] = call.params["url"] ?: ""
+        mapOf("galleryId" to id)
+    },
+    "/v2/ai/diySave" to { call ->
+        val mid = DiyState.nextMid.getAndIncrement()
+        val p = call.params
+        val galleryIds = (p["galleryIds"] ?: "").trim('[', ']').split(",").mapNotNull { it.trim().toIntOrNull() }
+        DiyState.characters[mid] = mutableMapOf(
+            "mid" to mid, "nickname" to p["nickname"], "sex" to call.int("sex"), "prompt" to p["prompt"],
+            "profile" to p["profile"], "speakingStyle" to p["speakingStyle"], "type" to (call.int("type") ?: 1),
+            "category" to call.int("category"), "voiceId" to call.int("voiceId"),
+            "headPic" to galleryIds.firstNotNullOfOrNull { DiyState.gallery[it] },
+            "galleryIds" to galleryIds
+        )
+        mapOf("mid" to mid)
+    },
+    "/v2/ai/diyList" to { call ->
+        val page = call.int("page") ?: 1
+        val all = DiyState.characters.values.sortedByDescending { it["mid"] as Long }
+        val list = all.drop((page - 1) * DiyState.PAGE).take(DiyState.PAGE).map(::listItem)
+        mapOf("limit" to DiyState.PAGE, "num" to list.size, "list" to list)
+    },
+    "/v2/ai/diyInfo" to { call ->
+        val c = DiyState.characters[call.params["mid"]?.toLongOrNull()]
+        c?.let {
+            mapOf(
+                "mid" to it["mid"].toString(), "nickname" to it["nickname"], "prompt" to it["prompt"],
+                "speakingStyle" to it["speakingStyle"], "profile" to it["profile"], "headPic" to it["headPic"],
+                "sex" to (it["sex"] ?: 0), "voiceId" to it["voiceId"], "type" to it["type"], "category" to it["category"],
+                "gallery" to (it["galleryIds"] as List<*>).map { id -> mapOf("id" to id, "url" to DiyState.gallery[id]) }
+            )
+        }
+    },
+    "/v2/ai/diyModify" to { call ->
+        val c = DiyState.characters[call.params["mid"]?.toLongOrNull()]
+        if (c != null) {
+            call.params["nickName"]?.let { c["nickname"] = it }
+            for (key in listOf("prompt", "profile", "speakingStyle", "headPic")) call.params[key]?.let { c[key] = it }
+            for (key in listOf("type", "category", "voiceId")) call.int(key)?.let { c[key] = it }
+        }
+        null
+    },
+    "/v1/ai/diyDelete" to { call ->
+        DiyState.characters.remove(call.params["mid"]?.toDoubleOrNull()?.toLong())
+        null
+    },
+    "/v1/ai/generateImageConf" to { call ->
+        val base = "http://${call.host}"
+        val styles = listOf(mapOf("id" to 1, "styleName" to "Flat", "url" to "$base/style/1.png"),
+            mapOf("id" to 2, "styleName" to "Band", "url" to "$base/style/2.png"))
+        mapOf(
+            "seed" to -1, "negativePrompt" to "", "costTips" to "", "model" to styles, "diyModel" to styles,
+            "tips" to emptyList<Any>(), "vipTips" to emptyList<Any>(), "prompt" to listOf("a red scarf", "a blue sky")
+        )
+    },
+    // a generation task: kept with its request; answered with its id
+    "/v1/ai/generateImage" to { call ->
+        val id = DiyState.nextTaskId.getAndIncrement()
+        DiyState.tasks[id] = call.params
+        mapOf("taskId" to id, "diyGILeft" to 10 - DiyState.tasks.size)
+    },
+    "/v1/ai/queryGenerateImage" to { call ->
+        val id = call.int("taskId") ?: 0
+        val task = DiyState.tasks[id]
+        if (task == null) {
+            mapOf("status" to 4, "taskId" to id, "size" to 0, "seed" to -1, "negativePrompt" to "", "prompt" to "", "result" to "no such task")
+        } else {
+            val size = (task["size"]?.toDoubleOrNull()?.toInt() ?: 1).coerceIn(1, 4)
+            mapOf(
+                "status" to 2, "taskId" to id, "size" to size, "seed" to (task["seed"]?.toDoubleOrNull()?.toInt() ?: -1),
+                "negativePrompt" to (task["negativePrompt"] ?: ""), "prompt" to (task["prompt"] ?: ""),
+                "result" to "Generated $size pictures", "progress" to 100, "diyGILeft" to 10 - DiyState.tasks.size,
+                "images" to (0 until size).map { mapOf("reviewStatus" to 1, "url" to DiyState.pictureUrl(id, it)) }
+            )
+        }
+    },
+    "/v1/ai/generateImageList" to { call ->
+        val lastId = call.int("lastId") ?: 0
+        val list = DiyState.tasks.keys.sortedDescending().filter { lastId == 0 || it < lastId }.take(DiyState.PAGE).map { id ->
+            mapOf("taskId" to id, "status" to 2, "size" to (DiyState.tasks[id]!!["size"]?.toDoubleOrNull()?.toInt() ?: 1),
+                "imageUrl" to DiyState.pictureUrl(id, 0))
+        }
+        mapOf("tips" to "${DiyState.tasks.size} generated", "list" to list)
+    }
+)
