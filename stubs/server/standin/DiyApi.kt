@@ -137,11 +137,11 @@ internal fun StandInBackend.diyRoutes(): Map<String, (StandInBackend.Call) -> An
             for (key in listOf("prompt", "profile", "speakingStyle", "headPic")) call.params[key]?.let { c[key] = it }
             for (key in listOf("type", "category", "voiceId")) call.int(key)?.let { c[key] = it }
         }
-        null
+        mapOf("mid" to c?.get("mid"))
     },
     "/v1/ai/diyDelete" to { call ->
-        DiyState.characters.remove(call.params["mid"]?.toDoubleOrNull()?.toLong())
-        null
+        val removed = DiyState.characters.remove(call.params["mid"]?.toDoubleOrNull()?.toLong())
+        mapOf("mid" to removed?.get("mid"))
     },
     "/v1/ai/generateImageConf" to { call ->
         val base = "http://${call.host}"

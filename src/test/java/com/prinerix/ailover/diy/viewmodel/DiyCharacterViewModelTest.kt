@@ -1,0 +1,75 @@
+package com.prinerix.ailover.diy.viewmodel
+
+import android.os.Looper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandInBackend
+import java.time.Duration
+
+/** A saved character edited and deleted against the backend; the base-info step's required fields. */
+@RunWith(RobolectricTestRunner::class)
+class DiyCharacterViewModelTest {
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertTrue(what, done())
+    }
+
+    private fun save(name: String): Long {
+        StandInBackend.start()
+        val vm = DiyAiLoverViewModel()
+        vm.nickname.set(name)
+        vm.prompt = "A sailor"
+        vm.profile = "Likes knots"
+        vm.overDiy()
+        idleUntil("not saved") { (vm.timestamp.value ?: 0) > 0 }
+        return vm.timestamp.value!!
+    }
+
+    @Test
+    fun editingRenamesTheCharacter() {
+        val mid = save("Olin").toString()
+        val edit = EditDiyInfoViewModel()
+        edit.getAiInfo(mid)
+        idleUntil("no info") { edit.aiInfo.get()?.nickname == "Olin" }
+        var done = false
+        edit.diyModify(nickname = "Olinda") { done = true }
+        idleUntil("not modified") { done }
+        edit.getAiInfo(mid)
+        idleUntil("the name did not change") { edit.aiInfo.get()?.nickname == "Olinda" }
+    }
+
+    @Test
+    fun deletingRemovesItFromTheList() {
+        val mid = save("Brann")
+        val list = DiyListViewModel()
+        idleUntil("not listed") { list.page.list.any { it.mid == mid } }
+        list.deleteDiyAi(list.page.list.first { it.mid == mid })
+        idleUntil("not removed") { list.page.list.none { it.mid == mid } }
+        list.loadDiyAiList(1)
+        idleUntil("reload") { list.pageIndex == 2 }
+        assertTrue(list.page.list.none { it.mid == mid })
+    }
+
+    @Test
+    fun theBaseInfoStepRefusesAMissingRequiredField() {
+        val vm = DiyAiLoverViewModel()
+        vm.prompt = "A sailor"
+        vm.profile = "Likes knots"
+        assertFalse(vm.submitEnabled.get())
+        vm.nickname.set("Kea")
+        vm.updateSubmitEnabled()
+        assertTrue(vm.submitEnabled.get())
+        vm.profile = ""
+        assertFalse(vm.submitEnabled.get())
+    }
+}
