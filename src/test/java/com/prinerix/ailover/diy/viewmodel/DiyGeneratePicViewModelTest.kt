@@ -1,0 +1,49 @@
+package com.prinerix.ailover.diy.viewmodel
+
+import android.os.Looper
+import com.prinerix.ailover.diy.beans.GenerateStyle
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandInBackend
+import java.net.URL
+import java.time.Duration
+
+/** A picture generation: the task, its result pictures (made by the backend from the request) and the gallery list. */
+@RunWith(RobolectricTestRunner::class)
+class DiyGeneratePicViewModelTest {
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertTrue(what, done())
+    }
+
+    @Test
+    fun aGenerationRequestYieldsItsPicturesAndJoinsTheGallery() {
+        StandInBackend.start()
+        val vm = DiyAiGeneratePicViewModel()
+        vm.style = GenerateStyle(1, "Flat", "")
+        vm.prompt.set("a red scarf")
+        vm.size = 2
+        vm.requestGenerateAiPic()
+        idleUntil("no task") { vm.taskIdLive.value > 0 }
+        vm.requestPicsByTaskId()
+        idleUntil("no result") { vm.finished.value }
+        val result = vm.resultLive.value!!
+        assertEquals("a red scarf", result.prompt)
+        assertEquals(2, result.images!!.size)
+        val png = URL(result.images!![0].url).readBytes()
+        assertEquals("PNG", String(png, 1, 3))
+
+        val gallery = DiyAiGenerateListViewModel()
+        gallery.requestAiGenerateList()
+        idleUntil("not in the gallery") { gallery.generateList.value?.any { it.taskId == vm.taskIdLive.value } == true }
+    }
+}
