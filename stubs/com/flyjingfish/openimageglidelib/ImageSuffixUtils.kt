@@ -1,6 +1,6 @@
 /*
  * Stand-in for OpenImage's Glide helper that tells a picture file's type: the file extension matching
- * the image's MIME type as the platform decoder reads it ("jpg" when it cannot tell).
+ * the image's MIME type as the platform decoder reads it (or, where the decoder cannot tell, its PNG/GIF signature; "jpg" otherwise).
  */
 package com.flyjingfish.openimageglidelib
 
@@ -12,7 +12,14 @@ object ImageSuffixUtils {
     fun getImageSuffix(context: Context, path: String): String {
         val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         BitmapFactory.decodeFile(path, options)
-        return when (val subtype = options.outMimeType?.substringAfter('/')) {
+        // where the decoder cannot tell (e.g. on the JVM), the file's signature does
+        val head = runCatching { java.io.File(path).inputStream().use { it.readNBytes(4) } }.getOrNull() ?: ByteArray(0)
+        val sniffed = when {
+            head.size == 4 && head[0] == 0x89.toByte() && head[1] == 'P'.code.toByte() -> "png"
+            head.size == 4 && String(head, Charsets.ISO_8859_1) == "GIF8" -> "gif"
+            else -> null
+        }
+        return when (val subtype = options.outMimeType?.substringAfter('/') ?: sniffed) {
             null, "jpeg" -> "jpg"
             else -> subtype
         }

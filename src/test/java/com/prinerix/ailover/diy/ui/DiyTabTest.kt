@@ -65,7 +65,6 @@ class DiyTabTest {
             rv != null && rv.childCount > 0
         }
         val list = tab.childFragmentManager.fragments.first { it is DiyListFragment } as DiyListFragment
-        val row = list.requireView().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0)
         assertEquals("Mira", (list.viewModel.page.list.first { it.mid == vm.timestamp.value }).nickname)
     }
 }

@@ -1,6 +1,7 @@
 package com.prinerix.ailover.diy.viewmodel
 
 import android.os.Looper
+import android.provider.MediaStore
 import com.prinerix.ailover.diy.beans.GenerateStyle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -8,11 +9,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.torletor.chatbot.R
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 import standin.StandInBackend
 import java.net.URL
 import java.time.Duration
 
-/** A picture generation: the task, its result pictures (made by the backend from the request) and the gallery list. */
+/** A picture generation: the task, its result pictures (made by the backend from the request), saving them, the gallery list. */
 @RunWith(RobolectricTestRunner::class)
 class DiyGeneratePicViewModelTest {
 
@@ -41,6 +45,13 @@ class DiyGeneratePicViewModelTest {
         assertEquals(2, result.images!!.size)
         val png = URL(result.images!![0].url).readBytes()
         assertEquals("PNG", String(png, 1, 3))
+
+        // saving the selected results writes them to the device's pictures
+        vm.saveInAlbum()
+        val app = RuntimeEnvironment.getApplication()
+        idleUntil("not saved") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.save_local_successfully) }
+        val saved = shadowOf(app.contentResolver).insertStatements.map { it.contentValues }
+        assertEquals(listOf("image/png", "image/png"), saved.map { it.getAsString(MediaStore.Images.Media.MIME_TYPE) })
 
         val gallery = DiyAiGenerateListViewModel()
         gallery.requestAiGenerateList()
