@@ -44,6 +44,7 @@ class StandInBackend private constructor(port: Int) {
     )
         .plus(loginRoutes())
         .plus(infoClothesRoutes())
+        .plus(diyRoutes())
         // each area's endpoints, from its own file in this folder
     }
 
