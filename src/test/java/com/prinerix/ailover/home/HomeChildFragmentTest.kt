@@ -1,0 +1,109 @@
+package com.prinerix.ailover.home
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import java.time.Duration
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.prinerix.ailover.home.model.HomeListBean
+import com.prinerix.ailover.login.ui.LoginActivity
+import com.prinerix.ailover.util.AppSettings
+import com.torletor.chatbot.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandInBackend
+
+fun idleUntil(what: String, done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (!done() && System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(20)
+    }
+    assertTrue(what, done())
+}
+
+/** Hosts a fragment alone in an activity with the app's theme. */
+fun <T : Fragment> host(fragment: T): T {
+    val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+    controller.get().setTheme(R.style.AppTheme)
+    val activity = controller.setup().get()
+    activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+    return fragment
+}
+
+/** A home tab's staggered grid: the backend's characters page by page, and liking one. */
+@RunWith(RobolectricTestRunner::class)
+class HomeChildFragmentTest {
+
+    private fun HomeChildFragment.names() = viewModel.dataList.filterIsInstance<HomeListBean>().map { it.nickname }
+
+    private fun HomeChildFragment.card(position: Int): View {
+        binding.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        binding.recyclerView.layout(0, 0, 1080, 4000)
+        return binding.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun firstPage(): HomeChildFragment {
+        StandInBackend.start()
+        val fragment = host(HomeChildFragment.newInstance(1))
+        // what the refresh layout's refresh listener runs (its pull animation does not run here)
+        fragment.viewModel.loadAiList(fragment.requireActivity())
+        // a first page that fits on the screen makes the grid's scroll listener fetch the next one early
+        idleUntil("list not shown") { fragment.binding.recyclerView.adapter?.itemCount == 7 }
+        return fragment
+    }
+
+    @Test
+    fun listShowsTheBackendsCharactersAndASecondPageAppends() {
+        val backend = StandInBackend.start()
+        val before = backend.calls.size
+        val fragment = firstPage()
+        assertEquals(listOf("1", "2"), backend.calls.drop(before).filter { it.path == "/v2/ai/list" }.map { it.params["page"] }.take(2))
+        assertEquals(listOf("Leo Stone", "Max River", "Kai Storm", "Eric Blaze", "Sam Frost", "Ian Wolf", "Tom Ray"), fragment.names())
+        assertEquals("Leo Stone", fragment.card(0).findViewById<TextView>(R.id.tvAiName).text.toString())
+    }
+
+    @Test
+    fun aLikeIsSentAndShown() {
+        AppSettings.loggedIn = true
+        val backend = StandInBackend.start()
+        val fragment = firstPage()
+        val bean = fragment.viewModel.dataList[1] as HomeListBean
+        val likes = bean.likeNum
+        val like = { fragment.card(1).findViewById<View>(R.id.vLike).performClick() }
+
+        like()
+        idleUntil("like not shown") { bean.isLike }
+        val sent = backend.calls.last { it.path == "/v2/ai/like" }
+        assertEquals(mapOf("mid" to "${bean.mid}", "type" to "1"), sent.params.filterKeys { it == "mid" || it == "type" })
+        assertEquals("${likes + 1}", fragment.card(1).findViewById<TextView>(R.id.tvNumber).text.toString())
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the click debounce
+        like()
+        idleUntil("unlike not shown") { !bean.isLike }
+        assertEquals("2", backend.calls.last { it.path == "/v2/ai/like" }.params["type"])
+        assertEquals("$likes", fragment.card(1).findViewById<TextView>(R.id.tvNumber).text.toString())
+    }
+
+    @Test
+    fun aGuestsLikeOpensLoginAndSendsNothing() {
+        AppSettings.loggedIn = false
+        val backend = StandInBackend.start()
+        val fragment = firstPage()
+        val before = backend.calls.count { it.path == "/v2/ai/like" }
+
+        fragment.card(0).findViewById<View>(R.id.vLike).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val next = shadowOf(fragment.requireActivity()).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, next.component!!.className)
+        assertEquals(before, backend.calls.count { it.path == "/v2/ai/like" })
+    }
+}

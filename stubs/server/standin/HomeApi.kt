@@ -1,0 +1,95 @@
+/*
+ * Stand-in backend, home area: the character list of the home tabs (/v2/ai/list, paged), likes
+ * (/v2/ai/like), search by nickname (/v1/ai/search) and the rankings (/v2/ai/rank). The characters
+ * are a small seed set built here (others may be added through HomeCharacters.add); likes posted
+ * are kept and change what the list, search and rankings answer.
+ */
+package standin
+
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** The characters the home endpoints answer from, and the likes posted to them. */
+internal object HomeCharacters {
+    const val PAGE_SIZE = 5
+
+    /** One character: sex 1 male, 2 female; heat per ranking period (day, week, total). */
+    class Character(val mid: Long, val nickname: String, val sex: Int, val seedLikes: Int, val heat: List<Int>)
+
+    val all: MutableList<Character> = CopyOnWriteArrayList(
+        listOf(
+            "Luna Moon", "Aria Song", "Mia Rose", "Nora Snow", "Ivy Lake", "Zoe Star", "Ella Rain",
+            "Leo Stone", "Max River", "Kai Storm", "Eric Blaze", "Sam Frost", "Ian Wolf", "Tom Ray"
+        ).mapIndexed { i, name ->
+            val sex = if (i < 7) 2 else 1
+            Character(1001L + i, name, sex, seedLikes = (i * 7) % 13 + 1, heat = listOf((i * 5) % 11, (i * 3) % 17 + 10, 100 - i))
+        }
+    )
+
+    /** mid -> posted likes (1 per like, removed on unlike). */
+    val liked: MutableSet<Long> = ConcurrentHashMap.newKeySet()
+
+    fun likeNum(c: Character) = c.seedLikes + if (c.mid in liked) 1 else 0
+
+    fun bean(c: Character): Map<String, Any?> = mapOf(
+        "mid" to c.mid, "nickname" to c.nickname, "userName" to "Stand-in", "uid" to 1L,
+        "headPic" to "/head/${c.mid}.png", "image" to "/image/${c.mid}.png", "bgImages" to listOf("/image/${c.mid}.png"),
+        "profile" to "${c.nickname}, a stand-in character", "prompt" to "", "title" to c.nickname,
+        "likeNum" to likeNum(c), "isLike" to (c.mid in liked), "aiType" to 1, "sex" to c.sex,
+        "isClothing" to false, "isVip" to false, "chatMode" to 0
+    )
+}
+
+internal fun StandInBackend.homeRoutes(): Map<String, (StandInBackend.Call) -> Any?> = mapOf(
+    "/v2/ai/list" to ::homeList,
+    "/v2/ai/like" to ::homeLike,
+    "/v1/ai/search" to ::homeSearch,
+    "/v2/ai/rank" to ::homeRank
+)
+
+/** One page of a tab: sex filters the characters (absent: all); tab 2 (new) lists the newest first. */
+private fun homeList(call: StandInBackend.Call): Map<String, Any?> {
+    val page = call.params["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+    val sex = call.params["sex"]?.toIntOrNull()
+    val chosen = HomeCharacters.all.filter { sex == null || it.sex == sex }
+        .let { if (call.params["tab"] == "2") it.sortedByDescending { c -> c.mid } else it }
+    val list = chosen.drop((page - 1) * HomeCharacters.PAGE_SIZE).take(HomeCharacters.PAGE_SIZE)
+    return mapOf("list" to list.map(HomeCharacters::bean))
+}
+
+/** type 1 likes mid, 2 takes the like back; answers the character's new state. */
+private fun homeLike(call: StandInBackend.Call): Map<String, Any?> {
+    val mid = call.params["mid"]?.toLongOrNull()
+    val c = HomeCharacters.all.firstOrNull { it.mid == mid } ?: throw IllegalArgumentException("no character $mid")
+    if (call.params["type"] == "2") HomeCharacters.liked.remove(c.mid) else HomeCharacters.liked.add(c.mid)
+    return mapOf("mid" to c.mid, "isLike" to (c.mid in HomeCharacters.liked), "likeNum" to HomeCharacters.likeNum(c))
+}
+
+/** The characters whose nickname contains the keyword (ignoring case). */
+private fun homeSearch(call: StandInBackend.Call): Map<String, Any?> {
+    val word = call.params["nickname"]?.trim().orEmpty()
+    val found = if (word.isEmpty()) emptyList() else HomeCharacters.all.filter { it.nickname.contains(word, ignoreCase = true) }
+    return mapOf("list" to found.map(HomeCharacters::bean))
+}
+
+/**
+ * A page of a ranking: type 1 by heat, 2 by likes; subType 1 day, 2 week, 3 total (the likes
+ * posted here count in every period, the seed likes in the total only). Highest score first.
+ */
+private fun homeRank(call: StandInBackend.Call): Map<String, Any?> {
+    val page = call.params["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+    val period = (call.params["subType"]?.toIntOrNull() ?: 3).coerceIn(1, 3)
+    val score = { c: HomeCharacters.Character ->
+        if (call.params["type"] == "2") {
+            (if (c.mid in HomeCharacters.liked) 1 else 0) + if (period == 3) c.seedLikes else 0
+        } else c.heat[period - 1]
+    }
+    val ranked = HomeCharacters.all.sortedWith(compareByDescending(score).thenBy { it.mid })
+    val ranks = ranked.mapIndexed { i, c ->
+        mapOf(
+            "rank" to i + 1, "score" to score(c), "mid" to c.mid, "nickname" to c.nickname, "aiType" to 1,
+            "aiHeadPic" to "/head/${c.mid}.png", "headPic" to "/user/1.png", "uid" to 1L, "userName" to "Stand-in"
+        )
+    }.drop((page - 1) * 10).take(10)
+    return mapOf("ranks" to ranks)
+}
