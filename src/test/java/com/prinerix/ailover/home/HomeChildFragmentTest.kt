@@ -6,6 +6,7 @@ import android.widget.TextView
 import java.time.Duration
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.prinerix.ailover.home.model.HomeListBean
 import com.prinerix.ailover.login.ui.LoginActivity
 import com.prinerix.ailover.util.AppSettings
@@ -28,6 +29,13 @@ fun idleUntil(what: String, done: () -> Boolean) {
     assertTrue(what, done())
 }
 
+/** The item view at position, after laying the list out on a tall screen. */
+fun RecyclerView.itemAt(position: Int): View {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 4000)
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}
+
 /** Hosts a fragment alone in an activity with the app's theme. */
 fun <T : Fragment> host(fragment: T): T {
     val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
@@ -43,12 +51,7 @@ class HomeChildFragmentTest {
 
     private fun HomeChildFragment.names() = viewModel.dataList.filterIsInstance<HomeListBean>().map { it.nickname }
 
-    private fun HomeChildFragment.card(position: Int): View {
-        binding.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        binding.recyclerView.layout(0, 0, 1080, 4000)
-        return binding.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    private fun HomeChildFragment.card(position: Int): View = binding.recyclerView.itemAt(position)
 
     private fun firstPage(): HomeChildFragment {
         StandInBackend.start()

@@ -1,0 +1,70 @@
+package com.prinerix.ailover.home
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import com.prinerix.ailover.home.model.HomeListBean
+import com.prinerix.ailover.home.model.RankBean
+import com.torletor.chatbot.R
+import com.torletor.chatbot.databinding.ItemSearchListBinding
+import androidx.databinding.DataBindingUtil
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import standin.StandInBackend
+
+/** Searching characters by keyword, and the rankings by period. */
+@RunWith(RobolectricTestRunner::class)
+class HomeSearchAndRankTest {
+
+    private fun search(word: String): HomeSearchActivity {
+        val activity = Robolectric.buildActivity(HomeSearchActivity::class.java).setup().get()
+        val edit = activity.mDatabind.searchEdit
+        edit.setText(word)
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        return activity
+    }
+
+    @Test
+    fun aSearchFindsACharacterByAWordOfItsName() {
+        val backend = StandInBackend.start()
+        val activity = search("Frost")
+        idleUntil("no result shown") { activity.mDatabind.refreshLayout.visibility == View.VISIBLE }
+        assertEquals("Frost", backend.calls.last { it.path == "/v1/ai/search" }.params["nickname"])
+        val list = activity.mDatabind.searchListView
+        assertEquals(listOf("Sam Frost"), (0 until list.adapter!!.itemCount).map {
+            ((list.adapter as com.drakeet.multitype.MultiTypeAdapter).items[it] as HomeListBean).nickname
+        })
+        assertEquals("Sam Frost", 
+            DataBindingUtil.getBinding<ItemSearchListBinding>(list.itemAt(0))!!.nameText.text.toString())
+    }
+
+    @Test
+    fun anEmptyKeywordSendsNothing() {
+        val backend = StandInBackend.start()
+        val before = backend.calls.count { it.path == "/v1/ai/search" }
+        val activity = search("")
+        idleUntil("the screen did not settle") { true }
+        assertEquals(before, backend.calls.count { it.path == "/v1/ai/search" })
+        assertEquals(View.GONE, activity.mDatabind.refreshLayout.visibility)
+    }
+
+    @Test
+    fun rankingsShowTheBackendsOrder() {
+        StandInBackend.start()
+        val fragment = host(HomeRankingsFragment().apply { arguments = bundleOf("type" to 1, "subType" to 1) })
+        fragment.viewModel.getData(1) // what the refresh listener runs
+        idleUntil("no rankings shown") { fragment.binding.recyclerView.adapter?.itemCount == 10 }
+        val names = { fragment.viewModel.rankings.map { (it as RankBean).nickname } }
+        assertEquals(listOf("Mia Rose", "Tom Ray", "Ivy Lake"), names().take(3))
+        val list = fragment.binding.recyclerView
+        assertEquals("4", list.itemAt(3).findViewById<TextView>(R.id.tvRank).text.toString())
+
+        fragment.viewModel.getData() // the load-more listener's call
+        idleUntil("second page not appended") { fragment.binding.recyclerView.adapter?.itemCount == 14 }
+        assertEquals(listOf("Leo Stone", "Kai Storm", "Luna Moon", "Sam Frost"), names().drop(10))
+    }
+}
