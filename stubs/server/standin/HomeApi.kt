@@ -1,7 +1,7 @@
 /*
  * Stand-in backend, home area: the character list of the home tabs (/v2/ai/list, paged), likes
  * (/v2/ai/like), search by nickname (/v1/ai/search) and the rankings (/v2/ai/rank). The characters
- * are a small seed set built here (others may be added through HomeCharacters.add); likes posted
+ * are a small seed set built here (others may add to HomeCharacters.all); likes posted
  * are kept and change what the list, search and rankings answer.
  */
 package standin

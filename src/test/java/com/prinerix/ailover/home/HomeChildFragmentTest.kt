@@ -76,23 +76,27 @@ class HomeChildFragmentTest {
     @Test
     fun aLikeIsSentAndShown() {
         AppSettings.loggedIn = true
-        val backend = StandInBackend.start()
-        val fragment = firstPage()
-        val bean = fragment.viewModel.dataList[1] as HomeListBean
-        val likes = bean.likeNum
-        val like = { fragment.card(1).findViewById<View>(R.id.vLike).performClick() }
+        try {
+            val backend = StandInBackend.start()
+            val fragment = firstPage()
+            val bean = fragment.viewModel.dataList[1] as HomeListBean
+            val likes = bean.likeNum
+            val like = { fragment.card(1).findViewById<View>(R.id.vLike).performClick() }
 
-        like()
-        idleUntil("like not shown") { bean.isLike }
-        val sent = backend.calls.last { it.path == "/v2/ai/like" }
-        assertEquals(mapOf("mid" to "${bean.mid}", "type" to "1"), sent.params.filterKeys { it == "mid" || it == "type" })
-        assertEquals("${likes + 1}", fragment.card(1).findViewById<TextView>(R.id.tvNumber).text.toString())
+            like()
+            idleUntil("like not shown") { bean.isLike }
+            val sent = backend.calls.last { it.path == "/v2/ai/like" }
+            assertEquals(mapOf("mid" to "${bean.mid}", "type" to "1"), sent.params.filterKeys { it == "mid" || it == "type" })
+            assertEquals("${likes + 1}", fragment.card(1).findViewById<TextView>(R.id.tvNumber).text.toString())
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the click debounce
-        like()
-        idleUntil("unlike not shown") { !bean.isLike }
-        assertEquals("2", backend.calls.last { it.path == "/v2/ai/like" }.params["type"])
-        assertEquals("$likes", fragment.card(1).findViewById<TextView>(R.id.tvNumber).text.toString())
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the click debounce
+            like()
+            idleUntil("unlike not shown") { !bean.isLike }
+            assertEquals("2", backend.calls.last { it.path == "/v2/ai/like" }.params["type"])
+            assertEquals("$likes", fragment.card(1).findViewById<TextView>(R.id.tvNumber).text.toString())
+        } finally {
+            AppSettings.loggedIn = false // static: a later test's app must not start signed in
+        }
     }
 
     @Test
