@@ -100,7 +100,8 @@ private fun chapterSelect(call: StandInBackend.Call): Any? {
 
 /** Like (type 1) or unlike (type 2) a character; answers its new count. */
 private fun aiLike(call: StandInBackend.Call): Any? {
-    val c = InfoClothesState.character(call) ?: return null
+    // the home list's characters are liked where the home endpoints keep them
+    val c = InfoClothesState.character(call) ?: return homeLike(call)
     val like = call.params["type"] == "1"
     if (like != c.isLike) c.likeNum += if (like) 1 else -1
     c.isLike = like
