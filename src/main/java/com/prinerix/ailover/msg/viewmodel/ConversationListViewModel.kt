@@ -238,7 +238,7 @@ class ConversationListViewModel : BaseViewModel() {
             ).collect {
                 if (it == null) return@collect
                 getAiInfoList(it.conversationList)
-                if (type == 1) {
+                if (type < 2) {
                     conversationListLiveData.postValue(it.conversationList)
                 } else {
                     conversationListLiveData.value?.apply {

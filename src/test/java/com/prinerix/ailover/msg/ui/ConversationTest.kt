@@ -33,8 +33,7 @@ class ConversationTest {
         assertTrue(what, done())
     }
 
-    @Test
-    fun aSentTextShowsAndTheReplyArrives() {
+    private fun openConversation(mid: String): ConversationFragment {
         StandInBackend.start()
         val app = RuntimeEnvironment.getApplication()
         AppSettings.loggedIn = true
@@ -42,15 +41,39 @@ class ConversationTest {
         TimDelegate.init(app)
         TimDelegate.sendImMessage()
         idleUntil("not signed in to IM") { V2TIMManager.getInstance().loginUser == "7" }
-
-        val intent = android.content.Intent(app, ConversationActivity::class.java).putExtra("mid", "101")
+        val intent = android.content.Intent(app, ConversationActivity::class.java).putExtra("mid", mid)
         val activity = Robolectric.buildActivity(ConversationActivity::class.java, intent).setup().get()
         idleUntil("no conversation") { activity.supportFragmentManager.fragments.any { it is ConversationFragment && it.isResumed } }
-        val fragment = activity.supportFragmentManager.fragments.first { it is ConversationFragment } as ConversationFragment
-        val input = fragment.requireView().findViewById<EditText>(R.id.etInput)
-        input.setText("hello there")
+        return activity.supportFragmentManager.fragments.first { it is ConversationFragment } as ConversationFragment
+    }
+
+    private fun ConversationFragment.send(text: String) {
+        val input = requireView().findViewById<EditText>(R.id.etInput)
+        input.setText(text)
         input.onEditorAction(EditorInfo.IME_ACTION_SEND)
-        val vm = fragment.mViewModel as ConversationViewModel
-        idleUntil("no reply") { vm.conversationMsgManager.messages.any { it.customMsgBean?.msgContent?.contains("2 words") == true } }
+    }
+
+    private val ConversationFragment.texts
+        get() = (mViewModel as ConversationViewModel).conversationMsgManager.messages.mapNotNull { it.customMsgContent?.text }
+
+    @Test
+    fun aSentTextShowsAndTheReplyArrives() {
+        val fragment = openConversation("101")
+        fragment.send("hello there")
+        idleUntil("sent text not shown") { "hello there" in fragment.texts }
+        idleUntil("no reply") { fragment.texts.any { it.contains("2 words") && it.endsWith("\"there\"") } }
+    }
+
+    @Test
+    fun anEmptyOrOverlongTextIsNotSent() {
+        val backend = StandInBackend.start()
+        val fragment = openConversation("103")
+        fragment.send("")
+        fragment.send("x".repeat(256))
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(fragment.texts.none { it.isEmpty() || it.length > 255 })
+        assertTrue(backend.calls.none { it.path == "/v1/im/sendMsg" && it.params["mid"] == "103" })
     }
 }

@@ -5,7 +5,6 @@ import app.config.UserManager
 import com.prinerix.ailover.config.User
 import com.prinerix.ailover.config.UserInfoBean
 import com.prinerix.ailover.appViewModel
-import com.prinerix.ailover.msg.beans.ChatMsgBean
 import com.prinerix.ailover.msg.tim.TimDelegate
 import com.tencent.imsdk.v2.V2TIMManager
 import org.junit.Assert.assertEquals
@@ -20,7 +19,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Base64
 
-/** The conversation list: a character's message from the backend is listed with its unread count, then read, then deleted. */
+/** The conversation list's reload rule: a reload after a conversation changed replaces the list rather than adding to it. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationListViewModelTest {
 
@@ -43,26 +42,22 @@ class ConversationListViewModelTest {
     }
 
     @Test
-    fun aBackendMessageIsListedUnreadThenMarkedReadThenDeleted() {
+    fun reloadingAfterAChangeListsEachConversationOnce() {
         val backend = StandInBackend.start()
-        UserManager.saveUserInfo(UserInfoBean(User(uid = 8, birthday = "", nickname = "u", headPic = "")))
+        UserManager.saveUserInfo(UserInfoBean(User(uid = 9, birthday = "", nickname = "u", headPic = "")))
         TimDelegate.init(RuntimeEnvironment.getApplication())
         TimDelegate.sendImMessage()
-        idleUntil("not signed in to IM") { V2TIMManager.getInstance().loginUser == "8" }
-        backendQueuesReply(backend, "102", "good morning")
+        idleUntil("not signed in to IM") { V2TIMManager.getInstance().loginUser == "9" }
+        backendQueuesReply(backend, "104", "hi")
+        idleUntil("message never delivered") { appViewModel.newMsgEvent.value?.imMsg?.userID == "104" }
 
-        idleUntil("message never delivered") { appViewModel.newMsgEvent.value?.imMsg?.userID == "102" }
         val vm = ConversationListViewModel()
         vm.loadTimList(1)
-        idleUntil("not listed") { vm.conversationListLiveData.value?.any { it.userID == "102" } == true }
-        val item = vm.conversationListLiveData.value!!.single { it.userID == "102" }
-        assertEquals(1, item.unreadCount)
-        assertTrue(ChatMsgBean(item.lastMessage!!).customMsgContent!!.text!!.contains("2 words"))
-
-        TimDelegate.markConversationRead("102")
-        idleUntil("still unread") { item.unreadCount == 0 }
-        TimDelegate.deleteConversation("102")
-        vm.loadTimList(1)
-        idleUntil("still listed") { vm.conversationListLiveData.value?.none { it.userID == "102" } == true }
+        idleUntil("not listed") { vm.conversationListLiveData.value?.any { it.userID == "104" } == true }
+        vm.loadTimList()
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, vm.conversationListLiveData.value!!.count { it.userID == "104" })
     }
 }

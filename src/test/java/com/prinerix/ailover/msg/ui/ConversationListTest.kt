@@ -1,0 +1,85 @@
+package com.prinerix.ailover.msg.ui
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.config.UserManager
+import com.prinerix.ailover.activity.MainActivity
+import com.prinerix.ailover.appViewModel
+import com.prinerix.ailover.config.User
+import com.prinerix.ailover.config.UserInfoBean
+import com.prinerix.ailover.msg.tim.TimDelegate
+import com.prinerix.ailover.util.AppSettings
+import com.tencent.imsdk.v2.V2TIMManager
+import com.torletor.chatbot.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.StandInBackend
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.Base64
+
+/** The messages tab: a character's message from the backend is listed with name, text and unread count; marked read; deleted. */
+@RunWith(RobolectricTestRunner::class)
+class ConversationListTest {
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(what, done())
+    }
+
+    /** The backend queues character mid's reply, as when the user has written text to it. */
+    private fun backendQueuesReply(backend: StandInBackend, mid: String, text: String) {
+        val c = URL("${backend.url}/v1/im/sendMsg").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.outputStream.use { it.write("mid=$mid&type=1&content=${Base64.getEncoder().encodeToString(text.toByteArray())}".toByteArray()) }
+        c.inputStream.use { it.readBytes() }
+    }
+
+    private fun RecyclerView.row(name: String): View? = (0 until childCount).map { getChildAt(it) }
+        .firstOrNull { it.findViewById<TextView>(R.id.tvName)?.text == name }
+
+    @Test
+    fun aBackendMessageIsListedUnreadThenMarkedReadThenDeleted() {
+        val backend = StandInBackend.start()
+        AppSettings.loggedIn = true
+        UserManager.saveUserInfo(UserInfoBean(User(uid = 8, birthday = "", nickname = "u", headPic = "")))
+        TimDelegate.init(RuntimeEnvironment.getApplication())
+        TimDelegate.sendImMessage()
+        idleUntil("not signed in to IM") { V2TIMManager.getInstance().loginUser == "8" }
+        backendQueuesReply(backend, "102", "good morning")
+        idleUntil("message never delivered") { appViewModel.newMsgEvent.value?.imMsg?.userID == "102" }
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<TextView>(R.id.tabLabel3).performClick()
+        idleUntil("messages tab not shown") { main.supportFragmentManager.fragments.any { it is ConversationListFragment && it.isVisible } }
+        val list = main.supportFragmentManager.fragments.first { it is ConversationListFragment }
+            .requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
+        idleUntil("no row for Mo") { list.row("Mo") != null }
+        val row = list.row("Mo")!!
+        assertTrue(row.findViewById<TextView>(R.id.tvContent).text.contains("2 words"))
+        assertEquals("1", row.findViewById<TextView>(R.id.tvUnreadCount).text.toString())
+
+        row.performLongClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv1).performClick()
+        idleUntil("still unread") { list.row("Mo")?.findViewById<View>(R.id.tvUnreadCount)?.visibility == View.GONE }
+
+        list.row("Mo")!!.performLongClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv2).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
+        idleUntil("still listed") { list.row("Mo")?.isShown != true }
+    }
+}
