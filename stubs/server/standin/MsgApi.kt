@@ -2,6 +2,7 @@
  * The stand-in backend's message-area endpoints: /v2/ai/query gives the characters (SimpleAiInfoBean
  * fields) of the mids asked for, which the conversation list and screen show by name and picture.
  * A few characters are seeded here; any other mid is answered as an unnamed character of that id.
+ * /v1/im/regenerateMsg gives a new text for a character's message, numbered by how often it was asked for.
  */
 package standin
 
@@ -9,11 +10,20 @@ import com.google.gson.JsonParser
 
 private object MsgState {
     val seeded = mapOf(101L to ("Lina" to 2), 102L to ("Mo" to 1), 103L to ("Aria" to 2))
+    val regenerated = java.util.concurrent.ConcurrentHashMap<String, Int>()
 }
 
 internal fun StandInBackend.msgRoutes(): Map<String, (StandInBackend.Call) -> Any?> = mapOf(
-    "/v2/ai/query" to ::aiQuery
+    "/v2/ai/query" to ::aiQuery,
+    "/v1/im/regenerateMsg" to ::regenerateMsg
 )
+
+/** {content}: the n-th regenerated text of message msgId from character mid. */
+private fun regenerateMsg(call: StandInBackend.Call): Map<String, Any?> {
+    val msgId = call.params["msgId"] ?: ""
+    val n = MsgState.regenerated.merge("${call.params["mid"]}/$msgId", 1, Int::plus)
+    return mapOf("content" to "Stand-in regenerated reply $n to message $msgId of character ${call.params["mid"]}")
+}
 
 /** {list: [character]} for the mids of the request ("mid": a JSON array, or one id). */
 private fun aiQuery(call: StandInBackend.Call): Map<String, Any?> {

@@ -57,29 +57,29 @@ class ConversationListTest {
         val backend = StandInBackend.start()
         AppSettings.loggedIn = true
         UserManager.saveUserInfo(UserInfoBean(User(uid = 8, birthday = "", nickname = "u", headPic = "")))
-        TimDelegate.init(RuntimeEnvironment.getApplication())
+        if (!TimDelegate.sdkInited) TimDelegate.init(RuntimeEnvironment.getApplication()) // once per JVM, as the app does
         TimDelegate.sendImMessage()
         idleUntil("not signed in to IM") { V2TIMManager.getInstance().loginUser == "8" }
-        backendQueuesReply(backend, "102", "good morning")
-        idleUntil("message never delivered") { appViewModel.newMsgEvent.value?.imMsg?.userID == "102" }
+        backendQueuesReply(backend, "103", "good morning")
+        idleUntil("message never delivered") { appViewModel.newMsgEvent.value?.imMsg?.userID == "103" }
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<TextView>(R.id.tabLabel3).performClick()
         idleUntil("messages tab not shown") { main.supportFragmentManager.fragments.any { it is ConversationListFragment && it.isVisible } }
         val list = main.supportFragmentManager.fragments.first { it is ConversationListFragment }
             .requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
-        idleUntil("no row for Mo") { list.row("Mo") != null }
-        val row = list.row("Mo")!!
+        idleUntil("no row for Aria") { list.row("Aria") != null }
+        val row = list.row("Aria")!!
         assertTrue(row.findViewById<TextView>(R.id.tvContent).text.contains("2 words"))
         assertEquals("1", row.findViewById<TextView>(R.id.tvUnreadCount).text.toString())
 
         row.performLongClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv1).performClick()
-        idleUntil("still unread") { list.row("Mo")?.findViewById<View>(R.id.tvUnreadCount)?.visibility == View.GONE }
+        idleUntil("still unread") { list.row("Aria")?.findViewById<View>(R.id.tvUnreadCount)?.visibility == View.GONE }
 
-        list.row("Mo")!!.performLongClick()
+        list.row("Aria")!!.performLongClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv2).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
-        idleUntil("still listed") { list.row("Mo")?.isShown != true }
+        idleUntil("still listed") { list.row("Aria")?.isShown != true }
     }
 }

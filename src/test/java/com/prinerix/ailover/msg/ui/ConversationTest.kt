@@ -38,7 +38,7 @@ class ConversationTest {
         val app = RuntimeEnvironment.getApplication()
         AppSettings.loggedIn = true
         UserManager.saveUserInfo(UserInfoBean(User(uid = 7, birthday = "", nickname = "u", headPic = "")))
-        TimDelegate.init(app)
+        if (!TimDelegate.sdkInited) TimDelegate.init(app) // once per JVM, as the app does
         TimDelegate.sendImMessage()
         idleUntil("not signed in to IM") { V2TIMManager.getInstance().loginUser == "7" }
         val intent = android.content.Intent(app, ConversationActivity::class.java).putExtra("mid", mid)
@@ -65,15 +65,27 @@ class ConversationTest {
     }
 
     @Test
+    fun regeneratingTheReplyReplacesItsText() {
+        val fragment = openConversation("102")
+        fragment.send("hi")
+        idleUntil("no reply") { fragment.texts.any { it.contains("1 words") } }
+        val vm = fragment.mViewModel as ConversationViewModel
+        val reply = vm.conversationMsgManager.messages.first { it.customMsgContent?.text?.contains("1 words") == true }
+        vm.regenerateMsg(reply)
+        idleUntil("reply not replaced") { reply.customMsgContent?.text?.startsWith("Stand-in regenerated reply 1") == true }
+        assertTrue(fragment.texts.toString(), fragment.texts.none { it.contains("1 words") })
+    }
+
+    @Test
     fun anEmptyOrOverlongTextIsNotSent() {
         val backend = StandInBackend.start()
-        val fragment = openConversation("103")
+        val fragment = openConversation("105")
         fragment.send("")
         fragment.send("x".repeat(256))
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(fragment.texts.none { it.isEmpty() || it.length > 255 })
-        assertTrue(backend.calls.none { it.path == "/v1/im/sendMsg" && it.params["mid"] == "103" })
+        assertTrue(backend.calls.none { it.path == "/v1/im/sendMsg" && it.params["mid"] == "105" })
     }
 }

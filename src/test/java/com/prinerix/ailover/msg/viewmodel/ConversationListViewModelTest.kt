@@ -45,7 +45,7 @@ class ConversationListViewModelTest {
     fun reloadingAfterAChangeListsEachConversationOnce() {
         val backend = StandInBackend.start()
         UserManager.saveUserInfo(UserInfoBean(User(uid = 9, birthday = "", nickname = "u", headPic = "")))
-        TimDelegate.init(RuntimeEnvironment.getApplication())
+        if (!TimDelegate.sdkInited) TimDelegate.init(RuntimeEnvironment.getApplication()) // once per JVM, as the app does
         TimDelegate.sendImMessage()
         idleUntil("not signed in to IM") { V2TIMManager.getInstance().loginUser == "9" }
         backendQueuesReply(backend, "104", "hi")
