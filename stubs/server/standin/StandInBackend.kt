@@ -46,6 +46,7 @@ class StandInBackend private constructor(port: Int) {
         .plus(homeRoutes())
         .plus(infoClothesRoutes())
         .plus(diyRoutes())
+        .plus(msgRoutes())
         // each area's endpoints, from its own file in this folder
     }
 

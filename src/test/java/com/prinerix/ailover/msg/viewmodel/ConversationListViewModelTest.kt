@@ -1,0 +1,63 @@
+package com.prinerix.ailover.msg.viewmodel
+
+import android.os.Looper
+import app.config.UserManager
+import com.prinerix.ailover.config.User
+import com.prinerix.ailover.config.UserInfoBean
+import com.prinerix.ailover.appViewModel
+import com.prinerix.ailover.msg.tim.TimDelegate
+import com.tencent.imsdk.v2.V2TIMManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.StandInBackend
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.Base64
+
+/** The conversation list's reload rule: a reload after a conversation changed replaces the list rather than adding to it. */
+@RunWith(RobolectricTestRunner::class)
+class ConversationListViewModelTest {
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(what, done())
+    }
+
+    /** The character mid's reply is queued by the backend as if the user had written text to it. */
+    private fun backendQueuesReply(backend: StandInBackend, mid: String, text: String) {
+        val c = URL("${backend.url}/v1/im/sendMsg").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.outputStream.use { it.write("mid=$mid&type=1&content=${Base64.getEncoder().encodeToString(text.toByteArray())}".toByteArray()) }
+        c.inputStream.use { it.readBytes() }
+    }
+
+    @Test
+    fun reloadingAfterAChangeListsEachConversationOnce() {
+        val backend = StandInBackend.start()
+        UserManager.saveUserInfo(UserInfoBean(User(uid = 9, birthday = "", nickname = "u", headPic = "")))
+        if (!TimDelegate.sdkInited) TimDelegate.init(RuntimeEnvironment.getApplication()) // once per JVM, as the app does
+        TimDelegate.sendImMessage()
+        idleUntil("not signed in to IM") { V2TIMManager.getInstance().loginUser == "9" }
+        backendQueuesReply(backend, "104", "hi")
+        idleUntil("message never delivered") { appViewModel.newMsgEvent.value?.imMsg?.userID == "104" }
+
+        val vm = ConversationListViewModel()
+        vm.loadTimList(1)
+        idleUntil("not listed") { vm.conversationListLiveData.value?.any { it.userID == "104" } == true }
+        vm.loadTimList()
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, vm.conversationListLiveData.value!!.count { it.userID == "104" })
+    }
+}
