@@ -39,6 +39,7 @@ class StandInBackend private constructor(port: Int) {
         "/v1/im/simulate/sendMsg" to ::sendMsg,
         "/v1/im/pullMsg" to ::pullMsg
     )
+        .plus(meRoutes())
         // each area's endpoints, from its own file in this folder
     }
 
