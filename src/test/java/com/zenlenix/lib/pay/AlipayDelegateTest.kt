@@ -1,0 +1,36 @@
+package com.zenlenix.lib.pay
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import com.zenlenix.lib.base.payViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** An Alipay payment ends unpaid (the stand-in PayTask answers 4000): a failed result and Alipay's message. */
+@RunWith(RobolectricTestRunner::class)
+class AlipayDelegateTest {
+
+    @Test
+    fun paymentEndsUnpaidWithAlipaysMessage() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat)
+        val activity = controller.setup().get()
+        val results = mutableListOf<PayResult>()
+        payViewModel().events.observeForever { results.add(it) }
+
+        AlipayDelegate(activity, 3).pay("order=1")
+        val deadline = System.currentTimeMillis() + 10_000
+        while (results.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(listOf(PayResult(2, 3, false)), results)
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("not available"))
+    }
+}
