@@ -30,8 +30,17 @@ internal fun StandInBackend.meRoutes(): Map<String, (StandInBackend.Call) -> Any
     "/v2/user/bindInviteCode" to { call -> MeState.inviteCode = call.params["code"] ?: call.params["inviteCode"]; emptyMap<String, Any>() },
     "/v2/user/updateMyInfo" to { call -> updateMyInfo(call) },
     "/v2/user/getCustomServiceUnreadMsgCount" to { _ -> 0 },
-    "/v2/user/clearCustomServiceUnreadMsgCount" to { _ -> emptyMap<String, Any>() }
+    "/v2/user/clearCustomServiceUnreadMsgCount" to { _ -> emptyMap<String, Any>() },
+    "/v1/app/feedback" to { call -> feedback(call) }
 )
+
+/** Keeps a feedback (reason, desc, optional url/formatType); an empty description is refused. */
+private fun feedback(call: StandInBackend.Call): Map<String, Any?> {
+    val desc = call.params["desc"].orEmpty()
+    require(desc.isNotBlank()) { "empty feedback" }
+    MeState.feedback.add(call.params)
+    return mapOf("id" to MeState.feedback.size)
+}
 
 private fun myInfo(): Map<String, Any?> = with(MeState) {
     mapOf(
