@@ -42,6 +42,7 @@ class StandInBackend private constructor(port: Int) {
         "/v1/im/simulate/sendMsg" to ::sendMsg,
         "/v1/im/pullMsg" to ::pullMsg
     )
+        .plus(meRoutes())
         .plus(loginRoutes())
         .plus(homeRoutes())
         .plus(infoClothesRoutes())
