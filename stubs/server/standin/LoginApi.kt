@@ -32,7 +32,8 @@ fun StandInBackend.Companion.smsCodeFor(mobile: String): String? = LoginState.co
 internal fun StandInBackend.loginRoutes(): Map<String, (StandInBackend.Call) -> Any?> = mapOf(
     "/v1/login/code" to ::loginCode,
     "/v1/login/mobile" to ::loginMobile,
-    "/v1/user/getMyInfo" to { _ -> myInfo(signedIn()) },
+    // without a phone session, the user the Me endpoints keep
+    "/v1/user/getMyInfo" to { _ -> LoginState.session?.let { myInfo(it) } ?: meInfo() },
     "/v1/user/saveInfo" to ::saveInfo,
     "/v1/logout" to ::logout
 )

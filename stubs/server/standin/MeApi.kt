@@ -24,7 +24,7 @@ private object MeState {
 }
 
 internal fun StandInBackend.meRoutes(): Map<String, (StandInBackend.Call) -> Any?> = mapOf(
-    "/v1/user/getMyInfo" to { _ -> myInfo() },
+    "/v1/user/getMyInfo" to { _ -> meInfo() },
     "/v1/user/taskList" to { _ -> taskList() },
     "/v1/user/reward" to { _ -> reward() },
     "/v2/user/bindInviteCode" to { call -> MeState.inviteCode = call.params["code"] ?: call.params["inviteCode"]; emptyMap<String, Any>() },
@@ -42,7 +42,7 @@ private fun feedback(call: StandInBackend.Call): Map<String, Any?> {
     return mapOf("id" to MeState.feedback.size)
 }
 
-private fun myInfo(): Map<String, Any?> = with(MeState) {
+internal fun meInfo(): Map<String, Any?> = with(MeState) {
     mapOf(
         "user" to mapOf(
             "uid" to 1001, "birthday" to "2000-01-01", "nickname" to nickname, "headPic" to headPic,
