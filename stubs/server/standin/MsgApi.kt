@@ -3,20 +3,192 @@
  * fields) of the mids asked for, which the conversation list and screen show by name and picture.
  * A few characters are seeded here; any other mid is answered as an unnamed character of that id.
  * /v1/im/regenerateMsg gives a new text for a character's message, numbered by how often it was asked for.
+ * The conversation screen's endpoints: /v2/ai/chatInfo (the character with its chat state: chat mode 1 chat or
+ * 2 strategy, smart model, story chapter), /v1/ai/chatMode and /v1/im/chatModel keep the mode and model asked for,
+ * /v1/im/smartInfo (the smart model unlocks after two stages of SMART_TARGET messages to the character), /v1/im/promptReply
+ * (quick replies made from the user's last text), /v1/im/theme and /v1/im/specialImage (a picture reply per theme),
+ * /v1/ai/storyOpen and /v1/ai/chapterOpen (the story character 104: a chapter opens only when the one before
+ * is complete, STORY_MESSAGES messages in it), /v1/user/openSimulate (a simulation costs SIMULATE_COINS coins; the
+ * stand-in user has none, as nothing is ever paid: errno 1015), /v1/ai/recommendList (the seeded characters,
+ * 2 a page). The send routes are wrapped: the user has FREE_MESSAGES free
+ * messages (sendNum answers what is left; none left: errno 1707) and story messages advance the chapter.
  */
 package standin
 
 import com.google.gson.JsonParser
 
 private object MsgState {
-    val seeded = mapOf(101L to ("Lina" to 2), 102L to ("Mo" to 1), 103L to ("Aria" to 2))
+    val seeded = mapOf(101L to ("Lina" to 2), 102L to ("Mo" to 1), 103L to ("Aria" to 2), 104L to ("Tale" to 2))
     val regenerated = java.util.concurrent.ConcurrentHashMap<String, Int>()
+    const val FREE_MESSAGES = 100
+    const val SMART_TARGET = 2
+    const val STORY_MESSAGES = 3
+    const val STORY_CHAPTERS = 3
+    const val STORY_MID = 104L
+    const val SIMULATE_COINS = 100
+    /** The user's coins: the stand-in billing never sells any. */
+    const val COINS = 0
+    @Volatile var freeLeft = FREE_MESSAGES
+    val sent = java.util.concurrent.ConcurrentHashMap<String, Int>()
+    val lastText = java.util.concurrent.ConcurrentHashMap<String, String>()
+    val chatMode = java.util.concurrent.ConcurrentHashMap<String, Int>()
+    val chatModel = java.util.concurrent.ConcurrentHashMap<String, Int>()
+    /** The story character's progress: chapter, status (1 not started, 2 in progress, 3 complete) and messages in it. */
+    @Volatile var chapter = 1
+    @Volatile var storyStatus = 1
+    @Volatile var storyMessages = 0
+    val themes = listOf(1 to "A walk by the sea", 2 to "Rainy window", 3 to "Morning coffee")
 }
+
+/** Test hook: the user's free messages left (the stand-in billing never adds any). */
+fun StandInBackend.setFreeMessages(n: Int) { MsgState.freeLeft = n }
+
+/** Test hook: the story character back at chapter 1, not started. */
+fun StandInBackend.resetStory() { MsgState.chapter = 1; MsgState.storyStatus = 1; MsgState.storyMessages = 0 }
 
 internal fun StandInBackend.msgRoutes(): Map<String, (StandInBackend.Call) -> Any?> = mapOf(
     "/v2/ai/query" to ::aiQuery,
-    "/v1/im/regenerateMsg" to ::regenerateMsg
+    "/v1/im/regenerateMsg" to ::regenerateMsg,
+    "/v2/ai/chatInfo" to ::chatInfo,
+    "/v1/ai/chatMode" to ::chatMode,
+    "/v1/im/chatModel" to ::chatModel,
+    "/v1/im/smartInfo" to ::smartInfo,
+    "/v1/im/promptReply" to ::promptReply,
+    "/v1/im/theme" to { _ -> mapOf("txtThemes" to MsgState.themes.map { "Let's talk about: ${it.second}" },
+        "imgThemes" to MsgState.themes.map { mapOf("themeId" to it.first, "theme" to it.second, "themeType" to 0) }) },
+    "/v1/im/specialImage" to ::specialImage,
+    "/v1/ai/storyOpen" to ::storyOpen,
+    "/v1/ai/chapterOpen" to ::chapterOpen,
+    "/v1/user/openSimulate" to ::openSimulate,
+    "/v1/ai/recommendList" to ::recommendList,
+    "/v1/im/sendMsg" to ::limitedSend,
+    "/v1/im/storyMsg" to ::limitedSend,
+    "/v1/im/strategyMsg" to ::limitedSend
 )
+
+/** The base send route (StandInBackend.sendMsg: counts, queues the reply), reached from this file. */
+private fun StandInBackend.baseSend(call: StandInBackend.Call): Map<String, Any?> {
+    val method = StandInBackend::class.java.getDeclaredMethod("sendMsg", StandInBackend.Call::class.java)
+    method.isAccessible = true
+    @Suppress("UNCHECKED_CAST")
+    return method.invoke(this, call) as Map<String, Any?>
+}
+
+/** Queues a custom message from character mid in the base inbox that the IM stand-in pulls. */
+private fun StandInBackend.queue(mid: String, msgType: Int, content: Map<String, Any?>) {
+    val field = StandInBackend::class.java.getDeclaredField("inbox")
+    field.isAccessible = true
+    @Suppress("UNCHECKED_CAST")
+    val inbox = field.get(this) as MutableList<Map<String, Any>>
+    val gson = com.google.gson.Gson()
+    synchronized(inbox) {
+        val seq = inbox.size + 1L
+        val now = System.currentTimeMillis() / 1000
+        val custom = mapOf("msgId" to "$seq", "fromUid" to mid, "msgContent" to gson.toJson(content),
+            "msgSeq" to "$seq", "msgType" to msgType, "msgSendTime" to "$now")
+        inbox.add(mapOf("seq" to seq, "msgID" to "standin-$seq", "from" to mid, "data" to gson.toJson(custom), "timestamp" to now))
+    }
+}
+
+/**
+ * A chat message, as the base route answers it, within the user's free messages: none left is refused
+ * (1707); sendNum answers the messages left. A story message counts towards its chapter (status 3: complete).
+ */
+private fun StandInBackend.limitedSend(call: StandInBackend.Call): Map<String, Any?> {
+    if (MsgState.freeLeft <= 0) throw StandInBackend.Refusal(1707, "No messages left")
+    val mid = call.params["mid"] ?: ""
+    val answer = baseSend(call).toMutableMap()
+    MsgState.freeLeft--
+    MsgState.sent.merge(mid, 1, Int::plus)
+    if (call.params["type"] != "2") {
+        MsgState.lastText[mid] = String(java.util.Base64.getDecoder().decode(call.params["content"] ?: ""), Charsets.UTF_8)
+    }
+    answer["sendNum"] = MsgState.freeLeft
+    if (call.path == "/v1/im/storyMsg" && mid == "${MsgState.STORY_MID}" && MsgState.storyStatus == 2) {
+        if (++MsgState.storyMessages >= MsgState.STORY_MESSAGES) MsgState.storyStatus = 3
+        answer["storyStatus"] = MsgState.storyStatus
+        answer["isLastChapter"] = MsgState.chapter == MsgState.STORY_CHAPTERS
+    }
+    return answer
+}
+
+/** The character of mid as /v2/ai/query answers it, with its chat state. */
+private fun chatInfo(call: StandInBackend.Call): Map<String, Any?> {
+    val mid = call.params["mid"]?.toLongOrNull() ?: throw StandInBackend.Refusal(1444, "No such character")
+    @Suppress("UNCHECKED_CAST")
+    val info = ((aiQuery(StandInBackend.Call("/v2/ai/query", mapOf("mid" to "$mid"), "", null))["list"] as List<Map<String, Any?>>)[0]).toMutableMap()
+    info["chatMode"] = MsgState.chatMode["$mid"] ?: 1
+    info["chatModel"] = MsgState.chatModel["$mid"] ?: 0
+    info["strategyIMId"] = mid + 5000000000L
+    info["showModeToggle"] = true
+    info["strategyStatus"] = 0
+    if (mid == MsgState.STORY_MID) {
+        info["aiType"] = 4
+        info["chapter"] = MsgState.chapter
+        info["storyStatus"] = MsgState.storyStatus
+        info["isLastChapter"] = MsgState.chapter == MsgState.STORY_CHAPTERS
+    }
+    return info
+}
+
+/** Keeps the chat mode (1 chat, 2 strategy) of the character; {strategyStatus}. */
+private fun chatMode(call: StandInBackend.Call): Map<String, Any?> {
+    val mode = call.params["mode"]?.toIntOrNull()?.takeIf { it == 1 || it == 2 } ?: throw StandInBackend.Refusal(400, "mode must be 1 or 2")
+    MsgState.chatMode[call.params["mid"] ?: ""] = mode
+    return mapOf("strategyStatus" to 0)
+}
+
+/** Keeps the model (1 smart, 0 normal) of the character; the smart one only once it is unlocked. */
+private fun chatModel(call: StandInBackend.Call): Map<String, Any?> {
+    val mid = call.params["mid"] ?: ""
+    val model = call.params["model"]?.toIntOrNull() ?: 0
+    if (model == 1 && (MsgState.sent[mid] ?: 0) < 2 * MsgState.SMART_TARGET) throw StandInBackend.Refusal(1460, "Smart model still locked")
+    MsgState.chatModel[mid] = model
+    return mapOf("model" to model)
+}
+
+/** The smart model's unlock progress, two stages (the app shows them as two days) of SMART_TARGET messages each. */
+private fun smartInfo(call: StandInBackend.Call): Map<String, Any?> {
+    val sent = MsgState.sent[call.params["mid"] ?: ""] ?: 0
+    val target = MsgState.SMART_TARGET
+    return mapOf("text" to "Send ${2 * target} messages to unlock the smart model",
+        "progress" to listOf(mapOf("now" to minOf(sent, target), "target" to target), mapOf("now" to (sent - target).coerceIn(0, target), "target" to target)))
+}
+
+/** Quick replies made from the user's last text to the character ({list}). */
+private fun promptReply(call: StandInBackend.Call): Map<String, Any?> {
+    val last = MsgState.lastText[call.params["mid"] ?: ""]?.split(Regex("\\s+"))?.lastOrNull { it.isNotEmpty() }
+    return mapOf("list" to if (last == null) listOf("Hi!", "How are you?") else listOf("Tell me more about $last", "Why $last?"))
+}
+
+/** A picture for theme themeId: counted like a message, and the character's picture reply is queued. */
+private fun StandInBackend.specialImage(call: StandInBackend.Call): Map<String, Any?> {
+    if (MsgState.freeLeft <= 0) throw StandInBackend.Refusal(1707, "No messages left")
+    val mid = call.params["mid"] ?: ""
+    val themeId = call.params["themeId"] ?: ""
+    val theme = MsgState.themes.firstOrNull { "${it.first}" == themeId }?.second ?: "any theme"
+    MsgState.freeLeft--
+    queue(mid, 3, mapOf("imgUrl" to "/static/theme/$themeId.png", "imgType" to 1, "text" to "Stand-in picture for $theme"))
+    return mapOf("sendNum" to MsgState.freeLeft, "coins" to "0", "storyStatus" to 0, "smartStatus" to 0)
+}
+
+/** Starts the story character's first chapter ({mode}: 1 a plain chapter). */
+private fun storyOpen(call: StandInBackend.Call): Map<String, Any?> {
+    if (call.params["mid"] == "${MsgState.STORY_MID}" && MsgState.storyStatus == 1) MsgState.storyStatus = 2
+    return mapOf("mode" to 1)
+}
+
+/** Opens the next chapter, which stays locked until the current one is complete. */
+private fun chapterOpen(call: StandInBackend.Call): Map<String, Any?> {
+    if (call.params["mid"] != "${MsgState.STORY_MID}") throw StandInBackend.Refusal(1450, "No story")
+    if (MsgState.storyStatus != 3 || MsgState.chapter >= MsgState.STORY_CHAPTERS) {
+        throw StandInBackend.Refusal(1451, "Chapter ${MsgState.chapter + 1} is locked")
+    }
+    MsgState.chapter++
+    MsgState.storyStatus = 2
+    MsgState.storyMessages = 0
+    return mapOf("mode" to 1, "bgImg" to listOf("/static/story/${MsgState.chapter}.png"))
+}
 
 /** {content}: the n-th regenerated text of message msgId from character mid. */
 private fun regenerateMsg(call: StandInBackend.Call): Map<String, Any?> {
@@ -37,5 +209,22 @@ private fun aiQuery(call: StandInBackend.Call): Map<String, Any?> {
             "plotId" to 0, "cardId" to 0, "simulateId" to 0, "simulateIMId" to 0, "strategyResultStatus" to 0,
             "sweetInfo" to mapOf("level" to 0, "nextLevel" to 1, "tag" to "Lv0", "nextTag" to "Lv1", "value" to 0, "nextValue" to 10)
         )
+    })
+}
+
+/** Unlocks a simulation (simulateType 1 coax, 2 date) for its price in coins; without the coins: errno 1015. */
+private fun openSimulate(call: StandInBackend.Call): Map<String, Any?> {
+    val type = call.params["simulateType"]?.toIntOrNull()?.takeIf { it == 1 || it == 2 } ?: throw StandInBackend.Refusal(400, "simulateType must be 1 or 2")
+    if (MsgState.COINS < MsgState.SIMULATE_COINS) throw StandInBackend.Refusal(1015, "Not enough coins: simulation $type costs ${MsgState.SIMULATE_COINS}")
+    return mapOf("simulateType" to type)
+}
+
+/** The seeded characters recommended, 2 a page ({list: [HomeListBean]}). */
+private fun recommendList(call: StandInBackend.Call): Map<String, Any?> {
+    val page = call.params["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+    return mapOf("list" to MsgState.seeded.entries.sortedBy { it.key }.drop((page - 1) * 2).take(2).map { (mid, info) ->
+        mapOf("mid" to mid, "nickname" to info.first, "sex" to info.second, "headPic" to "/static/ai/$mid.png", "image" to "/static/ai/$mid-bg.png",
+            "bgImages" to listOf("/static/ai/$mid-bg.png"), "profile" to "${info.first}, recommended", "prompt" to "", "userName" to "",
+            "likeNum" to 0, "isLike" to false, "aiType" to 0, "uid" to 0, "isClothing" to false, "title" to info.first)
     })
 }

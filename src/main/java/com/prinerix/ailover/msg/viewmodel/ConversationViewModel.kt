@@ -1189,7 +1189,7 @@ class ConversationViewModel : BaseViewModel() {
         handler?.postDelayed(cooldownRunnable, 1000L)
     }
 
-    fun getAiSmartinfo(block: (AiSmartInfoBean) -> Unit) {
+    fun getAiSmartinfo(block: (AiSmartInfoBean?) -> Unit) {
         val loading = getString(R.string.in_network_requesting)
         viewModelScope.launch(
             block = ConversationViewModelGetAiSmartinfoInlinedRequestDefaultClosure(

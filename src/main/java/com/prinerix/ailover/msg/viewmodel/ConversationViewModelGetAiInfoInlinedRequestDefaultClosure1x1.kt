@@ -37,6 +37,7 @@ class ConversationViewModelGetAiInfoInlinedRequestDefaultClosure1x1(
         viewModel.checkSweetUpgrade()
         ConversationListViewModel.cacheAiInfo(r)
         viewModel.updateAiInfo(r)
+        viewModel.getThemeList()
 
         viewModel.isInputEnabled.value = viewModel.isStoryMode.get() || viewModel.isSimulateMode.get() ||
             viewModel.getAiType() == 4 || viewModel.isStrategyMode.value

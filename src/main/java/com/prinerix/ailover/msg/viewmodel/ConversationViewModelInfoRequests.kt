@@ -60,14 +60,14 @@ class ConversationViewModelGetAiSmartinfoInlinedRequestDefaultClosure(
     val isShowDialog: Boolean, val model: BaseViewModel, val loadingMessage: String,
     val isToastSucceed: Boolean, val isToast: Boolean, val errorDispose: ((AppException) -> Unit)?,
     val viewModel: ConversationViewModel, @Suppress("unused") val viewModel2: ConversationViewModel,
-    val block: (AiSmartInfoBean) -> Unit,
+    val block: (AiSmartInfoBean?) -> Unit,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = postForChat(
         isShowDialog, model, loadingMessage, isToast, errorDispose, ApiPaths.smartInfoPath,
         arrayMapOf("mid" to viewModel.mid?.toLongOrNull())
     ) {
         ConversationViewModelGetAiSmartinfoInlinedRequestDefaultClosure1x1(it, isToastSucceed, viewModel) { info ->
-            info?.let(block)
+            block(info)
         }.invoke(this)
     }
 }

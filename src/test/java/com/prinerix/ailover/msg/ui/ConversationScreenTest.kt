@@ -1,0 +1,193 @@
+package com.prinerix.ailover.msg.ui
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import app.config.UserManager
+import com.prinerix.ailover.config.User
+import com.prinerix.ailover.config.UserInfoBean
+import com.prinerix.ailover.msg.tim.TimDelegate
+import com.prinerix.ailover.msg.viewmodel.ConversationViewModel
+import com.prinerix.ailover.util.AppSettings
+import com.tencent.imsdk.v2.V2TIMManager
+import com.torletor.chatbot.R
+import com.torletor.chatbot.databinding.FragmentConversationBottomOperationBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import standin.StandInBackend
+import standin.resetStory
+import standin.setFreeMessages
+
+/** The conversation screen's buttons and dialogs: chat mode, smart model, free messages, quick replies, story chapters, pictures by theme, drafts. */
+@RunWith(RobolectricTestRunner::class)
+class ConversationScreenTest {
+
+    private val backend = StandInBackend.start()
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        var loops = 0 // Robolectric's clock is the looper's: count real waits
+        while (!done() && loops++ < 500) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) // the fragment loads its data after a delay
+            Thread.sleep(20)
+        }
+        assertTrue(what + " " + backend.calls.map { it.path }.filter { it != "/v1/im/pullMsg" }.takeLast(12), done())
+    }
+
+    private class Screen(val controller: ActivityController<ConversationActivity>, val fragment: ConversationFragment) {
+        val vm get() = fragment.mViewModel as ConversationViewModel
+        val input: EditText get() = fragment.requireView().findViewById(R.id.etInput)
+        val bottom get() = DataBindingUtil.findBinding<FragmentConversationBottomOperationBinding>(input)!!
+        val texts get() = vm.conversationMsgManager.messages.mapNotNull { it.customMsgContent?.text }
+        fun send(text: String) { input.setText(text); input.onEditorAction(EditorInfo.IME_ACTION_SEND) }
+    }
+
+    private fun open(mid: String, sendNum: Int = 100): Screen {
+        val app = RuntimeEnvironment.getApplication()
+        AppSettings.loggedIn = true
+        UserManager.saveUserInfo(UserInfoBean(User(uid = 7, birthday = "", nickname = "u", headPic = "", sendNum = sendNum)))
+        if (!TimDelegate.sdkInited) TimDelegate.init(app)
+        TimDelegate.sendImMessage()
+        idleUntil("not signed in to IM") { V2TIMManager.getInstance().loginUser == "7" }
+        val controller = Robolectric.buildActivity(ConversationActivity::class.java, Intent(app, ConversationActivity::class.java).putExtra("mid", mid)).setup()
+        val activity = controller.get()
+        idleUntil("no conversation") { activity.supportFragmentManager.fragments.any { it is ConversationFragment && it.isResumed } }
+        val screen = Screen(controller, activity.supportFragmentManager.fragments.first { it is ConversationFragment } as ConversationFragment)
+        idleUntil("no character info " + backend.calls.map { it.path }) { screen.vm.aiInfo != null }
+        return screen
+    }
+
+    private fun posted(path: String, mid: String, key: String) = backend.calls.filter { it.path == path && it.params["mid"] == mid }.map { it.params[key] }
+
+    @Test
+    fun switchingChatModeIsSentAndShown() {
+        val screen = open("111")
+        screen.bottom.operationView6.performClick()
+        idleUntil("strategy mode not shown") { screen.bottom.operationView6.isSelected && screen.vm.chatId() == "5000000111" }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700)) // the button ignores a second tap within 600 ms
+        screen.bottom.operationView6.performClick()
+        idleUntil("chat mode not shown") { !screen.bottom.operationView6.isSelected && screen.vm.chatId() == "111" }
+        assertEquals(listOf("2", "1"), posted("/v1/ai/chatMode", "111", "mode"))
+    }
+
+    @Test
+    fun theSmartModelUnlocksAfterFourMessages() {
+        val screen = open("112")
+        val button = { (screen.fragment.mDatabind.mRootView as ViewGroup).let { root -> (0 until root.childCount).map(root::getChildAt) }
+            .first { it is TextView && it.text == screen.fragment.getString(R.string.smart_mode) } }
+        idleUntil("no smart mode button") { runCatching { button() }.isSuccess }
+        button().performClick()
+        idleUntil("the locked model's progress not shown") { screen.fragment.parentFragmentManager.findFragmentByTag("SmartModeDescriptionDialog") != null }
+        listOf("one", "two", "three", "four").forEach { screen.send(it) }
+        idleUntil("replies missing") { screen.texts.count { it.startsWith("Stand-in reply") } == 4 }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700))
+        button().performClick()
+        idleUntil("smart model not on") { screen.vm.smartModeOn.value && button().isSelected }
+        assertTrue(screen.texts.toString(), screen.vm.conversationMsgManager.messages.any { it.customMsgContent?.textList?.any { n -> n.text == screen.fragment.getString(R.string.smart_mode_on) } == true })
+        assertEquals(listOf("1"), posted("/v1/im/chatModel", "112", "model"))
+    }
+
+    @Test
+    fun runningOutOfFreeMessagesShowsThePurchasePrompt() {
+        backend.setFreeMessages(1)
+        try {
+            val screen = open("113", sendNum = 1)
+            screen.send("the last free one")
+            idleUntil("no reply") { screen.texts.any { it.contains("4 words") } }
+            screen.controller.pause().resume()
+            idleUntil("no purchase bar") { screen.fragment.mDatabind.vsSendLimit.root?.visibility == View.VISIBLE }
+            assertTrue("input still offered", screen.bottom.contentLayout.visibility != View.VISIBLE)
+            screen.vm.sendTextMsg("one more") // as a prologue's choice sends it
+            idleUntil("no buy dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvGo2Buy) != null }
+            Thread.sleep(1500)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(screen.texts.toString(), screen.texts.none { it.contains("2 words") })
+        } finally {
+            backend.setFreeMessages(100)
+        }
+    }
+
+    @Test
+    fun aQuickReplyIsChosenAndSent() {
+        val screen = open("114")
+        screen.send("we watched the stars")
+        idleUntil("no reply") { screen.texts.any { it.contains("4 words") } }
+        screen.bottom.view.performClick()
+        val replies = { ShadowDialog.getLatestDialog()?.findViewById<ViewGroup>(R.id.layoutReply) }
+        idleUntil("no quick replies") { (replies()?.childCount ?: 0) > 0 }
+        val choice = (0 until replies()!!.childCount).map { replies()!!.getChildAt(it) as TextView }.first { it.text == "Tell me more about stars" }
+        choice.performClick()
+        idleUntil("quick reply not sent") { "Tell me more about stars" in screen.texts && screen.texts.count { it.endsWith("\"stars\"") } == 2 }
+    }
+
+    @Test
+    fun aLockedChapterStaysLockedUntilTheChapterBeforeIsComplete() {
+        backend.resetStory()
+        val screen = open("104")
+        val story1 = { screen.fragment.mDatabind.vsStory1.root }
+        idleUntil("no start panel") { story1()?.visibility == View.VISIBLE }
+        story1()!!.performClick()
+        idleUntil("story not started") { story1()?.visibility == View.GONE }
+        screen.fragment.mDatabind.ivNextChapter.performClick()
+        idleUntil("no refusal") { ShadowToast.getTextOfLatestToast()?.contains("Chapter 2 is locked") == true }
+        assertEquals(1, screen.vm.aiInfo?.chapter)
+        listOf("a", "b", "c").forEach { screen.send(it) }
+        val story3 = { screen.fragment.mDatabind.vsStory3.root }
+        idleUntil("chapter not complete") { story3()?.visibility == View.VISIBLE }
+        story3()!!.findViewById<View>(R.id.tvContent2).performClick()
+        idleUntil("next chapter not opened") { screen.vm.aiInfo?.chapter == 2 }
+        assertEquals(listOf("/v1/im/storyMsg"), backend.calls.filter { it.params["mid"] == "104" && it.path.contains("Msg") }.map { it.path }.distinct())
+    }
+
+    @Test
+    fun aPictureIsAskedForByTheme() {
+        val screen = open("117")
+        idleUntil("no themes") { screen.vm.themeList != null }
+        screen.bottom.operationView4.performClick()
+        val themes = screen.vm.themeList!!.imgThemes.map { it.theme }
+        idleUntil("theme not sent") { screen.texts.any { it in themes } }
+        idleUntil("no picture") { screen.vm.conversationMsgManager.messages.any { it.customMsgContent?.imgUrl?.startsWith("/static/theme/") == true } }
+        val theme = screen.texts.first { it in themes }
+        assertEquals(listOf(screen.vm.themeList!!.imgThemes.first { it.theme == theme }.themeId.toString()), posted("/v1/im/specialImage", "117", "themeId"))
+    }
+
+    @Test
+    fun aDateSimulationStaysLockedForAnUnpaidUser() {
+        val screen = open("118")
+        screen.bottom.operationView2.performClick()
+        val date = { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.ivLove2) }
+        idleUntil("no simulation choice") { date() != null }
+        date()!!.performClick()
+        val purchase = { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvPurchase) }
+        idleUntil("no price") { purchase() != null }
+        purchase()!!.performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val started = mutableListOf<String?>()
+        runCatching { idleUntil("") { started += generateSequence { app.nextStartedActivity }.map { it.getStringExtra("url") ?: it.getStringExtra("extra_url") }; started.any { it?.endsWith("type=8") == true } } }
+        assertTrue("no recharge page: $started", started.any { it?.endsWith("type=8") == true })
+        assertEquals(listOf("2"), backend.calls.filter { it.path == "/v1/user/openSimulate" }.map { it.params["simulateType"] })
+    }
+
+    @Test
+    fun aDraftIsKeptPerConversation() {
+        val first = open("115")
+        first.input.setText("half a thought")
+        first.controller.pause().stop().destroy()
+        val again = open("115")
+        idleUntil("draft not restored") { again.input.text.toString() == "half a thought" }
+        assertEquals("", open("116").input.text.toString())
+    }
+}
