@@ -153,15 +153,18 @@ class ConversationScreenTest {
     }
 
     @Test
-    fun aPictureIsAskedForByTheme() {
+    fun aThemeIsTalkedAboutAndAPictureAskedForByTheme() {
         val screen = open("117")
         idleUntil("no themes") { screen.vm.themeList != null }
+        screen.fragment.mDatabind.ivNextChapter.performClick()
+        val tags = { ShadowDialog.getLatestDialog()?.findViewById<ViewGroup>(R.id.flowLayoutTags) }
+        idleUntil("no themes shown") { (tags()?.childCount ?: 0) > 0 }
+        tags()!!.getChildAt(0).performClick()
+        idleUntil("theme not talked about") { screen.texts.any { it.endsWith("\"sea\"") } && "Let's talk about: A walk by the sea" in screen.texts }
         screen.bottom.operationView4.performClick()
-        val themes = screen.vm.themeList!!.imgThemes.map { it.theme }
-        idleUntil("theme not sent") { screen.texts.any { it in themes } }
+        val themes = screen.vm.themeList!!.imgThemes.associate { it.theme to it.themeId.toString() }
         idleUntil("no picture") { screen.vm.conversationMsgManager.messages.any { it.customMsgContent?.imgUrl?.startsWith("/static/theme/") == true } }
-        val theme = screen.texts.first { it in themes }
-        assertEquals(listOf(screen.vm.themeList!!.imgThemes.first { it.theme == theme }.themeId.toString()), posted("/v1/im/specialImage", "117", "themeId"))
+        assertEquals(listOf(themes[screen.texts.first { it in themes }]), posted("/v1/im/specialImage", "117", "themeId"))
     }
 
     @Test
