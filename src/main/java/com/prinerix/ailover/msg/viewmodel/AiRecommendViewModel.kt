@@ -35,7 +35,7 @@ class AiRecommendViewModel : BaseViewModel() {
         viewModelScope.launch {
             runCatching {
                 if (isShowDialog) loadingChange.showDialog.postValue(loadingMsg)
-                NetworkApiService.getMap<HomeBean>("/v1/ai/recommendList") {
+                NetworkApiService.getMap<Any>("/v1/ai/recommendList") {
                     it["page"] = "$pageNum"
                 }
 
@@ -44,7 +44,9 @@ class AiRecommendViewModel : BaseViewModel() {
                 loadingChange.dismissDialog.postValue(false)
                 //网络请求成功 关闭弹窗
                 runCatching {
-                    executeResponse<HomeBean>(it) { bean ->
+                    executeResponse<Any>(it) { data ->
+                        // the untyped request reads the data as a map: read it again as the bean
+                        val bean = GsonUtils.fromJson(GsonUtils.toJson(data), HomeBean::class.java)
 
                         hasMore = !bean.list.isNullOrEmpty()
                         page = pageNum
