@@ -60,7 +60,7 @@ class LoginViewModel : LoginBaseViewModel() {
         if (expireTime != null) {
             // A non-numeric expiry time is ignored
             try {
-                expireTime.toLong() / 1000
+                expireSeconds.set((expireTime.toLong() / 1000).toInt())
             } catch (e: Exception) {
                 Unit
             }
