@@ -1,0 +1,93 @@
+package com.prinerix.ailover.msg.ui
+
+import android.content.ComponentName
+import com.prinerix.ailover.login.idleUntil
+import com.prinerix.ailover.msg.viewmodel.CallViewModel
+import com.prinerix.ailover.net.ApiPaths
+import com.zenlenix.lib.network.webSocket.WebSocketBinder
+import com.zenlenix.lib.network.webSocket.WebSocketService
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import standin.StandInBackend
+import standin.voiceCall
+import standin.voiceSocketHost
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+/** The voice call: started from the conversation after the pre-check, a spoken turn gets the character's audio answer, hanging up ends it. */
+@RunWith(RobolectricTestRunner::class)
+class CallTest {
+
+    private val service by lazy { Robolectric.setupService(WebSocketService::class.java) }
+
+    @Before
+    fun devices() {
+        fakeAudioDevices()
+        // Robolectric binds no service by itself: the app's socket service, connected to the backend's call socket
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, WebSocketService::class.java), WebSocketBinder(service))
+    }
+
+    @After
+    fun disconnect() = service.disconnect()
+
+    @Test
+    fun aCallStartsTakesATurnAndEnds() {
+        val backend = StandInBackend.start()
+        service.connect(ApiPaths.webSocketUrl(StandInBackend.voiceSocketHost(), "", "7"))
+        val (conversation, vm) = openConversation("131")
+        vm.clickCall(conversation)
+        idleUntil("call not started") { shadowOf(conversation).peekNextStartedActivityForResult() != null }
+        val intent = shadowOf(conversation).nextStartedActivityForResult.intent
+        val call = Robolectric.buildActivity(CallActivity::class.java, intent).setup().get()
+        val callVm = call.viewModel as CallViewModel
+        idleFor(5000) // the count-down
+        idleUntil("no call id") { callVm.logId > 0 }
+
+        Thread.sleep(1200) // speaking
+        call.mDatabind.dividerView.performClick() // microphone off: the turn is recognised and sent
+        idleUntil("no answer") { callVm.styledText.get()?.toString()?.startsWith("Stand-in reply 1 to \"[1.") == true }
+        val turn = backend.calls.last { it.path == "/v1/im/audioText" }
+        assertEquals(listOf("131", "${callVm.logId}"), listOf(turn.params["mid"], turn.params["logId"]))
+
+        call.mDatabind.actionButton.performClick() // hang up
+        idleUntil("call not ended") { StandInBackend.voiceCall(callVm.logId)?.second == true }
+        assertTrue(call.isFinishing)
+    }
+
+    @Test
+    fun aCallRefusedByThePreCheckShowsItsNotice() {
+        val backend = StandInBackend.start()
+        // the user is in a call elsewhere
+        val inCall = CountDownLatch(1)
+        val other = OkHttpClient().newWebSocket(Request.Builder().url(ApiPaths.webSocketUrl(StandInBackend.voiceSocketHost(), "", "7")).build(),
+            object : WebSocketListener() {
+                override fun onMessage(webSocket: WebSocket, text: String) { if ("onRequestCall" in text) inCall.countDown() }
+            })
+        try {
+            other.send("""{"cmd":"requestCall","cid":"7","data":{"mid":132}}""")
+            assertTrue(inCall.await(10, TimeUnit.SECONDS))
+            val (conversation, vm) = openConversation("133")
+            vm.clickCall(conversation)
+            idleUntil("no notice") { ShadowToast.getTextOfLatestToast() == "You are already in a voice call" }
+            assertTrue(backend.calls.any { it.path == "/v1/im/preAudioCall" && it.params["mid"] == "133" })
+            assertNull(shadowOf(conversation).nextStartedActivityForResult)
+        } finally {
+            other.close(1000, "")
+        }
+    }
+}
