@@ -17,8 +17,9 @@ private object MeState {
     /** Award days claimed so far (the newcomer list has 7 days, one a day in order). */
     var claimed = 0
     var inviteCode: String? = null
-    var cancelCode: String? = null
-    var cancelled = false
+    /** Codes issued for destroying the account, by mobile; the mobiles whose account was destroyed. */
+    val cancelCodes = java.util.concurrent.ConcurrentHashMap<String, String>()
+    val cancelled: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
     val feedback: MutableList<Map<String, String>> = CopyOnWriteArrayList()
     val reports: MutableList<Map<String, String>> = CopyOnWriteArrayList()
 }
@@ -31,14 +32,66 @@ internal fun StandInBackend.meRoutes(): Map<String, (StandInBackend.Call) -> Any
     "/v2/user/updateMyInfo" to { call -> updateMyInfo(call) },
     "/v2/user/getCustomServiceUnreadMsgCount" to { _ -> 0 },
     "/v2/user/clearCustomServiceUnreadMsgCount" to { _ -> emptyMap<String, Any>() },
-    "/v1/app/feedback" to { call -> feedback(call) }
+    "/v1/app/feedback" to { call -> feedback(call) },
+    "/v1/app/feedback/list" to { call -> feedbackList(call) },
+    "/v1/app/feedback/detail" to { call -> feedbackDetail(call) },
+    // nothing kept has a reply yet (the stand-in has no customer service)
+    "/v1/app/feedback/reply" to { _ -> mapOf("hasReply" to false) },
+    "/v1/user/code" to { call -> userCode(call) },
+    "/v1/user/cancel" to { call -> cancel(call) }
 )
+
+/** The code last issued for destroying [mobile]'s account (what the SMS would have carried). */
+fun StandInBackend.Companion.cancelCodeFor(mobile: String): String? = MeState.cancelCodes[mobile]
+
+/** Whether [mobile]'s account was destroyed. */
+fun StandInBackend.Companion.isCancelled(mobile: String): Boolean = mobile in MeState.cancelled
+
+private fun mobile(call: StandInBackend.Call): String =
+    runCatching { StandInBackend.rsaDecrypt(call.params["mobile"].orEmpty()) }.getOrDefault("")
+        .takeIf { it.matches(Regex("1\\d{10}")) } ?: throw StandInBackend.Refusal(1005, "invalid mobile number")
+
+/** An SMS code for a number (bindType 2: destroying the account); no SMS is sent. */
+private fun userCode(call: StandInBackend.Call): Map<String, Any?> {
+    val code = kotlin.random.Random.nextInt(1_000_000).toString().padStart(6, '0')
+    if (call.params["bindType"] == "2") MeState.cancelCodes[mobile(call)] = code
+    return mapOf("length" to code.length)
+}
+
+/** Destroys the account of the number whose code is given (once); a wrong code is refused. */
+private fun cancel(call: StandInBackend.Call): Map<String, Any?> {
+    val mobile = mobile(call)
+    if (MeState.cancelCodes[mobile] == null || MeState.cancelCodes[mobile] != call.params["code"]) {
+        throw StandInBackend.Refusal(1005, "wrong verification code")
+    }
+    MeState.cancelCodes.remove(mobile)
+    MeState.cancelled.add(mobile)
+    return emptyMap()
+}
+
+/** The feedback kept, newest first, 10 a page after lastId. */
+private fun feedbackList(call: StandInBackend.Call): Map<String, Any?> {
+    val lastId = call.params["lastId"]?.toIntOrNull() ?: Int.MAX_VALUE
+    val list = MeState.feedback.mapIndexed { i, f -> i + 1 to f }.reversed().filter { it.first < lastId }.take(10)
+        .map { (id, f) -> mapOf("reason" to (f["reason"]?.toIntOrNull() ?: 0), "feedbackId" to id, "status" to 0, "feedbackTime" to f["time"]) }
+    return mapOf("list" to list)
+}
+
+/** One feedback as kept (no reply yet: status 0). */
+private fun feedbackDetail(call: StandInBackend.Call): Map<String, Any?> {
+    val id = call.params["feedbackId"]?.toIntOrNull() ?: 0
+    val f = MeState.feedback.getOrNull(id - 1) ?: throw StandInBackend.Refusal(1004, "no such feedback")
+    return mapOf(
+        "desc" to f["desc"], "feedbackId" to id, "feedbackTime" to f["time"], "formatType" to (f["formatType"]?.toIntOrNull() ?: 0),
+        "reason" to (f["reason"]?.toIntOrNull() ?: 0), "reply" to null, "replyTime" to "", "status" to 0, "url" to f["url"].orEmpty()
+    )
+}
 
 /** Keeps a feedback (reason, desc, optional url/formatType); an empty description is refused. */
 private fun feedback(call: StandInBackend.Call): Map<String, Any?> {
     val desc = call.params["desc"].orEmpty()
-    require(desc.isNotBlank()) { "empty feedback" }
-    MeState.feedback.add(call.params)
+    if (desc.isBlank()) throw StandInBackend.Refusal(1001, "empty feedback")
+    MeState.feedback.add(call.params + ("time" to java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(java.util.Date())))
     return mapOf("id" to MeState.feedback.size)
 }
 

@@ -10,7 +10,9 @@ import com.prinerix.ailover.ext.request
 import com.prinerix.ailover.net.NetworkApiService
 import com.prinerix.ailover.util.RsaUtils
 import com.prinerix.ailover.ext.countdown
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 class DestroyCodeViewModel : BaseViewModel() {
 
@@ -39,7 +41,8 @@ class DestroyCodeViewModel : BaseViewModel() {
             map["bindType"] = 2
             NetworkApiService.postMap<Any>("/v1/user/code", map)
         }, {
-            codeSentLiveData.value = true
+            // the code is out: confirm may be pressed (the layout enables it on resultLiveData)
+            resultLiveData.value = true
             startCountdown()
         })
     }
@@ -64,13 +67,12 @@ class DestroyCodeViewModel : BaseViewModel() {
     }
 
 
+    /** Destroys the account with the mobile and code; on success the user is signed out (codeSentLiveData: to login). */
     fun userCancel() {
-        request<Any>({
-            val map = HashMap<String, Any>()
-            map["code"] = code.get()
-            NetworkApiService.postMap<Any>("/auth/cancel", map)
-        }, {
-            resultLiveData.value = true
-        })
+        viewModelScope.launch(
+            block = DestroyCodeViewModelUserCancelInlinedRequestDefaultClosure(
+                false, this, getString(R.string.in_network_requesting), false, true, null, this, this
+            )
+        )
     }
 }

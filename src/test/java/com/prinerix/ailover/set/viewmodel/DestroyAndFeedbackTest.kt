@@ -1,0 +1,70 @@
+package com.prinerix.ailover.set.viewmodel
+
+import com.prinerix.ailover.login.forgetUser
+import com.prinerix.ailover.login.idleUntil
+import com.prinerix.ailover.login.signIn
+import com.prinerix.ailover.set.model.ReasonItemBean
+import com.prinerix.ailover.util.AppSettings
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.StandInBackend
+import standin.cancelCodeFor
+import standin.isCancelled
+
+/** Destroying the account takes the SMS code sent for it; feedback needs text, and what was sent shows in the history and its details. */
+@RunWith(RobolectricTestRunner::class)
+class DestroyAndFeedbackTest {
+
+    @After
+    fun tearDown() = forgetUser()
+
+    private fun answers(path: String) = StandInBackend.start().calls.count { it.path == path }
+
+    @Test
+    fun destroyingTheAccountNeedsTheRightCode() {
+        val phone = "13800000014"
+        signIn(phone)
+        val vm = DestroyCodeViewModel().apply { mobile.set(phone); sendCode() }
+        idleUntil("confirm not enabled") { vm.resultLiveData.value == true }
+        val code = StandInBackend.cancelCodeFor(phone)!!
+        vm.code.set(if (code == "000000") "000001" else "000000")
+        vm.userCancel()
+        idleUntil("wrong code not answered") { answers("/v1/user/cancel") == 1 }
+        Thread.sleep(200)
+        assertTrue(AppSettings.isLoggedIn())
+        assertFalse(StandInBackend.isCancelled(phone))
+        vm.code.set(code)
+        vm.userCancel()
+        idleUntil("not sent to login") { vm.codeSentLiveData.value == true }
+        assertFalse(AppSettings.isLoggedIn())
+        assertTrue(StandInBackend.isCancelled(phone))
+    }
+
+    @Test
+    fun feedbackNeedsTextAndShowsInTheHistory() {
+        StandInBackend.start()
+        val vm = FeedbackViewModel().apply { reason = ReasonItemBean("other", 3) }
+        assertFalse(vm.canSubmit.value)
+        vm.report()
+        idleUntil("empty feedback not answered") { answers("/v1/app/feedback") == 1 }
+        Thread.sleep(200)
+        assertFalse(vm.submitSuccess.value)
+        vm.content = "The voice is too quiet"
+        assertTrue(vm.canSubmit.value)
+        vm.report()
+        idleUntil("feedback not sent") { vm.submitSuccess.value == true }
+
+        val history = FeedbackHistoryViewModel().apply { reportList(0) }
+        idleUntil("history not shown") { history.feedbackList.value.isNotEmpty() }
+        val item = history.feedbackList.value.first()
+        assertEquals(3, item.reason)
+        val details = FeedbackDetailsViewModel().apply { getDetails(item.feedbackId.toString()) }
+        idleUntil("details not shown") { details.detailList.value.isNotEmpty() }
+        assertEquals("The voice is too quiet", details.detailList.value.first().content)
+    }
+}

@@ -1,0 +1,72 @@
+/*
+ * Stand-in backend for the web pages (issue 15) and the settings' remaining endpoints (issue 14).
+ * Web pages: the server's pages under /dist/ (recharge, VIP, protocols, tasks, invite, ...) are served
+ * as plain HTML: a <title>, a line of text and the JS calls that the app's bridge (window.gBridge.
+ * commonEvent with a loverai:// URL) answers: the purchase pages put a "Records" menu on load and have
+ * a pay button (method/topay), every page a close button (method/closewebview). The pages are served
+ * by a context added to the same HttpServer (the StandInBackend keeps it private: reached by reflection),
+ * so urlDomain, which points at the backend, reaches them.
+ */
+package standin
+
+import com.sun.net.httpserver.HttpServer
+import java.nio.charset.StandardCharsets.UTF_8
+
+/** The pages ApiPaths names, by path: their title. */
+private val PAGES = mapOf(
+    "/dist/recharge/index.html" to "Recharge", "/dist/recharge/record.html" to "Recharge records",
+    "/dist/vip/buy.html" to "VIP", "/dist/vip/buyPanel.html" to "VIP", "/dist/vip/buyMsg.html" to "Messages",
+    "/dist/vip/buyRecord.html" to "VIP records", "/dist/invite/inviter.html" to "Invite friends",
+    "/dist/task/index.html" to "Tasks", "/dist/signin/award.html" to "Sign-in award",
+    "/dist/intro/strategyMode.html" to "Strategy mode", "/dist/notice/index.html" to "Notice",
+    "/dist/notice/error.html" to "Error", "/dist/notice/errorNotice.html" to "Notice",
+    "/dist/protocol/recharge.html" to "Recharge agreement", "/dist/protocol/termsOfUse.html" to "Terms of use",
+    "/dist/protocol/privacyPolicy.html" to "Privacy policy", "/dist/protocol/privacySDK.html" to "Third-party SDKs",
+    "/dist/protocol/privacySelf.html" to "Personal information", "/dist/protocol/privacySummary.html" to "Privacy summary",
+    "/dist/protocol/memberService.html" to "Member service", "/dist/protocol/register.html" to "User agreement",
+    "/dist/protocol/privacy.html" to "Privacy agreement"
+)
+
+/** The page at [path] (query: its parameters), or null when ApiPaths names no such page. */
+internal fun webPage(path: String, query: String?): String? {
+    val title = PAGES[path] ?: return null
+    val purchase = path.startsWith("/dist/recharge/index") || path.startsWith("/dist/vip/buy.") ||
+        path.startsWith("/dist/vip/buyPanel") || path.startsWith("/dist/vip/buyMsg")
+    val vip = path.startsWith("/dist/vip/")
+    val record = if (vip) "/dist/vip/buyRecord.html" else "/dist/recharge/record.html"
+    // scene 1: membership, 2: coins; type 2: Alipay
+    val pay = "loverai://method/topay?type=2&scene=${if (vip) 1 else 2}&price=${if (vip) 30 else 6}&productId=${if (vip) "vip_month" else "coin_60"}"
+    val onLoad = if (!purchase) "" else
+        "gBridge.commonEvent('loverai://method/setrightmenu?text=Records&action=" +
+            java.net.URLEncoder.encode("loverai://startnativepage/webview?isNew=0&url=$record", "UTF-8") + "');"
+    return """<!DOCTYPE html>
+<html><head><meta charset="utf-8"><title>$title</title></head>
+<body>
+<h1>$title</h1>
+<p>${query.orEmpty().ifEmpty { "Stand-in page" }}</p>
+${if (purchase) "<button id=\"pay\" onclick=\"gBridge.commonEvent('$pay')\">Pay</button>" else ""}
+<button id="close" onclick="gBridge.commonEvent('loverai://method/closewebview')">Close</button>
+<script>$onLoad</script>
+</body></html>
+"""
+}
+
+/** Serves the pages under /dist/ on the backend's own server (once). */
+private fun StandInBackend.servePages() {
+    val field = StandInBackend::class.java.getDeclaredField("server").apply { isAccessible = true }
+    val server = field.get(this) as HttpServer
+    server.createContext("/dist/") { exchange ->
+        exchange.use {
+            val page = webPage(it.requestURI.path, it.requestURI.rawQuery)
+            val bytes = (page ?: "<html><head><title>404</title></head><body>no such page</body></html>").toByteArray(UTF_8)
+            it.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
+            it.sendResponseHeaders(if (page == null) 404 else 200, bytes.size.toLong())
+            it.responseBody.write(bytes)
+        }
+    }
+}
+
+internal fun StandInBackend.setWebRoutes(): Map<String, (StandInBackend.Call) -> Any?> {
+    servePages()
+    return mapOf()
+}
