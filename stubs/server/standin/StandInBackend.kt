@@ -49,6 +49,7 @@ class StandInBackend private constructor(port: Int) {
         .plus(diyRoutes())
         .plus(msgRoutes())
         .plus(voiceRoutes())
+        .plus(setWebRoutes())
         // each area's endpoints, from its own file in this folder
     }
 
