@@ -18,8 +18,18 @@ import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
 import javax.imageio.ImageIO
 
+/** The user's own characters: what each was saved with, kept on its character in the shared store (Characters.kt). */
+private object DiyCharacters {
+    operator fun get(mid: Long?) = Characters[mid]?.diy
+    val values get() = Characters.all.mapNotNull { it.diy }
+    fun remove(mid: Long?) = get(mid)?.also { Characters.all.removeIf { c -> c.mid == mid } }
+    operator fun set(mid: Long, diy: MutableMap<String, Any?>) {
+        Characters.all.add(Character(mid, diy["nickname"]?.toString() ?: "", diy["sex"] as? Int ?: 0, diy["profile"]?.toString() ?: "", 0).also { it.diy = diy })
+    }
+}
+
 private object DiyState {
-    val characters = ConcurrentHashMap<Long, MutableMap<String, Any?>>()
+    val characters = DiyCharacters
     val nextMid = AtomicLong(900_001)
     val gallery = ConcurrentHashMap<Int, String>()
     val nextGalleryId = AtomicInteger(1)
@@ -94,6 +104,12 @@ internal fun StandInBackend.diyRoutes(): Map<String, (StandInBackend.Call) -> An
             "galleryMaxNum" to 9
         )
     },
+    // the fields posted are checked: a required one left empty is named illegal (0 name, 2 prompt, 4 profile; 5 title, 6 plot, 7 score name)
+    "/v1/ai/diyCheck" to { call ->
+        val fields = listOf("nickName" to 0, "prompt" to 2, "profile" to 4, "title" to 5, "plot" to 6, "scoreName" to 7)
+        val required = if (call.params.containsKey("nickName")) fields.take(3) else fields.drop(3).filter { call.params.containsKey(it.first) }
+        mapOf("illegalParam" to required.filter { call.params[it.first].isNullOrBlank() }.map { it.second })
+    },
     // a picture named by URL joins the gallery
     "/v1/ai/diyUploadUrl" to { call ->
         val id = DiyState.nextGalleryId.getAndIncrement()
@@ -136,6 +152,7 @@ internal fun StandInBackend.diyRoutes(): Map<String, (StandInBackend.Call) -> An
             call.params["nickName"]?.let { c["nickname"] = it }
             for (key in listOf("prompt", "profile", "speakingStyle", "headPic")) call.params[key]?.let { c[key] = it }
             for (key in listOf("type", "category", "voiceId")) call.int(key)?.let { c[key] = it }
+            Characters[c["mid"] as Long]?.apply { nickname = c["nickname"].toString(); description = c["profile"]?.toString() ?: "" }
         }
         mapOf("mid" to c?.get("mid"))
     },

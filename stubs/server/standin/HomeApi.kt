@@ -1,41 +1,25 @@
 /*
  * Stand-in backend, home area: the character list of the home tabs (/v2/ai/list, paged), likes
  * (/v2/ai/like), search by nickname (/v1/ai/search) and the rankings (/v2/ai/rank). The characters
- * are a small seed set built here (others may add to HomeCharacters.all); likes posted
+ * are the listed ones of the shared store (Characters.kt); search finds any of its characters; likes posted
  * are kept and change what the list, search and rankings answer.
  */
 package standin
-
-import java.util.concurrent.ConcurrentHashMap
-import java.util.concurrent.CopyOnWriteArrayList
 
 /** The characters the home endpoints answer from, and the likes posted to them. */
 internal object HomeCharacters {
     const val PAGE_SIZE = 5
 
-    /** One character: sex 1 male, 2 female; heat per ranking period (day, week, total). */
-    class Character(val mid: Long, val nickname: String, val sex: Int, val seedLikes: Int, val heat: List<Int>)
+    /** The characters of the home tabs and rankings (the shared store's listed ones). */
+    val all: List<Character> get() = Characters.all.filter { it.listed }
 
-    val all: MutableList<Character> = CopyOnWriteArrayList(
-        listOf(
-            "Luna Moon", "Aria Song", "Mia Rose", "Nora Snow", "Ivy Lake", "Zoe Star", "Ella Rain",
-            "Leo Stone", "Max River", "Kai Storm", "Eric Blaze", "Sam Frost", "Ian Wolf", "Tom Ray"
-        ).mapIndexed { i, name ->
-            val sex = if (i < 7) 2 else 1
-            Character(1001L + i, name, sex, seedLikes = (i * 7) % 13 + 1, heat = listOf((i * 5) % 11, (i * 3) % 17 + 10, 100 - i))
-        }
-    )
-
-    /** mid -> posted likes (1 per like, removed on unlike). */
-    val liked: MutableSet<Long> = ConcurrentHashMap.newKeySet()
-
-    fun likeNum(c: Character) = c.seedLikes + if (c.mid in liked) 1 else 0
+    fun likeNum(c: Character) = c.likeNum
 
     fun bean(c: Character): Map<String, Any?> = mapOf(
         "mid" to c.mid, "nickname" to c.nickname, "userName" to "Stand-in", "uid" to 1L,
-        "headPic" to "/head/${c.mid}.png", "image" to "/image/${c.mid}.png", "bgImages" to listOf("/image/${c.mid}.png"),
-        "profile" to "${c.nickname}, a stand-in character", "prompt" to "", "title" to c.nickname,
-        "likeNum" to likeNum(c), "isLike" to (c.mid in liked), "aiType" to 1, "sex" to c.sex,
+        "headPic" to (c.diy?.get("headPic") ?: "/head/${c.mid}.png"), "image" to "/image/${c.mid}.png", "bgImages" to listOf("/image/${c.mid}.png"),
+        "profile" to c.description, "prompt" to "", "title" to c.nickname,
+        "likeNum" to likeNum(c), "isLike" to c.isLike, "aiType" to 1, "sex" to c.sex,
         "isClothing" to false, "isVip" to false, "chatMode" to 0
     )
 }
@@ -60,15 +44,15 @@ private fun homeList(call: StandInBackend.Call): Map<String, Any?> {
 /** type 1 likes mid, 2 takes the like back; answers the character's new state. */
 internal fun homeLike(call: StandInBackend.Call): Map<String, Any?> {
     val mid = call.params["mid"]?.toLongOrNull()
-    val c = HomeCharacters.all.firstOrNull { it.mid == mid } ?: throw IllegalArgumentException("no character $mid")
-    if (call.params["type"] == "2") HomeCharacters.liked.remove(c.mid) else HomeCharacters.liked.add(c.mid)
-    return mapOf("mid" to c.mid, "isLike" to (c.mid in HomeCharacters.liked), "likeNum" to HomeCharacters.likeNum(c))
+    val c = Characters[mid] ?: throw IllegalArgumentException("no character $mid")
+    c.isLike = call.params["type"] != "2"
+    return mapOf("mid" to c.mid, "isLike" to c.isLike, "likeNum" to HomeCharacters.likeNum(c))
 }
 
 /** The characters whose nickname contains the keyword (ignoring case). */
 private fun homeSearch(call: StandInBackend.Call): Map<String, Any?> {
     val word = call.params["nickname"]?.trim().orEmpty()
-    val found = if (word.isEmpty()) emptyList() else HomeCharacters.all.filter { it.nickname.contains(word, ignoreCase = true) }
+    val found = if (word.isEmpty()) emptyList() else Characters.all.filter { it.nickname.contains(word, ignoreCase = true) }
     return mapOf("list" to found.map(HomeCharacters::bean))
 }
 
@@ -79,9 +63,9 @@ private fun homeSearch(call: StandInBackend.Call): Map<String, Any?> {
 private fun homeRank(call: StandInBackend.Call): Map<String, Any?> {
     val page = call.params["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
     val period = (call.params["subType"]?.toIntOrNull() ?: 3).coerceIn(1, 3)
-    val score = { c: HomeCharacters.Character ->
+    val score = { c: Character ->
         if (call.params["type"] == "2") {
-            (if (c.mid in HomeCharacters.liked) 1 else 0) + if (period == 3) c.seedLikes else 0
+            (if (c.isLike) 1 else 0) + if (period == 3) c.seedLikes else 0
         } else c.heat[period - 1]
     }
     val ranked = HomeCharacters.all.sortedWith(compareByDescending(score).thenBy { it.mid })

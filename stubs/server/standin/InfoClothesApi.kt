@@ -1,18 +1,11 @@
 /*
  * Stand-in backend endpoints for a character's page, explore and the clothes screens (test-only).
- * A few characters are seeded in code; likes, chapter choices and clothes changes are kept per
+ * The characters are the shared store's (Characters.kt); likes, chapter choices and clothes changes are kept per
  * character and every answer is built from that state and the request.
  */
 package standin
 
 private object InfoClothesState {
-    class Character(val mid: Long, val nickname: String, val description: String, var likeNum: Int) {
-        var isLike = false
-        var chapter = 0
-        /** The clothes the character wears (null: its own). */
-        var clothesId: Long? = null
-    }
-
     /** A piece of clothing: designed for a character (mid) by the user, published to the mall at a price. */
     class Clothes(val id: Int, val mid: Long, val coin: Int, var likeNum: Int) {
         var isLike = false
@@ -26,12 +19,7 @@ private object InfoClothesState {
     /** Pictures the user generated, shown on the explore tab. */
     val generated = listOf(11 to "gen/11.png", 12 to "gen/12.png")
 
-    val characters = listOf(
-        Character(101, "Aria", "A calm violinist who loves rain.", 7),
-        Character(102, "Bea", "A baker with a sharp wit.", 3)
-    ).associateBy { it.mid }
-
-    fun character(call: StandInBackend.Call): Character? = call.params["mid"]?.toLongOrNull()?.let { characters[it] }
+    fun character(call: StandInBackend.Call): Character? = call.params["mid"]?.toLongOrNull()?.let { Characters[it] }
 }
 
 internal fun StandInBackend.infoClothesRoutes(): Map<String, (StandInBackend.Call) -> Any?> = mapOf(
@@ -47,7 +35,7 @@ internal fun StandInBackend.infoClothesRoutes(): Map<String, (StandInBackend.Cal
 private fun clothesJson(c: InfoClothesState.Clothes): Map<String, Any?> = mapOf(
     "id" to c.id, "coin" to c.coin, "likeNum" to c.likeNum, "isLike" to c.isLike, "url" to c.url, "status" to 1,
     "isAudit" to false, "isPublish" to (c.coin > 0),
-    "isCover" to (InfoClothesState.characters[c.mid]?.clothesId == c.id.toLong()),
+    "isCover" to (Characters[c.mid]?.clothesId == c.id.toLong()),
     "creator" to mapOf("uid" to 1, "headPic" to "", "nickname" to "Me")
 )
 
@@ -71,7 +59,7 @@ private fun clothingList(call: StandInBackend.Call): Any? {
 /** Puts clothes on their character (type 1) or takes them off (type 2). */
 private fun clothingSetCover(call: StandInBackend.Call): Any? {
     val item = InfoClothesState.clothes.firstOrNull { it.id.toString() == call.params["id"] } ?: return null
-    val character = InfoClothesState.characters[item.mid] ?: return null
+    val character = Characters[item.mid] ?: return null
     character.clothesId = if (call.params["type"] == "1") item.id.toLong() else null
     return clothesJson(item)
 }
@@ -102,8 +90,6 @@ private fun chapterSelect(call: StandInBackend.Call): Any? {
 private fun aiLike(call: StandInBackend.Call): Any? {
     // the home list's characters are liked where the home endpoints keep them
     val c = InfoClothesState.character(call) ?: return homeLike(call)
-    val like = call.params["type"] == "1"
-    if (like != c.isLike) c.likeNum += if (like) 1 else -1
-    c.isLike = like
+    c.isLike = call.params["type"] == "1"
     return mapOf("mid" to c.mid, "likeNum" to c.likeNum, "isLike" to c.isLike)
 }

@@ -30,7 +30,7 @@ private fun aiQuery(call: StandInBackend.Call): Map<String, Any?> {
     val raw = call.params["mid"] ?: ""
     val mids = if (raw.startsWith("[")) JsonParser.parseString(raw).asJsonArray.map { it.asLong } else listOfNotNull(raw.toLongOrNull())
     return mapOf("list" to mids.map { mid ->
-        val (name, sex) = MsgState.seeded[mid] ?: ("Character $mid" to 0)
+        val (name, sex) = MsgState.seeded[mid] ?: Characters[mid]?.let { it.nickname to it.sex } ?: ("Character $mid" to 0)
         mapOf(
             "mid" to mid, "nickname" to name, "headPic" to "/static/ai/$mid.png", "bgImg" to listOf("/static/ai/$mid-bg.png"),
             "aiType" to 0, "aiCallUser" to "", "sex" to sex, "isVip" to false, "isChat" to true, "isClothing" to false,

@@ -49,6 +49,14 @@ class DiyCharacterViewModelTest {
     }
 
     @Test
+    fun aSavedCharacterHasItsPageLikeTheOthers() {
+        val mid = save("Tamsin").toString()
+        val info = com.prinerix.ailover.info.AiInfoViewModel().apply { this.mid = mid }
+        info.reloadAfterNotify()
+        idleUntil("no character page") { info.aiInfoLiveData.value?.nickName == "Tamsin" }
+    }
+
+    @Test
     fun deletingRemovesItFromTheList() {
         val mid = save("Brann")
         val list = DiyListViewModel()
