@@ -12,6 +12,7 @@ import com.prinerix.ailover.activity.MainActivity
 import com.prinerix.ailover.diy.viewmodel.DiyAiLoverViewModel
 import com.torletor.chatbot.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +20,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import com.prinerix.ailover.msg.ui.ConversationActivity
 import standin.StandInBackend
 
 /** The DIY tab: making a character through DiyAiLoverActivity, and the tab's list of the characters the backend keeps. */
@@ -47,13 +50,22 @@ class DiyTabTest {
         diy.findViewById<TextView>(R.id.tvConfirm).performClick()
         idleUntil("the preset did not lead to the base info") { diy.navFragment() is DiyAiBaseInfoFragment }
 
+        val base = (diy.navFragment() as DiyAiBaseInfoFragment).binding
+        base.nameInput.setText("Mira")
+        base.initScoreInput.setText("A quiet librarian")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse("the step goes on without the self-introduction", base.nameLabel.isEnabled)
+        base.targetScoreInput.setText("Loves old maps")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(base.nameLabel.isEnabled)
+        base.nameLabel.performClick()
+        idleUntil("the base info did not lead to the voice") { diy.navFragment() is DiyAiVoiceFragment }
+        (diy.navFragment() as DiyAiVoiceFragment).binding.tvVoiceName.performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btnConfirm).performClick()
         val vm = ViewModelProvider(diy)[DiyAiLoverViewModel::class.java]
-        vm.nickname.set("Mira")
-        vm.prompt = "A quiet librarian"
-        vm.profile = "Loves old maps"
-        assertTrue(vm.submitEnabled.get())
-        vm.overDiy()
         idleUntil("not saved") { (vm.timestamp.value ?: 0) > 0 }
+        val chat = shadowOf(diy).nextStartedActivity
+        assertEquals(ConversationActivity::class.java.name, chat.component?.className)
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<TextView>(R.id.tabLabel2).performClick()
