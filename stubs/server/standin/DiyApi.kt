@@ -87,7 +87,8 @@ private fun StandInBackend.Call.int(name: String): Int? = params[name]?.toDouble
 
 private fun listItem(c: Map<String, Any?>): Map<String, Any?> = mapOf(
     "headPic" to (c["headPic"] ?: ""), "profile" to c["profile"], "type" to c["type"], "mid" to c["mid"],
-    "nickname" to c["nickname"], "likeNum" to 0, "isAudit" to false, "isLike" to false
+    "nickname" to c["nickname"], "likeNum" to 0, "isAudit" to false, "isLike" to false,
+    "shareInfo" to mapOf("url" to "https://share.example/ai/${c["mid"]}", "text" to "${c["nickname"]}", "bgImg" to (c["headPic"] ?: ""))
 )
 
 internal fun StandInBackend.diyRoutes(): Map<String, (StandInBackend.Call) -> Any?> = mapOf<String, (StandInBackend.Call) -> Any?>(

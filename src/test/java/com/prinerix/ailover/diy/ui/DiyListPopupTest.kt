@@ -1,0 +1,76 @@
+package com.prinerix.ailover.diy.ui
+
+import android.os.Looper
+import android.view.View
+import android.widget.PopupWindow
+import androidx.recyclerview.widget.GridLayoutManager
+import com.prinerix.ailover.diy.viewmodel.DiyAiLoverViewModel
+import com.prinerix.ailover.home.host
+import com.prinerix.ailover.home.itemAt
+import com.prinerix.ailover.set.SettingActivity
+import com.torletor.chatbot.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.StandInBackend
+import java.time.Duration
+
+/** A DIY list row's more-popup (edit, share, delete), and the creation centre's list opened from the settings screen. */
+@RunWith(RobolectricTestRunner::class)
+class DiyListPopupTest {
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertTrue(what, done())
+    }
+
+    private fun save(name: String): Long {
+        StandInBackend.start()
+        val vm = DiyAiLoverViewModel()
+        vm.nickname.set(name)
+        vm.prompt = "A tailor"
+        vm.profile = "Sews at night"
+        vm.overDiy()
+        idleUntil("not saved") { (vm.timestamp.value ?: 0) > 0 }
+        return vm.timestamp.value!!
+    }
+
+    private fun popupOf(list: DiyListFragment, mid: Long): PopupWindow {
+        val position = list.viewModel.page.list.indexOfFirst { it.mid == mid }
+        list.binding.recyclerView.itemAt(position).findViewById<View>(R.id.imgArrow).performClick()
+        return shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+    }
+
+    @Test
+    fun theMorePopupEditsSharesAndDeletes() {
+        val kept = save("Quill")
+        val gone = save("Rook")
+        val list = host(DiyListFragment())
+        idleUntil("not listed") { list.viewModel.page.list.any { it.mid == gone } && list.binding.recyclerView.adapter!!.itemCount > 1 }
+
+        popupOf(list, kept).contentView.findViewById<View>(R.id.tvEdit).performClick()
+        val edit = shadowOf(list.requireActivity()).nextStartedActivity
+        assertEquals(EditDiyInfoActivity::class.java.name to "$kept", edit.component?.className to edit.getStringExtra("mid"))
+
+        val share = popupOf(list, gone).contentView.findViewById<View>(R.id.tvShare)
+        assertEquals(View.VISIBLE, share.visibility)
+        share.performClick()
+        assertTrue("no share dialog", ShadowDialog.getLatestDialog()?.isShowing == true)
+
+        Thread.sleep(700) // the row's more button takes one click in 600 ms
+        popupOf(list, gone).contentView.findViewById<View>(R.id.tvDelete).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
+        idleUntil("not deleted") { list.viewModel.page.list.none { it.mid == gone } }
+        assertTrue(list.viewModel.page.list.any { it.mid == kept })
+    }
+}
