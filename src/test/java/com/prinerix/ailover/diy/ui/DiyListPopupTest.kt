@@ -73,4 +73,32 @@ class DiyListPopupTest {
         idleUntil("not deleted") { list.viewModel.page.list.none { it.mid == gone } }
         assertTrue(list.viewModel.page.list.any { it.mid == kept })
     }
+
+    @Test
+    fun underReviewTheCreationCentreListsInAGridWithoutDelete() {
+        val mid = save("Sable")
+        val appConfig = app.config.AppConfigManager.instance.config
+        val user = app.config.ConfigProvider.getUserBaseConfig()!!
+        val status = appConfig.checkStatus to user.checkStatus
+        appConfig.checkStatus = 2 // under review
+        user.checkStatus = 2
+        try {
+            val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+            SettingActivity.launch(host, R.navigation.set_navigation, R.id.auditDiyListFragment)
+            val settings = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+            val list = settings.supportFragmentManager.findFragmentById(R.id.set_fragment)!!.childFragmentManager.fragments
+                .first { it is AuditDiyListFragment } as AuditDiyListFragment
+            val rv = list.binding.recyclerView
+            idleUntil("not listed") { list.viewModel.page.list.any { it.mid == mid } && rv.adapter!!.itemCount > 0 }
+            assertTrue(rv.layoutManager is GridLayoutManager)
+            rv.itemAt(list.viewModel.page.list.indexOfFirst { it.mid == mid }).findViewById<View>(R.id.ivMore).performClick()
+            val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+            assertEquals(View.GONE, popup.findViewById<View>(R.id.tvDelete).visibility)
+            popup.findViewById<View>(R.id.tvEdit).performClick()
+            assertEquals("$mid", shadowOf(settings).nextStartedActivity.getStringExtra("mid"))
+        } finally {
+            appConfig.checkStatus = status.first
+            user.checkStatus = status.second
+        }
+    }
 }
