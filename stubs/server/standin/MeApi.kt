@@ -38,8 +38,42 @@ internal fun StandInBackend.meRoutes(): Map<String, (StandInBackend.Call) -> Any
     // nothing kept has a reply yet (the stand-in has no customer service)
     "/v1/app/feedback/reply" to { _ -> mapOf("hasReply" to false) },
     "/v1/user/code" to { call -> userCode(call) },
-    "/v1/user/cancel" to { call -> cancel(call) }
+    "/v1/user/cancel" to { call -> cancel(call) },
+    "/v1/app/complaintConf" to { _ -> complaintConf() },
+    "/v1/app/complaint" to { call -> complaint(call) },
+    "/v1/user/medal" to { call -> medals(call) }
 )
+
+private val REPORT_REASONS = listOf("Pornography", "Violence", "Politics", "Fraud", "Other")
+private val REPORT_ISSUES = listOf("Offensive reply", "Off-topic reply", "Repeated reply", "Other")
+
+/** The reasons and issues a report picks from. */
+private fun complaintConf(): Map<String, Any?> = mapOf(
+    "reason" to REPORT_REASONS.mapIndexed { i, t -> mapOf("id" to i + 1, "text" to t) },
+    "issue" to REPORT_ISSUES.mapIndexed { i, t -> mapOf("id" to i + 1, "text" to t) }
+)
+
+/** Keeps a report of a character (mid) with a reason and an issue; one missing is refused. */
+private fun complaint(call: StandInBackend.Call): Map<String, Any?> {
+    val mid = call.params["mid"]?.toLongOrNull() ?: 0
+    if (mid == 0L || (call.params["reasonId"]?.toIntOrNull() ?: 0) == 0 || (call.params["issueId"]?.toIntOrNull() ?: 0) == 0) {
+        throw StandInBackend.Refusal(1001, "a report needs a character, a reason and an issue")
+    }
+    MeState.reports.add(call.params)
+    return mapOf("id" to MeState.reports.size)
+}
+
+/** The reports kept for the character [mid]: their parameters. */
+fun StandInBackend.Companion.reportsOf(mid: String): List<Map<String, String>> = MeState.reports.filter { it["mid"] == mid }
+
+/** The medal wall, 6 a page (2 pages): earned (status 1) by signing in on as many award days, else not yet (0). */
+private fun medals(call: StandInBackend.Call): Map<String, Any?> {
+    val page = call.params["page"]?.toIntOrNull() ?: 1
+    val list = (1..12).drop((page - 1) * 6).take(6).map { n ->
+        mapOf("name" to "Sign-in day $n", "icon" to "", "subIcon" to "", "status" to if (n <= MeState.claimed) 1 else 0)
+    }
+    return mapOf("list" to list)
+}
 
 /** The code last issued for destroying [mobile]'s account (what the SMS would have carried). */
 fun StandInBackend.Companion.cancelCodeFor(mobile: String): String? = MeState.cancelCodes[mobile]

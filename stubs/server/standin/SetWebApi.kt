@@ -12,6 +12,10 @@ package standin
 import com.sun.net.httpserver.HttpServer
 import java.nio.charset.StandardCharsets.UTF_8
 
+private object WebState {
+    val adTasks = java.util.concurrent.atomic.AtomicInteger()
+}
+
 /** The pages ApiPaths names, by path: their title. */
 private val PAGES = mapOf(
     "/dist/recharge/index.html" to "Recharge", "/dist/recharge/record.html" to "Recharge records",
@@ -68,5 +72,8 @@ private fun StandInBackend.servePages() {
 
 internal fun StandInBackend.setWebRoutes(): Map<String, (StandInBackend.Call) -> Any?> {
     servePages()
-    return mapOf()
+    return mapOf(
+        // an ad task's page: the tasks page, numbered by the ad tasks handed out so far
+        "/v1/user/taskAD" to { call -> mapOf("jumpUrl" to "http://${call.host}/dist/task/index.html?isFull=1&adTask=${WebState.adTasks.incrementAndGet()}") }
+    )
 }

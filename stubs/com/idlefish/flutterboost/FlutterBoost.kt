@@ -1,8 +1,9 @@
 /*
  * Stand-in for FlutterBoost (Alibaba's Flutter/native page router; it needs the Flutter engine, which
  * no registry serves). There is no Flutter side here: setup only remembers the delegate and keeps
- * track of the foreground activity, events sent to Flutter are logged and dropped, and no event ever
- * comes back, so no Flutter page is ever asked for.
+ * track of the foreground activity, events sent to Flutter are logged and dropped. The event listeners
+ * are kept: sendEventToNative calls them as the plugin does when a Flutter page sends an event (what
+ * a test feeds in); no Flutter page is ever opened.
  */
 package com.idlefish.flutterboost
 
@@ -46,8 +47,17 @@ class FlutterBoost private constructor() {
         })
     }
 
-    /** No Flutter side sends events, so the listener is never called. */
-    fun addEventListener(key: String, listener: EventListener) {}
+    private val listeners = java.util.concurrent.CopyOnWriteArrayList<Pair<String, EventListener>>()
+
+    /** Kept; called by sendEventToNative for its key. */
+    fun addEventListener(key: String, listener: EventListener) {
+        listeners.add(key to listener)
+    }
+
+    /** An event from a Flutter page (BoostChannel.sendEventToNative on the Dart side): each listener of [key] hears it. */
+    fun sendEventToNative(key: String, args: Map<String, Any>?) {
+        listeners.filter { it.first == key }.forEach { it.second.onEvent(key, args) }
+    }
 
     fun sendEventToFlutter(key: String, args: Map<String, Any>) {
         Log.d(TAG, "no Flutter engine, event dropped: $key $args")

@@ -15,10 +15,14 @@ import org.robolectric.RobolectricTestRunner
 import standin.StandInBackend
 import standin.cancelCodeFor
 import standin.isCancelled
+import standin.reportsOf
 
-/** Destroying the account takes the SMS code sent for it; feedback needs text, and what was sent shows in the history and its details. */
+/**
+ * Destroying the account takes the SMS code sent for it; feedback needs text, and what was sent shows in
+ * the history and its details; a character's report needs a reason and an issue.
+ */
 @RunWith(RobolectricTestRunner::class)
-class DestroyAndFeedbackTest {
+class AccountFeedbackReportTest {
 
     @After
     fun tearDown() = forgetUser()
@@ -66,5 +70,22 @@ class DestroyAndFeedbackTest {
         val details = FeedbackDetailsViewModel().apply { getDetails(item.feedbackId.toString()) }
         idleUntil("details not shown") { details.detailList.value.isNotEmpty() }
         assertEquals("The voice is too quiet", details.detailList.value.first().content)
+    }
+
+    @Test
+    fun reportingACharacterTakesAReasonAndAnIssue() {
+        StandInBackend.start()
+        val vm = ReportViewModel().apply { reportType = "4242"; getReportConfig() }
+        idleUntil("no report reasons") { vm.reportConfigEvent.value != null }
+        val config = vm.reportConfigEvent.value!!
+        vm.firstReason = ReasonItemBean(config.reason!![0].text, config.reason!![0].id.toInt())
+        assertFalse(vm.submitEnabled.value!!)
+        vm.secondReason = ReasonItemBean(config.issue!![1].text, config.issue!![1].id.toInt())
+        vm.remark = "rude"
+        assertTrue(vm.submitEnabled.value!!)
+        vm.report()
+        idleUntil("report not sent") { vm.submitSuccessEvent.value == true }
+        val kept = StandInBackend.reportsOf("4242").single()
+        assertEquals(listOf("1", "2", "rude"), listOf(kept["reasonId"], kept["issueId"], kept["remark"]))
     }
 }
