@@ -51,6 +51,7 @@ internal fun StandInBackend.homeRoutes(): Map<String, (StandInBackend.Call) -> A
 private fun homeList(call: StandInBackend.Call): Map<String, Any?> {
     val page = call.params["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
     val sex = call.params["sex"]?.toIntOrNull()
+    if (sex != null && sex !in 0..2) throw StandInBackend.Refusal(1005, "unknown sex $sex")
     val chosen = HomeCharacters.all.filter { sex == null || it.sex == sex }
         .let { if (call.params["tab"] == "2") it.sortedByDescending { c -> c.mid } else it }
     val list = chosen.drop((page - 1) * HomeCharacters.PAGE_SIZE).take(HomeCharacters.PAGE_SIZE)
