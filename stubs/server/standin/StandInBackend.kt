@@ -50,6 +50,7 @@ class StandInBackend private constructor(port: Int) {
         .plus(msgRoutes())
         .plus(voiceRoutes())
         .plus(setWebRoutes())
+        .plus(homeMsgRoutes())
         // each area's endpoints, from its own file in this folder
     }
 
