@@ -1470,19 +1470,19 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
             viewHandler?.post {
                 mDatabind.voiceRecordView.status = status
                 when (status) {
-                    // Status 1 stops the player and fires the unread event, which makes the unread
-                    // observer redraw the rows. It then reports the cancel, scrolls to the bottom
+                    // Status 1 (pressed) stops the player and fires the unread event, which makes the unread
+                    // observer redraw the rows. It then starts recording, scrolls to the bottom
                     // and switches to the chat page.
                     1 -> {
                         voiceView?.text = getString(R.string.release_canceled)
                         mVoiceManager.mVoicePlayer.stop()
                         appViewModel.refreshMsgListEvent.value = true
-                        mViewModel.cancelRecord()
+                        mViewModel.startRecord()
                         scrollToBottom()
                         switchPage()
                     }
 
-                    4 -> mViewModel.startRecord()
+                    4 -> mViewModel.cancelRecord()
 
                     5 -> mViewModel.stopRecord()
                 }

@@ -1,0 +1,97 @@
+package com.prinerix.ailover.msg.ui
+
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import com.prinerix.ailover.login.idleUntil
+import com.prinerix.ailover.msg.voice.mVoiceManager
+import com.torletor.chatbot.R
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
+import standin.StandInBackend
+import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.util.Base64
+
+/** Voice in the conversation: a recorded message is uploaded and shows; a character's text is played as audio and marked listened. */
+@RunWith(RobolectricTestRunner::class)
+class ConversationVoiceTest {
+
+    @Before
+    fun devices() = fakeAudioDevices()
+
+    private fun touch(view: android.view.View, action: Int) {
+        val now = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 0f, 0f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aRecordedVoiceMessageIsUploadedAndShows() {
+        val backend = StandInBackend.start()
+        val (activity, vm) = openConversation("134")
+        val fragment = activity.supportFragmentManager.fragments.first { it is ConversationFragment } as ConversationFragment
+        idleFor(500) // the page's lazy set-up
+        vm.isStrategyChecked.value = true // voice input
+        val button = fragment.voiceView!!
+        button.onWindowFocusChanged(true)
+        touch(button, MotionEvent.ACTION_DOWN)
+        Thread.sleep(1500) // speaking
+        touch(button, MotionEvent.ACTION_UP)
+
+        // the platform reads the length of the WAV the recorder wrote
+        val dir = File(RuntimeEnvironment.getApplication().cacheDir, "record")
+        var wav: File? = null
+        for (i in 0 until 200) { // (not idling once it is there: the length must be known before the recorder's report runs)
+            wav = dir.listFiles()?.firstOrNull { it.length() > 44 && it.length() == 44L + dataLength(it) }
+            if (wav != null) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        val file = wav ?: throw AssertionError("no recording")
+        val ms = dataLength(file) * 1000L / (8000 * 2)
+        ShadowMediaMetadataRetriever.addMetadata(
+            DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(file.toURI().toString())),
+            MediaMetadataRetriever.METADATA_KEY_DURATION, "$ms"
+        )
+        idleUntil("voice message not shown") { vm.conversationMsgManager.messages.any { it.customMsgContent?.audioUrl == file.absolutePath } }
+        idleUntil("no reply") { vm.conversationMsgManager.messages.any { it.customMsgContent?.text == "Stand-in reply: received a voice message of 1 s" } }
+        val upload = backend.calls.last { it.path == "/v1/im/sendMsg" && it.params["mid"] == "134" }
+        assertEquals(listOf("2", "1", file.name), listOf(upload.params["type"], upload.params["audioLen"], upload.params["fileName"]))
+        assertArrayEquals(file.readBytes(), Base64.getDecoder().decode(upload.params["content"]))
+    }
+
+    private fun dataLength(wav: File): Int =
+        ByteBuffer.wrap(wav.readBytes().copyOfRange(40, 44)).order(ByteOrder.LITTLE_ENDIAN).int
+
+    @Test
+    fun aCharactersTextIsPlayedAsAudioAndMarkedListened() {
+        val (activity, vm) = openConversation("135")
+        val input = activity.findViewById<EditText>(R.id.etInput)
+        input.setText("sing")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        idleUntil("no reply") { vm.conversationMsgManager.messages.any { it.customMsgContent?.text?.contains("1 words") == true } }
+        val reply = vm.conversationMsgManager.messages.first { it.customMsgContent?.text?.contains("1 words") == true }
+
+        vm.playTextAudio(reply) // the row's play button
+        val url = { reply.customMsgBean?.nativeStates?.text2AudioUrl }
+        idleUntil("no audio") { url()?.endsWith("/voice/tts/${reply.customMsgBean!!.msgId}.wav") == true }
+        idleUntil("not playing") { mVoiceManager.currentUrl == url() && mVoiceManager.mVoicePlayer.isPlaying() }
+        assertEquals(1, reply.customMsgBean?.nativeStates?.audioReadState)
+        assertTrue(String(reply.imMsg.customElem.data).contains(url()!!)) // kept on the IM message
+    }
+}
