@@ -44,7 +44,7 @@ private object VoiceState {
 
     fun activeCall(): CallSession? = calls.values.firstOrNull { !it.ended }
 
-    /** Serves /voice/tts/<msgId>.wav and /voice/call/<logId>/<turn>.wav, built from what was asked. */
+    /** Serves /voice/tts/<msgId>.wav, /voice/call/<logId>/<turn>.wav and a character's voice message /voice/msg/<mid>/<n> (gzipped WAV), built from what was asked. */
     val audio: HttpServer by lazy {
         HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
             createContext("/voice/") { ex ->
@@ -52,6 +52,7 @@ private object VoiceState {
                     val parts = ex.requestURI.path.removePrefix("/voice/").removeSuffix(".wav").split("/")
                     val bytes = when (parts[0]) {
                         "tts" -> parts.getOrNull(1)?.let { wav(it.hashCode(), 1.0) }
+                        "msg" -> parts.takeIf { it.size == 3 }?.let { gzip(wav("${it[1]}/${it[2]}".hashCode(), 1.0)) }
                         "call" -> calls[parts.getOrNull(1)?.toIntOrNull()]?.turns?.getOrNull((parts.getOrNull(2)?.toIntOrNull() ?: 0) - 1)
                             ?.let { wav(it.hashCode(), (0.05 * it.length).coerceIn(0.5, 3.0)) }
                         else -> null
@@ -82,6 +83,9 @@ private object VoiceState {
             }
         }
     }
+
+    fun gzip(bytes: ByteArray): ByteArray =
+        java.io.ByteArrayOutputStream().also { out -> java.util.zip.GZIPOutputStream(out).use { it.write(bytes) } }.toByteArray()
 
     /** A mono 8 kHz 16-bit WAV of [seconds]: a tone whose pitch (200-800 Hz) comes from [seed]. */
     fun wav(seed: Int, seconds: Double): ByteArray {
@@ -223,3 +227,6 @@ fun StandInBackend.Companion.voiceSocketHost(): String = "127.0.0.1:${VoiceState
 /** The turns' answers of call logId and whether it has ended (null: no such call). */
 fun StandInBackend.Companion.voiceCall(logId: Int): Pair<List<String>, Boolean>? =
     VoiceState.calls[logId]?.let { it.turns.toList() to it.ended }
+
+/** The address of character [mid]'s [n]-th voice message (a gzipped WAV, as the app's downloader reads it). */
+fun StandInBackend.Companion.voiceMessageUrl(mid: Int, n: Int): String = "http://127.0.0.1:${VoiceState.audio.address.port}/voice/msg/$mid/$n"
