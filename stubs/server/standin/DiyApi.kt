@@ -143,7 +143,7 @@ internal fun StandInBackend.diyRoutes(): Map<String, (StandInBackend.Call) -> An
                 "mid" to it["mid"].toString(), "nickname" to it["nickname"], "prompt" to it["prompt"],
                 "speakingStyle" to it["speakingStyle"], "profile" to it["profile"], "headPic" to it["headPic"],
                 "sex" to (it["sex"] ?: 0), "voiceId" to it["voiceId"], "type" to it["type"], "category" to it["category"],
-                "gallery" to (it["galleryIds"] as List<*>).map { id -> mapOf("id" to id, "url" to DiyState.gallery[id]) }
+                "gallery" to (it["galleryIds"] as List<*>).map { id -> mapOf("id" to id, "url" to DiyState.gallery[id], "isCover" to (id == it["coverId"])) }
             )
         }
     },
@@ -153,6 +153,9 @@ internal fun StandInBackend.diyRoutes(): Map<String, (StandInBackend.Call) -> An
             call.params["nickName"]?.let { c["nickname"] = it }
             for (key in listOf("prompt", "profile", "speakingStyle", "headPic")) call.params[key]?.let { c[key] = it }
             for (key in listOf("type", "category", "voiceId")) call.int(key)?.let { c[key] = it }
+            // the gallery as saved: its pictures in order, and the cover among them
+            call.params["galleryIds"]?.let { ids -> c["galleryIds"] = ids.trim('[', ']').split(",").mapNotNull { it.trim().toDoubleOrNull()?.toInt() } }
+            call.int("coverId")?.let { c["coverId"] = it; c["headPic"] = DiyState.gallery[it] }
             Characters[c["mid"] as Long]?.apply { nickname = c["nickname"].toString(); description = c["profile"]?.toString() ?: "" }
         }
         mapOf("mid" to c?.get("mid"))

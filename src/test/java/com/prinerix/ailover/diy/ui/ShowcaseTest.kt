@@ -1,0 +1,87 @@
+package com.prinerix.ailover.diy.ui
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.prinerix.ailover.diy.beans.GalleryItem
+import com.prinerix.ailover.diy.viewmodel.DiyAiLoverViewModel
+import com.prinerix.ailover.diy.widgets.GalleryEditRecyclerView114
+import com.prinerix.ailover.home.itemAt
+import com.torletor.chatbot.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.StandInBackend
+import java.net.URL
+import java.net.URLEncoder
+import java.time.Duration
+
+/** A character's gallery: a picture opened large is set as cover, another deleted; saving keeps the rest. */
+@RunWith(RobolectricTestRunner::class)
+class ShowcaseTest {
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertTrue(what, done())
+    }
+
+    /** A picture named by URL joins the backend's gallery; answers its id. */
+    private fun upload(name: String): Int {
+        val url = URLEncoder.encode("http://pics.example/$name.png", "UTF-8")
+        val answer = URL("${System.getProperty("ailover.backend")}/v1/ai/diyUploadUrl?url=$url").readText()
+        return Regex("\"galleryId\":(\\d+)").find(answer)!!.groupValues[1].toInt()
+    }
+
+    private fun GalleryEditRecyclerView114.pictures() = allDataList.filterIsInstance<GalleryItem>()
+
+    /** Opens the gallery's picture large (as a tap does) and answers the showcase screen. */
+    private fun GalleryEditRecyclerView114.openLarge(id: Int): ShowcaseLargeImgActivity {
+        itemAt(allDataList.indexOfFirst { it is GalleryItem && it.id == id }).performClick()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        return Robolectric.buildActivity(ShowcaseLargeImgActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun deletingAShowcasePictureRemovesItFromTheGallery() {
+        val backend = StandInBackend.start()
+        val (cover, gone) = upload("cover") to upload("gone")
+        val vm = DiyAiLoverViewModel()
+        vm.nickname.set("Wren")
+        vm.prompt = "A potter"
+        vm.profile = "Hums while working"
+        vm.gallery = listOf(GalleryItem().apply { id = cover }, GalleryItem().apply { id = gone })
+        vm.overDiy()
+        idleUntil("not saved") { (vm.timestamp.value ?: 0) > 0 }
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), EditDiyInfoActivity::class.java).putExtra("mid", "${vm.timestamp.value}")
+        val edit = Robolectric.buildActivity(EditDiyInfoActivity::class.java, intent).setup().get()
+        val nav = { edit.supportFragmentManager.findFragmentById(R.id.edit_diy_fragment)!!.childFragmentManager.primaryNavigationFragment }
+        idleUntil("no info") { (nav() as? EditDiyInfoFragment)?.viewModel?.galleryItems?.size == 2 }
+        (nav() as EditDiyInfoFragment).binding.llPhoto.performClick()
+        idleUntil("no gallery") { ((nav() as? EditGalleryFragment)?.binding?.recyclerView?.pictures()?.size ?: 0) == 2 }
+        val gallery = (nav() as EditGalleryFragment).binding.recyclerView
+
+        gallery.openLarge(cover).binding.titleText.performClick() // set as cover
+        assertEquals(listOf(cover), gallery.pictures().filter { it.isCover }.map { it.id })
+
+        val large = gallery.openLarge(gone)
+        large.titleBar!!.mRightText.performClick() // delete
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
+        assertTrue(large.isFinishing)
+        assertEquals(listOf(cover), gallery.pictures().map { it.id })
+
+        (nav() as EditGalleryFragment).binding.titleBar.mRightText.performClick() // save
+        idleUntil("not saved") { backend.calls.any { it.path == "/v2/ai/diyModify" && it.params["coverId"] == "$cover" } }
+        assertEquals("[$cover]", backend.calls.last { it.path == "/v2/ai/diyModify" }.params["galleryIds"])
+    }
+}
