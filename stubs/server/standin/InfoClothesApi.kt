@@ -5,7 +5,7 @@
  */
 package standin
 
-private object InfoClothesState {
+internal object InfoClothesState {
     /** A piece of clothing: designed for a character (mid) by the user, published to the mall at a price. */
     class Clothes(val id: Int, val mid: Long, val coin: Int, var likeNum: Int) {
         var isLike = false

@@ -48,6 +48,7 @@ class StandInBackend private constructor(port: Int) {
         .plus(infoClothesRoutes())
         .plus(diyRoutes())
         .plus(msgRoutes())
+        .plus(info2Routes())
         // each area's endpoints, from its own file in this folder
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.torletor.chatbot.databinding.ActivityAiInfoBindingImpl;
+import com.torletor.chatbot.databinding.FragmentFriendBindingImpl;
 import com.torletor.chatbot.databinding.ActivityAiPicGenerateBindingImpl;
 import com.torletor.chatbot.databinding.ActivityAiPicGenerateDetailBindingImpl;
 import com.torletor.chatbot.databinding.ActivityAiRecommendBindingImpl;
@@ -350,6 +351,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_LAYOUTOPENVIP = 112;
 
+  public static final int LAYOUT_FRAGMENTFRIEND = 113;
+
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(112);
 
   static {
@@ -465,6 +468,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_ai_and_select, LAYOUT_LAYOUTAIANDSELECT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_ai_recommend_page, LAYOUT_LAYOUTAIRECOMMENDPAGE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_open_vip, LAYOUT_LAYOUTOPENVIP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_friend, LAYOUT_FRAGMENTFRIEND);
   }
 
   public final ViewDataBinding getDataBinderFirstGroup(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
@@ -1153,6 +1157,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_open_vip is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTFRIEND: {
+          if ("layout/fragment_friend_0".equals(tag)) {
+            return new FragmentFriendBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_friend is invalid. Received: " + tag);
+        }
       }
     return null;
   }
@@ -1351,6 +1361,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_ai_and_select_0", R.layout.layout_ai_and_select);
       sKeys.put("layout/layout_ai_recommend_page_0", R.layout.layout_ai_recommend_page);
       sKeys.put("layout/layout_open_vip_0", R.layout.layout_open_vip);
+      sKeys.put("layout/fragment_friend_0", R.layout.fragment_friend);
     }
   }
 }

@@ -70,7 +70,7 @@ public class FragmentFriendBindingImpl extends FragmentFriendBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (com.torletor.chatbot.BR.viewModel == variableId) {
             setViewModel((com.prinerix.ailover.friend.FriendViewModel) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class FragmentFriendBindingImpl extends FragmentFriendBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.torletor.chatbot.BR.viewModel);
         super.requestRebind();
     }
 

@@ -121,7 +121,7 @@ class ClothesGenerateResultFragment : BaseFragment<ClothesCreateViewModel, Fragm
             navController().navigateUp()
         }
 
-        viewModel.generateEnabled.observe(viewLifecycleOwner) {
+        viewModel.saveSuccess.observe(viewLifecycleOwner) {
             requireActivity().finish()
         }
 

@@ -1,0 +1,86 @@
+package com.prinerix.ailover.changeclothes.ui
+
+import android.os.Looper
+import android.view.View
+import com.prinerix.ailover.changeclothes.beans.ClothesItemBean
+import com.torletor.chatbot.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import standin.StandInBackend
+
+/** The large view of clothes: putting them on, buying them unpaid and deleting them. */
+@RunWith(RobolectricTestRunner::class)
+class ClothesLargeImgTest {
+
+    private val events = mutableListOf<String>()
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(what, done())
+    }
+
+    private fun open(id: Int, coin: Int, scene: Int): ClothesLargeImgActivity {
+        StandInBackend.start()
+        val app = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        val item = ClothesItemBean(coin, null, id, false, 0, "clothes/102/$id.png", 0, false, false, coin > 0)
+        ClothesLargeImgActivity.start(app, item, scene, object : ClothesItemCallback() {
+            override fun onCoverChanged(clothesItem: ClothesItemBean) { events += "cover" }
+            override fun onPublishChanged(clothesItem: ClothesItemBean) { events += "price ${clothesItem.coin}" }
+            override fun onPurchased(clothesItem: ClothesItemBean) { events += "bought" }
+            override fun onDeleted(clothesItem: ClothesItemBean) { events += "deleted" }
+        })
+        val intent = shadowOf(app).nextStartedActivity
+        return Robolectric.buildActivity(ClothesLargeImgActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun changingIntoClothesIsSentAndShown() {
+        val page = open(3, 20, 3)
+        val change = page.mDatabind.productLabel
+        assertTrue(change.isEnabled)
+        change.performClick()
+        idleUntil("clothes not put on") { events == listOf("cover") }
+        val sent = StandInBackend.start().calls.last { it.path == "/v1/ai/clothingSetCover" }
+        assertEquals("3" to "1", sent.params["id"] to sent.params["type"])
+        assertFalse(change.isEnabled)
+        assertEquals(page.getString(R.string.clothes_change_success), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun buyingUnpaidIsRefusedWithThePrice() {
+        val page = open(3, 20, 2)
+        page.mDatabind.productSubtitle.performClick()
+        idleUntil("purchase not answered") { events.isNotEmpty() }
+        assertEquals(listOf("price 20"), events)
+        assertEquals("Not enough coins: 20 needed, 0 held", ShadowToast.getTextOfLatestToast())
+        assertFalse(page.isFinishing)
+    }
+
+    @Test
+    fun deletingRemovesTheClothes() {
+        val page = open(31, 0, 1)
+        deleteButton(page).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
+        idleUntil("not deleted") { events == listOf("deleted") }
+        assertTrue(page.isFinishing)
+        val model = com.prinerix.ailover.changeclothes.viewmodel.ClothesListViewModel()
+        model.getData("102", 1, 1)
+        idleUntil("designs not listed") { model.selectedClothesId.value == -1 }
+        assertFalse(model.clothesList.value.any { it.id == 31 })
+    }
+
+    private fun deleteButton(page: ClothesLargeImgActivity): View =
+        (page.mDatabind as com.torletor.chatbot.databinding.ActivityClothesLargeImgBindingImpl).mboundView11
+}

@@ -1,0 +1,138 @@
+/*
+ * Stand-in backend endpoints for creating, liking, buying and deleting clothes, and for the friend list,
+ * the user page's medal wall, the simulate list, a character's cards and private photos (test-only).
+ * Clothes live in InfoClothesState (InfoClothesApi.kt); created clothes join it, and their pictures are
+ * small PNGs computed from the request, served by a second JDK HttpServer on 127.0.0.1.
+ */
+package standin
+
+import com.sun.net.httpserver.HttpServer
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
+import javax.imageio.ImageIO
+
+private object Info2State {
+    /** Create tasks by id: the request they came from. */
+    val tasks = ConcurrentHashMap<Int, Map<String, String>>()
+    val nextTaskId = AtomicInteger(500)
+
+    /** Serves /clothes/<taskId>/<index>.png: a plain picture coloured from the task's character, clothes and scene. */
+    val pictures: HttpServer by lazy {
+        HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+            createContext("/clothes/") { ex ->
+                ex.use {
+                    val parts = ex.requestURI.path.removePrefix("/clothes/").removeSuffix(".png").split("/")
+                    val task = tasks[parts[0].toIntOrNull()]
+                    if (task == null) ex.sendResponseHeaders(404, -1) else {
+                        val hash = "${task["mid"]}|${task["clothId"]}|${task["sceneId"]}|${parts.getOrNull(1)}".hashCode()
+                        val image = BufferedImage(24, 32, BufferedImage.TYPE_INT_RGB)
+                        image.createGraphics().apply { color = Color(hash and 0xFFFFFF); fillRect(0, 0, 24, 32); dispose() }
+                        val bytes = ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+                        ex.responseHeaders.add("Content-Type", "image/png")
+                        ex.sendResponseHeaders(200, bytes.size.toLong())
+                        ex.responseBody.write(bytes)
+                    }
+                }
+            }
+            start()
+        }
+    }
+
+    fun pictureUrl(taskId: Int, index: Int) = "http://127.0.0.1:${pictures.address.port}/clothes/$taskId/$index.png"
+
+    /** The gallery id of a task's picture, and back. */
+    fun galleryId(taskId: Int, index: Int) = taskId * 10 + index + 1
+
+    init {
+        // clothes of this file's tests: a design of character 102 that is not on sale
+        InfoClothesState.clothes.add(InfoClothesState.Clothes(31, 102, 0, 0))
+    }
+}
+
+internal fun StandInBackend.info2Routes(): Map<String, (StandInBackend.Call) -> Any?> = Info2State.let { mapOf(
+    "/v1/ai/generateClothingConf" to ::clothingConf,
+    "/v1/ai/generateClothing" to ::generateClothing,
+    "/v1/ai/queryGenerateClothing" to ::queryGenerateClothing,
+    "/v1/ai/clothingSave" to ::clothingSave,
+    "/v1/ai/clothingLike" to ::clothingLike,
+    "/v1/ai/clothingBuy" to ::clothingBuy,
+    "/v1/ai/clothingDelete" to ::clothingDelete
+) }
+
+private fun clothes(call: StandInBackend.Call): InfoClothesState.Clothes =
+    InfoClothesState.clothes.firstOrNull { it.id.toString() == call.params["id"] } ?: throw StandInBackend.Refusal(1, "no such clothes")
+
+/** The clothes config (ClothesConfig): clothes per gender and the scenes; the newest ids are the character's newest clothes. */
+private fun clothingConf(call: StandInBackend.Call): Any? {
+    val mid = call.params["mid"]?.toLongOrNull() ?: throw StandInBackend.Refusal(1, "no mid")
+    fun items(base: Int, names: List<String>) = names.mapIndexed { i, n -> mapOf("id" to base + i, "name" to n, "url" to "conf/${base + i}.png") }
+    val newest = InfoClothesState.clothes.filter { it.mid == mid }.maxOfOrNull { it.id } ?: 0
+    return mapOf(
+        "tips" to null, "vipTips" to null,
+        "scenes" to items(301, listOf("Beach", "Cafe")),
+        "femaleCloths" to items(201, listOf("Dress", "Coat")),
+        "maleCloths" to items(101, listOf("Suit", "Hoodie")),
+        "lastClothingId" to newest, "lastShopId" to newest
+    )
+}
+
+/** Starts a create task for a character's clothes (clothId) in a scene (sceneId); answers its id. */
+private fun generateClothing(call: StandInBackend.Call): Any? {
+    if (call.params["clothId"]?.toIntOrNull() == null || call.params["sceneId"]?.toIntOrNull() == null) throw StandInBackend.Refusal(1, "choose clothes and a scene")
+    val id = Info2State.nextTaskId.incrementAndGet()
+    Info2State.tasks[id] = call.params
+    return mapOf("taskId" to id)
+}
+
+/** A create task's result (GenerateResult): done at once, two pictures that passed review. */
+private fun queryGenerateClothing(call: StandInBackend.Call): Any? {
+    val taskId = call.params["taskId"]?.toIntOrNull() ?: throw StandInBackend.Refusal(1, "no task")
+    val task = Info2State.tasks[taskId] ?: throw StandInBackend.Refusal(1444, "task expired")
+    return mapOf(
+        "status" to 2, "taskId" to taskId, "size" to 2, "seed" to taskId, "negativePrompt" to "", "model" to null,
+        "prompt" to "clothes ${task["clothId"]} in scene ${task["sceneId"]}", "result" to "Done", "progress" to 100,
+        "images" to (0 until 2).map { i ->
+            mapOf("reviewStatus" to 1, "url" to Info2State.pictureUrl(taskId, i), "galleryId" to Info2State.galleryId(taskId, i))
+        }
+    )
+}
+
+/** Keeps a task's chosen pictures (imageIds) as the character's new clothes. */
+private fun clothingSave(call: StandInBackend.Call): Any? {
+    val mid = call.params["mid"]?.toLongOrNull() ?: throw StandInBackend.Refusal(1, "no mid")
+    val ids = Regex("\\d+").findAll(call.params["imageIds"].orEmpty()).map { it.value.toInt() }.toList()
+    if (ids.isEmpty()) throw StandInBackend.Refusal(1, "no pictures chosen")
+    val saved = ids.map { galleryId ->
+        val item = InfoClothesState.Clothes((InfoClothesState.clothes.maxOfOrNull { it.id } ?: 0) + 1, mid, 0, 0)
+        InfoClothesState.clothes.add(item)
+        item.id
+    }
+    return mapOf("ids" to saved)
+}
+
+/** Like (type 1) or unlike (type 2) clothes; answers the new state. */
+private fun clothingLike(call: StandInBackend.Call): Any? {
+    val item = clothes(call)
+    val like = call.params["type"] == "1"
+    if (like != item.isLike) item.likeNum += if (like) 1 else -1
+    item.isLike = like
+    return mapOf("id" to item.id, "likeNum" to item.likeNum, "isLike" to item.isLike)
+}
+
+/** Buying clothes: the stand-in user holds no coins (nothing is paid), so the purchase does not go through. */
+private fun clothingBuy(call: StandInBackend.Call): Any? {
+    val item = clothes(call)
+    return mapOf("coin" to item.coin, "msg" to "Not enough coins: ${item.coin} needed, 0 held")
+}
+
+/** Deletes clothes. */
+private fun clothingDelete(call: StandInBackend.Call): Any? {
+    val item = clothes(call)
+    InfoClothesState.clothes.remove(item)
+    return mapOf("id" to item.id)
+}
