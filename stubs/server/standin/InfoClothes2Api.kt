@@ -20,6 +20,8 @@ private object Info2State {
     /** Create tasks by id: the request they came from. */
     val tasks = ConcurrentHashMap<Int, Map<String, String>>()
     val nextTaskId = AtomicInteger(500)
+    /** The characters the user chose on the friend list. */
+    val chosen: MutableSet<Long> = ConcurrentHashMap.newKeySet()
 
     /** Serves /clothes/<taskId>/<index>.png: a plain picture coloured from the task's character, clothes and scene. */
     val pictures: HttpServer by lazy {
@@ -61,8 +63,34 @@ internal fun StandInBackend.info2Routes(): Map<String, (StandInBackend.Call) -> 
     "/v1/ai/clothingSave" to ::clothingSave,
     "/v1/ai/clothingLike" to ::clothingLike,
     "/v1/ai/clothingBuy" to ::clothingBuy,
-    "/v1/ai/clothingDelete" to ::clothingDelete
+    "/v1/ai/clothingDelete" to ::clothingDelete,
+    "/v1/ai/list" to ::friendList,
+    "/v1/ai/choose" to ::chooseFriend
 ) }
+
+/** A character's private photos (Gallery): character 102 has two. */
+internal fun privacyPhotos(mid: Long): List<Map<String, Any?>> =
+    if (mid != 102L) emptyList() else (1..2).map { mapOf("imgUrl" to "img/$mid/private-$it.png", "isLike" to false, "wardrobeImgId" to it) }
+
+/** The friend list (FriendAIListBean): the shared store's characters, the ones the user chose marked. */
+private fun friendList(call: StandInBackend.Call): Any? = mapOf(
+    "friends" to Characters.all.filter { it.diy == null }.map { c ->
+        mapOf(
+            "mid" to c.mid, "nickName" to c.nickname, "age" to 20, "birthday" to "2000-01-01", "career" to "artist",
+            "personality" to c.description, "hobbies" to "music", "height" to 165, "weight" to 50,
+            "images" to listOf("img/${c.mid}/cover.png"), "bgImg" to emptyList<String>(), "isChat" to (c.mid in Info2State.chosen),
+            "isChoose" to (c.mid in Info2State.chosen), "cid" to null, "sweetInfo" to null
+        )
+    },
+    "sendNum" to 5, "vipStatus" to 0
+)
+
+/** Chooses a character to chat with. */
+private fun chooseFriend(call: StandInBackend.Call): Any? {
+    val c = Characters[call.params["mid"]?.toLongOrNull()] ?: throw StandInBackend.Refusal(1, "no such character")
+    Info2State.chosen += c.mid
+    return mapOf("mid" to c.mid)
+}
 
 private fun clothes(call: StandInBackend.Call): InfoClothesState.Clothes =
     InfoClothesState.clothes.firstOrNull { it.id.toString() == call.params["id"] } ?: throw StandInBackend.Refusal(1, "no such clothes")

@@ -70,8 +70,8 @@ private fun aiHomepage(call: StandInBackend.Call): Any? {
     return mapOf(
         "mid" to c.mid, "nickname" to c.nickname, "description" to c.description,
         "profiles" to mapOf("hobby" to "music", "personality" to "gentle", "spareTime" to "reading"),
-        "images" to listOf("img/${c.mid}/cover.png"), "gallery" to emptyList<Any>(), "privacy" to emptyList<Any>(),
-        "privacyNum" to 0, "age" to 20, "birthday" to "2000-01-01", "height" to 165, "weight" to 50,
+        "images" to listOf("img/${c.mid}/cover.png"), "gallery" to emptyList<Any>(), "privacy" to privacyPhotos(c.mid),
+        "privacyNum" to privacyPhotos(c.mid).size, "age" to 20, "birthday" to "2000-01-01", "height" to 165, "weight" to 50,
         "career" to "artist", "personality" to "gentle", "hobbies" to "music", "isChat" to true,
         "aiType" to 1, "type" to 2, "likeNum" to c.likeNum, "isLike" to c.isLike, "chatNum" to 0,
         "creatorInfo" to mapOf("uid" to 1, "headPic" to "", "nickname" to "Official"),
