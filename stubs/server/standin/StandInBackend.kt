@@ -51,6 +51,7 @@ class StandInBackend private constructor(port: Int) {
         .plus(voiceRoutes())
         .plus(setWebRoutes())
         .plus(homeMsgRoutes())
+        .plus(info2Routes())
         // each area's endpoints, from its own file in this folder
     }
 
