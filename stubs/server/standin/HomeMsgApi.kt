@@ -29,7 +29,7 @@ private fun appIndex(call: StandInBackend.Call): Map<String, Any?> {
 /** {banner: [{img, jumpUrl}]}: position 1 (messages) shows the 3 hottest characters of the day, others none. */
 private fun appBanner(call: StandInBackend.Call): Map<String, Any?> {
     val top = if (call.params["position"] == "1") {
-        HomeCharacters.all.sortedWith(compareByDescending<HomeCharacters.Character> { it.heat[0] }.thenBy { it.mid }).take(3)
+        HomeCharacters.all.sortedWith(compareByDescending<Character> { it.heat[0] }.thenBy { it.mid }).take(3)
     } else emptyList()
     return mapOf("banner" to top.map {
         mapOf("img" to "/banner/${it.mid}.png", "jumpUrl" to "http://${call.host}/character/${it.mid}")
