@@ -48,6 +48,10 @@ class StandInBackend private constructor(port: Int) {
         .plus(infoClothesRoutes())
         .plus(diyRoutes())
         .plus(msgRoutes())
+        .plus(voiceRoutes())
+        .plus(setWebRoutes())
+        .plus(homeMsgRoutes())
+        .plus(info2Routes())
         // each area's endpoints, from its own file in this folder
     }
 
