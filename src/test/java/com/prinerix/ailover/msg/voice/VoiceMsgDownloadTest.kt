@@ -104,7 +104,7 @@ class VoiceMsgDownloadTest {
         } finally {
             events.dispose()
         }
-        val file = File(RuntimeEnvironment.getApplication().filesDir, "audio/42/9.wav")
+        val file = File(IMVoiceMsgDownloader.audioDir, "42/9.wav") // its folder is fixed once per JVM
         assertEquals(file.absolutePath, msg.path)
         assertArrayEquals(wav, file.readBytes())
         assertEquals(file.absolutePath, CompanionDao().findLocal(msg)?.path)
