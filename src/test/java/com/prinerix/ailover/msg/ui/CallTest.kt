@@ -1,6 +1,8 @@
 package com.prinerix.ailover.msg.ui
 
 import android.content.ComponentName
+import android.content.Intent
+import com.prinerix.ailover.msg.beans.CallPreRespBean
 import com.prinerix.ailover.login.idleUntil
 import com.prinerix.ailover.msg.viewmodel.CallViewModel
 import com.prinerix.ailover.net.ApiPaths
@@ -69,10 +71,8 @@ class CallTest {
         assertTrue(call.isFinishing)
     }
 
-    @Test
-    fun aCallRefusedByThePreCheckShowsItsNotice() {
-        val backend = StandInBackend.start()
-        // the user is in a call elsewhere
+    /** Puts the user in a call from another client, runs [block], then closes that client. */
+    private fun inCallElsewhere(block: () -> Unit) {
         val inCall = CountDownLatch(1)
         val other = OkHttpClient().newWebSocket(Request.Builder().url(ApiPaths.webSocketUrl(StandInBackend.voiceSocketHost(), "", "7")).build(),
             object : WebSocketListener() {
@@ -81,13 +81,30 @@ class CallTest {
         try {
             other.send("""{"cmd":"requestCall","cid":"7","data":{"mid":132}}""")
             assertTrue(inCall.await(10, TimeUnit.SECONDS))
-            val (conversation, vm) = openConversation("133")
-            vm.clickCall(conversation)
-            idleUntil("no notice") { ShadowToast.getTextOfLatestToast() == "You are already in a voice call" }
-            assertTrue(backend.calls.any { it.path == "/v1/im/preAudioCall" && it.params["mid"] == "133" })
-            assertNull(shadowOf(conversation).nextStartedActivityForResult)
+            block()
         } finally {
             other.close(1000, "")
         }
+    }
+
+    @Test
+    fun aCallRefusedByThePreCheckShowsItsNotice() = inCallElsewhere {
+        val backend = StandInBackend.start()
+        val (conversation, vm) = openConversation("133")
+        vm.clickCall(conversation)
+        idleUntil("no notice") { ShadowToast.getTextOfLatestToast() == "You are already in a voice call" }
+        assertTrue(backend.calls.any { it.path == "/v1/im/preAudioCall" && it.params["mid"] == "133" })
+        assertNull(shadowOf(conversation).nextStartedActivityForResult)
+    }
+
+    @Test
+    fun aCallTheSocketRefusesHangsUpWithItsMessage() = inCallElsewhere {
+        service.connect(ApiPaths.webSocketUrl(StandInBackend.voiceSocketHost(), "", "7"))
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, CallActivity::class.java).putExtra("mid", "136").putExtra("CallPreRespBean", CallPreRespBean(0, "id", "key", "t"))
+        val call = Robolectric.buildActivity(CallActivity::class.java, intent).setup().get()
+        idleFor(5000) // the count-down, then requestCall
+        idleUntil("not hung up") { call.isFinishing }
+        assertEquals("You are already in a voice call", ShadowToast.getTextOfLatestToast())
     }
 }
