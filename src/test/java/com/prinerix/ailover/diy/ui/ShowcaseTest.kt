@@ -3,6 +3,7 @@ package com.prinerix.ailover.diy.ui
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.ItemTouchHelper
 import com.prinerix.ailover.diy.beans.GalleryItem
 import com.prinerix.ailover.diy.viewmodel.DiyAiLoverViewModel
 import com.prinerix.ailover.diy.widgets.GalleryEditRecyclerView114
@@ -22,7 +23,7 @@ import java.net.URL
 import java.net.URLEncoder
 import java.time.Duration
 
-/** A character's gallery: a picture opened large is set as cover, another deleted; saving keeps the rest. */
+/** A character's gallery: a picture dragged to the front, one opened large set as cover, another deleted; saving keeps the rest in order. */
 @RunWith(RobolectricTestRunner::class)
 class ShowcaseTest {
 
@@ -54,22 +55,31 @@ class ShowcaseTest {
     @Test
     fun deletingAShowcasePictureRemovesItFromTheGallery() {
         val backend = StandInBackend.start()
-        val (cover, gone) = upload("cover") to upload("gone")
+        val (cover, gone, moved) = listOf(upload("cover"), upload("gone"), upload("moved"))
         val vm = DiyAiLoverViewModel()
         vm.nickname.set("Wren")
         vm.prompt = "A potter"
         vm.profile = "Hums while working"
-        vm.gallery = listOf(GalleryItem().apply { id = cover }, GalleryItem().apply { id = gone })
+        vm.gallery = listOf(GalleryItem().apply { id = cover }, GalleryItem().apply { id = gone }, GalleryItem().apply { id = moved })
         vm.overDiy()
         idleUntil("not saved") { (vm.timestamp.value ?: 0) > 0 }
 
         val intent = Intent(RuntimeEnvironment.getApplication(), EditDiyInfoActivity::class.java).putExtra("mid", "${vm.timestamp.value}")
         val edit = Robolectric.buildActivity(EditDiyInfoActivity::class.java, intent).setup().get()
         val nav = { edit.supportFragmentManager.findFragmentById(R.id.edit_diy_fragment)!!.childFragmentManager.primaryNavigationFragment }
-        idleUntil("no info") { (nav() as? EditDiyInfoFragment)?.viewModel?.galleryItems?.size == 2 }
+        idleUntil("no info") { (nav() as? EditDiyInfoFragment)?.viewModel?.galleryItems?.size == 3 }
         (nav() as EditDiyInfoFragment).binding.llPhoto.performClick()
-        idleUntil("no gallery") { ((nav() as? EditGalleryFragment)?.binding?.recyclerView?.pictures()?.size ?: 0) == 2 }
+        idleUntil("no gallery") { ((nav() as? EditGalleryFragment)?.binding?.recyclerView?.pictures()?.size ?: 0) == 3 }
         val gallery = (nav() as EditGalleryFragment).binding.recyclerView
+
+        // a drag of the last picture onto the first (what ItemTouchHelper calls while dragging, then on release)
+        val drag = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }
+            .get((0 until gallery.itemDecorationCount).map(gallery::getItemDecorationAt).first { it is ItemTouchHelper }) as ItemTouchHelper.Callback
+        val holder = { id: Int -> gallery.findViewHolderForAdapterPosition(gallery.allDataList.indexOfFirst { it is GalleryItem && it.id == id })!! }
+        gallery.itemAt(0)
+        drag.onMove(gallery, holder(moved), holder(cover))
+        drag.clearView(gallery, holder(moved))
+        assertEquals(listOf(moved, cover, gone), gallery.pictures().map { it.id })
 
         gallery.openLarge(cover).binding.titleText.performClick() // set as cover
         assertEquals(listOf(cover), gallery.pictures().filter { it.isCover }.map { it.id })
@@ -78,10 +88,10 @@ class ShowcaseTest {
         large.titleBar!!.mRightText.performClick() // delete
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
         assertTrue(large.isFinishing)
-        assertEquals(listOf(cover), gallery.pictures().map { it.id })
+        assertEquals(listOf(moved, cover), gallery.pictures().map { it.id })
 
         (nav() as EditGalleryFragment).binding.titleBar.mRightText.performClick() // save
         idleUntil("not saved") { backend.calls.any { it.path == "/v2/ai/diyModify" && it.params["coverId"] == "$cover" } }
-        assertEquals("[$cover]", backend.calls.last { it.path == "/v2/ai/diyModify" }.params["galleryIds"])
+        assertEquals("[$moved,$cover]", backend.calls.last { it.path == "/v2/ai/diyModify" }.params["galleryIds"])
     }
 }
