@@ -173,8 +173,7 @@ class DiyAiPicGenerateSetFragment :
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    mViewModel.prompt.set(s.toString())
-                    mViewModel.updateGenerating()
+                    mViewModel.negativePrompt.set(s.toString())
                 }
             })
         }
@@ -194,7 +193,8 @@ class DiyAiPicGenerateSetFragment :
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    mViewModel.negativePrompt.set(s.toString())
+                    mViewModel.prompt.set(s.toString())
+                    mViewModel.updateGenerating()
                 }
             })
             hint = this.context.getString(R.string.please_input_key_words)
