@@ -22,6 +22,8 @@ private object Info2State {
     val nextTaskId = AtomicInteger(500)
     /** The characters the user chose on the friend list. */
     val chosen: MutableSet<Long> = ConcurrentHashMap.newKeySet()
+    /** The simulation each character is in: its id and conversation id. */
+    val simulations = ConcurrentHashMap<Long, Pair<Long, Long>>()
 
     /** Serves /clothes/<taskId>/<index>.png: a plain picture coloured from the task's character, clothes and scene. */
     val pictures: HttpServer by lazy {
@@ -65,8 +67,42 @@ internal fun StandInBackend.info2Routes(): Map<String, (StandInBackend.Call) -> 
     "/v1/ai/clothingBuy" to ::clothingBuy,
     "/v1/ai/clothingDelete" to ::clothingDelete,
     "/v1/ai/list" to ::friendList,
-    "/v1/ai/choose" to ::chooseFriend
+    "/v1/ai/choose" to ::chooseFriend,
+    "/v1/ai/simulate/list" to ::simulateList,
+    "/v2/ai/chatInfo" to ::chatInfo,
+    "/v1/ai/simulate/enter" to ::simulateEnter
 ) }
+
+/** The simulations of a type (1 coax, 2 date) for the user's sex: three scenes, none passed. */
+private fun simulateList(call: StandInBackend.Call): Any? {
+    val type = call.params["type"]?.toIntOrNull() ?: throw StandInBackend.Refusal(1, "no type")
+    val sex = call.params["sex"] ?: "1"
+    return mapOf(
+        "list" to (1..3).map { i -> mapOf("scene" to "Scene $i of type $type for sex $sex", "icon" to "sim/$type/$i.png", "id" to type * 100 + i, "isPass" to false, "level" to i) },
+        "priceText" to "Unlocked"
+    )
+}
+
+/** A character's chat info (SimpleAiInfoBean), with the simulation it is in. */
+private fun chatInfo(call: StandInBackend.Call): Any? {
+    val c = Characters[call.params["mid"]?.toLongOrNull()] ?: throw StandInBackend.Refusal(1, "no such character")
+    val sim = Info2State.simulations[c.mid]
+    return mapOf(
+        "mid" to c.mid, "nickname" to c.nickname, "headPic" to "img/${c.mid}/head.png", "bgImg" to listOf("img/${c.mid}/bg.png"),
+        "aiType" to 0, "aiCallUser" to "", "sex" to c.sex, "isVip" to false, "isChat" to true, "isClothing" to false,
+        "plotId" to 0, "cardId" to 0, "simulateId" to (sim?.first ?: 0), "simulateIMId" to (sim?.second ?: 0), "strategyResultStatus" to 0,
+        "sweetInfo" to mapOf("level" to 0, "nextLevel" to 1, "tag" to "Lv0", "nextTag" to "Lv1", "value" to 0, "nextValue" to 10)
+    )
+}
+
+/** Enters (or restarts) a simulation with a character: answers the simulation's conversation id. */
+private fun simulateEnter(call: StandInBackend.Call): Any? {
+    val c = Characters[call.params["mid"]?.toLongOrNull()] ?: throw StandInBackend.Refusal(1, "no such character")
+    val id = call.params["simulateId"]?.toLongOrNull() ?: throw StandInBackend.Refusal(1, "no simulation")
+    val imId = c.mid * 1000 + id
+    Info2State.simulations[c.mid] = id to imId
+    return mapOf("simulateIMId" to imId)
+}
 
 /** A character's private photos (Gallery): character 102 has two. */
 internal fun privacyPhotos(mid: Long): List<Map<String, Any?>> =

@@ -40,6 +40,6 @@ class LoveSimsListViewModelGetListInlinedRequestDefaultClosure1x1(
             response.responseData as SimulateListBean
         }
 
-        viewModel.simulateList.value=ArrayList(simulateListBean.list)
+        viewModel.simulateList.setData(simulateListBean.list, true)
     }
 }

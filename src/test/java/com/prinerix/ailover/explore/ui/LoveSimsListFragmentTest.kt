@@ -1,0 +1,49 @@
+package com.prinerix.ailover.explore.ui
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.prinerix.ailover.msg.ui.ConversationActivity
+import com.prinerix.ailover.set.SettingActivity
+import com.torletor.chatbot.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandInBackend
+import java.time.Duration
+
+/** The date simulations of a character list, and choosing one enters it and opens its chat. */
+@RunWith(RobolectricTestRunner::class)
+class LoveSimsListFragmentTest {
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertTrue(what, done())
+    }
+
+    @Test
+    fun theSimulateListOpensASimulation() {
+        val backend = StandInBackend.start()
+        val chat = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        SettingActivity.openLoveSims(2, false, 102) // as the chat's date button does once the date is unlocked
+        val sims = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
+        val list = sims.findViewById<RecyclerView>(R.id.rv)
+        idleUntil("simulations not listed") { list.childCount == 3 }
+        assertEquals("1" to "2", backend.calls.last { it.path == "/v1/ai/simulate/list" }.params.let { it["sex"] to it["type"] })
+
+        list.getChildAt(1).performClick()
+        idleUntil("the simulation's chat not opened") { shadowOf(sims).peekNextStartedActivity() != null }
+        val opened = shadowOf(sims).nextStartedActivity
+        assertEquals(ConversationActivity::class.java.name, opened.component?.className)
+        val entered = backend.calls.last { it.path == "/v1/ai/simulate/enter" }.params
+        assertEquals("102" to "202", entered["mid"] to entered["simulateId"])
+    }
+}
