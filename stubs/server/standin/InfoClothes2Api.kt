@@ -70,8 +70,34 @@ internal fun StandInBackend.info2Routes(): Map<String, (StandInBackend.Call) -> 
     "/v1/ai/choose" to ::chooseFriend,
     "/v1/ai/simulate/list" to ::simulateList,
     "/v2/ai/chatInfo" to ::chatInfo,
-    "/v1/ai/simulate/enter" to ::simulateEnter
+    "/v1/ai/simulate/enter" to ::simulateEnter,
+    "/v2/user/homepage" to ::userHomepage,
+    "/v1/user/medal" to ::medalWall
 ) }
+
+/** A user's page (UserInfoBean): uid 0 is the signed-in user with the characters it made, any other uid a creator of the seeded page characters. */
+private fun userHomepage(call: StandInBackend.Call): Any? {
+    val uid = call.params["uid"] ?: throw StandInBackend.Refusal(1, "no uid")
+    val page = call.params["page"]?.toIntOrNull() ?: 1
+    val made = Characters.all.filter { if (uid == "0") it.diy != null else it.mid in 101L..102L }
+    return mapOf(
+        "uid" to uid, "userName" to if (uid == "0") "Me" else "Creator $uid", "headPic" to "img/user/$uid.png", "type" to 1,
+        "aiList" to made.drop((page - 1) * 10).take(10).map { c ->
+            mapOf("mid" to c.mid, "nickname" to c.nickname, "headPic" to "img/${c.mid}/head.png", "isLike" to c.isLike,
+                "likeNum" to c.likeNum, "profiles" to c.description, "title" to c.nickname, "aiType" to 0)
+        }
+    )
+}
+
+/** A user's medal wall (MedalListBean), one page: a medal per kind of deed, earned (status 1) where the user did it. */
+private fun medalWall(call: StandInBackend.Call): Any? {
+    if ((call.params["page"]?.toIntOrNull() ?: 1) > 1) return mapOf("list" to emptyList<Any>())
+    val chose = Info2State.chosen.isNotEmpty()
+    val liked = Characters.all.any { it.isLike }
+    return mapOf("list" to listOf("Chooser" to chose, "Admirer" to liked, "Creator" to Characters.all.any { it.diy != null }).map { (name, earned) ->
+        mapOf("name" to name, "icon" to "medal/$name.png", "subIcon" to "medal/$name-sub.png", "status" to if (earned) 1 else 0)
+    })
+}
 
 /** The simulations of a type (1 coax, 2 date) for the user's sex: three scenes, none passed. */
 private fun simulateList(call: StandInBackend.Call): Any? {

@@ -1,0 +1,45 @@
+package com.prinerix.ailover.info
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import com.prinerix.ailover.set.SettingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandInBackend
+import java.time.Duration
+
+/** A creator's user page lists the characters it made and its medal wall. */
+@RunWith(RobolectricTestRunner::class)
+class UserInfoFragmentTest {
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertTrue(what, done())
+    }
+
+    @Test
+    fun theUserPageShowsItsCharactersAndMedalWall() {
+        StandInBackend.start()
+        val characterPage = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        SettingActivity.openUserInfo(characterPage, "7") // as a character page's creator link does
+        val settings = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(characterPage).nextStartedActivity).setup().get()
+        fun page() = settings.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<UserInfoFragment>().firstOrNull()
+        idleUntil("user page not shown") { page()?.mViewModel?.titleField?.get() == "Creator 7" }
+        val user = page()!!
+        assertEquals(listOf("Aria", "Bea"), user.mViewModel.userInfoList.map { it.nickname })
+        assertEquals(2, user.binding.contentPager.adapter!!.count)
+
+        user.mViewModel.loadMedalWall() // what the medal page's pull-to-refresh calls
+        idleUntil("medal wall empty") { user.mViewModel.medalList.size == 3 }
+        assertEquals(listOf("Chooser", "Admirer", "Creator"), user.mViewModel.medalList.map { it.name })
+    }
+}
