@@ -39,6 +39,7 @@ import com.prinerix.ailover.util.CommonUtil
 import com.prinerix.ailover.util.DialogFactory
 import com.prinerix.ailover.util.ErrorHandler
 import com.prinerix.ailover.viewmodel.MainViewModel
+import com.prinerix.ailover.friend.FriendFragment
 import com.prinerix.ailover.web.WebViewActivity
 import app.config.AppConfigManager
 import app.config.DiyConfigHolder
@@ -65,7 +66,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 tabLabel5.typeface = Typeface.DEFAULT_BOLD
             }
         }
-        fragmentRefs.add(SoftReference(HomeFragment()))
+        // single-character chat (config multiAI off): the home tab is the friend list to choose one from
+        fragmentRefs.add(SoftReference(if (AppConfigManager.instance.config.multiAI) HomeFragment() else FriendFragment()))
         RequestCodes.TAB_HOME = 0
         //换装
         fragmentRefs.add(SoftReference(DiyMainFragment()))
