@@ -14,7 +14,19 @@ import java.nio.charset.StandardCharsets.UTF_8
 
 private object WebState {
     val adTasks = java.util.concurrent.atomic.AtomicInteger()
+
+    /** The release published (none until a test publishes one): versionCode, versionName, content, updateType. */
+    @Volatile
+    var release: Map<String, Any>? = null
 }
+
+/** Publishes a release for /v1/app/getLatestVersion; its APK is served at /download/<versionName>.apk. */
+fun StandInBackend.Companion.publishRelease(versionCode: Int, versionName: String, content: String, updateType: Int) {
+    WebState.release = mapOf("versionCode" to versionCode, "versionName" to versionName, "content" to content, "updateType" to updateType)
+}
+
+/** The bytes of a release's APK as served (a stand-in file named after its version). */
+fun StandInBackend.Companion.apkBytes(versionName: String): ByteArray = "stand-in APK $versionName\n".repeat(1000).toByteArray(UTF_8)
 
 /** The pages ApiPaths names, by path: their title. */
 private val PAGES = mapOf(
@@ -55,7 +67,7 @@ ${if (purchase) "<button id=\"pay\" onclick=\"gBridge.commonEvent('$pay')\">Pay<
 """
 }
 
-/** Serves the pages under /dist/ on the backend's own server (once). */
+/** Serves the pages under /dist/ and the release APKs under /download/ on the backend's own server (once). */
 private fun StandInBackend.servePages() {
     val field = StandInBackend::class.java.getDeclaredField("server").apply { isAccessible = true }
     val server = field.get(this) as HttpServer
@@ -68,12 +80,26 @@ private fun StandInBackend.servePages() {
             it.responseBody.write(bytes)
         }
     }
+    server.createContext("/download/") { exchange ->
+        exchange.use {
+            val name = it.requestURI.path.removePrefix("/download/").removeSuffix(".apk")
+            val bytes = if (WebState.release?.get("versionName") == name) StandInBackend.apkBytes(name) else null
+            it.responseHeaders.add("Content-Type", "application/vnd.android.package-archive")
+            it.sendResponseHeaders(if (bytes == null) 404 else 200, bytes?.size?.toLong() ?: -1)
+            bytes?.let { b -> it.responseBody.write(b) }
+        }
+    }
 }
 
 internal fun StandInBackend.setWebRoutes(): Map<String, (StandInBackend.Call) -> Any?> {
     servePages()
     return mapOf(
         // an ad task's page: the tasks page, numbered by the ad tasks handed out so far
+        // the release published, its APK on this server; none: version 0, which no installed app is below
+        "/v1/app/getLatestVersion" to { call ->
+            WebState.release?.let { it + ("downloadUrl" to "http://${call.host}/download/${it["versionName"]}.apk") }
+                ?: mapOf("versionCode" to 0, "versionName" to "", "content" to "", "downloadUrl" to "", "updateType" to 0)
+        },
         "/v1/user/taskAD" to { call -> mapOf("jumpUrl" to "http://${call.host}/dist/task/index.html?isFull=1&adTask=${WebState.adTasks.incrementAndGet()}") }
     )
 }
