@@ -41,7 +41,9 @@ internal fun StandInBackend.meRoutes(): Map<String, (StandInBackend.Call) -> Any
     "/v1/user/cancel" to { call -> cancel(call) },
     "/v1/app/complaintConf" to { _ -> complaintConf() },
     "/v1/app/complaint" to { call -> complaint(call) },
-    "/v1/user/medal" to { call -> medals(call) }
+    "/v1/user/medal" to { call -> medals(call) },
+    // the handbook: nothing hands the user cards here, so every page is empty
+    "/v1/user/queryMyCard" to { _ -> mapOf("list" to emptyList<Any>()) }
 )
 
 private val REPORT_REASONS = listOf("Pornography", "Violence", "Politics", "Fraud", "Other")

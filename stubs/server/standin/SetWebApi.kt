@@ -14,6 +14,7 @@ import java.nio.charset.StandardCharsets.UTF_8
 
 private object WebState {
     val adTasks = java.util.concurrent.atomic.AtomicInteger()
+    val orders = java.util.concurrent.atomic.AtomicInteger()
 
     /** The release published (none until a test publishes one): versionCode, versionName, content, updateType. */
     @Volatile
@@ -67,6 +68,13 @@ ${if (purchase) "<button id=\"pay\" onclick=\"gBridge.commonEvent('$pay')\">Pay<
 """
 }
 
+/** An order numbered in turn, for the product and price asked; the stand-in billing never sees it paid. */
+private fun alipayOrder(kind: String, call: StandInBackend.Call): Map<String, Any?> {
+    val price = call.params["reallyPrice"] ?: throw StandInBackend.Refusal(1001, "no price")
+    val order = "standin-$kind-${WebState.orders.incrementAndGet()}"
+    return mapOf("param" to "out_trade_no=$order&product_id=${call.params["productId"].orEmpty()}&total_amount=$price")
+}
+
 /** Serves the pages under /dist/ and the release APKs under /download/ on the backend's own server (once). */
 private fun StandInBackend.servePages() {
     val field = StandInBackend::class.java.getDeclaredField("server").apply { isAccessible = true }
@@ -100,6 +108,9 @@ internal fun StandInBackend.setWebRoutes(): Map<String, (StandInBackend.Call) ->
             WebState.release?.let { it + ("downloadUrl" to "http://${call.host}/download/${it["versionName"]}.apk") }
                 ?: mapOf("versionCode" to 0, "versionName" to "", "content" to "", "downloadUrl" to "", "updateType" to 0)
         },
+        // an Alipay order for membership (Member) or coins (Coin): the order string Alipay's PayTask is handed
+        "/v1/recharge/genZMemberApp" to { call -> alipayOrder("member", call) },
+        "/v1/recharge/genZCoinApp" to { call -> alipayOrder("coin", call) },
         "/v1/user/taskAD" to { call -> mapOf("jumpUrl" to "http://${call.host}/dist/task/index.html?isFull=1&adTask=${WebState.adTasks.incrementAndGet()}") }
     )
 }

@@ -20,7 +20,7 @@ import java.net.URL
 
 /**
  * The recharge page that the purchase prompts open loads from the backend; its title and its JS calls
- * through the gBridge interface reach the app (Robolectric's WebView fetches and runs nothing, so the
+ * through the gBridge interface reach the app (menu, pay: ends unpaid, close) (Robolectric's WebView fetches and runs nothing, so the
  * test does what the engine would: fetches the page, reports its title, runs its bridge calls).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +51,15 @@ class WebViewActivityTest {
         val titleBar = page.findViewById<AppTitleBar>(R.id.id_titleBar)
         idleUntil("menu not set") { titleBar.mRightText.text.toString() == "Records" }
         assertEquals("Recharge", titleBar.mTitle.text.toString())
+
+        val results = mutableListOf<com.zenlenix.lib.pay.PayResult>()
+        com.zenlenix.lib.base.payViewModel().events.observeForever { results.add(it) }
+        results.clear() // a result an earlier test left
+        val pay = Regex("id=\"pay\" onclick=\"([^\"]*)\"").find(html)!!.groupValues[1]
+        bridge.commonEvent(bridgeCall.find(pay)!!.groupValues[1])
+        idleUntil("payment not ended") { results.isNotEmpty() }
+        assertEquals(listOf(com.zenlenix.lib.pay.PayResult(2, 2, false)), results)
+        assertEquals("coin_60", StandInBackend.start().calls.last { it.path == "/v1/recharge/genZCoinApp" }.params["productId"])
 
         val close = Regex("id=\"close\" onclick=\"([^\"]*)\"").find(html)!!.groupValues[1]
         bridge.commonEvent(bridgeCall.find(close)!!.groupValues[1])
