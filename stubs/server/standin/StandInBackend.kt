@@ -152,7 +152,7 @@ class StandInBackend private constructor(port: Int) {
             "statDomain" to base,
             "staticDomain" to base,
             "urlDomain" to base,
-            "ws" to listOf(call.host),
+            "ws" to listOf(StandInBackend.voiceSocketHost()),
             "chat_theme" to emptyList<String>(),
             "checkStatus" to 1,
             "indexTab" to 0,
