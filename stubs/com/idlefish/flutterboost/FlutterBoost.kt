@@ -25,8 +25,10 @@ class FlutterBoost private constructor() {
     private var delegate: FlutterBoostDelegate? = null
     private var topActivity: Activity? = null
 
+    /** Once per process: a new application's setup starts afresh (listeners of an earlier one are dropped). */
     fun setup(application: Application, delegate: FlutterBoostDelegate, callback: Callback?) {
         this.delegate = delegate
+        listeners.clear()
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 topActivity = activity

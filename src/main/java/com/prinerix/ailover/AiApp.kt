@@ -11,6 +11,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import app.navigation.AppLifecycle
+import com.prinerix.ailover.flutter.FlutterManager
 import com.zenlenix.lib.base.BaseApp
 import com.zenlenix.lib.util.MmkvUtils
 
@@ -25,6 +26,7 @@ class AiApp : BaseApp(), ViewModelStoreOwner {
         MmkvUtils.initialize(this)
         registerActivityLifecycleCallbacks(ActivityTracker)
         AppLifecycle.init(this)
+        FlutterManager.init(this)
     }
 
     private object ActivityTracker : ActivityLifecycleCallbacks {

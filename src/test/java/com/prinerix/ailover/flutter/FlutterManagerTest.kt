@@ -26,7 +26,6 @@ class FlutterManagerTest {
         val splash = SplashViewModel().apply { getAppConfig() }
         idleUntil("no app config") { splash.appConfigLiveData.value == true }
         val app = RuntimeEnvironment.getApplication()
-        FlutterManager.init(app)
         Robolectric.buildActivity(Activity::class.java).setup()
 
         FlutterBoost.instance().sendEventToNative("commonEvent", mapOf("action" to "loverai://method/gettaskadurl"))
