@@ -374,7 +374,7 @@ class AiInfoActivity : BaseActivity<AiInfoViewModel, ActivityAiInfoBinding>() {
                 visibility = if(it.description.isEmpty()) View.GONE else View.VISIBLE
                 // The TextView layout is not available until after measuring, so the ellipsis
                 // check is posted and guarded against a finishing activity and a null layout.
-                handler.post {
+                post {
                     if(!isFinishing&&!isDestroyed&&layout != null ){
                         val layout = layout
                         // An ellipsis count above zero on the last line means the brief is

@@ -30,6 +30,7 @@ class AiRecommendTest {
         UserManager.saveUserInfo(UserInfoBean(User(uid = 7, birthday = "", nickname = "u", headPic = "")))
         val list = """{"list":[{"mid":102,"nickname":"Mo","sex":1,"headPic":"","image":"","bgImages":[],"profile":"","prompt":"","userName":"",""" +
             """"likeNum":0,"isLike":false,"aiType":0,"uid":0,"isClothing":false,"title":"Mo"}]}"""
+        val before = backend.calls.size
         val intent = ActivityIntentHandler.resolveIntent(Uri.parse("loverai://startnativepage/airecommend?list=" + Uri.encode(list)))!!
         val activity = Robolectric.buildActivity(AiRecommendActivity::class.java, intent).setup().get()
         val pager = activity.findViewById<ViewPager2>(R.id.mViewPager)
@@ -38,7 +39,7 @@ class AiRecommendTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             Thread.sleep(20)
         }
-        assertEquals(listOf("2"), backend.calls.filter { it.path == "/v1/ai/recommendList" }.map { it.params["page"] })
+        assertEquals(listOf("2"), backend.calls.drop(before).filter { it.path == "/v1/ai/recommendList" }.map { it.params["page"] })
         assertEquals(3, pager.adapter?.itemCount)
         activity.findViewById<View>(R.id.tvGo2Chat).performClick()
         val started = shadowOf(activity).nextStartedActivity

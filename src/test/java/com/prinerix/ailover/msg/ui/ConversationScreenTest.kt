@@ -8,6 +8,8 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import app.config.AppConfigManager
+import app.config.ConfigProvider
 import app.config.UserManager
 import com.prinerix.ailover.config.User
 import com.prinerix.ailover.config.UserInfoBean
@@ -17,6 +19,7 @@ import com.prinerix.ailover.util.AppSettings
 import com.tencent.imsdk.v2.V2TIMManager
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.FragmentConversationBottomOperationBinding
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,11 +35,18 @@ import standin.StandInBackend
 import standin.resetStory
 import standin.setFreeMessages
 
-/** The conversation screen's buttons and dialogs: chat mode, smart model, free messages, quick replies, story chapters, pictures by theme, drafts. */
+/** The conversation screen: sending and the reply, regenerating, and its buttons and dialogs (chat mode, smart model, free messages, quick replies, story chapters, themes, simulation, drafts). */
 @RunWith(RobolectricTestRunner::class)
 class ConversationScreenTest {
 
     private val backend = StandInBackend.start()
+    private val checkStatus = AppConfigManager.instance.config.checkStatus to ConfigProvider.getUserBaseConfig()?.checkStatus
+
+    @After
+    fun restoreCheckStatus() {
+        AppConfigManager.instance.config.checkStatus = checkStatus.first
+        checkStatus.second?.let { ConfigProvider.getUserBaseConfig()?.checkStatus = it }
+    }
 
     private fun idleUntil(what: String, done: () -> Boolean) {
         var loops = 0 // Robolectric's clock is the looper's: count real waits
@@ -44,7 +54,7 @@ class ConversationScreenTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) // the fragment loads its data after a delay
             Thread.sleep(20)
         }
-        assertTrue(what + " " + backend.calls.map { it.path }.filter { it != "/v1/im/pullMsg" }.takeLast(12), done())
+        assertTrue(what, done())
     }
 
     private class Screen(val controller: ActivityController<ConversationActivity>, val fragment: ConversationFragment) {
@@ -59,6 +69,8 @@ class ConversationScreenTest {
         val app = RuntimeEnvironment.getApplication()
         AppSettings.loggedIn = true
         UserManager.saveUserInfo(UserInfoBean(User(uid = 7, birthday = "", nickname = "u", headPic = "", sendNum = sendNum)))
+        AppConfigManager.instance.config.checkStatus = 0 // the full input bar (checkStatus 1, the stand-in's, shows the reviewed build's bar)
+        ConfigProvider.getUserBaseConfig()?.checkStatus = 0
         if (!TimDelegate.sdkInited) TimDelegate.init(app)
         TimDelegate.sendImMessage()
         idleUntil("not signed in to IM") { V2TIMManager.getInstance().loginUser == "7" }
@@ -66,11 +78,39 @@ class ConversationScreenTest {
         val activity = controller.get()
         idleUntil("no conversation") { activity.supportFragmentManager.fragments.any { it is ConversationFragment && it.isResumed } }
         val screen = Screen(controller, activity.supportFragmentManager.fragments.first { it is ConversationFragment } as ConversationFragment)
-        idleUntil("no character info " + backend.calls.map { it.path }) { screen.vm.aiInfo != null }
+        idleUntil("no character info") { screen.vm.aiInfo != null }
         return screen
     }
 
     private fun posted(path: String, mid: String, key: String) = backend.calls.filter { it.path == path && it.params["mid"] == mid }.map { it.params[key] }
+
+    @Test
+    fun aSentTextShowsAndTheReplyArrives() {
+        val screen = open("101")
+        screen.send("hello there")
+        idleUntil("sent text not shown") { "hello there" in screen.texts }
+        idleUntil("no reply") { screen.texts.any { it.contains("2 words") && it.endsWith("\"there\"") } }
+    }
+
+    @Test
+    fun regeneratingTheReplyReplacesItsText() {
+        val screen = open("102")
+        screen.send("hi")
+        idleUntil("no reply") { screen.texts.any { it.contains("1 words") } }
+        screen.vm.regenerateMsg(screen.vm.conversationMsgManager.messages.first { it.customMsgContent?.text?.contains("1 words") == true })
+        idleUntil("reply not replaced") { screen.texts.any { it.startsWith("Stand-in regenerated reply 1") } }
+        assertTrue(screen.texts.toString(), screen.texts.none { it.contains("1 words") })
+    }
+
+    @Test
+    fun anEmptyOrOverlongTextIsNotSent() {
+        val screen = open("105")
+        screen.send("")
+        screen.send("x".repeat(256))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertTrue(screen.texts.none { it.isEmpty() || it.length > 255 })
+        assertTrue(posted("/v1/im/sendMsg", "105", "mid").isEmpty())
+    }
 
     @Test
     fun switchingChatModeIsSentAndShown() {
