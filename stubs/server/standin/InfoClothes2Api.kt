@@ -109,16 +109,10 @@ private fun simulateList(call: StandInBackend.Call): Any? {
     )
 }
 
-/** A character's chat info (SimpleAiInfoBean), with the simulation it is in. */
+/** A character's chat info (SimpleAiInfoBean: MsgApi's, with the chat state), with the simulation it is in. */
 private fun chatInfo(call: StandInBackend.Call): Any? {
-    val c = Characters[call.params["mid"]?.toLongOrNull()] ?: throw StandInBackend.Refusal(1, "no such character")
-    val sim = Info2State.simulations[c.mid]
-    return mapOf(
-        "mid" to c.mid, "nickname" to c.nickname, "headPic" to "img/${c.mid}/head.png", "bgImg" to listOf("img/${c.mid}/bg.png"),
-        "aiType" to 0, "aiCallUser" to "", "sex" to c.sex, "isVip" to false, "isChat" to true, "isClothing" to false,
-        "plotId" to 0, "cardId" to 0, "simulateId" to (sim?.first ?: 0), "simulateIMId" to (sim?.second ?: 0), "strategyResultStatus" to 0,
-        "sweetInfo" to mapOf("level" to 0, "nextLevel" to 1, "tag" to "Lv0", "nextTag" to "Lv1", "value" to 0, "nextValue" to 10)
-    )
+    val sim = Info2State.simulations[call.params["mid"]?.toLongOrNull()]
+    return msgChatInfo(call) + mapOf("simulateId" to (sim?.first ?: 0), "simulateIMId" to (sim?.second ?: 0))
 }
 
 /** Enters (or restarts) a simulation with a character: answers the simulation's conversation id. */

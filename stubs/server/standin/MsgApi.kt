@@ -3,7 +3,7 @@
  * fields) of the mids asked for, which the conversation list and screen show by name and picture.
  * A few characters are seeded here; any other mid is answered as an unnamed character of that id.
  * /v1/im/regenerateMsg gives a new text for a character's message, numbered by how often it was asked for.
- * The conversation screen's endpoints: /v2/ai/chatInfo (the character with its chat state: chat mode 1 chat or
+ * The conversation screen's endpoints: msgChatInfo, the body of /v2/ai/chatInfo (InfoClothes2Api.kt; the character with its chat state: chat mode 1 chat or
  * 2 strategy, smart model, story chapter), /v1/ai/chatMode and /v1/im/chatModel keep the mode and model asked for,
  * /v1/im/smartInfo (the smart model unlocks after two stages of SMART_TARGET messages to the character), /v1/im/promptReply
  * (quick replies made from the user's last text), /v1/im/theme and /v1/im/specialImage (a picture reply per theme),
@@ -49,7 +49,6 @@ fun StandInBackend.resetStory() { MsgState.chapter = 1; MsgState.storyStatus = 1
 internal fun StandInBackend.msgRoutes(): Map<String, (StandInBackend.Call) -> Any?> = mapOf(
     "/v2/ai/query" to ::aiQuery,
     "/v1/im/regenerateMsg" to ::regenerateMsg,
-    "/v2/ai/chatInfo" to ::chatInfo,
     "/v1/ai/chatMode" to ::chatMode,
     "/v1/im/chatModel" to ::chatModel,
     "/v1/im/smartInfo" to ::smartInfo,
@@ -112,8 +111,8 @@ private fun StandInBackend.limitedSend(call: StandInBackend.Call): Map<String, A
     return answer
 }
 
-/** The character of mid as /v2/ai/query answers it, with its chat state. */
-private fun chatInfo(call: StandInBackend.Call): Map<String, Any?> {
+/** The character of mid as /v2/ai/query answers it, with its chat state (InfoClothes2Api's /v2/ai/chatInfo adds its simulation). */
+internal fun msgChatInfo(call: StandInBackend.Call): Map<String, Any?> {
     val mid = call.params["mid"]?.toLongOrNull() ?: throw StandInBackend.Refusal(1444, "No such character")
     @Suppress("UNCHECKED_CAST")
     val info = ((aiQuery(StandInBackend.Call("/v2/ai/query", mapOf("mid" to "$mid"), "", null))["list"] as List<Map<String, Any?>>)[0]).toMutableMap()
