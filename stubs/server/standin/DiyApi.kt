@@ -179,6 +179,12 @@ internal fun StandInBackend.diyRoutes(): Map<String, (StandInBackend.Call) -> An
         DiyState.tasks[id] = call.params
         mapOf("taskId" to id, "diyGILeft" to 10 - DiyState.tasks.size)
     },
+    // the free mode's generation (a model, a prompt and a reference picture): four pictures unless a size is asked for
+    "/v1/ai/diyGenerateImage" to { call ->
+        val id = DiyState.nextTaskId.getAndIncrement()
+        DiyState.tasks[id] = call.params + ("size" to (call.params["size"] ?: "4"))
+        mapOf("taskId" to id, "diyGILeft" to 10 - DiyState.tasks.size)
+    },
     "/v1/ai/queryGenerateImage" to { call ->
         val id = call.int("taskId") ?: 0
         val task = DiyState.tasks[id]

@@ -57,4 +57,19 @@ class DiyGeneratePicViewModelTest {
         gallery.requestAiGenerateList()
         idleUntil("not in the gallery") { gallery.generateList.value?.any { it.taskId == vm.taskIdLive.value } == true }
     }
+
+    @Test
+    fun theFreeModeAsksForThePicturesOfTheTaskItWasGiven() {
+        val backend = StandInBackend.start()
+        val vm = DiyPicGenerateFreeViewModel()
+        vm.modelId = 41
+        vm.prompt = "a straw hat"
+        vm.requestGenerateAiPic()
+        idleUntil("no task") { vm.picCount.value > 0 } // picCount holds the task's id
+        val taskId = vm.picCount.value
+        vm.requestPicsByTaskId()
+        idleUntil("no pictures") { vm.generateResult.value?.images?.size == 4 }
+        assertEquals("$taskId", backend.calls.last { it.path == "/v1/ai/queryGenerateImage" }.params["taskId"]?.toDouble()?.toInt()?.toString())
+        assertEquals("a straw hat" to taskId, vm.generateResult.value!!.prompt to vm.generateResult.value!!.taskId)
+    }
 }
