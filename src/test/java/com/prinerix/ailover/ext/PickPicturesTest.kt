@@ -1,5 +1,6 @@
 package com.prinerix.ailover.ext
 
+import com.prinerix.ailover.diy.idleUntil
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.widget.TextView
@@ -10,7 +11,6 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.torletor.chatbot.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,14 +23,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class PickPicturesTest {
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        assertTrue(what, done())
-    }
 
     @Test
     fun aDeniedStoragePermissionStopsThePickWithTheNotice() {

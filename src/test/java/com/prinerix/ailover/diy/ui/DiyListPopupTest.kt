@@ -1,10 +1,10 @@
 package com.prinerix.ailover.diy.ui
 
-import android.os.Looper
+import com.prinerix.ailover.diy.saveCharacter
+import com.prinerix.ailover.diy.idleUntil
 import android.view.View
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.GridLayoutManager
-import com.prinerix.ailover.diy.viewmodel.DiyAiLoverViewModel
 import com.prinerix.ailover.home.host
 import com.prinerix.ailover.home.itemAt
 import com.prinerix.ailover.set.SettingActivity
@@ -18,32 +18,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import standin.StandInBackend
-import java.time.Duration
 
 /** A DIY list row's more-popup (edit, share, delete), and the creation centre's list opened from the settings screen. */
 @RunWith(RobolectricTestRunner::class)
 class DiyListPopupTest {
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        assertTrue(what, done())
-    }
 
-    private fun save(name: String): Long {
-        StandInBackend.start()
-        val vm = DiyAiLoverViewModel()
-        vm.nickname.set(name)
-        vm.prompt = "A tailor"
-        vm.profile = "Sews at night"
-        vm.overDiy()
-        idleUntil("not saved") { (vm.timestamp.value ?: 0) > 0 }
-        return vm.timestamp.value!!
-    }
 
     private fun popupOf(list: DiyListFragment, mid: Long): PopupWindow {
         val position = list.viewModel.page.list.indexOfFirst { it.mid == mid }
@@ -53,8 +33,8 @@ class DiyListPopupTest {
 
     @Test
     fun theMorePopupEditsSharesAndDeletes() {
-        val kept = save("Quill")
-        val gone = save("Rook")
+        val kept = saveCharacter("Quill")
+        val gone = saveCharacter("Rook")
         val list = host(DiyListFragment())
         idleUntil("not listed") { list.viewModel.page.list.any { it.mid == gone } && list.binding.recyclerView.adapter!!.itemCount > 1 }
 
@@ -76,7 +56,7 @@ class DiyListPopupTest {
 
     @Test
     fun underReviewTheCreationCentreListsInAGridWithoutDelete() {
-        val mid = save("Sable")
+        val mid = saveCharacter("Sable")
         val appConfig = app.config.AppConfigManager.instance.config
         val user = app.config.ConfigProvider.getUserBaseConfig()!!
         val status = appConfig.checkStatus to user.checkStatus

@@ -1,8 +1,8 @@
 package com.prinerix.ailover.diy.ui
 
+import com.prinerix.ailover.diy.idleUntil
 import android.content.Intent
 import android.os.Looper
-import java.time.Duration
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -28,14 +28,6 @@ import standin.StandInBackend
 @RunWith(RobolectricTestRunner::class)
 class DiyTabTest {
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        assertTrue(what, done())
-    }
 
     private fun FragmentActivity.navFragment(): Fragment? =
         supportFragmentManager.findFragmentById(R.id.diy_ai_fragment)?.childFragmentManager?.primaryNavigationFragment

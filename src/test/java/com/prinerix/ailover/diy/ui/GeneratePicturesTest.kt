@@ -1,34 +1,23 @@
 package com.prinerix.ailover.diy.ui
 
+import com.prinerix.ailover.diy.idleUntil
 import android.content.Intent
-import android.os.Looper
 import com.prinerix.ailover.diy.beans.GenerateResultImage
 import com.prinerix.ailover.home.itemAt
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.FragmentAiPicGenerateSetBindingImpl
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import standin.StandInBackend
-import java.time.Duration
 
 /** Generating pictures through the screens: the settings, the request, and the task's pictures on the result screen. */
 @RunWith(RobolectricTestRunner::class)
 class GeneratePicturesTest {
 
-    private fun idleUntil(what: String, step: Long = 50, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
-            Thread.sleep(20)
-        }
-        assertTrue(what, done())
-    }
 
     @Test
     fun aGenerationRequestShowsItsPicturesOnTheResultScreen() {
@@ -49,7 +38,7 @@ class GeneratePicturesTest {
         idleUntil("no result screen") { nav() is DiyAiPicGenerateResultFragment }
         val result = nav() as DiyAiPicGenerateResultFragment
         val shown = { (result.binding.resultRecyclerView.adapter as com.drakeet.multitype.MultiTypeAdapter).items.filterIsInstance<GenerateResultImage>() }
-        idleUntil("no pictures", step = 500) { shown().size == 2 && shown().all { !it.url.isNullOrEmpty() } }
+        idleUntil("no pictures", stepMs = 500) { shown().size == 2 && shown().all { !it.url.isNullOrEmpty() } }
         val sent = backend.calls.last { it.path == "/v1/ai/generateImage" }.params
         assertEquals(listOf("a blue sky", "blurry", "2", "2"),
             listOf(sent["prompt"], sent["negativePrompt"], sent["size"]?.toDouble()?.toInt()?.toString(), sent["modelId"]?.toDouble()?.toInt()?.toString()))

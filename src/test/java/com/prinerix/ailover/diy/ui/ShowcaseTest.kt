@@ -1,11 +1,11 @@
 package com.prinerix.ailover.diy.ui
 
+import com.prinerix.ailover.diy.saveCharacter
+import com.prinerix.ailover.diy.idleUntil
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.prinerix.ailover.diy.beans.GalleryItem
-import com.prinerix.ailover.diy.viewmodel.DiyAiLoverViewModel
 import com.prinerix.ailover.diy.widgets.GalleryEditRecyclerView114
 import com.prinerix.ailover.home.itemAt
 import com.torletor.chatbot.R
@@ -21,20 +21,11 @@ import org.robolectric.shadows.ShadowDialog
 import standin.StandInBackend
 import java.net.URL
 import java.net.URLEncoder
-import java.time.Duration
 
 /** A character's gallery: a picture dragged to the front, one opened large set as cover, another deleted; saving keeps the rest in order. */
 @RunWith(RobolectricTestRunner::class)
 class ShowcaseTest {
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        assertTrue(what, done())
-    }
 
     /** A picture named by URL joins the backend's gallery; answers its id. */
     private fun upload(name: String): Int {
@@ -56,15 +47,9 @@ class ShowcaseTest {
     fun deletingAShowcasePictureRemovesItFromTheGallery() {
         val backend = StandInBackend.start()
         val (cover, gone, moved) = listOf(upload("cover"), upload("gone"), upload("moved"))
-        val vm = DiyAiLoverViewModel()
-        vm.nickname.set("Wren")
-        vm.prompt = "A potter"
-        vm.profile = "Hums while working"
-        vm.gallery = listOf(GalleryItem().apply { id = cover }, GalleryItem().apply { id = gone }, GalleryItem().apply { id = moved })
-        vm.overDiy()
-        idleUntil("not saved") { (vm.timestamp.value ?: 0) > 0 }
+        val mid = saveCharacter("Wren", listOf(cover, gone, moved).map { GalleryItem().apply { id = it } })
 
-        val intent = Intent(RuntimeEnvironment.getApplication(), EditDiyInfoActivity::class.java).putExtra("mid", "${vm.timestamp.value}")
+        val intent = Intent(RuntimeEnvironment.getApplication(), EditDiyInfoActivity::class.java).putExtra("mid", "$mid")
         val edit = Robolectric.buildActivity(EditDiyInfoActivity::class.java, intent).setup().get()
         val nav = { edit.supportFragmentManager.findFragmentById(R.id.edit_diy_fragment)!!.childFragmentManager.primaryNavigationFragment }
         idleUntil("no info") { (nav() as? EditDiyInfoFragment)?.viewModel?.galleryItems?.size == 3 }

@@ -1,43 +1,22 @@
 package com.prinerix.ailover.diy.viewmodel
 
-import android.os.Looper
-import org.junit.Assert.assertEquals
+import com.prinerix.ailover.diy.saveCharacter
+import com.prinerix.ailover.diy.idleUntil
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import standin.StandInBackend
-import java.time.Duration
 
 /** A saved character edited and deleted against the backend; the base-info step's required fields. */
 @RunWith(RobolectricTestRunner::class)
 class DiyCharacterViewModelTest {
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        assertTrue(what, done())
-    }
 
-    private fun save(name: String): Long {
-        StandInBackend.start()
-        val vm = DiyAiLoverViewModel()
-        vm.nickname.set(name)
-        vm.prompt = "A sailor"
-        vm.profile = "Likes knots"
-        vm.overDiy()
-        idleUntil("not saved") { (vm.timestamp.value ?: 0) > 0 }
-        return vm.timestamp.value!!
-    }
 
     @Test
     fun editingRenamesTheCharacter() {
-        val mid = save("Olin").toString()
+        val mid = saveCharacter("Olin").toString()
         val edit = EditDiyInfoViewModel()
         edit.getAiInfo(mid)
         idleUntil("no info") { edit.aiInfo.get()?.nickname == "Olin" }
@@ -50,7 +29,7 @@ class DiyCharacterViewModelTest {
 
     @Test
     fun aSavedCharacterHasItsPageLikeTheOthers() {
-        val mid = save("Tamsin").toString()
+        val mid = saveCharacter("Tamsin").toString()
         val info = com.prinerix.ailover.info.AiInfoViewModel().apply { this.mid = mid }
         info.reloadAfterNotify()
         idleUntil("no character page") { info.aiInfoLiveData.value?.nickName == "Tamsin" }
@@ -58,7 +37,7 @@ class DiyCharacterViewModelTest {
 
     @Test
     fun deletingRemovesItFromTheList() {
-        val mid = save("Brann")
+        val mid = saveCharacter("Brann")
         val list = DiyListViewModel()
         idleUntil("not listed") { list.page.list.any { it.mid == mid } }
         list.deleteDiyAi(list.page.list.first { it.mid == mid })

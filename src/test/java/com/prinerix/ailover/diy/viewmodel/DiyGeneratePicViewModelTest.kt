@@ -1,10 +1,9 @@
 package com.prinerix.ailover.diy.viewmodel
 
-import android.os.Looper
+import com.prinerix.ailover.diy.idleUntil
 import android.provider.MediaStore
 import com.prinerix.ailover.diy.beans.GenerateStyle
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,20 +13,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import standin.StandInBackend
 import java.net.URL
-import java.time.Duration
 
 /** A picture generation: the task, its result pictures (made by the backend from the request), saving them, the gallery list. */
 @RunWith(RobolectricTestRunner::class)
 class DiyGeneratePicViewModelTest {
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        assertTrue(what, done())
-    }
 
     @Test
     fun aGenerationRequestYieldsItsPicturesAndJoinsTheGallery() {

@@ -1,0 +1,32 @@
+package com.prinerix.ailover.diy
+
+import android.os.Looper
+import com.prinerix.ailover.diy.beans.GalleryItem
+import com.prinerix.ailover.diy.viewmodel.DiyAiLoverViewModel
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import standin.StandInBackend
+import java.time.Duration
+
+/** Idles the main looper, stepMs of its clock at a time, until done (failing with what after 15 s). */
+fun idleUntil(what: String, stepMs: Long = 50, done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 15_000
+    while (!done() && System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs))
+        Thread.sleep(20)
+    }
+    assertTrue(what, done())
+}
+
+/** Saves a character (with the gallery pictures given) through the creation view model; answers its mid. */
+fun saveCharacter(name: String, gallery: List<GalleryItem>? = null): Long {
+    StandInBackend.start()
+    val vm = DiyAiLoverViewModel()
+    vm.nickname.set(name)
+    vm.prompt = "A sailor"
+    vm.profile = "Likes knots"
+    vm.gallery = gallery
+    vm.overDiy()
+    idleUntil("not saved") { (vm.timestamp.value ?: 0) > 0 }
+    return vm.timestamp.value!!
+}
