@@ -71,4 +71,34 @@ class DiyTabTest {
         val list = tab.childFragmentManager.fragments.first { it is DiyListFragment } as DiyListFragment
         assertEquals("Mira", (list.viewModel.page.list.first { it.mid == vm.timestamp.value }).nickname)
     }
+
+    @Test
+    fun aCharacterIsMadeStepByStepFromChosenPictures() {
+        val backend = StandInBackend.start()
+        val diy = Robolectric.buildActivity(DiyAiLoverActivity::class.java).setup().get()
+        idleUntil("no first step") { diy.navFragment() != null }
+        // the pictures chosen on the first step (what its result screen hands on)
+        ViewModelProvider(diy)[com.prinerix.ailover.diy.viewmodel.DiyPicGenerateFreeViewModel::class.java]
+            .selectedItems.value = arrayListOf(com.prinerix.ailover.diy.beans.GalleryItem().apply { id = 77; url = "/pic/77.png" })
+        idleUntil("no base info") { diy.navFragment() is DiyAiBaseInfoFragment }
+        val base = (diy.navFragment() as DiyAiBaseInfoFragment).binding
+        base.nameInput.setText("Odo")
+        base.initScoreInput.setText("A lighthouse keeper")
+        base.targetScoreInput.setText("Counts ships")
+        shadowOf(Looper.getMainLooper()).idle()
+        base.nameLabel.performClick()
+        idleUntil("no strategy step") { diy.navFragment() is DiyAiStrategyInfoFragment }
+        (diy.navFragment() as DiyAiStrategyInfoFragment).binding.tvLabelSix.performClick() // no strategy
+        idleUntil("no voice step") { diy.navFragment() is DiyAiVoiceFragment }
+        (diy.navFragment() as DiyAiVoiceFragment).binding.tvVoiceName.performClick()
+        idleUntil("no character step") { diy.navFragment() is DiyAiCharacterFragment }
+        val character = (diy.navFragment() as DiyAiCharacterFragment).binding
+        character.stateFlowLayout.getChildAt(0).performClick() // public
+        character.styleFlowLayout.getChildAt(1).performClick() // the second category
+        character.titleText.performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btnConfirm).performClick()
+        idleUntil("not saved") { backend.calls.any { it.path == "/v2/ai/diySave" && it.params["nickname"] == "Odo" } }
+        val sent = backend.calls.last { it.path == "/v2/ai/diySave" }.params
+        assertEquals(listOf("[77]", "2", "2"), listOf(sent["galleryIds"], sent["type"]?.toDouble()?.toInt()?.toString(), sent["category"]?.toDouble()?.toInt()?.toString()))
+    }
 }
