@@ -1,10 +1,9 @@
 package com.prinerix.ailover.diy.viewmodel
 
-import android.os.Looper
+import com.prinerix.ailover.diy.idleUntil
 import android.provider.MediaStore
 import com.prinerix.ailover.diy.beans.GenerateStyle
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,20 +13,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import standin.StandInBackend
 import java.net.URL
-import java.time.Duration
 
 /** A picture generation: the task, its result pictures (made by the backend from the request), saving them, the gallery list. */
 @RunWith(RobolectricTestRunner::class)
 class DiyGeneratePicViewModelTest {
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        assertTrue(what, done())
-    }
 
     @Test
     fun aGenerationRequestYieldsItsPicturesAndJoinsTheGallery() {
@@ -56,5 +46,20 @@ class DiyGeneratePicViewModelTest {
         val gallery = DiyAiGenerateListViewModel()
         gallery.requestAiGenerateList()
         idleUntil("not in the gallery") { gallery.generateList.value?.any { it.taskId == vm.taskIdLive.value } == true }
+    }
+
+    @Test
+    fun theFreeModeAsksForThePicturesOfTheTaskItWasGiven() {
+        val backend = StandInBackend.start()
+        val vm = DiyPicGenerateFreeViewModel()
+        vm.modelId = 41
+        vm.prompt = "a straw hat"
+        vm.requestGenerateAiPic()
+        idleUntil("no task") { vm.picCount.value > 0 } // picCount holds the task's id
+        val taskId = vm.picCount.value
+        vm.requestPicsByTaskId()
+        idleUntil("no pictures") { vm.generateResult.value?.images?.size == 4 }
+        assertEquals("$taskId", backend.calls.last { it.path == "/v1/ai/queryGenerateImage" }.params["taskId"]?.toDouble()?.toInt()?.toString())
+        assertEquals("a straw hat" to taskId, vm.generateResult.value!!.prompt to vm.generateResult.value!!.taskId)
     }
 }
