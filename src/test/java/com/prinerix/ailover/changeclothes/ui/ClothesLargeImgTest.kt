@@ -40,6 +40,7 @@ class ClothesLargeImgTest {
             override fun onPublishChanged(clothesItem: ClothesItemBean) { events += "price ${clothesItem.coin}" }
             override fun onPurchased(clothesItem: ClothesItemBean) { events += "bought" }
             override fun onDeleted(clothesItem: ClothesItemBean) { events += "deleted" }
+            override fun onLikeChanged(clothesItem: ClothesItemBean) { events += "liked ${clothesItem.likeNum}" }
         })
         val intent = shadowOf(app).nextStartedActivity
         return Robolectric.buildActivity(ClothesLargeImgActivity::class.java, intent).setup().get()
@@ -56,6 +57,15 @@ class ClothesLargeImgTest {
         assertEquals("3" to "1", sent.params["id"] to sent.params["type"])
         assertFalse(change.isEnabled)
         assertEquals(page.getString(R.string.clothes_change_success), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun likingClothesIsSentAndCounted() {
+        val page = open(3, 20, 2)
+        page.mDatabind.productCover.performClick()
+        idleUntil("like not answered") { events == listOf("liked 1") }
+        assertEquals("3" to "1", StandInBackend.start().calls.last { it.path == "/v1/ai/clothingLike" }.params.let { it["id"] to it["type"] })
+        assertEquals("1", page.viewModel.likeCount.get())
     }
 
     @Test
