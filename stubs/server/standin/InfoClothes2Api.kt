@@ -1,6 +1,6 @@
 /*
  * Stand-in backend endpoints for creating, liking, buying and deleting clothes, and for the friend list,
- * the user page's medal wall, the simulate list, a character's cards and private photos (test-only).
+ * the user page and its medal wall, the simulate list and a character's private photos (test-only).
  * Clothes live in InfoClothesState (InfoClothesApi.kt); created clothes join it, and their pictures are
  * small PNGs computed from the request, served by a second JDK HttpServer on 127.0.0.1.
  */
