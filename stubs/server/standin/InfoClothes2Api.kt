@@ -1,6 +1,6 @@
 /*
  * Stand-in backend endpoints for creating, liking, buying and deleting clothes, and for the friend list,
- * the user page and its medal wall, the simulate list and a character's private photos (test-only).
+ * the user page and its medal wall, the simulate list, a character's private photos and video likes (test-only).
  * Clothes live in InfoClothesState (InfoClothesApi.kt); created clothes join it, and their pictures are
  * small PNGs computed from the request, served by a second JDK HttpServer on 127.0.0.1.
  */
@@ -24,6 +24,8 @@ private object Info2State {
     val chosen: MutableSet<Long> = ConcurrentHashMap.newKeySet()
     /** The simulation each character is in: its id and conversation id. */
     val simulations = ConcurrentHashMap<Long, Pair<Long, Long>>()
+    /** The videos the user likes. */
+    val likedVideos: MutableSet<Int> = ConcurrentHashMap.newKeySet()
 
     /** Serves /clothes/<taskId>/<index>.png: a plain picture coloured from the task's character, clothes and scene. */
     val pictures: HttpServer by lazy {
@@ -72,8 +74,17 @@ internal fun StandInBackend.info2Routes(): Map<String, (StandInBackend.Call) -> 
     "/v2/ai/chatInfo" to ::chatInfo,
     "/v1/ai/simulate/enter" to ::simulateEnter,
     "/v2/user/homepage" to ::userHomepage,
-    "/v1/user/medal" to ::medalWall
+    "/v1/user/medal" to ::medalWall,
+    "/v1/ai/videoLike" to ::videoLike
 ) }
+
+/** Like (type 1) or unlike (type 2) a character's video; answers the new state. */
+private fun videoLike(call: StandInBackend.Call): Any? {
+    val id = call.params["videoId"]?.toIntOrNull() ?: throw StandInBackend.Refusal(1, "no video")
+    val like = when (call.params["type"]) { "1" -> true; "2" -> false; else -> throw StandInBackend.Refusal(1, "bad type") }
+    if (like) Info2State.likedVideos += id else Info2State.likedVideos -= id
+    return mapOf("videoId" to id, "isLike" to like)
+}
 
 /** A user's page (UserInfoBean): uid 0 is the signed-in user with the characters it made, any other uid a creator of the seeded page characters. */
 private fun userHomepage(call: StandInBackend.Call): Any? {

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInBackend
 
-/** Choosing a chapter of a character's tale is sent for that character. */
+/** Choosing a chapter of a character's tale, and liking one of its videos, are sent for that character. */
 @RunWith(RobolectricTestRunner::class)
 class AiInfoViewModelTest {
 
@@ -27,5 +27,21 @@ class AiInfoViewModelTest {
         assertTrue("chapter choice not answered", done)
         val sent = backend.calls.last { it.path == "/v1/ai/chapterSelect" }
         assertEquals("102" to "3", sent.params["mid"] to sent.params["chapter"])
+    }
+
+    @Test
+    fun likingAVideoIsSentAndMarksIt() {
+        val backend = StandInBackend.start()
+        val video = com.prinerix.ailover.info.model.InfoVideo("v/7.png", false, "v/7.mp4", 7)
+        var done = false
+        AiInfoViewModel().likeVideo(video, 102) { done = true }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("video like not answered", done && video.isLike)
+        val sent = backend.calls.last { it.path == "/v1/ai/videoLike" }.params
+        assertEquals(listOf("7", "1", "102"), listOf(sent["videoId"], sent["type"], sent["mid"]))
     }
 }
