@@ -20,7 +20,7 @@ import com.google.gson.JsonParser
 private object MsgState {
     val seeded = mapOf(101L to ("Lina" to 2), 102L to ("Mo" to 1), 103L to ("Aria" to 2), 104L to ("Tale" to 2))
     val regenerated = java.util.concurrent.ConcurrentHashMap<String, Int>()
-    const val FREE_MESSAGES = 100
+    const val FREE_MESSAGES = 1000
     const val SMART_TARGET = 2
     const val STORY_MESSAGES = 3
     const val STORY_CHAPTERS = 3
@@ -40,8 +40,8 @@ private object MsgState {
     val themes = listOf(1 to "A walk by the sea", 2 to "Rainy window", 3 to "Morning coffee")
 }
 
-/** Test hook: the user's free messages left (the stand-in billing never adds any). */
-fun StandInBackend.setFreeMessages(n: Int) { MsgState.freeLeft = n }
+/** Test hook: sets the user's free messages left (the stand-in billing never adds any); answers the count it replaces. */
+fun StandInBackend.setFreeMessages(n: Int): Int = MsgState.freeLeft.also { MsgState.freeLeft = n }
 
 /** Test hook: the story character back at chapter 1, not started. */
 fun StandInBackend.resetStory() { MsgState.chapter = 1; MsgState.storyStatus = 1; MsgState.storyMessages = 0 }

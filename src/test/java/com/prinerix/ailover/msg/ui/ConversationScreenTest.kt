@@ -142,7 +142,7 @@ class ConversationScreenTest {
 
     @Test
     fun runningOutOfFreeMessagesShowsThePurchasePrompt() {
-        backend.setFreeMessages(1)
+        val left = backend.setFreeMessages(1)
         try {
             val screen = open("113", sendNum = 1)
             screen.send("the last free one")
@@ -156,7 +156,7 @@ class ConversationScreenTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(screen.texts.toString(), screen.texts.none { it.contains("2 words") })
         } finally {
-            backend.setFreeMessages(100)
+            backend.setFreeMessages(left)
         }
     }
 
