@@ -1,6 +1,6 @@
 /*
  * Stand-in for JPush (Jiguang push), which no registry serves. There is no push service in this
- * build: a notification the receiver would be handed (none arrives).
+ * build: a notification the receiver is handed (see JPushMessageReceiver.onReceive).
  */
 package cn.jpush.android.api;
 
