@@ -21,7 +21,7 @@ private fun appIndex(call: StandInBackend.Call): Map<String, Any?> {
         "defaultTab" to 1,
         "isNewcomerAward" to false, "signWin" to false, "canBindInvite" to true,
         "isHideTextToAudio" to false, "isHideGI" to false, "isHideSL" to false,
-        "checkStatus" to 1, "creatDiyAI" to true,
+        "checkStatus" to 0, "creatDiyAI" to true,
         "isShowAD" to false, "isShowAllAD" to false, "isShowRank" to (count > 0)
     )
 }

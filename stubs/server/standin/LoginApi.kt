@@ -93,5 +93,5 @@ private fun saveInfo(call: StandInBackend.Call): Any {
 /** Ends the session; checkStatus and isShowAllAD are those of the stand-in's app config. */
 private fun logout(call: StandInBackend.Call): Any {
     LoginState.session = null
-    return mapOf("checkStatus" to 1, "isShowAllAD" to false)
+    return mapOf("checkStatus" to 0, "isShowAllAD" to false)
 }

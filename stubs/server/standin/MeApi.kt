@@ -41,7 +41,6 @@ internal fun StandInBackend.meRoutes(): Map<String, (StandInBackend.Call) -> Any
     "/v1/user/cancel" to { call -> cancel(call) },
     "/v1/app/complaintConf" to { _ -> complaintConf() },
     "/v1/app/complaint" to { call -> complaint(call) },
-    "/v1/user/medal" to { call -> medals(call) },
     // the handbook: nothing hands the user cards here, so every page is empty
     "/v1/user/queryMyCard" to { _ -> mapOf("list" to emptyList<Any>()) }
 )
@@ -67,15 +66,6 @@ private fun complaint(call: StandInBackend.Call): Map<String, Any?> {
 
 /** The reports kept for the character [mid]: their parameters. */
 fun StandInBackend.Companion.reportsOf(mid: String): List<Map<String, String>> = MeState.reports.filter { it["mid"] == mid }
-
-/** The medal wall, 6 a page (2 pages): earned (status 1) by signing in on as many award days, else not yet (0). */
-private fun medals(call: StandInBackend.Call): Map<String, Any?> {
-    val page = call.params["page"]?.toIntOrNull() ?: 1
-    val list = (1..12).drop((page - 1) * 6).take(6).map { n ->
-        mapOf("name" to "Sign-in day $n", "icon" to "", "subIcon" to "", "status" to if (n <= MeState.claimed) 1 else 0)
-    }
-    return mapOf("list" to list)
-}
 
 /** The code last issued for destroying [mobile]'s account (what the SMS would have carried). */
 fun StandInBackend.Companion.cancelCodeFor(mobile: String): String? = MeState.cancelCodes[mobile]

@@ -66,19 +66,10 @@ internal fun StandInBackend.msgRoutes(): Map<String, (StandInBackend.Call) -> An
 )
 
 /** The base send route (StandInBackend.sendMsg: counts, queues the reply), reached from this file. */
-private fun StandInBackend.baseSend(call: StandInBackend.Call): Map<String, Any?> {
-    val method = StandInBackend::class.java.getDeclaredMethod("sendMsg", StandInBackend.Call::class.java)
-    method.isAccessible = true
-    @Suppress("UNCHECKED_CAST")
-    return method.invoke(this, call) as Map<String, Any?>
-}
+private fun StandInBackend.baseSend(call: StandInBackend.Call): Map<String, Any?> = sendMsg(call)
 
 /** Queues a custom message from character mid in the base inbox that the IM stand-in pulls. */
 private fun StandInBackend.queue(mid: String, msgType: Int, content: Map<String, Any?>) {
-    val field = StandInBackend::class.java.getDeclaredField("inbox")
-    field.isAccessible = true
-    @Suppress("UNCHECKED_CAST")
-    val inbox = field.get(this) as MutableList<Map<String, Any>>
     val gson = com.google.gson.Gson()
     synchronized(inbox) {
         val seq = inbox.size + 1L

@@ -4,12 +4,11 @@
  * as plain HTML: a <title>, a line of text and the JS calls that the app's bridge (window.gBridge.
  * commonEvent with a loverai:// URL) answers: the purchase pages put a "Records" menu on load and have
  * a pay button (method/topay), every page a close button (method/closewebview). The pages are served
- * by a context added to the same HttpServer (the StandInBackend keeps it private: reached by reflection),
+ * by a context added to the same HttpServer,
  * so urlDomain, which points at the backend, reaches them.
  */
 package standin
 
-import com.sun.net.httpserver.HttpServer
 import java.nio.charset.StandardCharsets.UTF_8
 
 private object WebState {
@@ -77,8 +76,6 @@ private fun alipayOrder(kind: String, call: StandInBackend.Call): Map<String, An
 
 /** Serves the pages under /dist/ and the release APKs under /download/ on the backend's own server (once). */
 private fun StandInBackend.servePages() {
-    val field = StandInBackend::class.java.getDeclaredField("server").apply { isAccessible = true }
-    val server = field.get(this) as HttpServer
     server.createContext("/dist/") { exchange ->
         exchange.use {
             val page = webPage(it.requestURI.path, it.requestURI.rawQuery)

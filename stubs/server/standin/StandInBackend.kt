@@ -31,7 +31,7 @@ class StandInBackend private constructor(port: Int) {
     /** Thrown by an endpoint to answer with a failed envelope {errno, msg, data: null}. */
     class Refusal(val errno: Int, msg: String) : RuntimeException(msg)
 
-    private val server: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+    internal val server: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
     private val gson = Gson()
 
     private val handlers: Map<String, (Call) -> Any?> by lazy { mapOf(
@@ -56,7 +56,7 @@ class StandInBackend private constructor(port: Int) {
     }
 
     /** Messages addressed to the user, in order; the stand-in IM SDK fetches them through /v1/im/pullMsg. */
-    private val inbox: MutableList<Map<String, Any>> = CopyOnWriteArrayList()
+    internal val inbox: MutableList<Map<String, Any>> = CopyOnWriteArrayList()
 
     /** Messages the user has sent, per character (mid). */
     private val sentCounts = java.util.concurrent.ConcurrentHashMap<String, Int>()
@@ -154,7 +154,7 @@ class StandInBackend private constructor(port: Int) {
             "urlDomain" to base,
             "ws" to listOf(StandInBackend.voiceSocketHost()),
             "chat_theme" to emptyList<String>(),
-            "checkStatus" to 1,
+            "checkStatus" to 0,
             "indexTab" to 0,
             "openVipAfterReg" to 0,
             "isShowAllAD" to false,
@@ -169,7 +169,7 @@ class StandInBackend private constructor(port: Int) {
      * audioLen): counts it, queues the character's reply for the IM inbox (a custom message whose text
      * describes what was received) and answers with the send counters.
      */
-    private fun sendMsg(call: Call): Map<String, Any?> {
+    internal fun sendMsg(call: Call): Map<String, Any?> {
         val mid = call.params["mid"] ?: ""
         val count = sentCounts.merge(mid, 1, Int::plus)!!
         val text = if (call.params["type"] == "2") {

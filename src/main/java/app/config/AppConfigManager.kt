@@ -73,9 +73,9 @@ class AppConfigManager private constructor() {
     val isShowAllAd: Boolean
         get() = config.isShowAllAD
 
-    /** Audit (review) mode: the check has not passed. */
+    /** Audit (review) build: checkStatus 1, the state in which the code shows its review screens. */
     val isAudit: Boolean
-        get() = !isCheckPassed
+        get() = isCheckPassed
 
 
     /**

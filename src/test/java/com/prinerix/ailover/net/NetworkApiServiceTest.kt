@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.StandInBackend
+import standin.voiceSocketHost
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class)
@@ -33,7 +34,7 @@ class NetworkApiServiceTest {
         for (response in listOf(posted, fetched)) {
             assertTrue(response.msg, response.isSuccess())
             assertEquals(backend.url, response.data["urlDomain"])
-            assertEquals(listOf(backend.url.removePrefix("http://")), response.data["ws"])
+            assertEquals(listOf(StandInBackend.voiceSocketHost()), response.data["ws"])
         }
         val (post, get) = backend.calls.takeLast(2)
         // both went through /v1/route/index with their parameters sealed by the nonce key

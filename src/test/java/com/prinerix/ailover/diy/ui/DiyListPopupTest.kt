@@ -60,8 +60,8 @@ class DiyListPopupTest {
         val appConfig = app.config.AppConfigManager.instance.config
         val user = app.config.ConfigProvider.getUserBaseConfig()!!
         val status = appConfig.checkStatus to user.checkStatus
-        appConfig.checkStatus = 2 // under review
-        user.checkStatus = 2
+        appConfig.checkStatus = 1 // under review
+        user.checkStatus = 1
         try {
             val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
             SettingActivity.launch(host, R.navigation.set_navigation, R.id.auditDiyListFragment)

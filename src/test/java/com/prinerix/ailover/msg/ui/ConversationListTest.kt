@@ -68,9 +68,9 @@ class ConversationListTest {
         idleUntil("messages tab not shown") { main.supportFragmentManager.fragments.any { it is ConversationListFragment && it.isVisible } }
         val list = main.supportFragmentManager.fragments.first { it is ConversationListFragment }
             .requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
-        idleUntil("no row for Aria") { list.row("Aria") != null }
+        // the row may show before the message's text reaches it
+        idleUntil("no row for Aria with the message") { list.row("Aria")?.findViewById<TextView>(R.id.tvContent)?.text?.contains("2 words") == true }
         val row = list.row("Aria")!!
-        assertTrue(row.findViewById<TextView>(R.id.tvContent).text.contains("2 words"))
         assertEquals("1", row.findViewById<TextView>(R.id.tvUnreadCount).text.toString())
 
         row.performLongClick()

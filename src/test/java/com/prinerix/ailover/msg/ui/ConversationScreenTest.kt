@@ -69,7 +69,7 @@ class ConversationScreenTest {
         val app = RuntimeEnvironment.getApplication()
         AppSettings.loggedIn = true
         UserManager.saveUserInfo(UserInfoBean(User(uid = 7, birthday = "", nickname = "u", headPic = "", sendNum = sendNum)))
-        AppConfigManager.instance.config.checkStatus = 0 // the full input bar (checkStatus 1, the stand-in's, shows the reviewed build's bar)
+        AppConfigManager.instance.config.checkStatus = 0 // the full input bar (checkStatus 1 shows the review build's bar)
         ConfigProvider.getUserBaseConfig()?.checkStatus = 0
         if (!TimDelegate.sdkInited) TimDelegate.init(app)
         TimDelegate.sendImMessage()
