@@ -1,5 +1,6 @@
 package com.prinerix.ailover.activity
 
+import com.prinerix.ailover.login.idleUntil
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
@@ -24,14 +25,6 @@ import standin.StandInBackend
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(what, done())
-    }
 
     private fun startSplash(): SplashActivity {
         StandInBackend.start()

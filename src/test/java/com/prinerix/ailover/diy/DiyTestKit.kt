@@ -9,14 +9,8 @@ import standin.StandInBackend
 import java.time.Duration
 
 /** Idles the main looper, stepMs of its clock at a time, until done (failing with what after 15 s). */
-fun idleUntil(what: String, stepMs: Long = 50, done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 15_000
-    while (!done() && System.currentTimeMillis() < deadline) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs))
-        Thread.sleep(20)
-    }
-    assertTrue(what, done())
-}
+fun idleUntil(what: String, stepMs: Long = 50, done: () -> Boolean) =
+    com.prinerix.ailover.login.idleUntil(what, stepMs, 15_000, done)
 
 /** Saves a character (with the gallery pictures given) through the creation view model; answers its mid. */
 fun saveCharacter(name: String, gallery: List<GalleryItem>? = null): Long {

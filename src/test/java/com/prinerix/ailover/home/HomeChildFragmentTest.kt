@@ -20,14 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInBackend
 
-fun idleUntil(what: String, done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 10_000
-    while (!done() && System.currentTimeMillis() < deadline) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        Thread.sleep(20)
-    }
-    assertTrue(what, done())
-}
+fun idleUntil(what: String, done: () -> Boolean) = com.prinerix.ailover.login.idleUntil(what, 50, done = done)
 
 /** The item view at position, after laying the list out on a tall screen. */
 fun RecyclerView.itemAt(position: Int): View {

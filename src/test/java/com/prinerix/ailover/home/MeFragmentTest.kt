@@ -1,5 +1,6 @@
 package com.prinerix.ailover.home
 
+import com.prinerix.ailover.login.idleUntil
 import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
@@ -20,14 +21,6 @@ import standin.StandInBackend
 @RunWith(RobolectricTestRunner::class)
 class MeFragmentTest {
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(what, done())
-    }
 
     private fun openMeTab(): MainActivity {
         val backend = StandInBackend.start()

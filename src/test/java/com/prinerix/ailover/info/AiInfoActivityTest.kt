@@ -1,5 +1,6 @@
 package com.prinerix.ailover.info
 
+import com.prinerix.ailover.login.idleUntil
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
@@ -18,14 +19,6 @@ import standin.StandInBackend
 @RunWith(RobolectricTestRunner::class)
 class AiInfoActivityTest {
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(what, done())
-    }
 
     private fun open(mid: String): AiInfoActivity {
         StandInBackend.start()

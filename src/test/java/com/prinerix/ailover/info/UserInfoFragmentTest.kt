@@ -17,14 +17,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class UserInfoFragmentTest {
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        assertTrue(what, done())
-    }
+    private fun idleUntil(what: String, done: () -> Boolean) = com.prinerix.ailover.login.idleUntil(what, 100, done = done)
 
     @Test
     fun theUserPageShowsItsCharactersAndMedalWall() {

@@ -11,11 +11,14 @@ import org.robolectric.Shadows.shadowOf
 import standin.StandInBackend
 import standin.smsCodeFor
 
-/** Runs the main looper until [done] holds (10 s at most), then asserts it. */
-fun idleUntil(what: String, done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 10_000
+/**
+ * Runs the main looper, [stepMs] of its clock at a time (0: what is due now), until [done] holds
+ * ([timeoutMs] at most), then asserts it.
+ */
+fun idleUntil(what: String, stepMs: Long = 0, timeoutMs: Long = 10_000, done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + timeoutMs
     while (!done() && System.currentTimeMillis() < deadline) {
-        shadowOf(Looper.getMainLooper()).idle()
+        if (stepMs == 0L) shadowOf(Looper.getMainLooper()).idle() else shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(stepMs))
         Thread.sleep(20)
     }
     assertTrue(what, done())

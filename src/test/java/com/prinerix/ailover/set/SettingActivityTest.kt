@@ -1,5 +1,6 @@
 package com.prinerix.ailover.set
 
+import com.prinerix.ailover.login.idleUntil
 import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
@@ -23,14 +24,6 @@ import standin.StandInBackend
 @RunWith(RobolectricTestRunner::class)
 class SettingActivityTest {
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(what, done())
-    }
 
     @Test
     fun autoplaySwitchStaysOffForAnUnpaidUserAndOpensTheVipPage() {

@@ -1,5 +1,6 @@
 package com.prinerix.ailover.changeclothes.ui
 
+import com.prinerix.ailover.login.idleUntil
 import android.os.Looper
 import android.view.View
 import com.prinerix.ailover.changeclothes.beans.ClothesItemBean
@@ -22,14 +23,6 @@ class ClothesLargeImgTest {
 
     private val events = mutableListOf<String>()
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(what, done())
-    }
 
     private fun open(id: Int, coin: Int, scene: Int): ClothesLargeImgActivity {
         StandInBackend.start()

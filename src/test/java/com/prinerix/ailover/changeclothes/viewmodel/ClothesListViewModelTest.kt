@@ -1,5 +1,6 @@
 package com.prinerix.ailover.changeclothes.viewmodel
 
+import com.prinerix.ailover.login.idleUntil
 import android.os.Looper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,14 +15,6 @@ import standin.StandInBackend
 @RunWith(RobolectricTestRunner::class)
 class ClothesListViewModelTest {
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(what, done())
-    }
 
     @Test
     fun listsTheCharactersClothesAndPutsOneOn() {

@@ -17,14 +17,7 @@ import standin.StandInBackend
 @RunWith(RobolectricTestRunner::class)
 class ExploreFragmentTest {
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-        assertTrue(what, done())
-    }
+    private fun idleUntil(what: String, done: () -> Boolean) = com.prinerix.ailover.login.idleUntil(what, 20, done = done)
 
     @Test
     fun exploreListsTheBackendsPicturesAndClothes() {

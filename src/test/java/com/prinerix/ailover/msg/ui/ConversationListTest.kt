@@ -1,5 +1,6 @@
 package com.prinerix.ailover.msg.ui
 
+import com.prinerix.ailover.login.idleUntil
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -31,14 +32,6 @@ import java.util.Base64
 @RunWith(RobolectricTestRunner::class)
 class ConversationListTest {
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(what, done())
-    }
 
     /** The backend queues character mid's reply, as when the user has written text to it. */
     private fun backendQueuesReply(backend: StandInBackend, mid: String, text: String) {

@@ -1,5 +1,6 @@
 package com.prinerix.ailover.msg.viewmodel
 
+import com.prinerix.ailover.login.idleUntil
 import android.os.Looper
 import app.config.UserManager
 import com.prinerix.ailover.config.User
@@ -23,14 +24,6 @@ import java.util.Base64
 @RunWith(RobolectricTestRunner::class)
 class ConversationListViewModelTest {
 
-    private fun idleUntil(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(what, done())
-    }
 
     /** The character mid's reply is queued by the backend as if the user had written text to it. */
     private fun backendQueuesReply(backend: StandInBackend, mid: String, text: String) {
