@@ -2,7 +2,8 @@
  * Stand-in backend endpoints for logging in and the signed-in user's profile (not the real server).
  * No SMS is sent: /v1/login/code issues a 6-digit code for the number (RSA-sealed by the app) and keeps
  * it; /v1/login/mobile checks it (once), signs the number's user in (a new user on first login, with
- * isUpdateInfo false until /v1/user/saveInfo). One device, one session: getMyInfo and saveInfo answer
+ * isUpdateInfo false until /v1/user/saveInfo). One device, one session: getMyInfo, saveInfo and
+ * /v1/user/phone (the number, masked) answer
  * for the user signed in last, /v1/logout ends the session. Refusals carry errno 1000 (not signed in,
  * which sends the app to login) or 1005 (bad number or code).
  */
@@ -35,6 +36,8 @@ internal fun StandInBackend.loginRoutes(): Map<String, (StandInBackend.Call) -> 
     // without a phone session, the user the Me endpoints keep
     "/v1/user/getMyInfo" to { _ -> LoginState.session?.let { myInfo(it) } ?: meInfo() },
     "/v1/user/saveInfo" to ::saveInfo,
+    // the signed-in user's number, masked; none signed in (a guest): no number bound
+    "/v1/user/phone" to { _ -> mapOf("mobile" to (LoginState.session?.mobile?.replaceRange(3, 7, "****") ?: "")) },
     "/v1/logout" to ::logout
 )
 

@@ -166,6 +166,7 @@ private fun reward(): Map<String, Any?> = with(MeState) {
 private fun updateMyInfo(call: StandInBackend.Call): Map<String, Any?> {
     call.params["nickname"]?.let { MeState.nickname = it }
     call.params["headPic"]?.let { MeState.headPic = it }
+    call.files["headPic"]?.let { MeState.headPic = keepUpload(call, it) }
     call.params["sex"]?.toIntOrNull()?.let { MeState.sex = it }
     return emptyMap()
 }

@@ -17,6 +17,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.nio.charset.StandardCharsets.ISO_8859_1
 import java.nio.charset.StandardCharsets.UTF_8
 import java.util.Base64
 import java.util.concurrent.CopyOnWriteArrayList
@@ -26,7 +27,10 @@ import javax.crypto.spec.SecretKeySpec
 class StandInBackend private constructor(port: Int) {
 
     /** One call after unwrapping: the API path, its parameters and the key to answer with (null: clear). */
-    class Call(val path: String, val params: Map<String, String>, val host: String, val key: String?)
+    class Call(val path: String, val params: Map<String, String>, val host: String, val key: String?, val files: Map<String, Upload> = emptyMap())
+
+    /** A file part of a multipart/form-data body: its file name, content type and bytes. */
+    class Upload(val fileName: String, val type: String, val bytes: ByteArray)
 
     /** Thrown by an endpoint to answer with a failed envelope {errno, msg, data: null}. */
     class Refusal(val errno: Int, msg: String) : RuntimeException(msg)
@@ -52,6 +56,7 @@ class StandInBackend private constructor(port: Int) {
         .plus(setWebRoutes())
         .plus(homeMsgRoutes())
         .plus(info2Routes())
+        .plus(uploadRoutes())
         // each area's endpoints, from its own file in this folder
     }
 
@@ -88,9 +93,15 @@ class StandInBackend private constructor(port: Int) {
     private fun unwrap(exchange: HttpExchange): Call {
         val uri = exchange.requestURI
         val query = parseQuery(uri.rawQuery, decode = true)
-        val body = exchange.requestBody.readBytes().toString(UTF_8)
+        val bytes = exchange.requestBody.readBytes()
+        val body = bytes.toString(UTF_8)
         val host = exchange.requestHeaders.getFirst("Host") ?: url.removePrefix("http://")
         val encrypted = uri.path == "/v1/route/index" || uri.path == "/v1/route/slowindex"
+        val type = exchange.requestHeaders.getFirst("Content-Type") ?: ""
+        if (!encrypted && type.startsWith("multipart/form-data")) {
+            val (fields, files) = multipart(bytes, type)
+            return Call(uri.path, query + fields, host, null, files)
+        }
         if (!encrypted) {
             val params = query + if (body.isBlank()) emptyMap() else bodyParams(body, exchange)
             return Call(uri.path, params, host, null)
@@ -111,6 +122,23 @@ class StandInBackend private constructor(port: Int) {
     private fun bodyParams(body: String, exchange: HttpExchange): Map<String, String> {
         val type = exchange.requestHeaders.getFirst("Content-Type") ?: ""
         return if (type.startsWith("application/json")) jsonParams(body) else parseQuery(body, decode = true)
+    }
+
+    /** A multipart/form-data body: its text fields, and its file parts (those with a filename) by field name. */
+    private fun multipart(body: ByteArray, type: String): Pair<Map<String, String>, Map<String, Upload>> {
+        val boundary = "--" + type.substringAfter("boundary=").substringBefore(";").trim('"')
+        val fields = HashMap<String, String>()
+        val files = HashMap<String, Upload>()
+        // ISO-8859-1 maps each byte to one char and back, so a file part keeps its bytes
+        for (part in String(body, ISO_8859_1).split(boundary).drop(1).takeWhile { !it.startsWith("--") }) {
+            val head = part.substringBefore("\r\n\r\n")
+            val content = part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(ISO_8859_1)
+            val name = Regex("\\bname=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: continue
+            val fileName = Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1)
+            if (fileName == null) fields[name] = content.toString(UTF_8)
+            else files[name] = Upload(fileName, Regex("(?i)content-type:\\s*(\\S+)").find(head)?.groupValues?.get(1).orEmpty(), content)
+        }
+        return fields to files
     }
 
     private fun jsonParams(json: String): Map<String, String> {

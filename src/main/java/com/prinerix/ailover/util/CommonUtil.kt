@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.util.Log
 import com.zenlenix.lib.base.appContext
+import com.zenlenix.lib.util.LogInitializer
 import com.zenlenix.lib.util.MmkvUtils as PreferenceUtil
 import com.prinerix.ailover.msg.tim.TimDelegate
 import com.prinerix.ailover.web.X5Initializer
@@ -93,6 +94,7 @@ object CommonUtil {
         if (hasAgreedPrivacy()) {
             Log.d("CommonUtil", "initThirdSDK: third party sdk init")
             CrashReportInitializer.init(appContext)
+            LogInitializer.init(appContext)
             PushInitializer.init(appContext)
             UMengUtil.init(appContext)
             X5Initializer.initX5(appContext)

@@ -19,7 +19,7 @@ object LogInitializer {
         initialized = true // 标记Xlog已初始化
 
         val logDir = PathUtils.getInternalAppDataPath() + "/log"
-        // The xlog stand-in (stubs/) writes through android.util.Log and needs no native library,
+        // The xlog stand-in (stubs/) writes plain-text files itself and needs no native library,
         // so System.loadLibrary("c++_shared") and ("marsxlog") are no longer called here.
         val xlog = Xlog()
         Log.setLogImp(xlog)

@@ -1,0 +1,50 @@
+/*
+ * Stand-in backend endpoints for uploaded files (issue 14): /v1/app/upload keeps the multipart "file"
+ * part (upType 1 a feedback picture or video, 2 a log zip) and answers {url} of the file, which GET
+ * /upload/<n>/<name> on the same server serves back; /v1/report/log/device records the url of an
+ * uploaded log for the device. Kept in memory.
+ */
+package standin
+
+import java.util.concurrent.CopyOnWriteArrayList
+
+private object UploadState {
+    val files: MutableList<StandInBackend.Upload> = CopyOnWriteArrayList()
+    val deviceLogs: MutableList<String> = CopyOnWriteArrayList()
+}
+
+/** Keeps [upload] and answers the URL it is served at on this server. */
+internal fun keepUpload(call: StandInBackend.Call, upload: StandInBackend.Upload): String = synchronized(UploadState) {
+    UploadState.files.add(upload)
+    "http://${call.host}/upload/${UploadState.files.size}/${java.net.URLEncoder.encode(upload.fileName, "UTF-8")}"
+}
+
+/** The file kept at [url] (as /v1/app/upload answered it), or null. */
+fun StandInBackend.Companion.uploaded(url: String): StandInBackend.Upload? =
+    url.substringAfter("/upload/", "").substringBefore("/").toIntOrNull()?.let { UploadState.files.getOrNull(it - 1) }
+
+/** The log URLs reported through /v1/report/log/device, in order. */
+fun StandInBackend.Companion.deviceLogs(): List<String> = UploadState.deviceLogs.toList()
+
+internal fun StandInBackend.uploadRoutes(): Map<String, (StandInBackend.Call) -> Any?> {
+    server.createContext("/upload/") { exchange ->
+        exchange.use {
+            val file = StandInBackend.uploaded(it.requestURI.path)
+            if (file != null) it.responseHeaders.add("Content-Type", file.type)
+            it.sendResponseHeaders(if (file == null) 404 else 200, file?.bytes?.size?.toLong() ?: -1)
+            file?.let { f -> it.responseBody.write(f.bytes) }
+        }
+    }
+    return mapOf(
+        "/v1/app/upload" to { call ->
+            val file = call.files["file"] ?: throw StandInBackend.Refusal(1001, "no file")
+            mapOf("url" to keepUpload(call, file))
+        },
+        "/v1/report/log/device" to { call ->
+            val url = call.params["url"]?.takeIf { StandInBackend.uploaded(it) != null }
+                ?: throw StandInBackend.Refusal(1001, "no uploaded log at this url")
+            UploadState.deviceLogs.add(url)
+            emptyMap<String, Any>()
+        }
+    )
+}
