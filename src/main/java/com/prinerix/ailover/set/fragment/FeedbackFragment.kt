@@ -29,7 +29,8 @@ class FeedbackFragment : BaseFragment<FeedbackViewModel, FragmentFeedbackBinding
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.loading.observe(this) {
+        // a successful submission (ReportSuccessAction sets submitSuccess) closes the screen
+        mViewModel.submitSuccess.observe(this) {
             activity?.onBackPressed()
         }
 

@@ -3,8 +3,10 @@ package com.prinerix.ailover.set.fragment
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.luck.picture.lib.entity.LocalMedia
 import com.prinerix.ailover.activity.MainActivity
 import com.prinerix.ailover.login.forgetUser
 import com.prinerix.ailover.login.idleUntil
@@ -12,9 +14,11 @@ import com.prinerix.ailover.login.signIn
 import com.prinerix.ailover.set.SettingActivity
 import com.prinerix.ailover.util.Logger
 import com.torletor.chatbot.R
+import com.torletor.chatbot.databinding.FragmentFeedbackBindingImpl
 import com.zenlenix.lib.util.LogInitializer
 import com.zenlenix.lib.util.MmkvUtils
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,10 +30,14 @@ import org.robolectric.Shadows.shadowOf
 import standin.StandInBackend
 import standin.deviceLogs
 import standin.uploaded
+import java.io.File
 import java.time.Duration
 import java.util.zip.ZipInputStream
 
-/** The settings list: its log upload sends the app's xlog files to the backend; account protection shows the signed-in phone. */
+/**
+ * The settings list: its log upload sends the app's xlog files to the backend; feedback with a picture uploads it
+ * and sends its url; account protection shows the signed-in phone.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SettingJobsTest {
 
@@ -66,6 +74,28 @@ class SettingJobsTest {
         val logs = generateSequence { zip.nextEntry }.filter { it.name.endsWith(".xlog") }.map { zip.readBytes().toString(Charsets.UTF_8) }.toList()
         assertTrue(logs.any { line in it })
         main.destroy()
+    }
+
+    @Test
+    fun feedbackWithAPictureUploadsItAndSendsItsUrl() {
+        StandInBackend.start()
+        // what SettingActivity.openFeedback starts
+        val intent = Intent(RuntimeEnvironment.getApplication(), SettingActivity::class.java)
+            .putExtra("graphResId", R.navigation.feedback_navigation).putExtra("startDestination", R.id.feedbackFragment)
+        val screen = Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get()
+        val feedback = screen.supportFragmentManager.findFragmentById(R.id.set_fragment)!!.childFragmentManager.primaryNavigationFragment as FeedbackFragment
+        val picture = File(screen.filesDir, "k14-feedback.png").apply { writeBytes(ByteArray(300) { it.toByte() }) }
+        // what the gallery hands back for one picture
+        feedback.mViewModel.selectedMedia.value = LocalMedia().apply { realPath = picture.path; mimeType = "image/png" }
+        val reasons = screen.findViewById<RecyclerView>(R.id.rvReason)
+        idleUntil("no reasons") { reasons.findViewHolderForAdapterPosition(1) != null }
+        reasons.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        screen.findViewById<EditText>(R.id.etDes).setText("Picture-of-the-bug")
+        (feedback.mDatabind as FragmentFeedbackBindingImpl).submitButton.performClick()
+        idleUntil("screen not closed") { screen.isFinishing }
+        val sent = StandInBackend.start().calls.last { it.path == "/v1/app/feedback" }.params
+        assertEquals(listOf("2", "Picture-of-the-bug", "1"), listOf(sent["reason"], sent["desc"], sent["formatType"]))
+        assertArrayEquals(picture.readBytes(), StandInBackend.uploaded(sent["url"]!!)!!.bytes)
     }
 
     @Test
