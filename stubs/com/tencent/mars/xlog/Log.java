@@ -2,7 +2,8 @@
  * Stand-in for Mars xlog's Log, which no registry serves. Each line goes to android.util.Log and,
  * once appenderOpen has named a directory, is also appended to <logDir>/<prefix>_<yyyyMMdd>.xlog in
  * the stand-in's own plain format ("yyyy-MM-dd HH:mm:ss.SSS L/tag: msg" a line, not Mars' compressed
- * one); appenderFlush and appenderClose flush what is buffered (a line after close opens the file again).
+ * one); appenderFlush flushes what is buffered, appenderClose flushes and closes the file (lines after it
+ * go to android.util.Log only, until appenderOpen again).
  */
 package com.tencent.mars.xlog;
 
@@ -31,7 +32,7 @@ public final class Log {
 
     public static synchronized void appenderOpen(int level, int mode, String cacheDir, String logDir, String namePrefix,
                                                  int cacheDays) {
-        appenderClose();
+        closeFile();
         Log.logDir = logDir;
         Log.prefix = namePrefix;
     }
@@ -44,7 +45,11 @@ public final class Log {
     }
 
     public static synchronized void appenderClose() {
-        appenderFlush();
+        closeFile();
+        logDir = null;
+    }
+
+    private static void closeFile() {
         try {
             if (writer != null) writer.close();
         } catch (IOException ignored) {
@@ -58,7 +63,7 @@ public final class Log {
         String name = prefix + "_" + new SimpleDateFormat("yyyyMMdd", Locale.US).format(now) + ".xlog";
         try {
             if (writer == null || !name.equals(fileName)) {
-                appenderClose();
+                closeFile();
                 new File(logDir).mkdirs();
                 writer = new FileWriter(new File(logDir, name), true);
                 fileName = name;

@@ -12,7 +12,7 @@ import com.prinerix.ailover.login.forgetUser
 import com.prinerix.ailover.login.idleUntil
 import com.prinerix.ailover.login.signIn
 import com.prinerix.ailover.set.SettingActivity
-import com.prinerix.ailover.util.Logger
+import com.prinerix.ailover.msg.tim.TimDelegate
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.FragmentFeedbackBindingImpl
 import com.zenlenix.lib.util.LogInitializer
@@ -61,18 +61,17 @@ class SettingJobsTest {
 
     @Test
     fun uploadingLogsSendsTheXlogZipAndReportsItsUrl() {
-        StandInBackend.start()
+        signIn("13800001415")
         MmkvUtils.encodeValue("has_agreed_privacy", true)
         LogInitializer.initialized = false // an earlier test's app opened the log in that test's own data directory
         val main = Robolectric.buildActivity(MainActivity::class.java).setup() // its third-party set-up opens the log
-        val line = "k14 log line ${System.nanoTime()}"
-        Logger.info("SettingJobsTest", line, isOffline = true)
+        idleUntil("not signed in to IM") { TimDelegate.loginFlow().value } // which the app logs
         val reported = StandInBackend.deviceLogs().size
         openSettings().tapRow(5)
         idleUntil("log not reported") { StandInBackend.deviceLogs().size > reported }
         val zip = ZipInputStream(StandInBackend.uploaded(StandInBackend.deviceLogs().last())!!.bytes.inputStream())
         val logs = generateSequence { zip.nextEntry }.filter { it.name.endsWith(".xlog") }.map { zip.readBytes().toString(Charsets.UTF_8) }.toList()
-        assertTrue(logs.any { line in it })
+        assertTrue(logs.any { "D/TimDelegate: timLogin success" in it })
         main.destroy()
     }
 
