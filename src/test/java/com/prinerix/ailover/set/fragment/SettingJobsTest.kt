@@ -1,0 +1,111 @@
+package com.prinerix.ailover.set.fragment
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.luck.picture.lib.entity.LocalMedia
+import com.prinerix.ailover.activity.MainActivity
+import com.prinerix.ailover.login.forgetUser
+import com.prinerix.ailover.login.idleUntil
+import com.prinerix.ailover.login.signIn
+import com.prinerix.ailover.set.SettingActivity
+import com.prinerix.ailover.msg.tim.TimDelegate
+import com.torletor.chatbot.R
+import com.torletor.chatbot.databinding.FragmentFeedbackBindingImpl
+import com.zenlenix.lib.util.LogInitializer
+import com.zenlenix.lib.util.MmkvUtils
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.StandInBackend
+import standin.deviceLogs
+import standin.uploaded
+import java.io.File
+import java.time.Duration
+import java.util.zip.ZipInputStream
+
+/**
+ * The settings list: its log upload sends the app's xlog files to the backend; feedback with a picture uploads it
+ * and sends its url; account protection shows the signed-in phone.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SettingJobsTest {
+
+    @After
+    fun tearDown() = forgetUser()
+
+    /** What SettingActivity.openSettings starts. */
+    private fun openSettings(): SettingActivity {
+        MmkvUtils.encodeValue("has_agreed_privacy", true)
+        val intent = Intent(RuntimeEnvironment.getApplication(), SettingActivity::class.java)
+            .putExtra("graphResId", R.navigation.set_navigation).putExtra("startDestination", R.id.setFragment)
+        return Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get()
+    }
+
+    private fun SettingActivity.tapRow(position: Int) {
+        val list = findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil("no row $position") { list.findViewHolderForAdapterPosition(position) != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a row takes no tap within 600 ms of the last
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    @Test
+    fun uploadingLogsSendsTheXlogZipAndReportsItsUrl() {
+        signIn("13800001415")
+        MmkvUtils.encodeValue("has_agreed_privacy", true)
+        LogInitializer.initialized = false // an earlier test's app opened the log in that test's own data directory
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup() // its third-party set-up opens the log
+        idleUntil("not signed in to IM") { TimDelegate.loginFlow().value } // which the app logs
+        val reported = StandInBackend.deviceLogs().size
+        openSettings().tapRow(5)
+        idleUntil("log not reported") { StandInBackend.deviceLogs().size > reported }
+        val zip = ZipInputStream(StandInBackend.uploaded(StandInBackend.deviceLogs().last())!!.bytes.inputStream())
+        val logs = generateSequence { zip.nextEntry }.filter { it.name.endsWith(".xlog") }.map { zip.readBytes().toString(Charsets.UTF_8) }.toList()
+        assertTrue(logs.any { "D/TimDelegate: timLogin success" in it })
+        main.destroy()
+    }
+
+    @Test
+    fun feedbackWithAPictureUploadsItAndSendsItsUrl() {
+        StandInBackend.start()
+        // what SettingActivity.openFeedback starts
+        val intent = Intent(RuntimeEnvironment.getApplication(), SettingActivity::class.java)
+            .putExtra("graphResId", R.navigation.feedback_navigation).putExtra("startDestination", R.id.feedbackFragment)
+        val screen = Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get()
+        val feedback = screen.supportFragmentManager.findFragmentById(R.id.set_fragment)!!.childFragmentManager.primaryNavigationFragment as FeedbackFragment
+        val picture = File(screen.filesDir, "k14-feedback.png").apply { writeBytes(ByteArray(300) { it.toByte() }) }
+        // what the gallery hands back for one picture
+        feedback.mViewModel.selectedMedia.value = LocalMedia().apply { realPath = picture.path; mimeType = "image/png" }
+        val reasons = screen.findViewById<RecyclerView>(R.id.rvReason)
+        idleUntil("no reasons") { reasons.findViewHolderForAdapterPosition(1) != null }
+        reasons.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        screen.findViewById<EditText>(R.id.etDes).setText("Picture-of-the-bug")
+        (feedback.mDatabind as FragmentFeedbackBindingImpl).submitButton.performClick()
+        idleUntil("screen not closed") { screen.isFinishing }
+        val sent = StandInBackend.start().calls.last { it.path == "/v1/app/feedback" }.params
+        assertEquals(listOf("2", "Picture-of-the-bug", "1"), listOf(sent["reason"], sent["desc"], sent["formatType"]))
+        assertArrayEquals(picture.readBytes(), StandInBackend.uploaded(sent["url"]!!)!!.bytes)
+    }
+
+    @Test
+    fun accountProtectionShowsTheSignedInPhone() {
+        signIn("13800001414")
+        val settings = openSettings()
+        settings.tapRow(1)
+        idleUntil("no safety screen") { settings.findViewById<View>(R.id.tvBind) != null }
+        settings.findViewById<View>(R.id.tvBind).performClick()
+        val shown = settings.getString(R.string.account_bind_phone, "138****1414")
+        idleUntil("phone not shown") { settings.findViewById<TextView>(R.id.button)?.text?.toString() == shown }
+        assertEquals(false, settings.findViewById<TextView>(R.id.button).isEnabled)
+    }
+}
