@@ -1,19 +1,33 @@
 package com.prinerix.ailover.explore.ui
 
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.blankj.utilcode.util.GsonUtils
 import com.drakeet.multitype.MultiTypeAdapter
+import com.prinerix.ailover.activity.MainActivity
+import com.prinerix.ailover.appViewModel
+import com.prinerix.ailover.changeclothes.beans.ClothesItemBean
+import com.prinerix.ailover.changeclothes.ui.ClothesLargeImgActivity
+import com.prinerix.ailover.dialog.LoveMasterPurchaseDialog
+import com.prinerix.ailover.home.itemAt
+import com.prinerix.ailover.set.SettingActivity
+import com.prinerix.ailover.util.AppSettings
+import com.torletor.chatbot.R
 import generate.UserGenerateImagesBean
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.StandInBackend
 
-/** The explore tab's picture list holds the user's generated pictures from the backend. */
+/** The explore tab's picture list holds the user's generated pictures from the backend; its scenes and clothes lead on. */
 @RunWith(RobolectricTestRunner::class)
 class ExploreFragmentTest {
 
@@ -30,5 +44,38 @@ class ExploreFragmentTest {
         val pictures = explore.mDatabind.categoryRecyclerView.adapter as MultiTypeAdapter
         assertEquals(listOf(11, 12), pictures.items.map { (it as UserGenerateImagesBean).taskId })
         assertEquals(2, pictures.itemCount)
+    }
+
+    @Test
+    fun aSceneAsksAnUnpaidUserToBuyAndTheBuyIsRefusedAndAClothesItemOpensLarge() {
+        val backend = StandInBackend.start()
+        AppSettings.loggedIn = true
+        try {
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            main.findViewById<TextView>(R.id.tabLabel4).performClick()
+            idleUntil("explore tab not shown") { main.supportFragmentManager.fragments.any { it is ExploreFragment && it.isVisible } }
+            val explore = main.supportFragmentManager.fragments.first { it is ExploreFragment } as ExploreFragment
+            idleUntil("no clothes") { explore.mViewModel.clothesLiveData.value.isNotEmpty() }
+
+            val before = backend.calls.size
+            explore.mDatabind.ivLove2.performClick()
+            val dialog = ShadowDialog.getLatestDialog()
+            assertTrue("no purchase dialog", dialog is LoveMasterPurchaseDialog && dialog.isShowing)
+            dialog.findViewById<TextView>(R.id.tvPurchase).performClick()
+            idleUntil("the buy not asked") { backend.calls.drop(before).any { it.path == "/v1/user/openSimulate" && it.params["simulateType"] == "2" } }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertFalse(appViewModel.generateData.value!!.simulate.date.isPaid)
+            // the refusal leads to the recharge pages, never into the simulations
+            assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.none { it.component?.className == SettingActivity::class.java.name })
+
+            val item = explore.mDatabind.hotRecyclerView.itemAt(0)
+            val bean = explore.mViewModel.clothesLiveData.value[0]
+            item.findViewById<View>(R.id.iv).performClick()
+            val opened = shadowOf(main).nextStartedActivity
+            assertEquals(ClothesLargeImgActivity::class.java.name, opened.component?.className)
+            assertEquals(bean.id, GsonUtils.fromJson(opened.getStringExtra("clothesItem"), ClothesItemBean::class.java).id)
+        } finally {
+            AppSettings.loggedIn = false
+        }
     }
 }
