@@ -1,9 +1,10 @@
 /*
  * Stand-in backend, DIY area: the DIY config, the user's own characters (save, list, info, modify,
- * delete), gallery pictures named by URL, and picture generation. A generation task keeps its
- * prompt and settings and is finished when first queried: its pictures are small PNGs computed from
- * the prompt, seed and index (a plain colour field with a band, not AI art), served by a second
- * small JDK HttpServer on 127.0.0.1 that this file starts on first use.
+ * delete), gallery pictures named by URL (an own character's gallery is its showcase cards: queryAiCards,
+ * deleteCard), and picture generation. A generation task keeps its prompt and settings and is
+ * finished when first queried: its pictures are small PNGs computed from the prompt, seed and index
+ * (a plain colour field with a band, not AI art), served by a second small JDK HttpServer on 127.0.0.1
+ * that this file starts on first use.
  */
 package standin
 
@@ -207,5 +208,20 @@ internal fun StandInBackend.diyRoutes(): Map<String, (StandInBackend.Call) -> An
                 "imageUrl" to DiyState.pictureUrl(id, 0))
         }
         mapOf("tips" to "${DiyState.tasks.size} generated", "list" to list)
+    },
+    // a character's showcase cards, 10 a page: type 1 those the user owns (all of its own character's gallery), 2 the rest (none)
+    "/v1/ai/queryAiCards" to { call ->
+        val c = DiyState.characters[call.params["mid"]?.toLongOrNull()]
+        val cards = if (c == null || call.params["type"] != "1") emptyList() else (c["galleryIds"] as List<*>).map { id ->
+            mapOf("id" to id, "url" to DiyState.gallery[id], "isCover" to (id == c["coverId"]), "status" to 1, "coin" to 0, "mid" to c["mid"])
+        }
+        mapOf("list" to cards.drop(((call.int("page") ?: 1) - 1) * DiyState.PAGE).take(DiyState.PAGE))
+    },
+    // a card leaves its character's gallery
+    "/v1/ai/deleteCard" to { call ->
+        val id = call.int("id")
+        val c = DiyState.characters.values.firstOrNull { id in (it["galleryIds"] as List<*>) } ?: throw StandInBackend.Refusal(1, "no such card")
+        c["galleryIds"] = (c["galleryIds"] as List<*>) - id
+        mapOf("id" to id)
     }
 )

@@ -6,6 +6,8 @@ import com.prinerix.ailover.diy.viewmodel.DiyAiLoverViewModel
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import standin.StandInBackend
+import java.net.URL
+import java.net.URLEncoder
 import java.time.Duration
 
 /** Idles the main looper, stepMs of its clock at a time, until done (failing with what after 15 s). */
@@ -23,4 +25,11 @@ fun saveCharacter(name: String, gallery: List<GalleryItem>? = null): Long {
     vm.overDiy()
     idleUntil("not saved") { (vm.timestamp.value ?: 0) > 0 }
     return vm.timestamp.value!!
+}
+
+/** A picture named by URL joins the backend's gallery; answers its id. */
+fun upload(name: String): Int {
+    val url = URLEncoder.encode("http://pics.example/$name.png", "UTF-8")
+    val answer = URL("${System.getProperty("ailover.backend")}/v1/ai/diyUploadUrl?url=$url").readText()
+    return Regex("\"galleryId\":(\\d+)").find(answer)!!.groupValues[1].toInt()
 }

@@ -1,6 +1,7 @@
 package com.prinerix.ailover.diy.ui
 
 import com.prinerix.ailover.diy.saveCharacter
+import com.prinerix.ailover.diy.upload
 import com.prinerix.ailover.diy.idleUntil
 import android.content.Intent
 import android.view.View
@@ -19,20 +20,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInBackend
-import java.net.URL
-import java.net.URLEncoder
 
 /** A character's gallery: a picture dragged to the front, one opened large set as cover, another deleted; saving keeps the rest in order. */
 @RunWith(RobolectricTestRunner::class)
 class ShowcaseTest {
-
-
-    /** A picture named by URL joins the backend's gallery; answers its id. */
-    private fun upload(name: String): Int {
-        val url = URLEncoder.encode("http://pics.example/$name.png", "UTF-8")
-        val answer = URL("${System.getProperty("ailover.backend")}/v1/ai/diyUploadUrl?url=$url").readText()
-        return Regex("\"galleryId\":(\\d+)").find(answer)!!.groupValues[1].toInt()
-    }
 
     private fun GalleryEditRecyclerView114.pictures() = allDataList.filterIsInstance<GalleryItem>()
 

@@ -1,0 +1,68 @@
+package com.prinerix.ailover.msg.ui
+
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.config.UserManager
+import app.navigation.UrlDispatcher
+import com.prinerix.ailover.diy.beans.CreatorInfo
+import com.prinerix.ailover.diy.beans.GalleryItem
+import com.prinerix.ailover.diy.saveCharacter
+import com.prinerix.ailover.diy.upload
+import com.prinerix.ailover.diy.ui.ShowcaseLargeImgActivity
+import com.prinerix.ailover.home.itemAt
+import com.prinerix.ailover.login.forgetUser
+import com.prinerix.ailover.login.idleUntil
+import com.prinerix.ailover.login.signIn
+import com.prinerix.ailover.set.SettingActivity
+import com.torletor.chatbot.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.StandInBackend
+import java.net.URL
+
+/** A character's shop window, opened by the chat notice's link: a card deleted from its large image leaves the list and the backend. */
+@RunWith(RobolectricTestRunner::class)
+class AiShowcaseTest {
+
+
+    private fun FragmentManager.find(match: (Fragment) -> Boolean): Fragment? =
+        fragments.firstOrNull(match) ?: fragments.firstNotNullOfOrNull { it.childFragmentManager.find(match) }
+
+    @Test
+    fun aCardDeletedFromItsLargeImageLeavesTheShowcase() {
+        val backend = StandInBackend.start()
+        signIn("13900001313")
+        try {
+            val cards = listOf(upload("card-a"), upload("card-b"))
+            val mid = saveCharacter("Juno", cards.map { GalleryItem().apply { id = it } })
+            val chat = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            // what a chat notice's link passes (ConversationFragment.getParameter)
+            val creator = CreatorInfo(UserManager.uidString.toLong(), "", "Me")
+            UrlDispatcher.dispatch("loverai://startnativepage/aicabinet?mid=$mid", mapOf("aiName" to "Juno", "creatorInfo" to creator, "aiType" to 2))
+            val settings = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
+            val list = { settings.supportFragmentManager.find { it is AiShowcaseListFragment } as AiShowcaseListFragment? }
+            idleUntil("no list", 50) { list()?.view != null }
+            list()!!.viewModel.getData("$mid", 1, page = 1) // what the refresh listener runs (its pull animation does not run here)
+            idleUntil("cards not listed", 50) { list()!!.binding.recyclerView.adapter!!.itemCount == 2 }
+
+            list()!!.binding.recyclerView.itemAt(1).performClick()
+            val large = Robolectric.buildActivity(ShowcaseLargeImgActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+            large.titleBar!!.mRightText.performClick() // delete
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
+            idleUntil("card not deleted", 50) { list()!!.viewModel.cards.value.map { it.id } == listOf(cards[0]) }
+            assertEquals(1, list()!!.binding.recyclerView.adapter!!.itemCount)
+            assertEquals("${cards[1]}", backend.calls.last { it.path == "/v1/ai/deleteCard" }.params["id"])
+            val left = URL("${backend.url}/v1/ai/queryAiCards?mid=$mid&type=1").readText()
+            assertEquals(listOf("${cards[0]}"), Regex("\"id\":(\\d+)").findAll(left).map { it.groupValues[1] }.toList())
+        } finally {
+            forgetUser()
+        }
+    }
+}
