@@ -874,7 +874,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                     } else {
                         mViewModel.insertPrologue(false)
                     }
-                }).withLinker { _, item -> if (item.imMsg.isSelf) 1 else 0 }
+                }).withKotlinClassLinker(ConversationFragmentInitListClosure5)
         chatRecyclerView?.let { recyclerView ->
             val layoutManager = LinearLayoutManager(recyclerView.context)
             // Normal chats stack from the end, so a short list sits against the bottom; simulate

@@ -8,6 +8,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import app.config.AppConfigManager
 import app.config.ConfigProvider
 import app.config.UserManager
@@ -137,6 +138,9 @@ class ConversationScreenTest {
         button().performClick()
         idleUntil("smart model not on") { screen.vm.smartModeOn.value && button().isSelected }
         assertTrue(screen.texts.toString(), screen.vm.conversationMsgManager.messages.any { it.customMsgContent?.textList?.any { n -> n.text == screen.fragment.getString(R.string.smart_mode_on) } == true })
+        // it shows as a notice row, not as the character's bubble
+        val rows = screen.fragment.requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
+        idleUntil("no notice row") { (0 until rows.childCount).map(rows::getChildAt).any { it.findViewById<View?>(R.id.blurView) != null && it.findViewById<TextView>(R.id.tvContent).text.toString() == screen.fragment.getString(R.string.smart_mode_on) } }
         assertEquals(listOf("1"), posted("/v1/im/chatModel", "112", "model"))
     }
 
