@@ -220,12 +220,13 @@ class ConversationScreenTest {
         date()!!.performClick()
         val purchase = { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvPurchase) }
         idleUntil("no price") { purchase() != null }
+        val before = backend.calls.size
         purchase()!!.performClick()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val started = mutableListOf<String?>()
         runCatching { idleUntil("") { started += generateSequence { app.nextStartedActivity }.map { it.getStringExtra("url") ?: it.getStringExtra("extra_url") }; started.any { it?.endsWith("type=8") == true } } }
         assertTrue("no recharge page: $started", started.any { it?.endsWith("type=8") == true })
-        assertEquals(listOf("2"), backend.calls.filter { it.path == "/v1/user/openSimulate" }.map { it.params["simulateType"] })
+        assertEquals(listOf("2"), backend.calls.drop(before).filter { it.path == "/v1/user/openSimulate" }.map { it.params["simulateType"] })
     }
 
     @Test
