@@ -2,7 +2,10 @@
  * Stand-in backend endpoints for uploaded files (issue 14): /v1/app/upload keeps the multipart "file"
  * part (upType 1 a feedback picture or video, 2 a log zip) and answers {url} of the file, which GET
  * /upload/<n>/<name> on the same server serves back; /v1/report/log/device records the url of an
- * uploaded log for the device. Kept in memory.
+ * uploaded log for the device. /v1/ai/diyUpload keeps the "data" part of a DIY picture (type 2 a
+ * character's own picture or a strategy cover, 3 a reference picture for generation) and answers it
+ * as a gallery item {id, url}: the picture joins the DIY gallery (DiyApi.kt) as /v1/ai/diyUploadUrl
+ * would add it by URL, so a character saved with its id shows it. Kept in memory.
  */
 package standin
 
@@ -39,6 +42,12 @@ internal fun StandInBackend.uploadRoutes(): Map<String, (StandInBackend.Call) ->
         "/v1/app/upload" to { call ->
             val file = call.files["file"] ?: throw StandInBackend.Refusal(1001, "no file")
             mapOf("url" to keepUpload(call, file))
+        },
+        "/v1/ai/diyUpload" to { call ->
+            val file = call.files["data"] ?: throw StandInBackend.Refusal(1001, "no picture")
+            val url = keepUpload(call, file)
+            val joined = diyRoutes().getValue("/v1/ai/diyUploadUrl")(StandInBackend.Call("/v1/ai/diyUploadUrl", mapOf("url" to url), call.host, null))
+            mapOf("id" to (joined as Map<*, *>)["galleryId"], "url" to url)
         },
         "/v1/report/log/device" to { call ->
             val url = call.params["url"]?.takeIf { StandInBackend.uploaded(it) != null }

@@ -1,0 +1,74 @@
+package com.prinerix.ailover.diy.ui
+
+import com.prinerix.ailover.diy.idleUntil
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import androidx.lifecycle.ViewModelProvider
+import com.luck.picture.lib.entity.LocalMedia
+import com.prinerix.ailover.diy.viewmodel.DiyAiLoverViewModel
+import com.prinerix.ailover.home.itemAt
+import com.prinerix.ailover.model.OpenLocalMedia
+import com.torletor.chatbot.R
+import com.torletor.chatbot.databinding.FragmentAiPicGenerateSetBindingImpl
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.StandInBackend
+import standin.uploaded
+import java.io.File
+
+/** Pictures from the device uploaded to the DIY area: a character's own pictures, and a generation's reference picture. */
+@RunWith(RobolectricTestRunner::class)
+class DiyUploadTest {
+
+    /** What the picture picker hands back for one picture of [name] (600 x 800). */
+    private fun picked(name: String): Pair<LocalMedia, File> {
+        val file = File(RuntimeEnvironment.getApplication().filesDir, name).apply { writeBytes(ByteArray(400) { (it * 7).toByte() }) }
+        return LocalMedia().apply { realPath = file.path; mimeType = "image/png"; width = 600; height = 800 } to file
+    }
+
+    @Test
+    fun ownPicturesPickedInCreationAreUploadedBeforeTheBaseInfo() {
+        val backend = StandInBackend.start()
+        val diy = Robolectric.buildActivity(DiyAiLoverActivity::class.java).setup().get()
+        val nav = { diy.supportFragmentManager.findFragmentById(R.id.diy_ai_fragment)!!.childFragmentManager.primaryNavigationFragment }
+        idleUntil("no first step") { nav() is DiyPicGenerateFreeFragment }
+        val link = (nav() as DiyPicGenerateFreeFragment).binding.tvBottom
+        (link.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single() }.onClick(link) // upload from the album
+        idleUntil("no album step") { nav() is DiyAiPicFragment }
+        val pics = (nav() as DiyAiPicFragment).binding
+        val (media, file) = picked("k9u-own.png")
+        pics.galleryRecyclerView.appendData(listOf(media))
+        pics.btnConfirm.performClick()
+        idleUntil("no base info") { nav() is DiyAiBaseInfoFragment }
+
+        val own = ViewModelProvider(diy)[DiyAiLoverViewModel::class.java].gallery!!.single()
+        assertEquals("2", backend.calls.last { it.path == "/v1/ai/diyUpload" }.params["type"])
+        assertArrayEquals(file.readBytes(), StandInBackend.uploaded(own.url!!)!!.bytes)
+        assertEquals(true, (own.id ?: 0) > 0)
+    }
+
+    @Test
+    fun aReferencePictureIsUploadedForTheGeneration() {
+        val backend = StandInBackend.start()
+        val intent = Intent(RuntimeEnvironment.getApplication(), DiyAiPicGenerateActivity::class.java).putExtra("gender", 2)
+        val activity = Robolectric.buildActivity(DiyAiPicGenerateActivity::class.java, intent).setup().get()
+        val nav = { activity.supportFragmentManager.findFragmentById(R.id.diy_ai_generate_fragment)!!.childFragmentManager.primaryNavigationFragment }
+        idleUntil("no styles") { ((nav() as? DiyAiPicGenerateSetFragment)?.adapter?.itemCount ?: 0) > 0 }
+        val set = nav() as DiyAiPicGenerateSetFragment
+        val (media, file) = picked("k9u-refer.png")
+        set.mViewModel.localMediaLive.value = OpenLocalMedia(media)
+        set.binding.styleRecyclerView.itemAt(0).findViewById<android.view.View>(R.id.viewStyleRoot).performClick()
+        (set.binding as FragmentAiPicGenerateSetBindingImpl).btnGenerate.performClick()
+
+        idleUntil("no result screen") { nav() is DiyAiPicGenerateResultFragment }
+        assertEquals("3", backend.calls.last { it.path == "/v1/ai/diyUpload" }.params["type"])
+        val sent = backend.calls.last { it.path == "/v1/ai/generateImage" }.params
+        assertArrayEquals(file.readBytes(), StandInBackend.uploaded(sent["imageUrl"]!!)!!.bytes)
+    }
+}
