@@ -35,7 +35,7 @@ class DiyPicGenerateFreeViewModelUploadPicInlinedRequestDefaultClosure(
             if (isShowDialog) {
                 model.loadingChange.showDialog.postValue(loadingMessage)
             }
-            NetworkApiService.uploadFile<GalleryItem>(
+            NetworkApiService.uploadFile<Any>( // the answer is a map that the success branch turns into a GalleryItem
                 apiPath = "/v1/ai/diyUpload",
                 file = File(viewModel.galleryItem?.nativeUrl ?: ""),
                 contentType = viewModel.galleryItem!!.mimeType!!,

@@ -6,6 +6,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import androidx.lifecycle.ViewModelProvider
 import com.luck.picture.lib.entity.LocalMedia
+import com.prinerix.ailover.diy.beans.GalleryItem
 import com.prinerix.ailover.diy.viewmodel.DiyAiLoverViewModel
 import com.prinerix.ailover.home.itemAt
 import com.prinerix.ailover.model.OpenLocalMedia
@@ -22,7 +23,7 @@ import standin.StandInBackend
 import standin.uploaded
 import java.io.File
 
-/** Pictures from the device uploaded to the DIY area: a character's own pictures, and a generation's reference picture. */
+/** Pictures from the device uploaded to the DIY area: a character's own pictures, a generation's reference picture, the free mode's picture. */
 @RunWith(RobolectricTestRunner::class)
 class DiyUploadTest {
 
@@ -69,6 +70,29 @@ class DiyUploadTest {
         idleUntil("no result screen") { nav() is DiyAiPicGenerateResultFragment }
         assertEquals("3", backend.calls.last { it.path == "/v1/ai/diyUpload" }.params["type"])
         val sent = backend.calls.last { it.path == "/v1/ai/generateImage" }.params
+        assertArrayEquals(file.readBytes(), StandInBackend.uploaded(sent["imageUrl"]!!)!!.bytes)
+    }
+
+    @Test
+    fun theFreeModesPictureIsUploadedForItsGeneration() {
+        val backend = StandInBackend.start()
+        val diy = Robolectric.buildActivity(DiyAiLoverActivity::class.java).setup().get()
+        val nav = { diy.supportFragmentManager.findFragmentById(R.id.diy_ai_fragment)!!.childFragmentManager.primaryNavigationFragment }
+        idleUntil("no first step") { nav() is DiyPicGenerateFreeFragment }
+        val free = nav() as DiyPicGenerateFreeFragment
+        val (media, file) = picked("k9u-free.png")
+        free.viewModel.apply { // what the picker's result sets
+            picRatio.value = "600:800"
+            galleryItem = GalleryItem().apply { nativeUrl = media.realPath; mimeType = media.mimeType }
+            previewUrl.value = media.realPath
+            updateGenerateEnabled()
+        }
+        free.binding.styleFlowLayout.getChildAt(0).performClick() // the model
+        free.binding.generateButton.performClick()
+
+        idleUntil("no result screen") { nav() is DiyPicGenerateResultFreeFragment }
+        assertEquals("3", backend.calls.last { it.path == "/v1/ai/diyUpload" }.params["type"])
+        val sent = backend.calls.last { it.path == "/v1/ai/diyGenerateImage" }.params
         assertArrayEquals(file.readBytes(), StandInBackend.uploaded(sent["imageUrl"]!!)!!.bytes)
     }
 }
