@@ -1,6 +1,7 @@
 package com.prinerix.ailover.diy.ui
 
 import com.prinerix.ailover.diy.idleUntil
+import com.prinerix.ailover.diy.saveCharacter
 import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -22,8 +23,9 @@ import org.robolectric.RuntimeEnvironment
 import standin.StandInBackend
 import standin.uploaded
 import java.io.File
+import java.net.URL
 
-/** Pictures from the device uploaded to the DIY area: a character's own pictures, a generation's reference picture, the free mode's picture. */
+/** Pictures from the device uploaded to the DIY area: a character's own pictures, a generation's reference picture, the free mode's picture, one added in the gallery editor. */
 @RunWith(RobolectricTestRunner::class)
 class DiyUploadTest {
 
@@ -94,5 +96,28 @@ class DiyUploadTest {
         assertEquals("3", backend.calls.last { it.path == "/v1/ai/diyUpload" }.params["type"])
         val sent = backend.calls.last { it.path == "/v1/ai/diyGenerateImage" }.params
         assertArrayEquals(file.readBytes(), StandInBackend.uploaded(sent["imageUrl"]!!)!!.bytes)
+    }
+
+    @Test
+    fun aPictureAddedInTheGalleryEditorIsUploadedAndSaved() {
+        val backend = StandInBackend.start()
+        val cover = Regex("\"galleryId\":(\\d+)").find(URL("${backend.url}/v1/ai/diyUploadUrl?url=http://pics.example/k9u.png").readText())!!.groupValues[1]
+        val mid = saveCharacter("Ysolde", listOf(GalleryItem().apply { id = cover.toInt() }))
+        URL("${backend.url}/v2/ai/diyModify?mid=$mid&coverId=$cover").readText() // its cover
+        val intent = Intent(RuntimeEnvironment.getApplication(), EditDiyInfoActivity::class.java).putExtra("mid", "$mid")
+        val edit = Robolectric.buildActivity(EditDiyInfoActivity::class.java, intent).setup().get()
+        val nav = { edit.supportFragmentManager.findFragmentById(R.id.edit_diy_fragment)!!.childFragmentManager.primaryNavigationFragment }
+        idleUntil("no info") { (nav() as? EditDiyInfoFragment)?.viewModel?.galleryItems?.size == 1 }
+        (nav() as EditDiyInfoFragment).binding.llPhoto.performClick()
+        idleUntil("no gallery") { (nav() as? EditGalleryFragment)?.binding?.recyclerView?.allDataList?.any { it is GalleryItem } == true }
+        val gallery = (nav() as EditGalleryFragment).binding
+        val (media, file) = picked("k9u-edit.png")
+        gallery.recyclerView.addGalleryItems(listOf(GalleryItem().apply { nativeUrl = media.realPath; mimeType = media.mimeType; status = 2 }))
+        gallery.titleBar.mRightText.performClick() // save
+
+        idleUntil("not saved") { backend.calls.any { it.path == "/v2/ai/diyModify" && it.params["mid"] == "$mid" && it.params["galleryIds"]?.count { c -> c == ',' } == 1 } }
+        val info = URL("${backend.url}/v2/ai/diyInfo?mid=$mid").readText()
+        val added = Regex("\"url\":\"([^\"]*/upload/[^\"]*)\"").find(info)!!.groupValues[1]
+        assertArrayEquals(file.readBytes(), StandInBackend.uploaded(added)!!.bytes)
     }
 }
