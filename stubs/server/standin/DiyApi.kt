@@ -3,8 +3,8 @@
  * delete), gallery pictures named by URL (an own character's gallery is its showcase cards: queryAiCards,
  * deleteCard), and picture generation. A generation task keeps its prompt and settings and is
  * finished when first queried: its pictures are small PNGs computed from the prompt, seed and index
- * (a plain colour field with a band, not AI art), served by a second small JDK HttpServer on 127.0.0.1
- * that this file starts on first use.
+ * (a plain colour field with a band, not AI art), served from a context that this file adds to the
+ * backend's own server on first use.
  */
 package standin
 
@@ -12,8 +12,6 @@ import com.sun.net.httpserver.HttpServer
 import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
@@ -40,7 +38,7 @@ private object DiyState {
 
     /** Serves /pic/<taskId>/<index>.png: a PNG computed from the task's prompt, seed and the index. */
     val pictures: HttpServer by lazy {
-        HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+        StandInBackend.start().server.apply {
             createContext("/pic/") { ex ->
                 ex.use {
                     val parts = ex.requestURI.path.removePrefix("/pic/").removeSuffix(".png").split("/")
@@ -55,7 +53,6 @@ private object DiyState {
                     }
                 }
             }
-            start()
         }
     }
 

@@ -2,7 +2,7 @@
  * Stand-in backend endpoints for creating, liking, buying and deleting clothes, and for the friend list,
  * the user page and its medal wall, the simulate list, a character's private photos and video likes (test-only).
  * Clothes live in InfoClothesState (InfoClothesApi.kt); created clothes join it, and their pictures are
- * small PNGs computed from the request, served by a second JDK HttpServer on 127.0.0.1.
+ * small PNGs computed from the request, served from a context on the backend's own server.
  */
 package standin
 
@@ -10,8 +10,6 @@ import com.sun.net.httpserver.HttpServer
 import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import javax.imageio.ImageIO
@@ -29,7 +27,7 @@ private object Info2State {
 
     /** Serves /clothes/<taskId>/<index>.png: a plain picture coloured from the task's character, clothes and scene. */
     val pictures: HttpServer by lazy {
-        HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+        StandInBackend.start().server.apply {
             createContext("/clothes/") { ex ->
                 ex.use {
                     val parts = ex.requestURI.path.removePrefix("/clothes/").removeSuffix(".png").split("/")
@@ -45,7 +43,6 @@ private object Info2State {
                     }
                 }
             }
-            start()
         }
     }
 

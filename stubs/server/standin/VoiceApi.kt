@@ -5,8 +5,8 @@
  * socket as "aiAudioReply") and text to speech (/v1/im/txtToAudio). A call runs over a WebSocket:
  * a small server on its own port (RFC 6455 text frames) takes "requestCall" (answers "onRequestCall"
  * with a logId), "heartBeatCall" and "stopCall". Audio answers are short WAV files built here (a tone
- * whose pitch and length are computed from the request), served by a second small HttpServer.
- * This file starts both servers on first use.
+ * whose pitch and length are computed from the request), served from a context on the backend's own server.
+ * This file starts the call socket and adds the audio context on first use.
  */
 package standin
 
@@ -16,7 +16,6 @@ import com.sun.net.httpserver.HttpServer
 import java.io.DataInputStream
 import java.io.OutputStream
 import java.net.InetAddress
-import java.net.InetSocketAddress
 import java.net.ServerSocket
 import java.net.Socket
 import java.nio.ByteBuffer
@@ -46,7 +45,7 @@ private object VoiceState {
 
     /** Serves /voice/tts/<msgId>.wav, /voice/call/<logId>/<turn>.wav and a character's voice message /voice/msg/<mid>/<n> (gzipped WAV), built from what was asked. */
     val audio: HttpServer by lazy {
-        HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+        StandInBackend.start().server.apply {
             createContext("/voice/") { ex ->
                 ex.use {
                     val parts = ex.requestURI.path.removePrefix("/voice/").removeSuffix(".wav").split("/")
@@ -66,7 +65,6 @@ private object VoiceState {
                     }
                 }
             }
-            start()
         }
     }
 

@@ -20,6 +20,8 @@ public class AAIClient {
     private static final int SAMPLE_RATE = 16000;
 
     private volatile boolean stopped;
+    /** A released client recognises nothing more. */
+    private volatile boolean released;
 
     public AAIClient(Context context, int appId, int projectId, String secretId, String secretKey, String token) {
     }
@@ -27,6 +29,7 @@ public class AAIClient {
     /** Runs on the caller's thread until stopAudioRecognize or the end of the source. */
     public void startAudioRecognize(AudioRecognizeRequest request, AudioRecognizeResultListener resultListener,
                                     AudioRecognizeStateListener stateListener, AudioRecognizeConfiguration configuration) {
+        if (released) return;
         stopped = false;
         PcmAudioDataSource source = request.getPcmAudioDataSource();
         try {
@@ -61,6 +64,7 @@ public class AAIClient {
     }
 
     public void release() {
+        released = true;
         stopped = true;
     }
 }

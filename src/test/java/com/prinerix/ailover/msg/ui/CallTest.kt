@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -44,8 +45,16 @@ class CallTest {
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, WebSocketService::class.java), WebSocketBinder(service))
     }
 
+    /** The call screens opened: destroyed after each test, as leaving them does, so that no recognition outlives the test. */
+    private val calls = mutableListOf<ActivityController<CallActivity>>()
+
+    private fun openCall(intent: Intent): CallActivity = Robolectric.buildActivity(CallActivity::class.java, intent).also { calls += it }.setup().get()
+
     @After
-    fun disconnect() = service.disconnect()
+    fun disconnect() {
+        calls.forEach { it.pause().stop().destroy() }
+        service.disconnect()
+    }
 
     @Test
     fun aCallStartsTakesATurnAndEnds() {
@@ -55,7 +64,7 @@ class CallTest {
         vm.clickCall(conversation)
         idleUntil("call not started") { shadowOf(conversation).peekNextStartedActivityForResult() != null }
         val intent = shadowOf(conversation).nextStartedActivityForResult.intent
-        val call = Robolectric.buildActivity(CallActivity::class.java, intent).setup().get()
+        val call = openCall(intent)
         val callVm = call.viewModel as CallViewModel
         idleFor(5000) // the count-down
         idleUntil("no call id") { callVm.logId > 0 }
@@ -102,7 +111,7 @@ class CallTest {
         service.connect(ApiPaths.webSocketUrl(StandInBackend.voiceSocketHost(), "", "7"))
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, CallActivity::class.java).putExtra("mid", "136").putExtra("CallPreRespBean", CallPreRespBean(0, "id", "key", "t"))
-        val call = Robolectric.buildActivity(CallActivity::class.java, intent).setup().get()
+        val call = openCall(intent)
         idleFor(5000) // the count-down, then requestCall
         idleUntil("not hung up") { call.isFinishing }
         assertEquals("You are already in a voice call", ShadowToast.getTextOfLatestToast())
