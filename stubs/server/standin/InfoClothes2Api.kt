@@ -146,7 +146,7 @@ private fun friendList(call: StandInBackend.Call): Any? = mapOf(
             "isChoose" to (c.mid in Info2State.chosen), "cid" to null, "sweetInfo" to null
         )
     },
-    "sendNum" to 5, "vipStatus" to 0
+    "sendNum" to MsgState.freeLeft, "vipStatus" to 0
 )
 
 /** Chooses a character to chat with. */

@@ -75,7 +75,7 @@ private fun loginMobile(call: StandInBackend.Call): Any {
 private fun myInfo(account: LoginState.Account): Any = mapOf(
     "user" to mapOf(
         "uid" to account.uid, "birthday" to account.birthday, "nickname" to account.nickname,
-        "headPic" to "", "sex" to account.sex, "isUpdateInfo" to account.updated
+        "headPic" to "", "sex" to account.sex, "isUpdateInfo" to account.updated, "sendNum" to MsgState.freeLeft
     ),
     "vip" to mapOf("endTime" to "", "endStr" to "", "vipStatus" to 0, "level" to 0),
     "diyGILeft" to 0

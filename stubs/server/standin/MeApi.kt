@@ -12,7 +12,6 @@ private object MeState {
     var nickname = "Stand-in user"
     var headPic = ""
     var sex = 2
-    var sendNum = 5
     var coin = 0
     /** Award days claimed so far (the newcomer list has 7 days, one a day in order). */
     var claimed = 0
@@ -125,7 +124,7 @@ internal fun meInfo(): Map<String, Any?> = with(MeState) {
     mapOf(
         "user" to mapOf(
             "uid" to 1001, "birthday" to "2000-01-01", "nickname" to nickname, "headPic" to headPic,
-            "sendNum" to sendNum, "coin" to "$coin", "sex" to sex, "isUpdateInfo" to true, "headPicAudit" to false
+            "sendNum" to MsgState.freeLeft, "coin" to "$coin", "sex" to sex, "isUpdateInfo" to true, "headPicAudit" to false
         ),
         // the stand-in billing: nothing is ever paid
         "vip" to mapOf("endTime" to "", "endStr" to "未开通", "vipStatus" to 0, "level" to 0),
@@ -153,11 +152,11 @@ private fun taskList(): Map<String, Any?> = mapOf(
 private fun reward(): Map<String, Any?> = with(MeState) {
     if (claimed < 7) {
         claimed++
-        sendNum += claimed * 2
+        MsgState.freeLeft += claimed * 2
         coin += claimed * 10
     }
     mapOf(
-        "sendNum" to sendNum, "coins" to "$coin",
+        "sendNum" to MsgState.freeLeft, "coins" to "$coin",
         "sweetInfo" to mapOf("level" to 0, "nextLevel" to 1, "tag" to "Lv0", "nextTag" to "Lv1", "value" to 0,
             "nextValue" to 10, "valueLeft" to "0", "nextValueLeft" to "10", "isLevelUp" to false)
     )

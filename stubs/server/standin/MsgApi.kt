@@ -17,7 +17,8 @@ package standin
 
 import com.google.gson.JsonParser
 
-private object MsgState {
+/** The user's messages left (freeLeft) are the one count the Me tab, the friend list and the chat answer. */
+internal object MsgState {
     val seeded = mapOf(101L to ("Lina" to 2), 102L to ("Mo" to 1), 103L to ("Aria" to 2), 104L to ("Tale" to 2))
     val regenerated = java.util.concurrent.ConcurrentHashMap<String, Int>()
     const val FREE_MESSAGES = 1000
@@ -40,7 +41,7 @@ private object MsgState {
     val themes = listOf(1 to "A walk by the sea", 2 to "Rainy window", 3 to "Morning coffee")
 }
 
-/** Test hook: sets the user's free messages left (the stand-in billing never adds any); answers the count it replaces. */
+/** Test hook: sets the user's free messages left (the billing never adds any; only the sign-in award does); answers the count it replaces. */
 fun StandInBackend.setFreeMessages(n: Int): Int = MsgState.freeLeft.also { MsgState.freeLeft = n }
 
 /** Test hook: the story character back at chapter 1, not started. */
