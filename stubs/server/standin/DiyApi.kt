@@ -38,22 +38,12 @@ private object DiyState {
 
     /** Serves /pic/<taskId>/<index>.png: a PNG computed from the task's prompt, seed and the index. */
     val pictures: HttpServer by lazy {
-        StandInBackend.start().server.apply {
-            createContext("/pic/") { ex ->
-                ex.use {
-                    val parts = ex.requestURI.path.removePrefix("/pic/").removeSuffix(".png").split("/")
-                    val task = tasks[parts[0].toIntOrNull()]
-                    if (task == null) {
-                        ex.sendResponseHeaders(404, -1)
-                    } else {
-                        val bytes = picture(task, parts.getOrNull(1)?.toIntOrNull() ?: 0)
-                        ex.responseHeaders.add("Content-Type", "image/png")
-                        ex.sendResponseHeaders(200, bytes.size.toLong())
-                        ex.responseBody.write(bytes)
-                    }
-                }
+        StandInBackend.start().also {
+            it.serveFiles("/pic/", "image/png") { rest ->
+                val parts = rest.removeSuffix(".png").split("/")
+                tasks[parts[0].toIntOrNull()]?.let { picture(it, parts.getOrNull(1)?.toIntOrNull() ?: 0) }
             }
-        }
+        }.server
     }
 
     fun picture(task: Map<String, String>, index: Int): ByteArray {

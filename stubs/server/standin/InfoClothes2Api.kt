@@ -27,23 +27,17 @@ private object Info2State {
 
     /** Serves /clothes/<taskId>/<index>.png: a plain picture coloured from the task's character, clothes and scene. */
     val pictures: HttpServer by lazy {
-        StandInBackend.start().server.apply {
-            createContext("/clothes/") { ex ->
-                ex.use {
-                    val parts = ex.requestURI.path.removePrefix("/clothes/").removeSuffix(".png").split("/")
-                    val task = tasks[parts[0].toIntOrNull()]
-                    if (task == null) ex.sendResponseHeaders(404, -1) else {
-                        val hash = "${task["mid"]}|${task["clothId"]}|${task["sceneId"]}|${parts.getOrNull(1)}".hashCode()
-                        val image = BufferedImage(24, 32, BufferedImage.TYPE_INT_RGB)
-                        image.createGraphics().apply { color = Color(hash and 0xFFFFFF); fillRect(0, 0, 24, 32); dispose() }
-                        val bytes = ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
-                        ex.responseHeaders.add("Content-Type", "image/png")
-                        ex.sendResponseHeaders(200, bytes.size.toLong())
-                        ex.responseBody.write(bytes)
-                    }
+        StandInBackend.start().also {
+            it.serveFiles("/clothes/", "image/png") { rest ->
+                val parts = rest.removeSuffix(".png").split("/")
+                tasks[parts[0].toIntOrNull()]?.let { task ->
+                    val hash = "${task["mid"]}|${task["clothId"]}|${task["sceneId"]}|${parts.getOrNull(1)}".hashCode()
+                    val image = BufferedImage(24, 32, BufferedImage.TYPE_INT_RGB)
+                    image.createGraphics().apply { color = Color(hash and 0xFFFFFF); fillRect(0, 0, 24, 32); dispose() }
+                    ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
                 }
             }
-        }
+        }.server
     }
 
     fun pictureUrl(taskId: Int, index: Int) = "http://127.0.0.1:${pictures.address.port}/clothes/$taskId/$index.png"

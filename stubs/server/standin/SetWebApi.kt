@@ -85,14 +85,9 @@ private fun StandInBackend.servePages() {
             it.responseBody.write(bytes)
         }
     }
-    server.createContext("/download/") { exchange ->
-        exchange.use {
-            val name = it.requestURI.path.removePrefix("/download/").removeSuffix(".apk")
-            val bytes = if (WebState.release?.get("versionName") == name) StandInBackend.apkBytes(name) else null
-            it.responseHeaders.add("Content-Type", "application/vnd.android.package-archive")
-            it.sendResponseHeaders(if (bytes == null) 404 else 200, bytes?.size?.toLong() ?: -1)
-            bytes?.let { b -> it.responseBody.write(b) }
-        }
+    serveFiles("/download/", "application/vnd.android.package-archive") { rest ->
+        val name = rest.removeSuffix(".apk")
+        if (WebState.release?.get("versionName") == name) StandInBackend.apkBytes(name) else null
     }
 }
 

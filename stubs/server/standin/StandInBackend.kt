@@ -197,6 +197,18 @@ class StandInBackend private constructor(port: Int) {
      * audioLen): counts it, queues the character's reply for the IM inbox (a custom message whose text
      * describes what was received) and answers with the send counters.
      */
+    /** Serves GET <prefix><rest> on this server: the bytes [bytesFor] makes of rest, as [type] (none: 404). */
+    internal fun serveFiles(prefix: String, type: String, bytesFor: (String) -> ByteArray?) {
+        server.createContext(prefix) { exchange ->
+            exchange.use {
+                val bytes = bytesFor(it.requestURI.path.removePrefix(prefix))
+                if (bytes != null) it.responseHeaders.add("Content-Type", type)
+                it.sendResponseHeaders(if (bytes == null) 404 else 200, bytes?.size?.toLong() ?: -1)
+                bytes?.let { b -> it.responseBody.write(b) }
+            }
+        }
+    }
+
     internal fun sendMsg(call: Call): Map<String, Any?> {
         val mid = call.params["mid"] ?: ""
         val count = sentCounts.merge(mid, 1, Int::plus)!!

@@ -45,27 +45,18 @@ private object VoiceState {
 
     /** Serves /voice/tts/<msgId>.wav, /voice/call/<logId>/<turn>.wav and a character's voice message /voice/msg/<mid>/<n> (gzipped WAV), built from what was asked. */
     val audio: HttpServer by lazy {
-        StandInBackend.start().server.apply {
-            createContext("/voice/") { ex ->
-                ex.use {
-                    val parts = ex.requestURI.path.removePrefix("/voice/").removeSuffix(".wav").split("/")
-                    val bytes = when (parts[0]) {
-                        "tts" -> parts.getOrNull(1)?.let { wav(it.hashCode(), 1.0) }
-                        "msg" -> parts.takeIf { it.size == 3 }?.let { gzip(wav("${it[1]}/${it[2]}".hashCode(), 1.0)) }
-                        "call" -> calls[parts.getOrNull(1)?.toIntOrNull()]?.turns?.getOrNull((parts.getOrNull(2)?.toIntOrNull() ?: 0) - 1)
-                            ?.let { wav(it.hashCode(), (0.05 * it.length).coerceIn(0.5, 3.0)) }
-                        else -> null
-                    }
-                    if (bytes == null) {
-                        ex.sendResponseHeaders(404, -1)
-                    } else {
-                        ex.responseHeaders.add("Content-Type", "audio/wav")
-                        ex.sendResponseHeaders(200, bytes.size.toLong())
-                        ex.responseBody.write(bytes)
-                    }
+        StandInBackend.start().also {
+            it.serveFiles("/voice/", "audio/wav") { rest ->
+                val parts = rest.removeSuffix(".wav").split("/")
+                when (parts[0]) {
+                    "tts" -> parts.getOrNull(1)?.let { wav(it.hashCode(), 1.0) }
+                    "msg" -> parts.takeIf { it.size == 3 }?.let { gzip(wav("${it[1]}/${it[2]}".hashCode(), 1.0)) }
+                    "call" -> calls[parts.getOrNull(1)?.toIntOrNull()]?.turns?.getOrNull((parts.getOrNull(2)?.toIntOrNull() ?: 0) - 1)
+                        ?.let { wav(it.hashCode(), (0.05 * it.length).coerceIn(0.5, 3.0)) }
+                    else -> null
                 }
             }
-        }
+        }.server
     }
 
     fun audioUrl(path: String) = "http://127.0.0.1:${audio.address.port}/voice/$path.wav"
