@@ -1,6 +1,14 @@
 package com.prinerix.ailover.diy
 
+import android.content.Intent
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.prinerix.ailover.diy.ui.DiyAiPicGenerateActivity
+import com.prinerix.ailover.diy.ui.DiyAiPicGenerateSetFragment
+import com.torletor.chatbot.R
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import com.prinerix.ailover.diy.beans.GalleryItem
 import com.prinerix.ailover.diy.viewmodel.DiyAiLoverViewModel
 import org.junit.Assert.assertTrue
@@ -13,6 +21,23 @@ import java.time.Duration
 /** Idles the main looper, stepMs of its clock at a time, until done (failing with what after 15 s). */
 fun idleUntil(what: String, stepMs: Long = 50, done: () -> Boolean) =
     com.prinerix.ailover.login.idleUntil(what, stepMs, 15_000, done)
+
+/** The step a DIY creation screen shows: its navigation host's current fragment. */
+fun FragmentActivity.diyStep(): Fragment? =
+    supportFragmentManager.findFragmentById(R.id.diy_ai_fragment)?.childFragmentManager?.primaryNavigationFragment
+
+/** The step the picture generation screen shows. */
+fun FragmentActivity.generateStep(): Fragment? =
+    supportFragmentManager.findFragmentById(R.id.diy_ai_generate_fragment)?.childFragmentManager?.primaryNavigationFragment
+
+/** Opens picture generation for a female character, at its settings once their styles are listed. */
+fun openGenerateSettings(): Pair<FragmentActivity, DiyAiPicGenerateSetFragment> {
+    StandInBackend.start()
+    val intent = Intent(RuntimeEnvironment.getApplication(), DiyAiPicGenerateActivity::class.java).putExtra("gender", 2)
+    val activity = Robolectric.buildActivity(DiyAiPicGenerateActivity::class.java, intent).setup().get()
+    idleUntil("no styles") { ((activity.generateStep() as? DiyAiPicGenerateSetFragment)?.adapter?.itemCount ?: 0) > 0 }
+    return activity to activity.generateStep() as DiyAiPicGenerateSetFragment
+}
 
 /** Saves a character (with the gallery pictures given) through the creation view model; answers its mid. */
 fun saveCharacter(name: String, gallery: List<GalleryItem>? = null): Long {

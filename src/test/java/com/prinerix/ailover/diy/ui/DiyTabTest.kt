@@ -1,11 +1,10 @@
 package com.prinerix.ailover.diy.ui
 
+import com.prinerix.ailover.diy.diyStep
 import com.prinerix.ailover.diy.idleUntil
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.prinerix.ailover.activity.MainActivity
@@ -29,20 +28,17 @@ import standin.StandInBackend
 class DiyTabTest {
 
 
-    private fun FragmentActivity.navFragment(): Fragment? =
-        supportFragmentManager.findFragmentById(R.id.diy_ai_fragment)?.childFragmentManager?.primaryNavigationFragment
-
     @Test
     fun aPresetCharacterIsMadeStepByStepAndListedInTheDiyTab() {
         StandInBackend.start()
         val intent = Intent(RuntimeEnvironment.getApplication(), DiyAiLoverActivity::class.java)
             .putExtra("scene", DiyAiLoverActivity.SCENE_FAST_SELECT).putExtra("gender", 2)
         val diy = Robolectric.buildActivity(DiyAiLoverActivity::class.java, intent).setup().get()
-        idleUntil("no presets") { diy.navFragment().let { it is DiyFastSelectFragment && it.profileList.isNotEmpty() } }
+        idleUntil("no presets") { diy.diyStep().let { it is DiyFastSelectFragment && it.profileList.isNotEmpty() } }
         diy.findViewById<TextView>(R.id.tvConfirm).performClick()
-        idleUntil("the preset did not lead to the base info") { diy.navFragment() is DiyAiBaseInfoFragment }
+        idleUntil("the preset did not lead to the base info") { diy.diyStep() is DiyAiBaseInfoFragment }
 
-        val base = (diy.navFragment() as DiyAiBaseInfoFragment).binding
+        val base = (diy.diyStep() as DiyAiBaseInfoFragment).binding
         base.nameInput.setText("Mira")
         base.initScoreInput.setText("A quiet librarian")
         shadowOf(Looper.getMainLooper()).idle()
@@ -51,8 +47,8 @@ class DiyTabTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(base.nameLabel.isEnabled)
         base.nameLabel.performClick()
-        idleUntil("the base info did not lead to the voice") { diy.navFragment() is DiyAiVoiceFragment }
-        (diy.navFragment() as DiyAiVoiceFragment).binding.tvVoiceName.performClick()
+        idleUntil("the base info did not lead to the voice") { diy.diyStep() is DiyAiVoiceFragment }
+        (diy.diyStep() as DiyAiVoiceFragment).binding.tvVoiceName.performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btnConfirm).performClick()
         val vm = ViewModelProvider(diy)[DiyAiLoverViewModel::class.java]
         idleUntil("not saved") { (vm.timestamp.value ?: 0) > 0 }
@@ -76,23 +72,23 @@ class DiyTabTest {
     fun aCharacterIsMadeStepByStepFromChosenPictures() {
         val backend = StandInBackend.start()
         val diy = Robolectric.buildActivity(DiyAiLoverActivity::class.java).setup().get()
-        idleUntil("no first step") { diy.navFragment() != null }
+        idleUntil("no first step") { diy.diyStep() != null }
         // the pictures chosen on the first step (what its result screen hands on)
         ViewModelProvider(diy)[com.prinerix.ailover.diy.viewmodel.DiyPicGenerateFreeViewModel::class.java]
             .selectedItems.value = arrayListOf(com.prinerix.ailover.diy.beans.GalleryItem().apply { id = 77; url = "/pic/77.png" })
-        idleUntil("no base info") { diy.navFragment() is DiyAiBaseInfoFragment }
-        val base = (diy.navFragment() as DiyAiBaseInfoFragment).binding
+        idleUntil("no base info") { diy.diyStep() is DiyAiBaseInfoFragment }
+        val base = (diy.diyStep() as DiyAiBaseInfoFragment).binding
         base.nameInput.setText("Odo")
         base.initScoreInput.setText("A lighthouse keeper")
         base.targetScoreInput.setText("Counts ships")
         shadowOf(Looper.getMainLooper()).idle()
         base.nameLabel.performClick()
-        idleUntil("no strategy step") { diy.navFragment() is DiyAiStrategyInfoFragment }
-        (diy.navFragment() as DiyAiStrategyInfoFragment).binding.tvLabelSix.performClick() // no strategy
-        idleUntil("no voice step") { diy.navFragment() is DiyAiVoiceFragment }
-        (diy.navFragment() as DiyAiVoiceFragment).binding.tvVoiceName.performClick()
-        idleUntil("no character step") { diy.navFragment() is DiyAiCharacterFragment }
-        val character = (diy.navFragment() as DiyAiCharacterFragment).binding
+        idleUntil("no strategy step") { diy.diyStep() is DiyAiStrategyInfoFragment }
+        (diy.diyStep() as DiyAiStrategyInfoFragment).binding.tvLabelSix.performClick() // no strategy
+        idleUntil("no voice step") { diy.diyStep() is DiyAiVoiceFragment }
+        (diy.diyStep() as DiyAiVoiceFragment).binding.tvVoiceName.performClick()
+        idleUntil("no character step") { diy.diyStep() is DiyAiCharacterFragment }
+        val character = (diy.diyStep() as DiyAiCharacterFragment).binding
         character.stateFlowLayout.getChildAt(0).performClick() // public
         character.styleFlowLayout.getChildAt(1).performClick() // the second category
         character.titleText.performClick()

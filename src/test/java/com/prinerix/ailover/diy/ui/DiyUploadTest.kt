@@ -1,6 +1,9 @@
 package com.prinerix.ailover.diy.ui
 
+import com.prinerix.ailover.diy.diyStep
+import com.prinerix.ailover.diy.generateStep
 import com.prinerix.ailover.diy.idleUntil
+import com.prinerix.ailover.diy.openGenerateSettings
 import com.prinerix.ailover.diy.saveCharacter
 import android.content.Intent
 import android.text.Spanned
@@ -39,16 +42,15 @@ class DiyUploadTest {
     fun ownPicturesPickedInCreationAreUploadedBeforeTheBaseInfo() {
         val backend = StandInBackend.start()
         val diy = Robolectric.buildActivity(DiyAiLoverActivity::class.java).setup().get()
-        val nav = { diy.supportFragmentManager.findFragmentById(R.id.diy_ai_fragment)!!.childFragmentManager.primaryNavigationFragment }
-        idleUntil("no first step") { nav() is DiyPicGenerateFreeFragment }
-        val link = (nav() as DiyPicGenerateFreeFragment).binding.tvBottom
+        idleUntil("no first step") { diy.diyStep() is DiyPicGenerateFreeFragment }
+        val link = (diy.diyStep() as DiyPicGenerateFreeFragment).binding.tvBottom
         (link.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single() }.onClick(link) // upload from the album
-        idleUntil("no album step") { nav() is DiyAiPicFragment }
-        val pics = (nav() as DiyAiPicFragment).binding
+        idleUntil("no album step") { diy.diyStep() is DiyAiPicFragment }
+        val pics = (diy.diyStep() as DiyAiPicFragment).binding
         val (media, file) = picked("k9u-own.png")
         pics.galleryRecyclerView.appendData(listOf(media))
         pics.btnConfirm.performClick()
-        idleUntil("no base info") { nav() is DiyAiBaseInfoFragment }
+        idleUntil("no base info") { diy.diyStep() is DiyAiBaseInfoFragment }
 
         val own = ViewModelProvider(diy)[DiyAiLoverViewModel::class.java].gallery!!.single()
         assertEquals("2", backend.calls.last { it.path == "/v1/ai/diyUpload" }.params["type"])
@@ -59,17 +61,13 @@ class DiyUploadTest {
     @Test
     fun aReferencePictureIsUploadedForTheGeneration() {
         val backend = StandInBackend.start()
-        val intent = Intent(RuntimeEnvironment.getApplication(), DiyAiPicGenerateActivity::class.java).putExtra("gender", 2)
-        val activity = Robolectric.buildActivity(DiyAiPicGenerateActivity::class.java, intent).setup().get()
-        val nav = { activity.supportFragmentManager.findFragmentById(R.id.diy_ai_generate_fragment)!!.childFragmentManager.primaryNavigationFragment }
-        idleUntil("no styles") { ((nav() as? DiyAiPicGenerateSetFragment)?.adapter?.itemCount ?: 0) > 0 }
-        val set = nav() as DiyAiPicGenerateSetFragment
+        val (activity, set) = openGenerateSettings()
         val (media, file) = picked("k9u-refer.png")
         set.mViewModel.localMediaLive.value = OpenLocalMedia(media)
         set.binding.styleRecyclerView.itemAt(0).findViewById<android.view.View>(R.id.viewStyleRoot).performClick()
         (set.binding as FragmentAiPicGenerateSetBindingImpl).btnGenerate.performClick()
 
-        idleUntil("no result screen") { nav() is DiyAiPicGenerateResultFragment }
+        idleUntil("no result screen") { activity.generateStep() is DiyAiPicGenerateResultFragment }
         assertEquals("3", backend.calls.last { it.path == "/v1/ai/diyUpload" }.params["type"])
         val sent = backend.calls.last { it.path == "/v1/ai/generateImage" }.params
         assertArrayEquals(file.readBytes(), StandInBackend.uploaded(sent["imageUrl"]!!)!!.bytes)
@@ -79,9 +77,8 @@ class DiyUploadTest {
     fun theFreeModesPictureIsUploadedForItsGeneration() {
         val backend = StandInBackend.start()
         val diy = Robolectric.buildActivity(DiyAiLoverActivity::class.java).setup().get()
-        val nav = { diy.supportFragmentManager.findFragmentById(R.id.diy_ai_fragment)!!.childFragmentManager.primaryNavigationFragment }
-        idleUntil("no first step") { nav() is DiyPicGenerateFreeFragment }
-        val free = nav() as DiyPicGenerateFreeFragment
+        idleUntil("no first step") { diy.diyStep() is DiyPicGenerateFreeFragment }
+        val free = diy.diyStep() as DiyPicGenerateFreeFragment
         val (media, file) = picked("k9u-free.png")
         free.viewModel.apply { // what the picker's result sets
             picRatio.value = "600:800"
@@ -92,7 +89,7 @@ class DiyUploadTest {
         free.binding.styleFlowLayout.getChildAt(0).performClick() // the model
         free.binding.generateButton.performClick()
 
-        idleUntil("no result screen") { nav() is DiyPicGenerateResultFreeFragment }
+        idleUntil("no result screen") { diy.diyStep() is DiyPicGenerateResultFreeFragment }
         assertEquals("3", backend.calls.last { it.path == "/v1/ai/diyUpload" }.params["type"])
         val sent = backend.calls.last { it.path == "/v1/ai/diyGenerateImage" }.params
         assertArrayEquals(file.readBytes(), StandInBackend.uploaded(sent["imageUrl"]!!)!!.bytes)

@@ -1,7 +1,8 @@
 package com.prinerix.ailover.diy.ui
 
+import com.prinerix.ailover.diy.generateStep
 import com.prinerix.ailover.diy.idleUntil
-import android.content.Intent
+import com.prinerix.ailover.diy.openGenerateSettings
 import com.prinerix.ailover.diy.beans.GenerateResultImage
 import com.prinerix.ailover.home.itemAt
 import com.torletor.chatbot.R
@@ -11,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import standin.StandInBackend
 
 /** Generating pictures through the screens: the settings, the request, and the task's pictures on the result screen. */
@@ -22,11 +22,7 @@ class GeneratePicturesTest {
     @Test
     fun aGenerationRequestShowsItsPicturesOnTheResultScreen() {
         val backend = StandInBackend.start()
-        val intent = Intent(RuntimeEnvironment.getApplication(), DiyAiPicGenerateActivity::class.java).putExtra("gender", 2)
-        val activity = Robolectric.buildActivity(DiyAiPicGenerateActivity::class.java, intent).setup().get()
-        val nav = { activity.supportFragmentManager.findFragmentById(R.id.diy_ai_generate_fragment)!!.childFragmentManager.primaryNavigationFragment }
-        idleUntil("no styles") { ((nav() as? DiyAiPicGenerateSetFragment)?.adapter?.itemCount ?: 0) > 0 }
-        val set = nav() as DiyAiPicGenerateSetFragment
+        val (activity, set) = openGenerateSettings()
         set.binding.styleRecyclerView.itemAt(1).findViewById<android.view.View>(R.id.viewStyleRoot).performClick()
         val buttons = set.binding as FragmentAiPicGenerateSetBindingImpl
         idleUntil("no suggested prompt") { set.binding.numberInput.inputText.text.toString() == "a red scarf" }
@@ -35,8 +31,8 @@ class GeneratePicturesTest {
         set.binding.sizeGroup.check(R.id.rbSize2)
         buttons.btnGenerate.performClick()
 
-        idleUntil("no result screen") { nav() is DiyAiPicGenerateResultFragment }
-        val result = nav() as DiyAiPicGenerateResultFragment
+        idleUntil("no result screen") { activity.generateStep() is DiyAiPicGenerateResultFragment }
+        val result = activity.generateStep() as DiyAiPicGenerateResultFragment
         val shown = { (result.binding.resultRecyclerView.adapter as com.drakeet.multitype.MultiTypeAdapter).items.filterIsInstance<GenerateResultImage>() }
         idleUntil("no pictures", stepMs = 500) { shown().size == 2 && shown().all { !it.url.isNullOrEmpty() } }
         val sent = backend.calls.last { it.path == "/v1/ai/generateImage" }.params

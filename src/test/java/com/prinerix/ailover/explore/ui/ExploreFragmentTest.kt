@@ -3,7 +3,6 @@ package com.prinerix.ailover.explore.ui
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.GsonUtils
 import com.drakeet.multitype.MultiTypeAdapter
 import com.prinerix.ailover.activity.MainActivity
@@ -11,6 +10,7 @@ import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.changeclothes.beans.ClothesItemBean
 import com.prinerix.ailover.changeclothes.ui.ClothesLargeImgActivity
 import com.prinerix.ailover.dialog.LoveMasterPurchaseDialog
+import com.prinerix.ailover.home.host
 import com.prinerix.ailover.home.itemAt
 import com.prinerix.ailover.set.SettingActivity
 import com.prinerix.ailover.util.AppSettings
@@ -36,9 +36,7 @@ class ExploreFragmentTest {
     @Test
     fun exploreListsTheBackendsPicturesAndClothes() {
         StandInBackend.start()
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val explore = ExploreFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, explore).commitNow()
+        val explore = host(ExploreFragment())
 
         idleUntil("explore list empty") { explore.mViewModel.characterLiveData.value.isNotEmpty() }
         val pictures = explore.mDatabind.categoryRecyclerView.adapter as MultiTypeAdapter
