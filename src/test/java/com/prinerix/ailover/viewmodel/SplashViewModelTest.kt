@@ -1,14 +1,13 @@
 package com.prinerix.ailover.viewmodel
 
-import android.os.Looper
 import app.config.AppConfigManager
+import com.prinerix.ailover.login.idleUntil
 import com.zenlenix.lib.util.MmkvUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.StandInBackend
 
 /** The splash screen's first step: the app config is fetched, kept and applied before the next screen. */
@@ -16,12 +15,7 @@ import standin.StandInBackend
 class SplashViewModelTest {
 
     private fun SplashViewModel.awaitConfigStep() {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (appConfigLiveData.value != true && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("the splash never went on", appConfigLiveData.value == true)
+        idleUntil("the splash never went on") { appConfigLiveData.value == true }
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.zenlenix.lib.pay
 
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import com.prinerix.ailover.login.idleUntil
 import com.zenlenix.lib.base.payViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -9,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** An Alipay payment ends unpaid (the stand-in PayTask answers 4000): a failed result and Alipay's message. */
@@ -25,11 +24,7 @@ class AlipayDelegateTest {
         payViewModel().events.observeForever { results.add(it) }
 
         AlipayDelegate(activity, 3).pay("order=1")
-        val deadline = System.currentTimeMillis() + 10_000
-        while (results.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil("no payment result") { results.isNotEmpty() }
         assertEquals(listOf(PayResult(2, 3, false)), results)
         assertTrue(ShadowToast.getTextOfLatestToast().contains("not available"))
     }

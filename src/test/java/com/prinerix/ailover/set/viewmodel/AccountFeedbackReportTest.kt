@@ -54,8 +54,9 @@ class AccountFeedbackReportTest {
         StandInBackend.start()
         val vm = FeedbackViewModel().apply { reason = ReasonItemBean("other", 3) }
         assertFalse(vm.canSubmit.value)
+        val before = answers("/v1/app/feedback") // other tests in this JVM may have sent feedback
         vm.report()
-        idleUntil("empty feedback not answered") { answers("/v1/app/feedback") == 1 }
+        idleUntil("empty feedback not answered") { answers("/v1/app/feedback") == before + 1 }
         Thread.sleep(200)
         assertFalse(vm.submitSuccess.value)
         vm.content = "The voice is too quiet"
