@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.prinerix.ailover.activity.MainActivity
+import com.prinerix.ailover.diy.beans.GenerateStyle
+import com.prinerix.ailover.diy.viewmodel.DiyAiGeneratePicViewModel
 import com.prinerix.ailover.diy.viewmodel.DiyAiLoverViewModel
 import com.torletor.chatbot.R
 import org.junit.Assert.assertEquals
@@ -23,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import com.prinerix.ailover.msg.ui.ConversationActivity
 import standin.StandInBackend
 
-/** The DIY tab: making a character through DiyAiLoverActivity, and the tab's list of the characters the backend keeps. */
+/** The DIY tab: making a character through DiyAiLoverActivity, the tab's list of the characters the backend keeps, and its generated pictures. */
 @RunWith(RobolectricTestRunner::class)
 class DiyTabTest {
 
@@ -96,5 +98,21 @@ class DiyTabTest {
         idleUntil("not saved") { backend.calls.any { it.path == "/v2/ai/diySave" && it.params["nickname"] == "Odo" } }
         val sent = backend.calls.last { it.path == "/v2/ai/diySave" }.params
         assertEquals(listOf("[77]", "2", "2"), listOf(sent["galleryIds"], sent["type"]?.toDouble()?.toInt()?.toString(), sent["category"]?.toDouble()?.toInt()?.toString()))
+    }
+
+    @Test
+    fun theCreateTabShowsTheGeneratedPicturesWhenItOpens() {
+        StandInBackend.start()
+        val generated = DiyAiGeneratePicViewModel().apply { style = GenerateStyle(1, "Flat", ""); prompt.set("a kite"); requestGenerateAiPic() }
+        idleUntil("no task") { generated.taskIdLive.value > 0 }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<TextView>(R.id.tabLabel2).performClick()
+        idleUntil("diy tab not shown") { main.supportFragmentManager.fragments.any { it is DiyMainFragment && it.isVisible } }
+        val tab = main.supportFragmentManager.fragments.first { it is DiyMainFragment } as DiyMainFragment
+        tab.mDatabind.tabLayout.getTabAt(1)!!.select()
+        idleUntil("the generated pictures do not show") {
+            val list = tab.childFragmentManager.fragments.firstOrNull { it is DiyAiGenerateListFragment }?.view
+            list?.findViewById<RecyclerView>(R.id.mRecyclerView)?.findViewHolderForAdapterPosition(0) != null
+        }
     }
 }

@@ -36,7 +36,8 @@ import java.util.zip.ZipInputStream
 
 /**
  * The settings list: its log upload sends the app's xlog files to the backend; feedback with a picture uploads it
- * and sends its url; account protection shows the signed-in phone.
+ * and sends its url; account protection shows the signed-in phone; the message-receive settings and the medal
+ * wall list their rows on opening.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingJobsTest {
@@ -44,19 +45,24 @@ class SettingJobsTest {
     @After
     fun tearDown() = forgetUser()
 
-    /** What SettingActivity.openSettings starts. */
-    private fun openSettings(): SettingActivity {
+    /** What SettingActivity.openSettings starts (openMedalWall: the destination given). */
+    private fun openSettings(start: Int = R.id.setFragment): SettingActivity {
         MmkvUtils.encodeValue("has_agreed_privacy", true)
         val intent = Intent(RuntimeEnvironment.getApplication(), SettingActivity::class.java)
-            .putExtra("graphResId", R.navigation.set_navigation).putExtra("startDestination", R.id.setFragment)
+            .putExtra("graphResId", R.navigation.set_navigation).putExtra("startDestination", start)
         return Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get()
     }
 
+    /** The row at [position] of the list [id] once it shows. */
+    private fun SettingActivity.row(position: Int, id: Int = R.id.recyclerView): View {
+        idleUntil("no row $position", stepMs = 100) { findViewById<RecyclerView>(id)?.findViewHolderForAdapterPosition(position) != null }
+        return findViewById<RecyclerView>(id).findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
     private fun SettingActivity.tapRow(position: Int) {
-        val list = findViewById<RecyclerView>(R.id.recyclerView)
-        idleUntil("no row $position") { list.findViewHolderForAdapterPosition(position) != null }
+        row(position)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a row takes no tap within 600 ms of the last
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        row(position).performClick()
     }
 
     @Test
@@ -73,6 +79,20 @@ class SettingJobsTest {
         val logs = generateSequence { zip.nextEntry }.filter { it.name.endsWith(".xlog") }.map { zip.readBytes().toString(Charsets.UTF_8) }.toList()
         assertTrue(logs.any { "D/TimDelegate: timLogin success" in it })
         main.destroy()
+    }
+
+    @Test
+    fun messageReceiveSettingsListTheirRows() {
+        StandInBackend.start()
+        val settings = openSettings()
+        settings.tapRow(4)
+        assertEquals(settings.getString(R.string.set_power), settings.row(0, R.id.rv).findViewById<TextView>(R.id.tvTitle).text.toString())
+    }
+
+    @Test
+    fun theMedalWallListsTheMedalsOnOpening() {
+        StandInBackend.start()
+        openSettings(R.id.medalWallFragment).row(0, R.id.mRecyclerView)
     }
 
     @Test
