@@ -12,6 +12,9 @@ import com.prinerix.ailover.login.forgetUser
 import com.prinerix.ailover.login.idleUntil
 import com.prinerix.ailover.login.signIn
 import com.prinerix.ailover.set.SettingActivity
+import com.prinerix.ailover.set.model.ReasonItemBean
+import com.prinerix.ailover.set.viewmodel.FeedbackViewModel
+import com.prinerix.ailover.view.AppTitleBar
 import com.prinerix.ailover.msg.tim.TimDelegate
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.FragmentFeedbackBindingImpl
@@ -36,8 +39,8 @@ import java.util.zip.ZipInputStream
 
 /**
  * The settings list: its log upload sends the app's xlog files to the backend; feedback with a picture uploads it
- * and sends its url; account protection shows the signed-in phone; the message-receive settings and the medal
- * wall list their rows on opening.
+ * and sends its url; account protection shows the signed-in phone; the message-receive settings, the medal wall
+ * and the feedback history list their rows on opening.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingJobsTest {
@@ -45,11 +48,11 @@ class SettingJobsTest {
     @After
     fun tearDown() = forgetUser()
 
-    /** What SettingActivity.openSettings starts (openMedalWall: the destination given). */
-    private fun openSettings(start: Int = R.id.setFragment): SettingActivity {
+    /** What SettingActivity.openSettings starts (openMedalWall, openFeedback: the destination and graph given). */
+    private fun openSettings(start: Int = R.id.setFragment, graph: Int = R.navigation.set_navigation): SettingActivity {
         MmkvUtils.encodeValue("has_agreed_privacy", true)
         val intent = Intent(RuntimeEnvironment.getApplication(), SettingActivity::class.java)
-            .putExtra("graphResId", R.navigation.set_navigation).putExtra("startDestination", start)
+            .putExtra("graphResId", graph).putExtra("startDestination", start)
         return Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get()
     }
 
@@ -93,6 +96,17 @@ class SettingJobsTest {
     fun theMedalWallListsTheMedalsOnOpening() {
         StandInBackend.start()
         openSettings(R.id.medalWallFragment).row(0, R.id.mRecyclerView)
+    }
+
+    @Test
+    fun theFeedbackHistoryLoadsItsFirstPageOnOpening() {
+        StandInBackend.start()
+        val sent = FeedbackViewModel().apply { reason = ReasonItemBean("other", 3); content = "Too quiet"; report() }
+        idleUntil("feedback not sent") { sent.submitSuccess.value == true }
+        val feedback = openSettings(R.id.feedbackFragment, R.navigation.feedback_navigation)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        feedback.findViewById<AppTitleBar>(R.id.id_titleBar).mRightText.performClick()
+        feedback.row(0) // the history's autoRefresh loads it
     }
 
     @Test
