@@ -43,13 +43,13 @@ private val PAGES = mapOf(
     "/dist/protocol/privacy.html" to "Privacy agreement"
 )
 
-/** The page at [path] (query: its parameters), or null when ApiPaths names no such page. */
-internal fun webPage(path: String, query: String?): String? {
+/** The page at [path] (query: its parameters) as reached at [host], or null when ApiPaths names no such page. */
+internal fun webPage(path: String, query: String?, host: String): String? {
     val title = PAGES[path] ?: return null
     val purchase = path.startsWith("/dist/recharge/index") || path.startsWith("/dist/vip/buy.") ||
         path.startsWith("/dist/vip/buyPanel") || path.startsWith("/dist/vip/buyMsg")
     val vip = path.startsWith("/dist/vip/")
-    val record = if (vip) "/dist/vip/buyRecord.html" else "/dist/recharge/record.html"
+    val record = "http://$host" + if (vip) "/dist/vip/buyRecord.html" else "/dist/recharge/record.html"
     // scene 1: membership, 2: coins; type 2: Alipay
     val pay = "loverai://method/topay?type=2&scene=${if (vip) 1 else 2}&price=${if (vip) 30 else 6}&productId=${if (vip) "vip_month" else "coin_60"}"
     val onLoad = if (!purchase) "" else
@@ -78,7 +78,7 @@ private fun alipayOrder(kind: String, call: StandInBackend.Call): Map<String, An
 private fun StandInBackend.servePages() {
     server.createContext("/dist/") { exchange ->
         exchange.use {
-            val page = webPage(it.requestURI.path, it.requestURI.rawQuery)
+            val page = webPage(it.requestURI.path, it.requestURI.rawQuery, it.requestHeaders.getFirst("Host") ?: url.removePrefix("http://"))
             val bytes = (page ?: "<html><head><title>404</title></head><body>no such page</body></html>").toByteArray(UTF_8)
             it.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
             it.sendResponseHeaders(if (page == null) 404 else 200, bytes.size.toLong())

@@ -20,7 +20,7 @@ import java.net.URL
 
 /**
  * The recharge page that the purchase prompts open loads from the backend; its title and its JS calls
- * through the gBridge interface reach the app (menu, pay: ends unpaid, close) (Robolectric's WebView fetches and runs nothing, so the
+ * through the gBridge interface reach the app (menu: the records page, pay: ends unpaid, close) (Robolectric's WebView fetches and runs nothing, so the
  * test does what the engine would: fetches the page, reports its title, runs its bridge calls).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +51,8 @@ class WebViewActivityTest {
         val titleBar = page.findViewById<AppTitleBar>(R.id.id_titleBar)
         idleUntil("menu not set") { titleBar.mRightText.text.toString() == "Records" }
         assertEquals("Recharge", titleBar.mTitle.text.toString())
+        titleBar.mRightText.performClick()
+        idleUntil("records not opened") { webView.url == StandInBackend.start().url + "/dist/recharge/record.html" }
 
         val results = mutableListOf<com.zenlenix.lib.pay.PayResult>()
         com.zenlenix.lib.base.payViewModel().events.observeForever { results.add(it) }
