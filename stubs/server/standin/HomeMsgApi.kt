@@ -11,7 +11,7 @@ internal fun StandInBackend.homeMsgRoutes(): Map<String, (StandInBackend.Call) -
     "/v2/app/banner" to ::appBanner
 )
 
-/** The user's settings: the home tab first, rankings shown while there are characters to rank, no ads. */
+/** The user's settings: the home tab first, rankings shown while there are characters to rank, no ads, an invite code until one is bound. */
 private fun appIndex(call: StandInBackend.Call): Map<String, Any?> {
     val count = HomeCharacters.all.size
     return mapOf(
@@ -19,7 +19,7 @@ private fun appIndex(call: StandInBackend.Call): Map<String, Any?> {
         "disclaimer" to "Replies are written by AI.",
         "aiDisclaimer" to "All $count characters are made by AI.",
         "defaultTab" to 1,
-        "isNewcomerAward" to false, "signWin" to false, "canBindInvite" to true,
+        "isNewcomerAward" to false, "signWin" to false, "canBindInvite" to (LoginState.current().invitedBy == null),
         "isHideTextToAudio" to false, "isHideGI" to false, "isHideSL" to false,
         "checkStatus" to 0, "creatDiyAI" to true,
         "isShowAD" to false, "isShowAllAD" to false, "isShowRank" to (count > 0)

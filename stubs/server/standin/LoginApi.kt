@@ -2,39 +2,57 @@
  * Stand-in backend endpoints for logging in and the signed-in user's profile (not the real server).
  * No SMS is sent: /v1/login/code issues a 6-digit code for the number (RSA-sealed by the app) and keeps
  * it; /v1/login/mobile checks it (once), signs the number's user in (a new user on first login, with
- * isUpdateInfo false until /v1/user/saveInfo). One device, one session: getMyInfo, saveInfo and
+ * isUpdateInfo false until /v1/user/saveInfo). One device, one session: getMyInfo (MeApi.kt), saveInfo and
  * /v1/user/phone (the number, masked) answer
  * for the user signed in last, /v1/logout ends the session. Refusals carry errno 1000 (not signed in,
- * which sends the app to login) or 1005 (bad number or code).
+ * which sends the app to login) or 1005 (bad number or code). The accounts kept here (and the guest,
+ * uid 1001, while none is signed in) are the one store of users: MeApi's profile, coins, award and
+ * invite code are each account's own (LoginState.current()).
  */
 package standin
 
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.random.Random
 
-private object LoginState {
+internal object LoginState {
     class Account(val uid: Long, val mobile: String) {
         var nickname = ""
         var birthday = ""
         var sex = 0
         var updated = false
+        var headPic = ""
+        var coin = 0
+        /** Award days claimed so far (the newcomer list has 7 days, one a calendar day in order) and the day of the last. */
+        var claimed = 0
+        var claimedOn: java.time.LocalDate? = null
+        /** The invite code bound (another user's uid), once. */
+        var invitedBy: String? = null
     }
+
+    /** The user while no one is signed in by phone. */
+    val guest = Account(1001, "").apply { nickname = "Stand-in user"; birthday = "2000-01-01"; sex = 2; updated = true }
+    private val lastUid = java.util.concurrent.atomic.AtomicLong(10_000)
 
     val codes = ConcurrentHashMap<String, String>()
     val accounts = ConcurrentHashMap<String, Account>()
 
     @Volatile
     var session: Account? = null
+
+    fun current(): Account = session ?: guest
+
+    fun newUid(): Long = lastUid.incrementAndGet()
 }
 
 /** The code last issued for [mobile] and not yet used (what the SMS would have carried). */
 fun StandInBackend.Companion.smsCodeFor(mobile: String): String? = LoginState.codes[mobile]
 
+/** Ends the session here, as /v1/logout does, for a test that signed in (the backend outlives it). */
+fun StandInBackend.Companion.endSession() { LoginState.session = null }
+
 internal fun StandInBackend.loginRoutes(): Map<String, (StandInBackend.Call) -> Any?> = mapOf(
     "/v1/login/code" to ::loginCode,
     "/v1/login/mobile" to ::loginMobile,
-    // without a phone session, the user the Me endpoints keep
-    "/v1/user/getMyInfo" to { _ -> LoginState.session?.let { myInfo(it) } ?: meInfo() },
     "/v1/user/saveInfo" to ::saveInfo,
     // the signed-in user's number, masked; none signed in (a guest): no number bound
     "/v1/user/phone" to { _ -> mapOf("mobile" to (LoginState.session?.mobile?.replaceRange(3, 7, "****") ?: "")) },
@@ -64,22 +82,13 @@ private fun loginMobile(call: StandInBackend.Call): Any {
     if (issued == null || issued != call.params["code"]) throw StandInBackend.Refusal(1005, "wrong verification code")
     LoginState.codes.remove(mobile)
     val account = LoginState.accounts.computeIfAbsent(mobile) {
-        LoginState.Account(10_000L + LoginState.accounts.size + 1, mobile).apply {
+        LoginState.Account(LoginState.newUid(), mobile).apply {
             sex = call.params["sex"]?.toIntOrNull() ?: 0
         }
     }
     LoginState.session = account
     return mapOf("uid" to account.uid.toString())
 }
-
-private fun myInfo(account: LoginState.Account): Any = mapOf(
-    "user" to mapOf(
-        "uid" to account.uid, "birthday" to account.birthday, "nickname" to account.nickname,
-        "headPic" to "", "sex" to account.sex, "isUpdateInfo" to account.updated, "sendNum" to MsgState.freeLeft
-    ),
-    "vip" to mapOf("endTime" to "", "endStr" to "", "vipStatus" to 0, "level" to 0),
-    "diyGILeft" to 0
-)
 
 private fun saveInfo(call: StandInBackend.Call): Any {
     val account = signedIn()

@@ -2,20 +2,14 @@
  * Stand-in backend endpoints for the Me tab and the settings (issue 14): the user's profile
  * (getMyInfo, VIP unpaid), the sign-in award list and claiming it, the invite code, editing the
  * profile, the customer-service unread count, feedback (list, detail), reports and the account's
- * destruction with an SMS code. State is kept in memory and every answer is computed from it.
+ * destruction with an SMS code. State is kept in memory and every answer is computed from it; the
+ * user's own state (profile, coins, award, invite code) is that of the account LoginState.current() names.
  */
 package standin
 
 import java.util.concurrent.CopyOnWriteArrayList
 
 private object MeState {
-    var nickname = "Stand-in user"
-    var headPic = ""
-    var sex = 2
-    var coin = 0
-    /** Award days claimed so far (the newcomer list has 7 days, one a day in order). */
-    var claimed = 0
-    var inviteCode: String? = null
     /** Codes issued for destroying the account, by mobile; the mobiles whose account was destroyed. */
     val cancelCodes = java.util.concurrent.ConcurrentHashMap<String, String>()
     val cancelled: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
@@ -27,15 +21,15 @@ internal fun StandInBackend.meRoutes(): Map<String, (StandInBackend.Call) -> Any
     "/v1/user/getMyInfo" to { _ -> meInfo() },
     "/v1/user/taskList" to { _ -> taskList() },
     "/v1/user/reward" to { _ -> reward() },
-    "/v2/user/bindInviteCode" to { call -> MeState.inviteCode = call.params["code"] ?: call.params["inviteCode"]; emptyMap<String, Any>() },
+    "/v2/user/bindInviteCode" to { call -> bindInviteCode(call) },
     "/v2/user/updateMyInfo" to { call -> updateMyInfo(call) },
     "/v2/user/getCustomServiceUnreadMsgCount" to { _ -> 0 },
     "/v2/user/clearCustomServiceUnreadMsgCount" to { _ -> emptyMap<String, Any>() },
     "/v1/app/feedback" to { call -> feedback(call) },
     "/v1/app/feedback/list" to { call -> feedbackList(call) },
     "/v1/app/feedback/detail" to { call -> feedbackDetail(call) },
-    // nothing kept has a reply yet (the stand-in has no customer service)
-    "/v1/app/feedback/reply" to { _ -> mapOf("hasReply" to false) },
+    // whether a reply (from the customer service: answerFeedback) is still unread
+    "/v1/app/feedback/reply" to { _ -> mapOf("hasReply" to MeState.feedback.any { it["reply"] != null && it["read"] == null }) },
     "/v1/user/code" to { call -> userCode(call) },
     "/v1/user/cancel" to { call -> cancel(call) },
     "/v1/app/complaintConf" to { _ -> complaintConf() },
@@ -91,24 +85,48 @@ private fun cancel(call: StandInBackend.Call): Map<String, Any?> {
     }
     MeState.cancelCodes.remove(mobile)
     MeState.cancelled.add(mobile)
+    // the account goes, and its session with it: the number's next login is a new user
+    LoginState.accounts.remove(mobile)
+    if (LoginState.session?.mobile == mobile) LoginState.session = null
     return emptyMap()
 }
 
-/** The feedback kept, newest first, 10 a page after lastId. */
+/** Binds another user's invite code (their uid) to the user's account, once; a blank, unknown or own code is refused. */
+private fun bindInviteCode(call: StandInBackend.Call): Map<String, Any?> = with(LoginState.current()) {
+    val code = call.params["inviteCode"].orEmpty().trim()
+    if (invitedBy != null) throw StandInBackend.Refusal(1001, "an invite code is bound already")
+    val users = LoginState.accounts.values + LoginState.guest
+    if (code == "$uid" || users.none { "${it.uid}" == code }) throw StandInBackend.Refusal(1001, "unknown invite code")
+    invitedBy = code
+    emptyMap()
+}
+
+/** The customer service's reply to the feedback described [desc] (the stand-in has no customer service of its own). */
+fun StandInBackend.Companion.answerFeedback(desc: String, reply: String) {
+    val i = MeState.feedback.indexOfLast { it["desc"] == desc }
+    MeState.feedback[i] = MeState.feedback[i] + mapOf("reply" to reply, "replyTime" to java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(java.util.Date()))
+}
+
+/** The feedback kept, newest first, 10 a page after lastId (status 0 waiting, 2 replied, 3 reply read). */
 private fun feedbackList(call: StandInBackend.Call): Map<String, Any?> {
     val lastId = call.params["lastId"]?.toIntOrNull() ?: Int.MAX_VALUE
     val list = MeState.feedback.mapIndexed { i, f -> i + 1 to f }.reversed().filter { it.first < lastId }.take(10)
-        .map { (id, f) -> mapOf("reason" to (f["reason"]?.toIntOrNull() ?: 0), "feedbackId" to id, "status" to 0, "feedbackTime" to f["time"]) }
+        .map { (id, f) ->
+            val status = if (f["reply"] == null) 0 else if (f["read"] == null) 2 else 3
+            mapOf("reason" to (f["reason"]?.toIntOrNull() ?: 0), "feedbackId" to id, "status" to status, "feedbackTime" to f["time"])
+        }
     return mapOf("list" to list)
 }
 
-/** One feedback as kept (no reply yet: status 0). */
+/** One feedback as kept with its reply (status 1; none yet: 0); a reply shown is read. */
 private fun feedbackDetail(call: StandInBackend.Call): Map<String, Any?> {
     val id = call.params["feedbackId"]?.toIntOrNull() ?: 0
     val f = MeState.feedback.getOrNull(id - 1) ?: throw StandInBackend.Refusal(1004, "no such feedback")
+    if (f["reply"] != null) MeState.feedback[id - 1] = f + ("read" to "1")
     return mapOf(
         "desc" to f["desc"], "feedbackId" to id, "feedbackTime" to f["time"], "formatType" to (f["formatType"]?.toIntOrNull() ?: 0),
-        "reason" to (f["reason"]?.toIntOrNull() ?: 0), "reply" to null, "replyTime" to "", "status" to 0, "url" to f["url"].orEmpty()
+        "reason" to (f["reason"]?.toIntOrNull() ?: 0), "reply" to f["reply"], "replyTime" to f["replyTime"].orEmpty(),
+        "status" to if (f["reply"] == null) 0 else 1, "url" to f["url"].orEmpty()
     )
 }
 
@@ -120,11 +138,12 @@ private fun feedback(call: StandInBackend.Call): Map<String, Any?> {
     return mapOf("id" to MeState.feedback.size)
 }
 
-internal fun meInfo(): Map<String, Any?> = with(MeState) {
+/** The user signed in (the guest while none is): profile, coins and messages left. */
+private fun meInfo(): Map<String, Any?> = with(LoginState.current()) {
     mapOf(
         "user" to mapOf(
-            "uid" to 1001, "birthday" to "2000-01-01", "nickname" to nickname, "headPic" to headPic,
-            "sendNum" to MsgState.freeLeft, "coin" to "$coin", "sex" to sex, "isUpdateInfo" to true, "headPicAudit" to false
+            "uid" to uid, "birthday" to birthday, "nickname" to nickname, "headPic" to headPic,
+            "sendNum" to MsgState.freeLeft, "coin" to "$coin", "sex" to sex, "isUpdateInfo" to updated, "headPicAudit" to false
         ),
         // the stand-in billing: nothing is ever paid
         "vip" to mapOf("endTime" to "", "endStr" to "未开通", "vipStatus" to 0, "level" to 0),
@@ -132,29 +151,32 @@ internal fun meInfo(): Map<String, Any?> = with(MeState) {
     )
 }
 
-/** The newcomer award (type 1: claimed without watching an ad): 7 days, the first [claimed] claimed (1), the next one claimable (0), the rest later (3). */
-private fun taskList(): Map<String, Any?> = mapOf(
+/**
+ * The user's newcomer award (type 1: claimed without watching an ad): 7 days, the first [claimed] claimed (1),
+ * the next one claimable (0) unless a day was claimed today, the rest later (3).
+ */
+private fun taskList(): Map<String, Any?> = with(LoginState.current()) { mapOf(
     "newcomer" to mapOf(
-        "isAward" to (MeState.claimed < 7), "awardType" to 1,
+        "isAward" to (claimed < 7), "awardType" to 1,
         "list" to (1..7).map { day ->
             val status = when {
-                day <= MeState.claimed -> 1
-                day == MeState.claimed + 1 -> 0
+                day <= claimed -> 1
+                day == claimed + 1 && claimedOn != java.time.LocalDate.now() -> 0
                 else -> 3
             }
             mapOf("dayNums" to day, "msgNum" to day * 2, "awardStatus" to status, "coin" to day * 10)
         }
     ),
     "beginner" to emptyList<Any>()
-)
+) }
 
-/** Claims the next day's award: adds its messages and coins to the user's. */
-private fun reward(): Map<String, Any?> = with(MeState) {
-    if (claimed < 7) {
-        claimed++
-        MsgState.freeLeft += claimed * 2
-        coin += claimed * 10
-    }
+/** Claims the next day's award, one a calendar day: adds its messages and coins to the user's. */
+private fun reward(): Map<String, Any?> = with(LoginState.current()) {
+    if (claimed >= 7 || claimedOn == java.time.LocalDate.now()) throw StandInBackend.Refusal(1001, "no award to claim today")
+    claimed++
+    claimedOn = java.time.LocalDate.now()
+    MsgState.freeLeft += claimed * 2
+    coin += claimed * 10
     mapOf(
         "sendNum" to MsgState.freeLeft, "coins" to "$coin",
         "sweetInfo" to mapOf("level" to 0, "nextLevel" to 1, "tag" to "Lv0", "nextTag" to "Lv1", "value" to 0,
@@ -162,10 +184,10 @@ private fun reward(): Map<String, Any?> = with(MeState) {
     )
 }
 
-private fun updateMyInfo(call: StandInBackend.Call): Map<String, Any?> {
-    call.params["nickname"]?.let { MeState.nickname = it }
-    call.params["headPic"]?.let { MeState.headPic = it }
-    call.files["headPic"]?.let { MeState.headPic = keepUpload(call, it) }
-    call.params["sex"]?.toIntOrNull()?.let { MeState.sex = it }
-    return emptyMap()
+private fun updateMyInfo(call: StandInBackend.Call): Map<String, Any?> = with(LoginState.current()) {
+    call.params["nickname"]?.let { nickname = it }
+    call.params["headPic"]?.let { headPic = it }
+    call.files["headPic"]?.let { headPic = keepUpload(call, it) }
+    call.params["sex"]?.toIntOrNull()?.let { sex = it }
+    emptyMap()
 }

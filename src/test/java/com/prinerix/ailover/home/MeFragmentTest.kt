@@ -1,13 +1,20 @@
 package com.prinerix.ailover.home
 
+import com.prinerix.ailover.login.forgetUser
 import com.prinerix.ailover.login.idleUntil
+import com.prinerix.ailover.login.signIn
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import app.config.ConfigProvider
 import com.prinerix.ailover.activity.MainActivity
+import com.prinerix.ailover.viewmodel.MainViewModel
 import com.prinerix.ailover.util.AppSettings
 import com.prinerix.ailover.viewmodel.SplashViewModel
 import com.torletor.chatbot.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,12 +22,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import standin.StandInBackend
 
-/** The Me tab shows the user as the backend reports them, and claiming the day's award marks it claimed. */
+/**
+ * The Me tab shows the user as the backend reports them, and claiming the day's award marks it claimed (one a
+ * day, the coins kept for the account); an invite code is another user's, bound once.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MeFragmentTest {
 
+    @After
+    fun tearDown() = forgetUser()
 
     private fun openMeTab(): MainActivity {
         val backend = StandInBackend.start()
@@ -36,8 +49,11 @@ class MeFragmentTest {
         return main
     }
 
+    private fun MainActivity.me() = supportFragmentManager.fragments.first { it is MeFragment } as MeFragment
+
     @Test
     fun showsTheUserFromTheBackendAndClaimsTheDaysAward() {
+        val claims = StandInBackend.start().calls.count { it.path == "/v1/user/reward" } // other tests claim too
         val main = openMeTab()
         idleUntil("user id not shown") { main.findViewById<TextView>(R.id.tvId).text == "ID: 1001" }
         val days = main.findViewById<ViewGroup>(R.id.rewardContent)
@@ -47,6 +63,46 @@ class MeFragmentTest {
         days.getChildAt(0).findViewById<ViewGroup>(R.id.bgView).performClick()
         idleUntil("day 1 not claimed") { days.childCount == 7 && state(0).isShown }
         assertEquals("+10", state(0).text.toString())
-        assertEquals(1, StandInBackend.start().calls.count { it.path == "/v1/user/reward" })
+        assertEquals(claims + 1, StandInBackend.start().calls.count { it.path == "/v1/user/reward" })
+    }
+
+    @Test
+    fun aSecondClaimOnTheSameDayIsRefusedAndTheCoinsStayTheAccounts() {
+        signIn("13800002601")
+        val main = openMeTab()
+        val days = main.findViewById<ViewGroup>(R.id.rewardContent)
+        idleUntil("award list not shown") { days.childCount == 7 }
+        days.getChildAt(0).findViewById<ViewGroup>(R.id.bgView).performClick()
+        val award = main.me().viewModel.awardInfo
+        idleUntil("day 1 not claimed") { award.value!!.list!![0].awardStatus == 1 }
+        assertEquals("day 2 offered on the same day", 3, award.value!!.list!![1].awardStatus)
+        main.me().viewModel.receiveAward(award.value!!.list!![1])
+        idleUntil("second claim not refused") { ShadowToast.getTextOfLatestToast() == "no award to claim today" }
+        main.findViewById<TextView>(R.id.tabLabel1).performClick()
+        main.findViewById<TextView>(R.id.tabLabel5).performClick() // the Me tab reads the user again
+        idleUntil("coins not kept") { main.findViewById<TextView>(R.id.tvBalance).text == main.getString(R.string.balance_left, "10") }
+    }
+
+    @Test
+    fun aBlankInviteCodeIsRefusedAndAnotherUsersIsBoundOnce() {
+        signIn("13800002602")
+        val main = openMeTab()
+        val row = main.findViewById<View>(R.id.tvInputInviteCode)
+        val enter = { code: String ->
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the row takes no tap soon after the last
+            row.performClick()
+            idleUntil("no invite dialog") { main.me().parentFragmentManager.findFragmentByTag("input")?.view != null }
+            val dialog = main.me().parentFragmentManager.findFragmentByTag("input")!!.requireView()
+            dialog.findViewById<EditText>(R.id.etName).setText(code)
+            dialog.findViewById<View>(R.id.tvComplete).performClick()
+        }
+        assertTrue(row.isShown)
+        enter("")
+        idleUntil("blank code not refused") { ShadowToast.getTextOfLatestToast() == "unknown invite code" }
+        assertTrue(row.isShown)
+        enter("1001") // the guest's
+        idleUntil("code not bound") { !row.isShown }
+        MainViewModel().getUserConfig(isReboot = true)
+        idleUntil("still offered") { ConfigProvider.getUserBaseConfig()?.canBindInvite == false }
     }
 }

@@ -9,6 +9,7 @@ import com.prinerix.ailover.login.viewmodel.EnterVerifyViewModel
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import standin.StandInBackend
+import standin.endSession
 import standin.smsCodeFor
 
 /**
@@ -34,8 +35,9 @@ fun signIn(phone: String): Boolean {
     return verify.userInfoState.value!!
 }
 
-/** Forgets the signed-in user on this side: the app's statics outlive a test in Robolectric's shared sandbox. */
+/** Forgets the signed-in user on both sides: the app's statics and the backend outlive a test in Robolectric's shared sandbox. */
 fun forgetUser() {
+    StandInBackend.endSession()
     AppSettings.loggedIn = false
     UserManager.saveUserInfo(UserInfoBean())
 }

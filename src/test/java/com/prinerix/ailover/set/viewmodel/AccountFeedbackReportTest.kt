@@ -3,6 +3,7 @@ package com.prinerix.ailover.set.viewmodel
 import com.prinerix.ailover.login.forgetUser
 import com.prinerix.ailover.login.idleUntil
 import com.prinerix.ailover.login.signIn
+import com.prinerix.ailover.login.viewmodel.EditInfoViewModel
 import com.prinerix.ailover.set.model.ReasonItemBean
 import com.prinerix.ailover.util.AppSettings
 import org.junit.After
@@ -18,7 +19,7 @@ import standin.isCancelled
 import standin.reportsOf
 
 /**
- * Destroying the account takes the SMS code sent for it; feedback needs text, and what was sent shows in
+ * Destroying the account takes the SMS code sent for it, and the number then signs in as a new user; feedback needs text, and what was sent shows in
  * the history and its details; a character's report needs a reason and an issue.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +48,20 @@ class AccountFeedbackReportTest {
         idleUntil("not sent to login") { vm.codeSentLiveData.value == true }
         assertFalse(AppSettings.isLoggedIn())
         assertTrue(StandInBackend.isCancelled(phone))
+    }
+
+    @Test
+    fun afterDestroyingTheAccountTheSameNumberLogsInAsANewUser() {
+        val phone = "13800000026"
+        signIn(phone)
+        val profile = EditInfoViewModel().apply { nickname.value = "Ann"; updateMyInfo() }
+        idleUntil("profile not saved") { profile.userInfoState.value == true }
+        val vm = DestroyCodeViewModel().apply { mobile.set(phone); sendCode() }
+        idleUntil("no code sent") { vm.resultLiveData.value == true }
+        vm.code.set(StandInBackend.cancelCodeFor(phone))
+        vm.userCancel()
+        idleUntil("not destroyed") { vm.codeSentLiveData.value == true }
+        assertFalse("the destroyed account came back (login skips the profile screen)", signIn(phone))
     }
 
     @Test
