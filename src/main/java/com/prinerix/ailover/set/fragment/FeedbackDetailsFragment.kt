@@ -35,6 +35,8 @@ class FeedbackDetailsFragment :
         super.observeData()
 
         viewModel.detailList.observe(this) {
+            // the view model hands over a new list: the adapter shows that one
+            (mDatabind.recyclerView.adapter as? MultiTypeAdapter)?.items = it
             mDatabind.recyclerView.adapter?.notifyDataSetChanged()
         }
 

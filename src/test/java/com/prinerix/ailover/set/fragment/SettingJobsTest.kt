@@ -1,10 +1,12 @@
 package com.prinerix.ailover.set.fragment
 
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.entity.LocalMedia
 import com.prinerix.ailover.activity.MainActivity
@@ -12,6 +14,9 @@ import com.prinerix.ailover.login.forgetUser
 import com.prinerix.ailover.login.idleUntil
 import com.prinerix.ailover.login.signIn
 import com.prinerix.ailover.set.SettingActivity
+import com.prinerix.ailover.set.model.ReasonItemBean
+import com.prinerix.ailover.set.viewmodel.FeedbackHistoryViewModel
+import com.prinerix.ailover.set.viewmodel.FeedbackViewModel
 import com.prinerix.ailover.msg.tim.TimDelegate
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.FragmentFeedbackBindingImpl
@@ -28,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.StandInBackend
+import standin.answerFeedback
 import standin.deviceLogs
 import standin.uploaded
 import java.io.File
@@ -36,7 +42,7 @@ import java.util.zip.ZipInputStream
 
 /**
  * The settings list: its log upload sends the app's xlog files to the backend; feedback with a picture uploads it
- * and sends its url; account protection shows the signed-in phone.
+ * and sends its url, and a feedback's details show its reply; account protection shows the signed-in phone.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingJobsTest {
@@ -75,13 +81,34 @@ class SettingJobsTest {
         main.destroy()
     }
 
-    @Test
-    fun feedbackWithAPictureUploadsItAndSendsItsUrl() {
+    /** What SettingActivity.openFeedback starts. */
+    private fun openFeedback(): SettingActivity {
         StandInBackend.start()
-        // what SettingActivity.openFeedback starts
         val intent = Intent(RuntimeEnvironment.getApplication(), SettingActivity::class.java)
             .putExtra("graphResId", R.navigation.feedback_navigation).putExtra("startDestination", R.id.feedbackFragment)
-        val screen = Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun aFeedbacksDetailsListTheReplies() {
+        StandInBackend.start()
+        val sent = FeedbackViewModel().apply { reason = ReasonItemBean("other", 3); content = "No sound in calls"; report() }
+        idleUntil("feedback not sent") { sent.submitSuccess.value == true }
+        StandInBackend.answerFeedback("No sound in calls", "Fixed in the next version")
+        val history = FeedbackHistoryViewModel().apply { reportList(0) }
+        idleUntil("no history") { history.feedbackList.value.isNotEmpty() }
+        val host = openFeedback().supportFragmentManager.findFragmentById(R.id.set_fragment) as NavHostFragment
+        // what a row of the history does (its list loads on SmartRefreshLayout's auto-refresh, which does not run here)
+        host.navController.navigate(R.id.feedbackDetailsFragment, Bundle().apply { putString("feedbackId", history.feedbackList.value.first().feedbackId.toString()) })
+        val list = { host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        idleUntil("reply not listed", stepMs = 100) {
+            list()?.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<TextView>(R.id.tvContent)?.text?.toString() == "Fixed in the next version"
+        }
+    }
+
+    @Test
+    fun feedbackWithAPictureUploadsItAndSendsItsUrl() {
+        val screen = openFeedback()
         val feedback = screen.supportFragmentManager.findFragmentById(R.id.set_fragment)!!.childFragmentManager.primaryNavigationFragment as FeedbackFragment
         val picture = File(screen.filesDir, "k14-feedback.png").apply { writeBytes(ByteArray(300) { it.toByte() }) }
         // what the gallery hands back for one picture
