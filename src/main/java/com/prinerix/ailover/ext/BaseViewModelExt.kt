@@ -2,7 +2,7 @@
  * The view models' requests: request runs the call on viewModelScope, shows and dismisses loading
  * through loadingChange, unwraps the BaseResponse with executeResponse (a failed envelope throws an
  * AppException with its code and message), converts the data to the type the success block takes, and
- * hands any failure, as an AppException, to ErrorHandler and then to the error block.
+ * hands any failure but a cancellation, as an AppException, to ErrorHandler and then to the error block.
  */
 package com.prinerix.ailover.ext
 
@@ -21,6 +21,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import java.lang.reflect.Type
+import java.util.concurrent.CancellationException
 
 inline fun <reified T> BaseViewModel.request(
     noinline block: suspend () -> BaseResponse<*>,
@@ -57,6 +58,7 @@ fun <T> BaseViewModel.request(
 }
 
 private fun fail(e: Throwable, isToast: Boolean, error: (AppException) -> Unit) {
+    if (e is CancellationException) return // the screen was left: no error to show or hand on
     e.printStackTrace()
     ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), error)
 }

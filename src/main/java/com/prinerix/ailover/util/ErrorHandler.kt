@@ -8,6 +8,7 @@ import com.prinerix.ailover.AiApp
 import com.prinerix.ailover.login.ui.LoginActivity
 import com.prinerix.ailover.net.ApiPaths
 import com.prinerix.ailover.web.WebViewActivity
+import java.util.concurrent.CancellationException
 
 object ErrorHandler {
     private const val ERROR_CODE_1444 = 1444
@@ -16,6 +17,7 @@ object ErrorHandler {
     private const val ERROR_CODE_1270 = 1270
 
     fun handleError(appException: AppException) {
+        if (appException.cause is CancellationException) return // a cancelled request (its screen left) is no error
         if (appException.showToast) {
             ToastUtils2.showToast(appException.errorMsg)
         }
