@@ -52,7 +52,12 @@ object TimDelegate {
 
     private fun c2cId(userId: String) = "c2c_$userId"
 
+    /** The SDK and its listeners are set up once a process, however often MainActivity is created. */
+    private var initialized = false
+
     fun init(context: Context) {
+        if (initialized) return
+        initialized = true
         val sdk = V2TIMManager.getInstance()
         sdk.initSDK(context, 0, V2TIMSDKConfig())
         sdk.addIMSDKListener(TimConnectListener())
