@@ -173,7 +173,7 @@ class HomeChildFragment :
                     viewModel.aiLike(homeListBean)
                 },
                 {bean ->
-                    ConversationActivity.startFromList(requireContext(), viewModel.conversationItems, viewModel.conversationItems.indexOfFirst { it.mid == bean.mid.toString()}, viewModel.adPage, viewModel.refreshCount, viewModel.listType, viewModel.listPage)
+                    ConversationActivity.startFromList(requireContext(), viewModel.conversationItems, viewModel.conversationItems.indexOfFirst { it.mid == bean.mid.toString()}, viewModel.listPage, viewModel.adPage, viewModel.listType, viewModel.refreshCount)
                 }
             )
         )
