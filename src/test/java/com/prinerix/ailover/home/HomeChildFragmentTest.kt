@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.prinerix.ailover.home.model.HomeListBean
 import com.prinerix.ailover.login.ui.LoginActivity
+import com.prinerix.ailover.msg.ui.ConversationActivity
+import com.prinerix.ailover.msg.ui.ConversationViewPagerFragment
 import com.prinerix.ailover.util.AppSettings
 import com.torletor.chatbot.R
 import org.junit.Assert.assertEquals
@@ -46,9 +48,9 @@ class HomeChildFragmentTest {
 
     private fun HomeChildFragment.card(position: Int): View = binding.recyclerView.itemAt(position)
 
-    private fun firstPage(): HomeChildFragment {
+    private fun firstPage(tab: Int = 1): HomeChildFragment {
         StandInBackend.start()
-        val fragment = host(HomeChildFragment.newInstance(1))
+        val fragment = host(HomeChildFragment.newInstance(tab))
         // what the refresh layout's refresh listener runs (its pull animation does not run here)
         fragment.viewModel.loadAiList(fragment.requireActivity())
         // a first page that fits on the screen makes the grid's scroll listener fetch the next one early
@@ -89,6 +91,27 @@ class HomeChildFragmentTest {
             assertEquals("$likes", fragment.card(1).findViewById<TextView>(R.id.tvNumber).text.toString())
         } finally {
             AppSettings.loggedIn = false // static: a later test's app must not start signed in
+        }
+    }
+
+    @Test
+    fun aCharacterOpenedFromTheSecondTabPagesOnWithThatTab() {
+        AppSettings.loggedIn = true
+        try {
+            val backend = StandInBackend.start()
+            val grid = firstPage(tab = 2)
+            grid.card(0).performClick()
+            val chat = Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(grid.requireActivity()).nextStartedActivity).setup()
+            val pager = chat.get().supportFragmentManager.fragments.first { it is ConversationViewPagerFragment } as ConversationViewPagerFragment
+            val before = backend.calls.size
+            pager.mDatabind.viewPager.currentItem = grid.viewModel.conversationItems.size - 1 // swiped on to the last one
+            idleUntil("pager asked for no more") { backend.calls.drop(before).any { it.path == "/v2/ai/list" } }
+            val asked = backend.calls.drop(before).first { it.path == "/v2/ai/list" }.params
+            val shown = grid.viewModel
+            assertEquals(mapOf("tab" to "2", "page" to "${shown.listPage}", "sex" to "${shown.listType}", "round" to "${shown.refreshCount}"), asked.filterKeys { it in setOf("tab", "page", "sex", "round") })
+            chat.pause().stop().destroy()
+        } finally {
+            AppSettings.loggedIn = false
         }
     }
 

@@ -12,14 +12,17 @@ import androidx.recyclerview.widget.RecyclerView
 import app.config.AppConfigManager
 import app.config.ConfigProvider
 import app.config.UserManager
+import com.prinerix.ailover.activity.MainActivity
 import com.prinerix.ailover.config.User
 import com.prinerix.ailover.config.UserInfoBean
+import com.prinerix.ailover.login.ui.LoginActivity
 import com.prinerix.ailover.msg.tim.TimDelegate
 import com.prinerix.ailover.msg.viewmodel.ConversationViewModel
 import com.prinerix.ailover.util.AppSettings
 import com.tencent.imsdk.v2.V2TIMManager
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.FragmentConversationBottomOperationBinding
+import com.zenlenix.lib.util.MmkvUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -91,6 +94,34 @@ class ConversationScreenTest {
         screen.send("hello there")
         idleUntil("sent text not shown") { "hello there" in screen.texts }
         idleUntil("no reply") { screen.texts.any { it.contains("2 words") && it.endsWith("\"there\"") } }
+    }
+
+    @Test
+    fun leavingAtOnceAfterSendingKeepsTheUserSignedIn() {
+        AppSettings.loggedIn = false // the main screen as a guest's: it fetches no user that signs another one in to IM
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup() // the screen the chat was opened from
+        val screen = open("119")
+        screen.send("see you")
+        repeat(50) { if ("see you" !in screen.texts) shadowOf(Looper.getMainLooper()).runOneTask() } // up to its request going out, not its answer
+        screen.controller.pause().stop().destroy()
+        idleUntil("send not ended") { screen.vm.conversationMsgManager.messages.any { it.customMsgContent?.text == "see you" && it.customMsgBean?.nativeStates?.sendState == 0 } }
+        assertTrue("signed out", AppSettings.loggedIn)
+        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(started.toString(), LoginActivity::class.java.name !in started)
+        main.pause().stop().destroy()
+    }
+
+    @Test
+    fun aReplyShowsOnceAfterTheMainScreenIsCreatedTwice() {
+        MmkvUtils.encodeValue("has_agreed_privacy", true) // the main screen sets up the IM layer once consent is given
+        AppSettings.loggedIn = false // as a guest's: it fetches no user that signs another one in to IM
+        val mains = List(2) { Robolectric.buildActivity(MainActivity::class.java).setup() }
+        val screen = open("120")
+        screen.send("only once")
+        idleUntil("no reply") { screen.texts.any { it.endsWith("\"once\"") } }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(screen.texts.toString(), 1, screen.texts.count { it.endsWith("\"once\"") })
+        mains.forEach { it.pause().stop().destroy() }
     }
 
     @Test
