@@ -112,7 +112,7 @@ class ConversationScreenTest {
     }
 
     @Test
-    fun aReplyShowsOnceAfterTheMainScreenIsCreatedTwice() {
+    fun theReplyShowsOnceAfterTheMainScreenIsCreatedTwice() {
         MmkvUtils.encodeValue("has_agreed_privacy", true) // the main screen sets up the IM layer once consent is given
         AppSettings.loggedIn = false // as a guest's: it fetches no user that signs another one in to IM
         val mains = List(2) { Robolectric.buildActivity(MainActivity::class.java).setup() }
