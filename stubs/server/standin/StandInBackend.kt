@@ -60,13 +60,8 @@ class StandInBackend private constructor(port: Int) {
         // each area's endpoints, from its own file in this folder
     }
 
-    /** Messages addressed to users ("to"), in order; the stand-in IM SDK fetches a user's own through /v1/im/pullMsg. */
+    /** Messages addressed to the user, in order; the stand-in IM SDK fetches them through /v1/im/pullMsg. */
     internal val inbox: MutableList<Map<String, Any>> = CopyOnWriteArrayList()
-
-    /** The user whose IM connection fetched messages last: the stand-in serves one device, whose user a reply goes to. */
-    @Volatile
-    var imUser = ""
-        private set
 
     /** Messages the user has sent, per character (mid). */
     private val sentCounts = java.util.concurrent.ConcurrentHashMap<String, Int>()
@@ -232,7 +227,7 @@ class StandInBackend private constructor(port: Int) {
                 "msgId" to "$seq", "fromUid" to mid, "msgContent" to gson.toJson(mapOf("text" to text)),
                 "msgSeq" to "$seq", "msgType" to 1, "msgSendTime" to "$now"
             )
-            inbox.add(mapOf("seq" to seq, "msgID" to "standin-$seq", "from" to mid, "to" to imUser, "data" to gson.toJson(custom), "timestamp" to now))
+            inbox.add(mapOf("seq" to seq, "msgID" to "standin-$seq", "from" to mid, "data" to gson.toJson(custom), "timestamp" to now))
         }
         return mapOf(
             "sendNum" to count, "coins" to "0", "isLastChapter" to false, "storyStatus" to 0, "smartStatus" to 0,
@@ -245,11 +240,10 @@ class StandInBackend private constructor(port: Int) {
         )
     }
 
-    /** User userId's inbox messages after seq "after": {msgs: [{seq, msgID, from, data (custom message JSON), timestamp}]}. */
+    /** The inbox messages after seq "after": {msgs: [{seq, msgID, from, data (custom message JSON), timestamp}]}. */
     private fun pullMsg(call: Call): Map<String, Any?> {
         val after = call.params["after"]?.toLongOrNull() ?: 0
-        imUser = call.params["userId"] ?: ""
-        return mapOf("msgs" to inbox.filter { it["to"] == imUser && (it["seq"] as Long) > after })
+        return mapOf("msgs" to inbox.filter { (it["seq"] as Long) > after })
     }
 
     // ==================== crypto (the app's scheme) ====================

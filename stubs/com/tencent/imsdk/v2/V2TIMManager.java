@@ -2,7 +2,7 @@
  * Stand-in for the Tencent IM SDK's V2TIMManager (the real SDK's cloud service is not served). It
  * keeps the signed-in user, the conversations and their messages in memory on this machine and
  * reports events to the registered listeners on the main thread. While a user is signed in it
- * fetches, once a second, the messages that the app's backend has addressed to that user
+ * fetches, once a second, the messages that the app's backend has addressed to the user
  * (GET <backend>/v1/im/pullMsg?userId=&after=<last seq>; the backend URL is the system property
  * ailover.backend) and delivers each as a new message from its sender. Without a backend, messages
  * only come from the app itself.
@@ -76,9 +76,6 @@ public class V2TIMManager {
                 conversations.clear();
                 messages.clear();
                 lastSeq = 0;
-                // a new poller fetches the new user's messages at once (the old one may be asleep or mid-fetch)
-                if (poller != null) poller.interrupt();
-                poller = null;
             }
             loginUser = userID;
             startPolling();
@@ -181,7 +178,6 @@ public class V2TIMManager {
         } finally {
             connection.disconnect();
         }
-        if (!user.equals(loginUser) || Thread.currentThread() != poller) return; // signed out or another user since
         JSONObject answer = new JSONObject(body);
         if (answer.optInt("errno", -1) != 0) return;
         JSONObject data = answer.optJSONObject("data");

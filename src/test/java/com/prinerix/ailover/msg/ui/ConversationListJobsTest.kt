@@ -44,7 +44,7 @@ class ConversationListJobsTest {
         UserManager.saveUserInfo(UserInfoBean(User(uid = uid, birthday = "", nickname = "u", headPic = "")))
         if (!TimDelegate.sdkInited) TimDelegate.init(RuntimeEnvironment.getApplication()) // once per JVM, as the app does
         TimDelegate.sendImMessage()
-        idleUntil("not signed in to IM") { V2TIMManager.getInstance().loginUser == "$uid" && backend.imUser == "$uid" } // the backend's replies go to the IM user fetching
+        idleUntil("not signed in to IM") { V2TIMManager.getInstance().loginUser == "$uid" }
         for (mid in mids) {
             val c = URL("${backend.url}/v1/im/sendMsg").openConnection() as HttpURLConnection
             c.requestMethod = "POST"

@@ -52,7 +52,7 @@ class ConversationListTest {
         UserManager.saveUserInfo(UserInfoBean(User(uid = 8, birthday = "", nickname = "u", headPic = "")))
         if (!TimDelegate.sdkInited) TimDelegate.init(RuntimeEnvironment.getApplication()) // once per JVM, as the app does
         TimDelegate.sendImMessage()
-        idleUntil("not signed in to IM") { V2TIMManager.getInstance().loginUser == "8" && backend.imUser == "8" } // the backend's replies go to the IM user fetching
+        idleUntil("not signed in to IM") { V2TIMManager.getInstance().loginUser == "8" }
         backendQueuesReply(backend, "103", "good morning")
         idleUntil("message never delivered") { appViewModel.newMsgEvent.value?.imMsg?.userID == "103" }
 

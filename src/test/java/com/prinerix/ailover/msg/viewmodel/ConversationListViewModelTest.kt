@@ -40,7 +40,7 @@ class ConversationListViewModelTest {
         UserManager.saveUserInfo(UserInfoBean(User(uid = 9, birthday = "", nickname = "u", headPic = "")))
         if (!TimDelegate.sdkInited) TimDelegate.init(RuntimeEnvironment.getApplication()) // once per JVM, as the app does
         TimDelegate.sendImMessage()
-        idleUntil("not signed in to IM") { V2TIMManager.getInstance().loginUser == "9" && backend.imUser == "9" } // the backend's replies go to the IM user fetching
+        idleUntil("not signed in to IM") { V2TIMManager.getInstance().loginUser == "9" }
         backendQueuesReply(backend, "104", "hi")
         idleUntil("message never delivered") { appViewModel.newMsgEvent.value?.imMsg?.userID == "104" }
 
