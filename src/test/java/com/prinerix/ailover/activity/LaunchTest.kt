@@ -10,6 +10,7 @@ import com.prinerix.ailover.home.HomeFragment
 import com.prinerix.ailover.home.MeFragment
 import com.torletor.chatbot.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,7 +47,9 @@ class LaunchTest {
 
         idleUntil("no gender dialog") { ShadowDialog.getLatestDialog() !== consent }
         val gender = ShadowDialog.getLatestDialog()
+        assertFalse("confirm offered before a choice", gender.findViewById<View>(R.id.tvCreate).isEnabled)
         gender.click(R.id.ivGirl)
+        assertTrue(gender.findViewById<View>(R.id.tvCreate).isEnabled)
         gender.click(R.id.tvCreate)
 
         val next = shadowOf(splash).nextStartedActivity

@@ -46,6 +46,7 @@ class SelectAIVoiceDialogTest {
         list.layout(0, 0, 1000, 2000)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val confirm = dialog.findViewById<View>(R.id.tvConfirm)
+        assertFalse("confirm offered before a choice", confirm.isEnabled)
         val chosen = voices.last()
         list.findViewHolderForAdapterPosition(voices.size - 1)!!.itemView.performClick()
         assertTrue(confirm.isEnabled)

@@ -3,12 +3,14 @@ package com.prinerix.ailover.home
 import com.prinerix.ailover.login.idleUntil
 import android.os.Looper
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import com.prinerix.ailover.activity.MainActivity
 import com.prinerix.ailover.util.AppSettings
 import com.prinerix.ailover.viewmodel.SplashViewModel
 import com.torletor.chatbot.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,5 +50,18 @@ class MeFragmentTest {
         idleUntil("day 1 not claimed") { days.childCount == 7 && state(0).isShown }
         assertEquals("+10", state(0).text.toString())
         assertEquals(1, StandInBackend.start().calls.count { it.path == "/v1/user/reward" })
+    }
+
+    @Test
+    fun anInviteCodeIsSentOnlyOnceTyped() {
+        val main = openMeTab()
+        main.findViewById<TextView>(R.id.tvInputInviteCode).performClick()
+        val dialog = { main.supportFragmentManager.findFragmentByTag("input")?.view }
+        idleUntil("no invite-code dialog") { dialog() != null }
+        val complete = dialog()!!.findViewById<TextView>(R.id.tvComplete)
+        assertFalse("an empty code offered", complete.isEnabled)
+        dialog()!!.findViewById<EditText>(R.id.etName).setText("AB12CD")
+        complete.performClick()
+        idleUntil("code not sent") { StandInBackend.start().calls.lastOrNull { it.path == "/v2/user/bindInviteCode" }?.params?.get("inviteCode") == "AB12CD" }
     }
 }

@@ -2,6 +2,7 @@ package com.prinerix.ailover.changeclothes.ui
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.torletor.chatbot.R
@@ -41,11 +42,13 @@ class ClothesCreateTest {
         fun page(): Fragment? = host.childFragmentManager.primaryNavigationFragment
         fun pickFirstAndGoOn() {
             val list = page()!!.requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
+            val next = page()!!.requireView().findViewById<TextView>(R.id.tvNext)
             idleUntil("no choices shown") { list.childCount > 0 }
+            assertTrue("Next offered before a choice or without a word", !next.isEnabled && next.text.isNotEmpty())
             pause() // clicks are debounced app-wide
             list.getChildAt(0).performClick()
             pause()
-            page()!!.requireView().findViewById<android.view.View>(R.id.tvNext).performClick()
+            next.performClick()
         }
 
         pickFirstAndGoOn()
