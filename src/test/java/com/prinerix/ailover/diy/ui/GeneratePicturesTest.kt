@@ -28,7 +28,7 @@ class GeneratePicturesTest {
         idleUntil("no suggested prompt") { set.binding.numberInput.inputText.text.toString() == "a red scarf" }
         buttons.btnRandom.performClick() // the next suggestion fills the prompt
         set.binding.countInput.setText("blurry") // the negative prompt
-        set.binding.sizeGroup.check(R.id.rbSize2)
+        set.binding.root.findViewById<android.view.View>(R.id.rbSize2).performClick() // two pictures
         buttons.btnGenerate.performClick()
 
         idleUntil("no result screen") { activity.generateStep() is DiyAiPicGenerateResultFragment }
