@@ -67,4 +67,23 @@ class HomeSearchAndRankTest {
         idleUntil("second page not appended") { fragment.binding.recyclerView.adapter?.itemCount == 14 }
         assertEquals(listOf("Leo Stone", "Kai Storm", "Luna Moon", "Sam Frost"), names().drop(10))
     }
+
+    private fun shownRankings(activity: androidx.fragment.app.FragmentActivity) = activity.supportFragmentManager.fragments
+        .filterIsInstance<HomeRankingsFragment>().filter { it.isResumed && (it.binding.recyclerView.adapter?.itemCount ?: 0) > 0 }
+
+    @Test
+    fun theSearchScreensRankingsLoadAndSwitch() {
+        StandInBackend.start()
+        val activity = Robolectric.buildActivity(HomeSearchActivity::class.java).setup().get()
+        idleUntil("no rankings shown") { shownRankings(activity).isNotEmpty() }
+        activity.findViewById<TextView>(R.id.rankLike).performClick()
+        assertEquals(1, activity.mDatabind.viewPager.currentItem)
+    }
+
+    @Test
+    fun theRankingsScreenOpensAndLoads() {
+        StandInBackend.start()
+        val activity = Robolectric.buildActivity(HomeRankActivity::class.java).setup().get()
+        idleUntil("no rankings shown") { shownRankings(activity).isNotEmpty() }
+    }
 }
