@@ -91,6 +91,8 @@ class ConversationScreenTest {
         screen.send("hello there")
         idleUntil("sent text not shown") { "hello there" in screen.texts }
         idleUntil("no reply") { screen.texts.any { it.contains("2 words") && it.endsWith("\"there\"") } }
+        val rows = screen.fragment.requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
+        idleUntil("one message shown at a time") { rows.childCount >= 2 }
     }
 
     @Test
