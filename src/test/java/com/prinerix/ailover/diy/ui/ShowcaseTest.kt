@@ -57,7 +57,9 @@ class ShowcaseTest {
         drag.clearView(gallery, holder(moved))
         assertEquals(listOf(moved, cover, gone), gallery.pictures().map { it.id })
 
-        gallery.openLarge(cover).binding.titleText.performClick() // set as cover
+        val coverLarge = gallery.openLarge(cover)
+        assertEquals("Edit plot", coverLarge.binding.tvCardSwitch.text.toString()) // no placeholder shown raw
+        coverLarge.binding.titleText.performClick() // set as cover
         assertEquals(listOf(cover), gallery.pictures().filter { it.isCover }.map { it.id })
 
         val large = gallery.openLarge(gone)
