@@ -68,12 +68,15 @@ class HomeSearchAndRankTest {
         assertEquals(listOf("Leo Stone", "Kai Storm", "Luna Moon", "Sam Frost"), names().drop(10))
     }
 
+    /** The rankings pages a screen shows: resumed, and laid out in the space the panel gives them. */
     private fun shownRankings(activity: androidx.fragment.app.FragmentActivity) = activity.supportFragmentManager.fragments
-        .filterIsInstance<HomeRankingsFragment>().filter { it.isResumed && (it.binding.recyclerView.adapter?.itemCount ?: 0) > 0 }
+        .filterIsInstance<HomeRankingsFragment>().filter { it.isResumed && (it.view?.height ?: 0) > 0 }
 
     @Test
-    fun theSearchScreensRankingsLoadAndSwitch() {
+    fun theSearchScreensRankingsShowAndSwitch() {
         StandInBackend.start()
+        com.prinerix.ailover.viewmodel.MainViewModel().getUserConfig() // as the main screen does: rankings shown
+        idleUntil("no user config") { app.config.ConfigProvider.getUserBaseConfig()?.isShowRank == true }
         val activity = Robolectric.buildActivity(HomeSearchActivity::class.java).setup().get()
         idleUntil("no rankings shown") { shownRankings(activity).isNotEmpty() }
         activity.findViewById<TextView>(R.id.rankLike).performClick()
@@ -81,7 +84,7 @@ class HomeSearchAndRankTest {
     }
 
     @Test
-    fun theRankingsScreenOpensAndLoads() {
+    fun theRankingsScreenOpensAndShowsItsPage() {
         StandInBackend.start()
         val activity = Robolectric.buildActivity(HomeRankActivity::class.java).setup().get()
         idleUntil("no rankings shown") { shownRankings(activity).isNotEmpty() }

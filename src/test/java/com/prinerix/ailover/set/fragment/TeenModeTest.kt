@@ -10,6 +10,7 @@ import com.prinerix.ailover.set.SettingActivity
 import com.torletor.chatbot.R
 import com.zenlenix.lib.util.MmkvUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +43,7 @@ class TeenModeTest {
         idleUntil("no password screen") { explain.current() is TeenModePasswordFragment }
         explain.type("1234")
         idleUntil("no verify screen") { explain.current() is TeenModeVerifyPasswordFragment }
+        assertFalse("confirm offered before 4 digits", explain.findViewById<View>(R.id.tvConfirm).isEnabled)
         explain.type("1234")
         explain.findViewById<View>(R.id.tvConfirm).performClick()
         idleUntil("teen mode not on") { MmkvUtils.getString("teem_mode_pass") == "1234" }
