@@ -67,4 +67,26 @@ class HomeSearchAndRankTest {
         idleUntil("second page not appended") { fragment.binding.recyclerView.adapter?.itemCount == 14 }
         assertEquals(listOf("Leo Stone", "Kai Storm", "Luna Moon", "Sam Frost"), names().drop(10))
     }
+
+    /** The rankings pages a screen shows: resumed, and laid out in the space the panel gives them. */
+    private fun shownRankings(activity: androidx.fragment.app.FragmentActivity) = activity.supportFragmentManager.fragments
+        .filterIsInstance<HomeRankingsFragment>().filter { it.isResumed && (it.view?.height ?: 0) > 0 }
+
+    @Test
+    fun theSearchScreensRankingsShowAndSwitch() {
+        StandInBackend.start()
+        com.prinerix.ailover.viewmodel.MainViewModel().getUserConfig() // as the main screen does: rankings shown
+        idleUntil("no user config") { app.config.ConfigProvider.getUserBaseConfig()?.isShowRank == true }
+        val activity = Robolectric.buildActivity(HomeSearchActivity::class.java).setup().get()
+        idleUntil("no rankings shown") { shownRankings(activity).isNotEmpty() }
+        activity.findViewById<TextView>(R.id.rankLike).performClick()
+        assertEquals(1, activity.mDatabind.viewPager.currentItem)
+    }
+
+    @Test
+    fun theRankingsScreenOpensAndShowsItsPage() {
+        StandInBackend.start()
+        val activity = Robolectric.buildActivity(HomeRankActivity::class.java).setup().get()
+        idleUntil("no rankings shown") { shownRankings(activity).isNotEmpty() }
+    }
 }

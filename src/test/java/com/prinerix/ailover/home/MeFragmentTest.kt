@@ -16,6 +16,7 @@ import com.prinerix.ailover.viewmodel.SplashViewModel
 import com.torletor.chatbot.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -104,5 +105,18 @@ class MeFragmentTest {
         idleUntil("code not bound") { !row.isShown }
         MainViewModel().getUserConfig(isReboot = true)
         idleUntil("still offered") { ConfigProvider.getUserBaseConfig()?.canBindInvite == false }
+    }
+
+    @Test
+    fun anInviteCodeIsSentOnlyOnceTyped() {
+        val main = openMeTab()
+        main.findViewById<TextView>(R.id.tvInputInviteCode).performClick()
+        val dialog = { main.supportFragmentManager.findFragmentByTag("input")?.view }
+        idleUntil("no invite-code dialog") { dialog() != null }
+        val complete = dialog()!!.findViewById<TextView>(R.id.tvComplete)
+        assertFalse("an empty code offered", complete.isEnabled)
+        dialog()!!.findViewById<EditText>(R.id.etName).setText("AB12CD")
+        complete.performClick()
+        idleUntil("code not sent") { StandInBackend.start().calls.lastOrNull { it.path == "/v2/user/bindInviteCode" }?.params?.get("inviteCode") == "AB12CD" }
     }
 }
