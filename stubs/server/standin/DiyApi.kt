@@ -35,6 +35,14 @@ private object DiyState {
     val tasks = ConcurrentHashMap<Int, Map<String, String>>()
     val nextTaskId = AtomicInteger(1)
     const val PAGE = 10
+    /** The generation models by id: the picture settings' styles (generateImageConf) and the free mode's models (diyConf). */
+    val models = mapOf(1 to "Flat", 2 to "Band", 31 to "Male model", 41 to "Female model")
+    /** The gallery id of each task picture ("taskId/index"): a task's pictures join the gallery when they are first answered. */
+    val taskGallery = ConcurrentHashMap<String, Int>()
+
+    fun galleryId(taskId: Int, index: Int) = taskGallery.computeIfAbsent("$taskId/$index") {
+        nextGalleryId.getAndIncrement().also { gallery[it] = pictureUrl(taskId, index) }
+    }
 
     /** Serves /pic/<taskId>/<index>.png: a PNG computed from the task's prompt, seed and the index. */
     val pictures: HttpServer by lazy {
@@ -86,8 +94,8 @@ internal fun StandInBackend.diyRoutes(): Map<String, (StandInBackend.Call) -> An
             "femaleVoice" to listOf(DiyState.item(21, "Soft"), DiyState.item(22, "Bright")),
             "maleVoice" to listOf(DiyState.item(11, "Deep"), DiyState.item(12, "Warm")),
             "categoryList" to listOf(DiyState.item(1, "Campus"), DiyState.item(2, "Fantasy")),
-            "maleModel" to listOf(DiyState.item(31, "Male model")),
-            "femaleModel" to listOf(DiyState.item(41, "Female model")),
+            "maleModel" to listOf(DiyState.item(31, DiyState.models.getValue(31))),
+            "femaleModel" to listOf(DiyState.item(41, DiyState.models.getValue(41))),
             "maleImage" to DiyState.fastItems(1, base),
             "femaleImage" to DiyState.fastItems(2, base),
             "galleryMaxNum" to 9
@@ -114,13 +122,15 @@ internal fun StandInBackend.diyRoutes(): Map<String, (StandInBackend.Call) -> An
             "profile" to p["profile"], "speakingStyle" to p["speakingStyle"], "type" to (call.int("type") ?: 1),
             "category" to call.int("category"), "voiceId" to call.int("voiceId"),
             "headPic" to galleryIds.firstNotNullOfOrNull { DiyState.gallery[it] },
-            "galleryIds" to galleryIds
+            "galleryIds" to galleryIds,
+            "creator" to currentUser().let { u -> mapOf("uid" to u["uid"], "nickname" to u["nickname"], "headPic" to u["headPic"]) }
         )
         mapOf("mid" to mid)
     },
     "/v2/ai/diyList" to { call ->
         val page = call.int("page") ?: 1
-        val all = DiyState.characters.values.sortedByDescending { it["mid"] as Long }
+        // the user's own characters
+        val all = DiyState.characters.values.filter { (it["creator"] as Map<*, *>)["uid"] == currentUser()["uid"] }.sortedByDescending { it["mid"] as Long }
         val list = all.drop((page - 1) * DiyState.PAGE).take(DiyState.PAGE).map(::listItem)
         mapOf("limit" to DiyState.PAGE, "num" to list.size, "list" to list)
     },
@@ -154,8 +164,7 @@ internal fun StandInBackend.diyRoutes(): Map<String, (StandInBackend.Call) -> An
     },
     "/v1/ai/generateImageConf" to { call ->
         val base = "http://${call.host}"
-        val styles = listOf(mapOf("id" to 1, "styleName" to "Flat", "url" to "$base/style/1.png"),
-            mapOf("id" to 2, "styleName" to "Band", "url" to "$base/style/2.png"))
+        val styles = listOf(1, 2).map { mapOf("id" to it, "styleName" to DiyState.models[it], "url" to "$base/style/$it.png") }
         mapOf(
             "seed" to -1, "negativePrompt" to "", "costTips" to "", "model" to styles, "diyModel" to styles,
             "tips" to emptyList<Any>(), "vipTips" to emptyList<Any>(), "prompt" to listOf("a red scarf", "a blue sky")
@@ -180,11 +189,13 @@ internal fun StandInBackend.diyRoutes(): Map<String, (StandInBackend.Call) -> An
             mapOf("status" to 4, "taskId" to id, "size" to 0, "seed" to -1, "negativePrompt" to "", "prompt" to "", "result" to "no such task")
         } else {
             val size = (task["size"]?.toDoubleOrNull()?.toInt() ?: 1).coerceIn(1, 4)
+            val model = task["modelId"]?.toDoubleOrNull()?.toInt()
             mapOf(
                 "status" to 2, "taskId" to id, "size" to size, "seed" to (task["seed"]?.toDoubleOrNull()?.toInt() ?: -1),
                 "negativePrompt" to (task["negativePrompt"] ?: ""), "prompt" to (task["prompt"] ?: ""),
                 "result" to "Generated $size pictures", "progress" to 100, "diyGILeft" to 10 - DiyState.tasks.size,
-                "images" to (0 until size).map { mapOf("reviewStatus" to 1, "url" to DiyState.pictureUrl(id, it)) }
+                "model" to DiyState.models[model]?.let { mapOf("id" to model, "styleName" to it, "url" to "http://${call.host}/style/$model.png") },
+                "images" to (0 until size).map { mapOf("reviewStatus" to 1, "url" to DiyState.pictureUrl(id, it), "galleryId" to DiyState.galleryId(id, it)) }
             )
         }
     },

@@ -22,7 +22,9 @@ private fun appIndex(call: StandInBackend.Call): Map<String, Any?> {
         "isNewcomerAward" to false, "signWin" to false, "canBindInvite" to true,
         "isHideTextToAudio" to false, "isHideGI" to false, "isHideSL" to false,
         "checkStatus" to 0, "creatDiyAI" to true,
-        "isShowAD" to false, "isShowAllAD" to false, "isShowRank" to (count > 0)
+        "isShowAD" to false, "isShowAllAD" to false, "isShowRank" to (count > 0),
+        // what a picture generation costs (shown beside "generate by AI"); no notice before the first one
+        "generateImageTips" to mapOf("tips" to emptyList<Any>(), "vipTips" to emptyList<Any>(), "price" to "1 generation", "vipPrice" to "1 generation")
     )
 }
 

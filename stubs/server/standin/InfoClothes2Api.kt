@@ -44,6 +44,7 @@ private object Info2State {
 
     /** The gallery id of a task's picture, and back. */
     fun galleryId(taskId: Int, index: Int) = taskId * 10 + index + 1
+    fun pictureOf(galleryId: Int) = pictureUrl((galleryId - 1) / 10, (galleryId - 1) % 10)
 
     init {
         // clothes of this file's tests: a design of character 102 that is not on sale
@@ -57,6 +58,9 @@ internal fun StandInBackend.info2Routes(): Map<String, (StandInBackend.Call) -> 
     "/v1/ai/queryGenerateClothing" to ::queryGenerateClothing,
     "/v1/ai/clothingSave" to ::clothingSave,
     "/v1/ai/clothingLike" to ::clothingLike,
+    // a like on a clothes row of the mall (ClothesListViewModel): state 1 (liked now) unlikes, 0 likes
+    "/v1/ai/clothesAddLike" to { call -> clothingLike(StandInBackend.Call(call.path,
+        mapOf("id" to call.params["clothesId"].orEmpty(), "type" to if (call.params["state"] == "1") "2" else "1"), call.host, call.key)) },
     "/v1/ai/clothingBuy" to ::clothingBuy,
     "/v1/ai/clothingDelete" to ::clothingDelete,
     "/v1/ai/list" to ::friendList,
@@ -194,7 +198,7 @@ private fun clothingSave(call: StandInBackend.Call): Any? {
     val ids = Regex("\\d+").findAll(call.params["imageIds"].orEmpty()).map { it.value.toInt() }.toList()
     if (ids.isEmpty()) throw StandInBackend.Refusal(1, "no pictures chosen")
     val saved = ids.map { galleryId ->
-        val item = InfoClothesState.Clothes((InfoClothesState.clothes.maxOfOrNull { it.id } ?: 0) + 1, mid, 0, 0)
+        val item = InfoClothesState.Clothes((InfoClothesState.clothes.maxOfOrNull { it.id } ?: 0) + 1, mid, 0, 0, Info2State.pictureOf(galleryId))
         InfoClothesState.clothes.add(item)
         item.id
     }

@@ -6,10 +6,10 @@
 package standin
 
 internal object InfoClothesState {
-    /** A piece of clothing: designed for a character (mid) by the user, published to the mall at a price. */
-    class Clothes(val id: Int, val mid: Long, val coin: Int, var likeNum: Int) {
+    /** A piece of clothing for a character (mid): the user's own design, or (priced) on sale in the mall; picture: the one it was saved from. */
+    class Clothes(val id: Int, val mid: Long, val coin: Int, var likeNum: Int, val picture: String? = null) {
         var isLike = false
-        val url get() = "clothes/$mid/$id.png"
+        val url get() = picture ?: "clothes/$mid/$id.png"
     }
 
     val clothes = java.util.concurrent.CopyOnWriteArrayList(
@@ -19,7 +19,11 @@ internal object InfoClothesState {
     /** Pictures the user generated, shown on the explore tab. */
     val generated = listOf(11 to "gen/11.png", 12 to "gen/12.png")
 
-    fun character(call: StandInBackend.Call): Character? = call.params["mid"]?.toLongOrNull()?.let { Characters[it] }
+    /** The story character of the chat (MsgApi.kt), whose page lists the chapters the chat keeps. */
+    val story = Character(MsgState.STORY_MID, "Tale", 2, "A tale told in chapters.", 4)
+
+    fun character(call: StandInBackend.Call): Character? =
+        call.params["mid"]?.toLongOrNull()?.let { Characters[it] ?: story.takeIf { _ -> it == story.mid } }
 }
 
 internal fun StandInBackend.infoClothesRoutes(): Map<String, (StandInBackend.Call) -> Any?> = mapOf(
@@ -33,7 +37,9 @@ internal fun StandInBackend.infoClothesRoutes(): Map<String, (StandInBackend.Cal
 )
 
 private fun clothesJson(c: InfoClothesState.Clothes): Map<String, Any?> = mapOf(
-    "id" to c.id, "coin" to c.coin, "likeNum" to c.likeNum, "isLike" to c.isLike, "url" to c.url, "status" to 1,
+    "id" to c.id, "coin" to c.coin, "likeNum" to c.likeNum, "isLike" to c.isLike, "url" to c.url,
+    // owned (1): the user's own designs, the unpriced ones; the mall's clothes only once bought, which never happens unpaid
+    "status" to if (c.coin == 0) 1 else 0,
     "isAudit" to false, "isPublish" to (c.coin > 0),
     "isCover" to (Characters[c.mid]?.clothesId == c.id.toLong()),
     "creator" to mapOf("uid" to 1, "headPic" to "", "nickname" to "Me")
@@ -73,16 +79,29 @@ private fun aiHomepage(call: StandInBackend.Call): Any? {
         "images" to listOf("img/${c.mid}/cover.png"), "gallery" to emptyList<Any>(), "privacy" to privacyPhotos(c.mid),
         "privacyNum" to privacyPhotos(c.mid).size, "age" to 20, "birthday" to "2000-01-01", "height" to 165, "weight" to 50,
         "career" to "artist", "personality" to "gentle", "hobbies" to "music", "isChat" to true,
-        "aiType" to 1, "type" to 2, "likeNum" to c.likeNum, "isLike" to c.isLike, "chatNum" to 0,
-        "creatorInfo" to mapOf("uid" to 1, "headPic" to "", "nickname" to "Official"),
-        "cardList" to emptyList<Any>(), "chapter" to emptyList<Any>(), "title" to c.nickname
+        "aiType" to if (c == InfoClothesState.story) 4 else 1, "type" to 2, "likeNum" to c.likeNum, "isLike" to c.isLike, "chatNum" to 0,
+        "creatorInfo" to (c.diy?.get("creator") ?: mapOf("uid" to 1, "headPic" to "", "nickname" to "Official")),
+        "shareInfo" to mapOf("url" to "http://${call.host}/dist/invite/inviter.html?mid=${c.mid}", "text" to c.nickname, "bgImg" to "img/${c.mid}/cover.png"),
+        "cardList" to emptyList<Any>(), "chapter" to if (c == InfoClothesState.story) storyChapters() else emptyList<Any>(), "title" to c.nickname
     )
+}
+
+/** The story's chapters as the chat keeps them: 1 the one going on, 2 another one opened, 3 still locked. */
+private fun storyChapters() = (1..MsgState.STORY_CHAPTERS).map { n ->
+    val status = when { n == MsgState.chapter -> 1; n <= MsgState.opened -> 2; else -> 3 }
+    mapOf("chapter" to n, "title" to "Chapter $n", "content" to "Part $n of the tale", "image" to "/static/story/$n.png", "status" to status)
 }
 
 /** Keeps the chapter the user chose for a character; answers the choice. */
 private fun chapterSelect(call: StandInBackend.Call): Any? {
     val c = InfoClothesState.character(call) ?: return null
-    c.chapter = call.params["chapter"]?.toIntOrNull() ?: return null
+    val chapter = call.params["chapter"]?.toIntOrNull() ?: return null
+    if (c == InfoClothesState.story) {
+        // the story goes on from the start of the chosen chapter, one it has opened
+        if (chapter !in 1..MsgState.opened) throw StandInBackend.Refusal(1451, "Chapter $chapter is locked")
+        MsgState.chapter = chapter; MsgState.storyStatus = 2; MsgState.storyMessages = 0
+    }
+    c.chapter = chapter
     return mapOf("mid" to c.mid, "chapter" to c.chapter)
 }
 

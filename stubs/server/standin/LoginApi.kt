@@ -48,6 +48,9 @@ private fun mobileOf(call: StandInBackend.Call): String {
     return mobile
 }
 
+/** The user the app speaks for (getMyInfo's user): the one signed in last, else the one the Me endpoints keep. */
+internal fun currentUser(): Map<*, *> = ((LoginState.session?.let { myInfo(it) } ?: meInfo()) as Map<*, *>)["user"] as Map<*, *>
+
 private fun signedIn(): LoginState.Account =
     LoginState.session ?: throw StandInBackend.Refusal(1000, "not signed in")
 

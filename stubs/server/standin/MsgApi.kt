@@ -38,6 +38,8 @@ internal object MsgState {
     @Volatile var chapter = 1
     @Volatile var storyStatus = 1
     @Volatile var storyMessages = 0
+    /** The furthest chapter the story has opened (the character's page lists those before it as opened). */
+    @Volatile var opened = 1
     val themes = listOf(1 to "A walk by the sea", 2 to "Rainy window", 3 to "Morning coffee")
 }
 
@@ -45,7 +47,7 @@ internal object MsgState {
 fun StandInBackend.setFreeMessages(n: Int): Int = MsgState.freeLeft.also { MsgState.freeLeft = n }
 
 /** Test hook: the story character back at chapter 1, not started. */
-fun StandInBackend.resetStory() { MsgState.chapter = 1; MsgState.storyStatus = 1; MsgState.storyMessages = 0 }
+fun StandInBackend.resetStory() { MsgState.chapter = 1; MsgState.opened = 1; MsgState.storyStatus = 1; MsgState.storyMessages = 0 }
 
 internal fun StandInBackend.msgRoutes(): Map<String, (StandInBackend.Call) -> Any?> = mapOf(
     "/v2/ai/query" to ::aiQuery,
@@ -176,6 +178,7 @@ private fun chapterOpen(call: StandInBackend.Call): Map<String, Any?> {
         throw StandInBackend.Refusal(1451, "Chapter ${MsgState.chapter + 1} is locked")
     }
     MsgState.chapter++
+    MsgState.opened = maxOf(MsgState.opened, MsgState.chapter)
     MsgState.storyStatus = 2
     MsgState.storyMessages = 0
     return mapOf("mode" to 1, "bgImg" to listOf("/static/story/${MsgState.chapter}.png"))

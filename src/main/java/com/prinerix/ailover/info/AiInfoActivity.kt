@@ -548,6 +548,7 @@ class AiInfoActivity : BaseActivity<AiInfoViewModel, ActivityAiInfoBinding>() {
 
 
     private fun openShareDialog(dataValue: AiInfoData) {
+        AiInfoActivityCreateObserverClosure1x4(this, dataValue).invoke(shareView ?: return)
     }
     // 刷新点赞状态与点赞数
     private fun updateLikeState(data: AiInfoData) {

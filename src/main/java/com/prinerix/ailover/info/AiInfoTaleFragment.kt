@@ -10,6 +10,7 @@ package com.prinerix.ailover.info
 import android.app.Activity
 import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.zenlenix.lib.ext.util.dp
 import com.zenlenix.lib.util.ToastUtils2
@@ -27,6 +28,9 @@ import app.config.AppConfigManager
  */
 class AiInfoTaleFragment :
     BaseFragment<AiInfoViewModel, FragmentAiinfoTaleBinding>() {
+    // the page's view model, which holds the character and its chapters
+    override fun createViewModel(): AiInfoViewModel = ViewModelProvider(requireActivity())[AiInfoViewModel::class.java]
+
     override fun createObserver() {
         super.createObserver()
         with(viewModel) {

@@ -203,12 +203,12 @@ object DialogFactory {
             textView.gravity = Gravity.CENTER
             textView.setOnDebouncedClick {
                 if (tag == "10") {
-                    context.copyText(hashMap["share_url"].toString())
+                    context.copyText(hashMap["link"].toString())
                 } else {
-                    val imageUrl = hashMap["share_pic"].toString()
-                    val url = hashMap["share_url"].toString()
-                    val title = hashMap["share_title"].toString()
-                    val desc = hashMap["share_desc"].toString()
+                    val imageUrl = hashMap["imgUrl"].toString()
+                    val url = hashMap["link"].toString()
+                    val title = hashMap["title"].toString()
+                    val desc = hashMap["desc"].toString()
                     if (url.isNotEmpty()) {
                         ThirdShareUtils.share2(context, hashMapOf("type" to tag, "imgUrl" to imageUrl, "link" to url, "title" to title, "desc" to desc))
                     } else {

@@ -471,12 +471,12 @@ public class ActivityClothesLargeImgBindingImpl extends ActivityClothesLargeImgB
         }
         if ((dirtyFlags & 0x2000L) != 0) {
 
-            com.prinerix.ailover.util.CustomBindingAdapters.setNoRepeatClickListener(this.mboundView11, null, mCallback5);
-            com.prinerix.ailover.util.CustomBindingAdapters.setNoRepeatClickListener(this.mboundView5, null, mCallback1);
-            com.prinerix.ailover.util.CustomBindingAdapters.setNoRepeatClickListener(this.productCover, null, mCallback6);
+            com.prinerix.ailover.util.CustomBindingAdapters.setNoRepeatClickListener(this.mboundView11, null, mCallback4);
+            com.prinerix.ailover.util.CustomBindingAdapters.setNoRepeatClickListener(this.mboundView5, null, mCallback6);
+            com.prinerix.ailover.util.CustomBindingAdapters.setNoRepeatClickListener(this.productCover, null, mCallback2);
             com.prinerix.ailover.util.CustomBindingAdapters.setNoRepeatClickListener(this.productLabel, null, mCallback3);
-            com.prinerix.ailover.util.CustomBindingAdapters.setNoRepeatClickListener(this.productSubtitle, null, mCallback2);
-            com.prinerix.ailover.util.CustomBindingAdapters.setNoRepeatClickListener(this.tvPriceDesc, null, mCallback4);
+            com.prinerix.ailover.util.CustomBindingAdapters.setNoRepeatClickListener(this.productSubtitle, null, mCallback5);
+            com.prinerix.ailover.util.CustomBindingAdapters.setNoRepeatClickListener(this.tvPriceDesc, null, mCallback1);
         }
         if ((dirtyFlags & 0x3800L) != 0) {
 

@@ -3,6 +3,7 @@ package com.prinerix.ailover.info
 import com.prinerix.ailover.login.idleUntil
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.torletor.chatbot.R
 import org.junit.Assert.assertEquals
@@ -13,16 +14,21 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import standin.StandInBackend
+import standin.resetStory
+import java.net.URL
+import java.time.Duration
 
-/** A character's page shows the backend's character, and its like button toggles the like. */
+/** A character's page shows the backend's character, its like button toggles the like, it shares the character; a story character's page lists its chapters. */
 @RunWith(RobolectricTestRunner::class)
 class AiInfoActivityTest {
 
 
-    private fun open(mid: String): AiInfoActivity {
+    private fun open(mid: String, aiType: Int = 0): AiInfoActivity {
         StandInBackend.start()
-        val intent = Intent(RuntimeEnvironment.getApplication(), AiInfoActivity::class.java).putExtra("mid", mid)
+        val intent = Intent(RuntimeEnvironment.getApplication(), AiInfoActivity::class.java).putExtra("mid", mid).putExtra("aiType", aiType)
         return Robolectric.buildActivity(AiInfoActivity::class.java, intent).setup().get()
     }
 
@@ -37,5 +43,38 @@ class AiInfoActivityTest {
         idleUntil("like not applied") { page.mViewModel.aiInfoLiveData.value?.isLike == true }
         assertEquals((before.toInt() + 1).toString(), likes.text.toString())
         assertTrue(page.likeIcon!!.isSelected)
+    }
+
+    /** Clicks are debounced app-wide: the next one counts once the clock has moved on. */
+    private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    @Test
+    fun sharingTheCharacterReachesTheShareStandIn() {
+        val page = open("101")
+        idleUntil("no share button") { page.shareView?.visibility == View.VISIBLE }
+        page.shareView!!.performClick()
+        val platforms = ShadowDialog.getLatestDialog().findViewById<android.widget.LinearLayout>(R.id.contentLayout)
+        pause()
+        platforms.getChildAt(0).performClick() // WeChat, whose app the share stand-in never finds installed
+        assertEquals("未安装应用", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aStoryCharactersPageListsItsChaptersAndKeepsTheOneChosen() {
+        val backend = StandInBackend.start().apply { resetStory() }
+        // its chat went on to the second chapter: the first one's three story messages, then the next one opened
+        (listOf("/v1/ai/storyOpen?mid=104") + List(3) { "/v1/im/storyMsg?mid=104&content=aGk=" } + "/v1/ai/chapterOpen?mid=104")
+            .forEach { URL(backend.url + it).readText() }
+        val page = open("104", 4) // as the story's chat opens it
+        val rows = { page.supportFragmentManager.fragments.filterIsInstance<AiInfoTaleFragment>().singleOrNull()?.binding?.recyclerView }
+        idleUntil("chapters not listed") { rows()?.childCount == 3 }
+        val states = (0 until 3).map { rows()!!.getChildAt(it).findViewById<TextView>(R.id.tvState).text.toString() }
+        assertEquals(listOf(R.string.story_status_turnedon, R.string.story_status_ongoing, R.string.story_status_unlocked).map(page::getString), states)
+
+        pause()
+        rows()!!.getChildAt(0).performClick() // the first chapter, opened before
+        idleUntil("chapter not chosen") { page.isFinishing }
+        assertEquals("1", Regex("\"chapter\":(\\d+)").find(URL("${backend.url}/v2/ai/chatInfo?mid=104").readText())!!.groupValues[1])
+        backend.resetStory()
     }
 }

@@ -171,11 +171,9 @@ class DiyPicGenerateFreeViewModel : BaseViewModel() {
                 return
             }
             val loadingMessage = getString(R.string.in_network_requesting)
-            viewModelScope.launch(
-                block = DiyPicGenerateFreeViewModelRequestPicsByTaskIdInlinedRequestDefaultClosure(
-                    false, this, loadingMessage, false, false, null, this, this
-                )
-            )
+            viewModelScope.launch {
+                requestPicsByTaskIdRequest(false, this@DiyPicGenerateFreeViewModel, loadingMessage, false, false, null)
+            }
         }
 
     fun uploadPic(){

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.StandInBackend
 
-/** The large view of clothes: putting them on, buying them unpaid and deleting them. */
+/** The large view of clothes: putting them on, liking them with the heart, buying them unpaid with the action button and deleting them. */
 @RunWith(RobolectricTestRunner::class)
 class ClothesLargeImgTest {
 
@@ -55,7 +55,7 @@ class ClothesLargeImgTest {
     @Test
     fun likingClothesIsSentAndCounted() {
         val page = open(3, 20, 2)
-        page.mDatabind.productCover.performClick()
+        views(page).mboundView5.performClick() // the heart
         idleUntil("like not answered") { events == listOf("liked 1") }
         assertEquals("3" to "1", StandInBackend.start().calls.last { it.path == "/v1/ai/clothingLike" }.params.let { it["id"] to it["type"] })
         assertEquals("1", page.viewModel.likeCount.get())
@@ -64,7 +64,8 @@ class ClothesLargeImgTest {
     @Test
     fun buyingUnpaidIsRefusedWithThePrice() {
         val page = open(3, 20, 2)
-        page.mDatabind.productSubtitle.performClick()
+        assertEquals("20金币 购买并换装", page.mDatabind.productCover.text.toString())
+        page.mDatabind.productCover.performClick()
         idleUntil("purchase not answered") { events.isNotEmpty() }
         assertEquals(listOf("price 20"), events)
         assertEquals("Not enough coins: 20 needed, 0 held", ShadowToast.getTextOfLatestToast())
@@ -74,7 +75,7 @@ class ClothesLargeImgTest {
     @Test
     fun deletingRemovesTheClothes() {
         val page = open(31, 0, 1)
-        deleteButton(page).performClick()
+        page.mDatabind.productSubtitle.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
         idleUntil("not deleted") { events == listOf("deleted") }
         assertTrue(page.isFinishing)
@@ -84,6 +85,6 @@ class ClothesLargeImgTest {
         assertFalse(model.clothesList.value.any { it.id == 31 })
     }
 
-    private fun deleteButton(page: ClothesLargeImgActivity): View =
-        (page.mDatabind as com.torletor.chatbot.databinding.ActivityClothesLargeImgBindingImpl).mboundView11
+    private fun views(page: ClothesLargeImgActivity) =
+        page.mDatabind as com.torletor.chatbot.databinding.ActivityClothesLargeImgBindingImpl
 }

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import com.prinerix.ailover.msg.ui.ConversationActivity
 import standin.StandInBackend
 
-/** The DIY tab: making a character through DiyAiLoverActivity, and the tab's list of the characters the backend keeps. */
+/** The DIY tab: making a character through DiyAiLoverActivity (the free mode's pictures leading on), and the tab's list of the characters the backend keeps. */
 @RunWith(RobolectricTestRunner::class)
 class DiyTabTest {
 
@@ -96,5 +96,33 @@ class DiyTabTest {
         idleUntil("not saved") { backend.calls.any { it.path == "/v2/ai/diySave" && it.params["nickname"] == "Odo" } }
         val sent = backend.calls.last { it.path == "/v2/ai/diySave" }.params
         assertEquals(listOf("[77]", "2", "2"), listOf(sent["galleryIds"], sent["type"]?.toDouble()?.toInt()?.toString(), sent["category"]?.toDouble()?.toInt()?.toString()))
+    }
+
+    @Test
+    fun theFreeModeGoesOnWithAChosenPicture() {
+        StandInBackend.start()
+        com.prinerix.ailover.appViewModel.getDiyConfig() // as the main screen does on start: the free mode's models
+        idleUntil("no DIY config") { app.config.DiyConfigHolder.diyConfig != null }
+        val diy = Robolectric.buildActivity(DiyAiLoverActivity::class.java).setup().get()
+        idleUntil("no first step") { diy.diyStep() is DiyPicGenerateFreeFragment }
+        val free = diy.diyStep() as DiyPicGenerateFreeFragment
+        free.viewModel.apply { // a picture uploaded before
+            galleryItem = com.prinerix.ailover.diy.beans.GalleryItem().apply { url = "http://pics.example/k9f.png" }
+            previewUrl.value = "http://pics.example/k9f.png"
+        }
+        free.binding.styleFlowLayout.getChildAt(0).performClick() // the model
+        free.binding.generateButton.performClick()
+        idleUntil("no result screen") { diy.diyStep() is DiyPicGenerateResultFreeFragment }
+        val result = diy.diyStep() as DiyPicGenerateResultFreeFragment
+        idleUntil("the next step stays off", stepMs = 500) { result.binding.btnRetry.isEnabled && result.binding.resultRecyclerView.childCount == 4 }
+
+        result.binding.resultRecyclerView.getChildAt(1).findViewById<TextView>(R.id.tvCoverSelected).performClick() // the cover
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // clicks are debounced app-wide
+        result.binding.btnRetry.performClick()
+        idleUntil("no base info") { diy.diyStep() is DiyAiBaseInfoFragment }
+        val chosen = result.viewModel.generateResult.value!!.images!![1]
+        val gallery = ViewModelProvider(diy)[DiyAiLoverViewModel::class.java].gallery!!
+        assertEquals(chosen.galleryId to chosen.url, gallery[0].id to gallery[0].url)
+        assertEquals(4, gallery.size)
     }
 }
