@@ -66,8 +66,8 @@ private fun mobileOf(call: StandInBackend.Call): String {
     return mobile
 }
 
-/** The user the app speaks for (getMyInfo's user): the one signed in last, else the one the Me endpoints keep. */
-internal fun currentUser(): Map<*, *> = ((LoginState.session?.let { myInfo(it) } ?: meInfo()) as Map<*, *>)["user"] as Map<*, *>
+/** The user the app speaks for (getMyInfo's user): the one signed in, else the guest. */
+internal fun currentUser(): Map<*, *> = with(LoginState.current()) { mapOf("uid" to uid, "nickname" to nickname, "headPic" to headPic) }
 
 private fun signedIn(): LoginState.Account =
     LoginState.session ?: throw StandInBackend.Refusal(1000, "not signed in")
