@@ -47,7 +47,6 @@ import com.zenlenix.lib.util.ImageLoaderUtil
 import com.zenlenix.lib.util.MmkvUtils
 import com.zenlenix.lib.util.PackageUtils
 import com.zenlenix.lib.util.ToastUtils2
-import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.ScreenUtils
@@ -233,8 +232,9 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                 mViewModel.resendMsg(msg)
             }
 
+            // The reply's regenerate button (MsgAiItemBinderViewHolderBind52) calls onCopy.
             override fun onCopy(msg: ChatMsgBean) {
-                ClipboardUtils.copyText(msg.customMsgContent?.text ?: "")
+                mViewModel.regenerateMsg(msg)
             }
 
             fun referralOption(bean: CustomMsgBean?) {
@@ -260,9 +260,9 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                 mViewModel.playTextAudio(msg)
             }
 
-            // A text row with its audio ready plays it again; a voice row plays from that message on.
+            // A text row with its audio ready (isSelect) plays that audio; a voice row plays that message.
             override fun onSelect(msg: ChatMsgBean, isSelect: Boolean) {
-                if (isSelect) mViewModel.playTextAudio(msg) else mVoiceManager.playFromMessage(msg, getMessageList())
+                mVoiceManager.startPlayback(msg, getMessageList(), isSelect)
             }
 
             override fun onShare(msg: ChatMsgBean) {
