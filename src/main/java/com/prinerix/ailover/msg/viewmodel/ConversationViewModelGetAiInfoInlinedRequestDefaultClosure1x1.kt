@@ -71,5 +71,7 @@ class ConversationViewModelGetAiInfoInlinedRequestDefaultClosure1x1(
         }
         viewModel.insertLocalPrologue(r)
         if (isFirst) viewModel.getTimOtherUnReadCount()
+        // a plain chat's first load (getAiInfo(true)) shows its history once its chat mode (the IM conversation) is known
+        if (isFirst) viewModel.getMsgList()
     }
 }
