@@ -15,6 +15,10 @@ import com.prinerix.ailover.msg.voice.player.DelegatingVoicePlayer
 import com.prinerix.ailover.msg.voice.player.VoicePlayer
 import com.prinerix.ailover.ext.toImageUrl
 import com.prinerix.ailover.util.AppSettings
+import com.prinerix.ailover.util.EventBus
+import com.prinerix.ailover.util.SchedulerTransformer
+import com.prinerix.ailover.msg.voice.viewmodel.IMVoiceMsgCompanion
+import event.EventMessage
 import app.config.ConfigProvider
 
 class IMVoiceManager {
@@ -211,6 +215,18 @@ class IMVoiceManager {
                 }
             }
 
+            // A character's voice message is fetched first (IMVoiceMsgDownloader) and plays from its file once there.
+            val voice = if (isTextToSpeech || imMsg.isSelf) null else IMVoiceMsgCompanion(
+                mid = customMsgBean?.msgId?.toIntOrNull() ?: 0, uid = userID, path = "", url = url.toImageUrl(), read = 0, downloadTimeMills = -1
+            )
+            val file = voice?.let { CompanionDao().findLocal(it)?.path }
+            if (voice != null && file.isNullOrEmpty()) {
+                EventBus.get().toObservable(EventMessage::class.java).filter { it.data.uid == userID && it.data.mid == voice.mid }
+                    .take(1).compose(SchedulerTransformer()).subscribe { startPlayback(msgBean, messageList) }
+                IMVoiceMsgDownloader.addToListeningQueue(listOf(voice))
+                return
+            }
+
             if (mVoicePlayer.isPlaying() && url == currentUrl) {
                 this@IMVoiceManager.reset()
                 return
@@ -242,7 +258,7 @@ class IMVoiceManager {
             currentUrl = url
 
 
-            mVoicePlayer.restart(if (imMsg.isSelf) url else url.toImageUrl())
+            mVoicePlayer.restart(file ?: if (imMsg.isSelf) url else url.toImageUrl())
 
             if (!isRead) {
                 val msgBean = this
