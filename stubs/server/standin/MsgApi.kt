@@ -1,7 +1,7 @@
 /*
  * The stand-in backend's message-area endpoints: /v2/ai/query gives the characters (SimpleAiInfoBean
  * fields) of the mids asked for, which the conversation list and screen show by name and picture.
- * A few characters are seeded here; any other mid is answered as an unnamed character of that id.
+ * The shared store's characters (Characters.kt) first, then a few seeded here; any other mid is answered as an unnamed character of that id.
  * /v1/im/regenerateMsg gives a new text for a character's message, numbered by how often it was asked for.
  * The conversation screen's endpoints: msgChatInfo, the body of /v2/ai/chatInfo (InfoClothes2Api.kt; the character with its chat state: chat mode 1 chat or
  * 2 strategy, smart model, story chapter), /v1/ai/chatMode and /v1/im/chatModel keep the mode and model asked for,
@@ -95,6 +95,8 @@ private fun StandInBackend.limitedSend(call: StandInBackend.Call): Map<String, A
         MsgState.lastText[mid] = String(java.util.Base64.getDecoder().decode(call.params["content"] ?: ""), Charsets.UTF_8)
     }
     answer["sendNum"] = MsgState.freeLeft
+    // a voice message is answered with the character's voice message too (its n-th message to the character)
+    if (call.params["type"] == "2") queue(mid, 2, mapOf("audioUrl" to StandInBackend.voiceMessageUrl(mid.toIntOrNull() ?: 0, MsgState.sent[mid] ?: 0), "audioLen" to 1))
     if (call.path == "/v1/im/storyMsg" && mid == "${MsgState.STORY_MID}" && MsgState.storyStatus == 2) {
         if (++MsgState.storyMessages >= MsgState.STORY_MESSAGES) MsgState.storyStatus = 3
         answer["storyStatus"] = MsgState.storyStatus
@@ -193,7 +195,7 @@ private fun aiQuery(call: StandInBackend.Call): Map<String, Any?> {
     val raw = call.params["mid"] ?: ""
     val mids = if (raw.startsWith("[")) JsonParser.parseString(raw).asJsonArray.map { it.asLong } else listOfNotNull(raw.toLongOrNull())
     return mapOf("list" to mids.map { mid ->
-        val (name, sex) = MsgState.seeded[mid] ?: Characters[mid]?.let { it.nickname to it.sex } ?: ("Character $mid" to 0)
+        val (name, sex) = Characters[mid]?.let { it.nickname to it.sex } ?: MsgState.seeded[mid] ?: ("Character $mid" to 0)
         mapOf(
             "mid" to mid, "nickname" to name, "headPic" to "/static/ai/$mid.png", "bgImg" to listOf("/static/ai/$mid-bg.png"),
             "aiType" to 0, "aiCallUser" to "", "sex" to sex, "isVip" to false, "isChat" to true, "isClothing" to false,
@@ -213,7 +215,8 @@ private fun openSimulate(call: StandInBackend.Call): Map<String, Any?> {
 /** The seeded characters recommended, 2 a page ({list: [HomeListBean]}). */
 private fun recommendList(call: StandInBackend.Call): Map<String, Any?> {
     val page = call.params["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
-    return mapOf("list" to MsgState.seeded.entries.sortedBy { it.key }.drop((page - 1) * 2).take(2).map { (mid, info) ->
+    return mapOf("list" to MsgState.seeded.entries.sortedBy { it.key }.drop((page - 1) * 2).take(2).map { (mid, seed) ->
+        val info = Characters[mid]?.let { it.nickname to it.sex } ?: seed
         mapOf("mid" to mid, "nickname" to info.first, "sex" to info.second, "headPic" to "/static/ai/$mid.png", "image" to "/static/ai/$mid-bg.png",
             "bgImages" to listOf("/static/ai/$mid-bg.png"), "profile" to "${info.first}, recommended", "prompt" to "", "userName" to "",
             "likeNum" to 0, "isLike" to false, "aiType" to 0, "uid" to 0, "isClothing" to false, "title" to info.first)

@@ -195,7 +195,7 @@ class StandInBackend private constructor(port: Int) {
     /**
      * A chat message from the user to the character mid (type 1 text with Base64 content, 2 voice with
      * audioLen): counts it, queues the character's reply for the IM inbox (a custom message whose text
-     * describes what was received) and answers with the send counters.
+     * describes what was received, isCanRegenerate) and answers with the send counters.
      */
     /** Serves GET <prefix><rest> on this server: the bytes [bytesFor] makes of rest, as [type] (none: 404). */
     internal fun serveFiles(prefix: String, type: String, bytesFor: (String) -> ByteArray?) {
@@ -225,7 +225,7 @@ class StandInBackend private constructor(port: Int) {
             val now = System.currentTimeMillis() / 1000
             val custom = mapOf(
                 "msgId" to "$seq", "fromUid" to mid, "msgContent" to gson.toJson(mapOf("text" to text)),
-                "msgSeq" to "$seq", "msgType" to 1, "msgSendTime" to "$now"
+                "msgSeq" to "$seq", "msgType" to 1, "msgSendTime" to "$now", "isCanRegenerate" to true
             )
             inbox.add(mapOf("seq" to seq, "msgID" to "standin-$seq", "from" to mid, "data" to gson.toJson(custom), "timestamp" to now))
         }

@@ -2,7 +2,7 @@
  * Stand-in backend endpoints for uploaded files (issue 14): /v1/app/upload keeps the multipart "file"
  * part (upType 1 a feedback picture or video, 2 a log zip) and answers {url} of the file, which GET
  * /upload/<n>/<name> on the same server serves back; /v1/report/log/device records the url of an
- * uploaded log for the device. /v1/ai/diyUpload keeps the "data" part of a DIY picture (type 2 a
+ * uploaded log for the device; /v1/report/deviceInfo and /v1/report/JPushId (sent after a login) keep the device and push ids. /v1/ai/diyUpload keeps the "data" part of a DIY picture (type 2 a
  * character's own picture or a strategy cover, 3 a reference picture for generation) and answers it
  * as a gallery item {id, url}: the picture joins the DIY gallery (DiyApi.kt) as /v1/ai/diyUploadUrl
  * would add it by URL, so a character saved with its id shows it. Kept in memory.
@@ -14,6 +14,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 private object UploadState {
     val files: MutableList<StandInBackend.Upload> = CopyOnWriteArrayList()
     val deviceLogs: MutableList<String> = CopyOnWriteArrayList()
+    /** What the app reported after a login: the device id (deviceInfo's udid, RSA-sealed) and the push id (JPushId's jgId). */
+    val reports = java.util.concurrent.ConcurrentHashMap<String, String>()
 }
 
 /** Keeps [upload] and answers the URL it is served at on this server. */
@@ -54,6 +56,11 @@ internal fun StandInBackend.uploadRoutes(): Map<String, (StandInBackend.Call) ->
                 ?: throw StandInBackend.Refusal(1001, "no uploaded log at this url")
             UploadState.deviceLogs.add(url)
             emptyMap<String, Any>()
-        }
+        },
+        "/v1/report/deviceInfo" to { call ->
+            UploadState.reports["deviceInfo"] = runCatching { StandInBackend.rsaDecrypt(call.params["udid"].orEmpty()) }.getOrDefault("")
+            emptyMap<String, Any>()
+        },
+        "/v1/report/JPushId" to { call -> UploadState.reports["JPushId"] = call.params["jgId"].orEmpty(); emptyMap<String, Any>() }
     )
 }
