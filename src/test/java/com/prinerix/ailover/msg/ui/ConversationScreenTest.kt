@@ -98,9 +98,22 @@ class ConversationScreenTest {
         val screen = open("102")
         screen.send("hi")
         idleUntil("no reply") { screen.texts.any { it.contains("1 words") } }
-        screen.vm.regenerateMsg(screen.vm.conversationMsgManager.messages.first { it.customMsgContent?.text?.contains("1 words") == true })
+        val reply = screen.vm.conversationMsgManager.messages.first { it.customMsgContent?.text?.contains("1 words") == true }
+        idleUntil("no regenerate button") { screen.fragment.row(reply)?.findViewById<View>(R.id.tvRepeat)?.visibility == View.VISIBLE }
+        screen.fragment.row(reply)!!.findViewById<View>(R.id.tvRepeat).performClick()
         idleUntil("reply not replaced") { screen.texts.any { it.startsWith("Stand-in regenerated reply 1") } }
+        assertEquals(listOf(reply.customMsgBean?.msgId), posted("/v1/im/regenerateMsg", "102", "msgId"))
         assertTrue(screen.texts.toString(), screen.texts.none { it.contains("1 words") })
+    }
+
+    @Test
+    fun aReopenedChatShowsTheMessagesSentBefore() {
+        val first = open("119")
+        first.send("remember this")
+        idleUntil("no reply") { first.texts.any { it.endsWith("\"this\"") } }
+        first.controller.pause().stop().destroy()
+        val again = open("119")
+        idleUntil("earlier messages not shown") { "remember this" in again.texts && again.texts.any { it.endsWith("\"this\"") } }
     }
 
     @Test

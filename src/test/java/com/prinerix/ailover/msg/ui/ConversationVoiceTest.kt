@@ -5,14 +5,17 @@ import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.prinerix.ailover.login.idleUntil
+import com.prinerix.ailover.msg.voice.IMVoiceMsgDownloader
 import com.prinerix.ailover.msg.voice.mVoiceManager
 import com.torletor.chatbot.R
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,12 +30,15 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.Base64
 
-/** Voice in the conversation: a recorded message is uploaded and shows; a character's text is played as audio and marked listened. */
+/** Voice in the conversation: a recorded message is uploaded and shows; a character's text is played as audio and marked listened; a character's voice message is fetched, played and marked listened. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationVoiceTest {
 
     @Before
     fun devices() = fakeAudioDevices()
+
+    @After
+    fun stopPlaying() = mVoiceManager.reset()
 
     private fun touch(view: android.view.View, action: Int) {
         val now = SystemClock.uptimeMillis()
@@ -93,5 +99,22 @@ class ConversationVoiceTest {
         idleUntil("not playing") { mVoiceManager.currentUrl == url() && mVoiceManager.mVoicePlayer.isPlaying() }
         assertEquals(1, reply.customMsgBean?.nativeStates?.audioReadState)
         assertTrue(String(reply.imMsg.customElem.data).contains(url()!!)) // kept on the IM message
+    }
+
+    @Test
+    fun tappingOneOfTwoVoiceMessagesPlaysThatOneAndMarksItListened() {
+        val (activity, vm) = openConversation("136")
+        val fragment = activity.supportFragmentManager.fragments.first { it is ConversationFragment } as ConversationFragment
+        val recording = File(RuntimeEnvironment.getApplication().cacheDir, "said.wav").apply { writeBytes(ByteArray(64)) }
+        repeat(2) { vm.sendVoiceMsg(1, recording.absolutePath) } // as the recorder reports a recording: the character answers each with a voice message
+        val voices = { vm.conversationMsgManager.messages.filter { it.customMsgBean?.isVoiceMsg == true && !it.imMsg.isSelf } }
+        idleUntil("no voice messages") { voices().size == 2 }
+        idleUntil("no row", stepMs = 100) { fragment.row(voices()[0]) != null } // (the chat's history, loaded meanwhile, replaces the messages)
+        val (first, second) = voices()
+        fragment.row(first)!!.findViewById<View>(R.id.layoutContent).performClick()
+        idleUntil("not playing") { mVoiceManager.currentUrl == first.customMsgContent?.audioUrl && mVoiceManager.mVoicePlayer.isPlaying() }
+        assertEquals(1, first.customMsgBean?.nativeStates?.audioReadState)
+        assertTrue(second.customMsgBean?.nativeStates?.audioReadState != 1)
+        assertTrue("not fetched", File(IMVoiceMsgDownloader.audioDir, "136/${first.customMsgBean!!.msgId}.wav").exists())
     }
 }

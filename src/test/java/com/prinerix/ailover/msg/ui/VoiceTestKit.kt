@@ -4,14 +4,18 @@ import android.Manifest
 import android.content.Intent
 import android.media.AudioRecord
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.config.UserManager
 import com.prinerix.ailover.config.User
 import com.prinerix.ailover.config.UserInfoBean
 import com.prinerix.ailover.login.idleUntil
+import com.prinerix.ailover.msg.beans.ChatMsgBean
 import com.prinerix.ailover.msg.tim.TimDelegate
 import com.prinerix.ailover.msg.viewmodel.ConversationViewModel
 import com.prinerix.ailover.util.AppSettings
 import com.tencent.imsdk.v2.V2TIMManager
+import com.torletor.chatbot.R
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -56,3 +60,12 @@ fun openConversation(mid: String): Pair<ConversationActivity, ConversationViewMo
 
 /** Lets [ms] of main-looper time pass. */
 fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+/** The row that shows [msg] in the conversation's list, scrolled to; null until it is listed and laid out. */
+fun ConversationFragment.row(msg: ChatMsgBean): View? {
+    val rows = requireView().findViewById<RecyclerView?>(R.id.mRecyclerView) ?: return null // the pager lays its chat page out on a frame
+    val position = (mViewModel as ConversationViewModel).msgList.value?.indexOf(msg) ?: -1
+    if (position < 0) return null
+    rows.scrollToPosition(position) // laid out on a later frame: wait for the row with main-looper time passing
+    return rows.findViewHolderForAdapterPosition(position)?.itemView
+}
