@@ -19,7 +19,7 @@ import com.google.gson.JsonParser
 
 /** The user's messages left (freeLeft) are the one count the Me tab, the friend list and the chat answer. */
 internal object MsgState {
-    val seeded = mapOf(101L to ("Lina" to 2), 102L to ("Mo" to 1), 103L to ("Aria" to 2), 104L to ("Tale" to 2))
+    val seeded = mapOf(101L to ("Lina" to 2), 102L to ("Mo" to 1), 103L to ("Cora" to 2), 104L to ("Tale" to 2))
     val regenerated = java.util.concurrent.ConcurrentHashMap<String, Int>()
     const val FREE_MESSAGES = 1000
     const val SMART_TARGET = 2

@@ -62,17 +62,17 @@ class ConversationListTest {
         val list = main.supportFragmentManager.fragments.first { it is ConversationListFragment }
             .requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
         // the row may show before the message's text reaches it
-        idleUntil("no row for Aria with the message") { list.row("Aria")?.findViewById<TextView>(R.id.tvContent)?.text?.contains("2 words") == true }
-        val row = list.row("Aria")!!
+        idleUntil("no row for Cora with the message") { list.row("Cora")?.findViewById<TextView>(R.id.tvContent)?.text?.contains("2 words") == true }
+        val row = list.row("Cora")!!
         assertEquals("1", row.findViewById<TextView>(R.id.tvUnreadCount).text.toString())
 
         row.performLongClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv1).performClick()
-        idleUntil("still unread") { list.row("Aria")?.findViewById<View>(R.id.tvUnreadCount)?.visibility == View.GONE }
+        idleUntil("still unread") { list.row("Cora")?.findViewById<View>(R.id.tvUnreadCount)?.visibility == View.GONE }
 
-        list.row("Aria")!!.performLongClick()
+        list.row("Cora")!!.performLongClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv2).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
-        idleUntil("still listed") { list.row("Aria")?.isShown != true }
+        idleUntil("still listed") { list.row("Cora")?.isShown != true }
     }
 }
