@@ -1,5 +1,6 @@
 package com.prinerix.ailover.activity
 
+import com.prinerix.ailover.ClosesScreens
 import com.prinerix.ailover.login.idleUntil
 import android.app.Dialog
 import android.content.Intent
@@ -13,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,6 +27,7 @@ import standin.StandInBackend
 /** A fresh start of the guest build: privacy consent, the gender choice, then the main screen and its tabs. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
+    @get:Rule val screens = ClosesScreens()
 
 
     private fun startSplash(): SplashActivity {

@@ -5,12 +5,14 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.AppUtils
+import com.prinerix.ailover.ClosesScreens
 import com.prinerix.ailover.login.idleUntil
 import com.prinerix.ailover.viewmodel.MainViewModel
 import com.prinerix.ailover.viewmodel.SplashViewModel
 import com.torletor.chatbot.R
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,6 +27,7 @@ import standin.publishRelease
 /** A newer release is offered; updating downloads its APK from the backend and hands it to the system installer. */
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateDialogTest {
+    @get:Rule val screens = ClosesScreens()
 
     @Test
     fun aNewerReleaseIsDownloadedAndHandedToTheInstaller() {

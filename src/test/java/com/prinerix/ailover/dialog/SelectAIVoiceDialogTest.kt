@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.View
 import app.config.DiyConfigHolder
+import com.prinerix.ailover.ClosesScreens
 import com.prinerix.ailover.diy.viewmodel.DiyAiLoverViewModel
 import com.prinerix.ailover.diy.viewmodel.EditDiyInfoViewModel
 import com.prinerix.ailover.diy.widgets.VoiceSelectView
@@ -13,6 +14,7 @@ import com.torletor.chatbot.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,6 +27,7 @@ import java.time.Duration
 /** Choosing a character's voice: the dialog lists the voices for its sex, another voice enables confirm and is kept. */
 @RunWith(RobolectricTestRunner::class)
 class SelectAIVoiceDialogTest {
+    @get:Rule val screens = ClosesScreens()
 
     @Test
     fun anotherVoiceIsChosenAndKept() {

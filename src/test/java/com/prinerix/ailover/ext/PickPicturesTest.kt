@@ -1,5 +1,6 @@
 package com.prinerix.ailover.ext
 
+import com.prinerix.ailover.ClosesScreens
 import com.prinerix.ailover.diy.idleUntil
 import android.content.pm.PackageManager
 import android.os.Looper
@@ -11,6 +12,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.torletor.chatbot.R
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +24,7 @@ import java.time.Duration
 /** Picking pictures from the device: a denied storage permission stops the pick with the app's notice. */
 @RunWith(RobolectricTestRunner::class)
 class PickPicturesTest {
+    @get:Rule val screens = ClosesScreens()
 
 
     @Test

@@ -2,11 +2,13 @@ package com.prinerix.ailover.flutter
 
 import android.app.Activity
 import com.idlefish.flutterboost.FlutterBoost
+import com.prinerix.ailover.ClosesScreens
 import com.prinerix.ailover.login.idleUntil
 import com.prinerix.ailover.viewmodel.SplashViewModel
 import com.prinerix.ailover.web.WebViewActivity
 import com.zenlenix.lib.util.MmkvUtils
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,6 +20,7 @@ import standin.StandInBackend
 /** A Flutter page's call for an ad task reaches its handler, which asks the backend and opens the page it answers. */
 @RunWith(RobolectricTestRunner::class)
 class FlutterManagerTest {
+    @get:Rule val screens = ClosesScreens()
 
     @Test
     fun aFlutterCallIsAnsweredByItsHandler() {

@@ -1,9 +1,11 @@
 package com.prinerix.ailover.friend
 
+import com.prinerix.ailover.ClosesScreens
 import com.prinerix.ailover.home.host
 import com.prinerix.ailover.login.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,6 +14,7 @@ import standin.StandInBackend
 /** The friend list shows the backend's characters as cards. */
 @RunWith(RobolectricTestRunner::class)
 class FriendFragmentTest {
+    @get:Rule val screens = ClosesScreens()
 
     @Test
     fun theFriendListShowsTheBackendsCharacters() {

@@ -2,11 +2,13 @@ package com.prinerix.ailover.home
 
 import android.view.View
 import android.widget.TextView
+import com.prinerix.ailover.ClosesScreens
 import com.prinerix.ailover.info.AiInfoActivity
 import com.prinerix.ailover.info.MyBannerAdapter
 import com.torletor.chatbot.R
 import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,6 +18,7 @@ import standin.StandInBackend
 /** The home card deck: each card's banner shows the character's pictures, and its info button opens the character. */
 @RunWith(RobolectricTestRunner::class)
 class HomeCardFragmentTest {
+    @get:Rule val screens = ClosesScreens()
 
     private fun deck(): HomeCardFragment {
         StandInBackend.start()

@@ -2,11 +2,13 @@ package com.prinerix.ailover.home
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
+import com.prinerix.ailover.ClosesScreens
 import com.prinerix.ailover.dialog.HomeCardStterDialog
 import com.torletor.chatbot.R
 import com.zenlenix.lib.util.MmkvUtils as StorageUtil
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,6 +20,7 @@ import java.time.Duration
 /** The steering guide: shown once, when the card tab first comes to the front with its cards loaded; two taps take it through and away. */
 @RunWith(RobolectricTestRunner::class)
 class HomeCardGuideTest {
+    @get:Rule val screens = ClosesScreens()
 
     @Test
     fun theGuideShowsOnceOnTheLoadedDeckAndTwoTapsCloseIt() {

@@ -3,6 +3,7 @@ package com.prinerix.ailover.home
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.prinerix.ailover.ClosesScreens
 import java.time.Duration
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -15,6 +16,7 @@ import com.prinerix.ailover.util.AppSettings
 import com.torletor.chatbot.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,6 +45,7 @@ fun <T : Fragment> host(fragment: T): T {
 /** A home tab's staggered grid: the backend's characters page by page, and liking one. */
 @RunWith(RobolectricTestRunner::class)
 class HomeChildFragmentTest {
+    @get:Rule val screens = ClosesScreens()
 
     private fun HomeChildFragment.names() = viewModel.dataList.filterIsInstance<HomeListBean>().map { it.nickname }
 
@@ -100,6 +103,7 @@ class HomeChildFragmentTest {
         try {
             val backend = StandInBackend.start()
             val grid = firstPage(tab = 2)
+            val shown = grid.viewModel.run { mapOf("tab" to "2", "page" to "$listPage", "sex" to "$listType", "round" to "$refreshCount") } // as the grid hands them on
             grid.card(0).performClick()
             val chat = Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(grid.requireActivity()).nextStartedActivity).setup()
             val pager = chat.get().supportFragmentManager.fragments.first { it is ConversationViewPagerFragment } as ConversationViewPagerFragment
@@ -107,8 +111,7 @@ class HomeChildFragmentTest {
             pager.mDatabind.viewPager.currentItem = grid.viewModel.conversationItems.size - 1 // swiped on to the last one
             idleUntil("pager asked for no more") { backend.calls.drop(before).any { it.path == "/v2/ai/list" } }
             val asked = backend.calls.drop(before).first { it.path == "/v2/ai/list" }.params
-            val shown = grid.viewModel
-            assertEquals(mapOf("tab" to "2", "page" to "${shown.listPage}", "sex" to "${shown.listType}", "round" to "${shown.refreshCount}"), asked.filterKeys { it in setOf("tab", "page", "sex", "round") })
+            assertEquals(shown, asked.filterKeys { it in setOf("tab", "page", "sex", "round") })
             chat.pause().stop().destroy()
         } finally {
             AppSettings.loggedIn = false

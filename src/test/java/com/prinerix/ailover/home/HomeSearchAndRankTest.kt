@@ -4,12 +4,14 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import com.prinerix.ailover.ClosesScreens
 import com.prinerix.ailover.home.model.HomeListBean
 import com.prinerix.ailover.home.model.RankBean
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.ItemSearchListBinding
 import androidx.databinding.DataBindingUtil
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +21,7 @@ import standin.StandInBackend
 /** Searching characters by keyword, and the rankings by period. */
 @RunWith(RobolectricTestRunner::class)
 class HomeSearchAndRankTest {
+    @get:Rule val screens = ClosesScreens()
 
     private fun search(word: String): HomeSearchActivity {
         val activity = Robolectric.buildActivity(HomeSearchActivity::class.java).setup().get()

@@ -1,5 +1,6 @@
 package com.prinerix.ailover.info
 
+import com.prinerix.ailover.ClosesScreens
 import com.prinerix.ailover.login.idleUntil
 import android.content.Intent
 import android.os.Looper
@@ -8,6 +9,7 @@ import android.widget.TextView
 import com.torletor.chatbot.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +26,7 @@ import java.time.Duration
 /** A character's page shows the backend's character, its like button toggles the like, it shares the character; a story character's page lists its chapters. */
 @RunWith(RobolectricTestRunner::class)
 class AiInfoActivityTest {
+    @get:Rule val screens = ClosesScreens()
 
 
     private fun open(mid: String, aiType: Int = 0): AiInfoActivity {

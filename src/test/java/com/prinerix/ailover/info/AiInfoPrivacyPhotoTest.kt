@@ -5,9 +5,11 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.prinerix.ailover.ClosesScreens
 import com.torletor.chatbot.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +21,7 @@ import java.time.Duration
 /** A character's private photos stay locked for a user without VIP: a tap leads to buying VIP, not to the photo. */
 @RunWith(RobolectricTestRunner::class)
 class AiInfoPrivacyPhotoTest {
+    @get:Rule val screens = ClosesScreens()
 
     private fun idleUntil(what: String, done: () -> Boolean) = com.prinerix.ailover.login.idleUntil(what, 100, done = done)
 

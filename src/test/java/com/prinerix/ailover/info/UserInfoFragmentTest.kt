@@ -2,9 +2,11 @@ package com.prinerix.ailover.info
 
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import com.prinerix.ailover.ClosesScreens
 import com.prinerix.ailover.set.SettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,6 +18,7 @@ import java.time.Duration
 /** A creator's user page lists the characters it made and its medal wall. */
 @RunWith(RobolectricTestRunner::class)
 class UserInfoFragmentTest {
+    @get:Rule val screens = ClosesScreens()
 
     private fun idleUntil(what: String, done: () -> Boolean) = com.prinerix.ailover.login.idleUntil(what, 100, done = done)
 

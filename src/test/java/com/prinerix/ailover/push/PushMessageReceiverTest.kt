@@ -2,6 +2,7 @@ package com.prinerix.ailover.push
 
 import android.content.Intent
 import cn.jpush.android.api.JPushInterface
+import com.prinerix.ailover.ClosesScreens
 import com.prinerix.ailover.activity.MainActivity
 import com.prinerix.ailover.login.forgetUser
 import com.prinerix.ailover.login.idleUntil
@@ -12,6 +13,7 @@ import com.prinerix.ailover.web.WebViewActivity
 import app.config.DiyConfigHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +25,7 @@ import java.net.URLEncoder
 /** A push notification the user opens brings up the main screen, which opens the route the push names. */
 @RunWith(RobolectricTestRunner::class)
 class PushMessageReceiverTest {
+    @get:Rule val screens = ClosesScreens()
 
     @After
     fun tearDown() = forgetUser()

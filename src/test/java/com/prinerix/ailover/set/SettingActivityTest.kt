@@ -1,5 +1,6 @@
 package com.prinerix.ailover.set
 
+import com.prinerix.ailover.ClosesScreens
 import com.prinerix.ailover.login.idleUntil
 import android.content.Intent
 import android.os.Looper
@@ -12,6 +13,7 @@ import com.zenlenix.lib.util.MmkvUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +25,7 @@ import standin.StandInBackend
 /** The settings screen: its voice-autoplay switch is for SVIP only, so an unpaid user is sent to the VIP page. */
 @RunWith(RobolectricTestRunner::class)
 class SettingActivityTest {
+    @get:Rule val screens = ClosesScreens()
 
 
     @Test

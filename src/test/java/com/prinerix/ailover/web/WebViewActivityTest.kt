@@ -2,6 +2,7 @@ package com.prinerix.ailover.web
 
 import android.app.Activity
 import android.webkit.WebView
+import com.prinerix.ailover.ClosesScreens
 import com.prinerix.ailover.login.idleUntil
 import com.prinerix.ailover.net.ApiPaths
 import com.prinerix.ailover.viewmodel.SplashViewModel
@@ -10,6 +11,7 @@ import com.torletor.chatbot.R
 import com.zenlenix.lib.util.MmkvUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,6 +27,7 @@ import java.net.URL
  */
 @RunWith(RobolectricTestRunner::class)
 class WebViewActivityTest {
+    @get:Rule val screens = ClosesScreens()
 
     private val bridgeCall = Regex("gBridge\\.commonEvent\\('([^']*)'\\)")
 

@@ -1,10 +1,12 @@
 package com.zenlenix.lib.pay
 
 import androidx.appcompat.app.AppCompatActivity
+import com.prinerix.ailover.ClosesScreens
 import com.prinerix.ailover.login.idleUntil
 import com.zenlenix.lib.base.payViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,6 +16,7 @@ import org.robolectric.shadows.ShadowToast
 /** An Alipay payment ends unpaid (the stand-in PayTask answers 4000): a failed result and Alipay's message. */
 @RunWith(RobolectricTestRunner::class)
 class AlipayDelegateTest {
+    @get:Rule val screens = ClosesScreens()
 
     @Test
     fun paymentEndsUnpaidWithAlipaysMessage() {

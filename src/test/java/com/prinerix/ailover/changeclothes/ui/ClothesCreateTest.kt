@@ -5,9 +5,11 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.prinerix.ailover.ClosesScreens
 import com.torletor.chatbot.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,6 +22,7 @@ import java.time.Duration
 /** Clothes created in two steps reach their result, are saved and list in the character's designs. */
 @RunWith(RobolectricTestRunner::class)
 class ClothesCreateTest {
+    @get:Rule val screens = ClosesScreens()
 
     private fun idleUntil(what: String, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 15_000

@@ -1,5 +1,6 @@
 package com.prinerix.ailover.changeclothes.ui
 
+import com.prinerix.ailover.ClosesScreens
 import com.prinerix.ailover.login.idleUntil
 import android.os.Looper
 import android.view.View
@@ -8,6 +9,7 @@ import com.torletor.chatbot.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,6 +22,7 @@ import standin.StandInBackend
 /** The large view of clothes: putting them on, liking them with the heart, buying them unpaid with the action button and deleting them. */
 @RunWith(RobolectricTestRunner::class)
 class ClothesLargeImgTest {
+    @get:Rule val screens = ClosesScreens()
 
     private val events = mutableListOf<String>()
 

@@ -1,5 +1,6 @@
 package com.prinerix.ailover.diy.ui
 
+import com.prinerix.ailover.ClosesScreens
 import com.prinerix.ailover.diy.saveCharacter
 import com.prinerix.ailover.diy.idleUntil
 import android.view.View
@@ -11,6 +12,7 @@ import com.prinerix.ailover.set.SettingActivity
 import com.torletor.chatbot.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 /** A DIY list row's more-popup (edit, share, delete), and the creation centre's list opened from the settings screen. */
 @RunWith(RobolectricTestRunner::class)
 class DiyListPopupTest {
+    @get:Rule val screens = ClosesScreens()
 
 
 

@@ -1,5 +1,6 @@
 package com.prinerix.ailover.diy.ui
 
+import com.prinerix.ailover.ClosesScreens
 import com.prinerix.ailover.diy.diyStep
 import com.prinerix.ailover.diy.idleUntil
 import android.content.Intent
@@ -15,6 +16,7 @@ import com.torletor.chatbot.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +30,7 @@ import standin.StandInBackend
 /** The DIY tab: making a character through DiyAiLoverActivity (the free mode's pictures leading on), the tab's list of the characters the backend keeps, and its generated pictures. */
 @RunWith(RobolectricTestRunner::class)
 class DiyTabTest {
+    @get:Rule val screens = ClosesScreens()
 
 
     @Test

@@ -1,5 +1,6 @@
 package com.prinerix.ailover.diy.ui
 
+import com.prinerix.ailover.ClosesScreens
 import com.prinerix.ailover.diy.diyStep
 import com.prinerix.ailover.diy.generateStep
 import com.prinerix.ailover.diy.idleUntil
@@ -18,6 +19,7 @@ import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.FragmentAiPicGenerateSetBindingImpl
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,6 +33,7 @@ import java.net.URL
 /** Pictures from the device uploaded to the DIY area: a character's own pictures, a generation's reference picture, the free mode's picture, one added in the gallery editor. */
 @RunWith(RobolectricTestRunner::class)
 class DiyUploadTest {
+    @get:Rule val screens = ClosesScreens()
 
     /** What the picture picker hands back for one picture of [name] (600 x 800). */
     private fun picked(name: String): Pair<LocalMedia, File> {

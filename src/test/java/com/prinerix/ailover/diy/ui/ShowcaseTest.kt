@@ -1,5 +1,6 @@
 package com.prinerix.ailover.diy.ui
 
+import com.prinerix.ailover.ClosesScreens
 import com.prinerix.ailover.diy.saveCharacter
 import com.prinerix.ailover.diy.upload
 import com.prinerix.ailover.diy.idleUntil
@@ -12,6 +13,7 @@ import com.prinerix.ailover.home.itemAt
 import com.torletor.chatbot.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +26,7 @@ import standin.StandInBackend
 /** A character's gallery: a picture dragged to the front, one opened large set as cover, another deleted; saving keeps the rest in order. */
 @RunWith(RobolectricTestRunner::class)
 class ShowcaseTest {
+    @get:Rule val screens = ClosesScreens()
 
     private fun GalleryEditRecyclerView114.pictures() = allDataList.filterIsInstance<GalleryItem>()
 

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.blankj.utilcode.util.GsonUtils
 import com.drakeet.multitype.MultiTypeAdapter
+import com.prinerix.ailover.ClosesScreens
 import com.prinerix.ailover.activity.MainActivity
 import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.changeclothes.beans.ClothesItemBean
@@ -19,6 +20,7 @@ import generate.UserGenerateImagesBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,6 +32,7 @@ import standin.StandInBackend
 /** The explore tab's picture list holds the user's generated pictures from the backend; its scenes and clothes lead on. */
 @RunWith(RobolectricTestRunner::class)
 class ExploreFragmentTest {
+    @get:Rule val screens = ClosesScreens()
 
     private fun idleUntil(what: String, done: () -> Boolean) = com.prinerix.ailover.login.idleUntil(what, 20, done = done)
 

@@ -3,11 +3,13 @@ package com.prinerix.ailover.explore.ui
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.prinerix.ailover.ClosesScreens
 import com.prinerix.ailover.msg.ui.ConversationActivity
 import com.prinerix.ailover.set.SettingActivity
 import com.torletor.chatbot.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +21,7 @@ import java.time.Duration
 /** The date simulations of a character list, and choosing one enters it and opens its chat. */
 @RunWith(RobolectricTestRunner::class)
 class LoveSimsListFragmentTest {
+    @get:Rule val screens = ClosesScreens()
 
     private fun idleUntil(what: String, done: () -> Boolean) = com.prinerix.ailover.login.idleUntil(what, 100, done = done)
 

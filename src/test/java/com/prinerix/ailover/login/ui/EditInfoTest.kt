@@ -2,6 +2,7 @@ package com.prinerix.ailover.login.ui
 
 import android.os.Looper
 import app.config.UserManager
+import com.prinerix.ailover.ClosesScreens
 import com.prinerix.ailover.activity.MainActivity
 import com.prinerix.ailover.login.forgetUser
 import com.prinerix.ailover.login.idleUntil
@@ -12,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 /** After a first login: nickname and gender in EditInfo, then the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class EditInfoTest {
+    @get:Rule val screens = ClosesScreens()
 
     @After
     fun tearDown() = forgetUser()

@@ -3,6 +3,7 @@ package com.prinerix.ailover.login.ui
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import com.prinerix.ailover.ClosesScreens
 import com.prinerix.ailover.login.forgetUser
 import com.prinerix.ailover.login.idleUntil
 import com.prinerix.ailover.util.AppSettings
@@ -13,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,6 +27,7 @@ import standin.smsCodeFor
 /** Logging in by phone number and SMS code from the login screen. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneLoginTest {
+    @get:Rule val screens = ClosesScreens()
 
     @After
     fun tearDown() = forgetUser()

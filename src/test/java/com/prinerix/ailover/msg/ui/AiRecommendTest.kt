@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import app.config.UserManager
+import com.prinerix.ailover.ClosesScreens
 import com.prinerix.ailover.config.User
 import com.prinerix.ailover.config.UserInfoBean
 import com.prinerix.ailover.flutter.handler.ActivityIntentHandler
@@ -12,6 +13,7 @@ import com.prinerix.ailover.util.AppSettings
 import com.torletor.chatbot.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +24,7 @@ import standin.StandInBackend
 /** The recommendations (opened by the airecommend route, as registration does): the next page loads, and a character opens its conversation. */
 @RunWith(RobolectricTestRunner::class)
 class AiRecommendTest {
+    @get:Rule val screens = ClosesScreens()
 
     @Test
     fun aRecommendedCharacterOpensItsConversation() {

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.config.UserManager
 import app.navigation.UrlDispatcher
+import com.prinerix.ailover.ClosesScreens
 import com.prinerix.ailover.diy.beans.CreatorInfo
 import com.prinerix.ailover.diy.beans.GalleryItem
 import com.prinerix.ailover.diy.saveCharacter
@@ -18,6 +19,7 @@ import com.prinerix.ailover.login.signIn
 import com.prinerix.ailover.set.SettingActivity
 import com.torletor.chatbot.R
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,6 +32,7 @@ import java.net.URL
 /** A character's shop window, opened by the chat notice's link: a card deleted from its large image leaves the list and the backend. */
 @RunWith(RobolectricTestRunner::class)
 class AiShowcaseTest {
+    @get:Rule val screens = ClosesScreens()
 
 
     private fun FragmentManager.find(match: (Fragment) -> Boolean): Fragment? =

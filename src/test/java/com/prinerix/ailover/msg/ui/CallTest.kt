@@ -2,6 +2,7 @@ package com.prinerix.ailover.msg.ui
 
 import android.content.ComponentName
 import android.content.Intent
+import com.prinerix.ailover.ClosesScreens
 import com.prinerix.ailover.msg.beans.CallPreRespBean
 import com.prinerix.ailover.login.idleUntil
 import com.prinerix.ailover.msg.viewmodel.CallViewModel
@@ -17,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,6 +36,7 @@ import java.util.concurrent.TimeUnit
 /** The voice call: started from the conversation after the pre-check, a spoken turn gets the character's audio answer, hanging up ends it. */
 @RunWith(RobolectricTestRunner::class)
 class CallTest {
+    @get:Rule val screens = ClosesScreens()
 
     private val service by lazy { Robolectric.setupService(WebSocketService::class.java) }
 

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.config.UserManager
+import com.prinerix.ailover.ClosesScreens
 import com.prinerix.ailover.activity.MainActivity
 import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.config.User
@@ -21,6 +22,7 @@ import com.tencent.imsdk.v2.V2TIMManager
 import com.torletor.chatbot.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,6 +38,7 @@ import java.util.Base64
 /** The messages tab: its banner, opening a conversation or the system notices from the list, and marking all read. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationListJobsTest {
+    @get:Rule val screens = ClosesScreens()
 
     /** Signs user uid in (IM too) and has the backend queue a reply from each character mid, as when the user wrote to it. */
     private fun signInWithReplies(uid: Long, vararg mids: String): StandInBackend {

@@ -1,5 +1,6 @@
 package com.prinerix.ailover.msg.ui
 
+import com.prinerix.ailover.ClosesScreens
 import com.prinerix.ailover.login.idleUntil
 import android.os.Looper
 import android.view.View
@@ -16,6 +17,7 @@ import com.tencent.imsdk.v2.V2TIMManager
 import com.torletor.chatbot.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,6 +33,7 @@ import java.util.Base64
 /** The messages tab: a character's message from the backend is listed with name, text and unread count; marked read; deleted. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationListTest {
+    @get:Rule val screens = ClosesScreens()
 
 
     /** The backend queues character mid's reply, as when the user has written text to it. */

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.config.AppConfigManager
 import app.config.ConfigProvider
 import app.config.UserManager
+import com.prinerix.ailover.ClosesScreens
 import com.prinerix.ailover.activity.MainActivity
 import com.prinerix.ailover.config.User
 import com.prinerix.ailover.config.UserInfoBean
@@ -26,6 +27,7 @@ import com.zenlenix.lib.util.MmkvUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,6 +44,7 @@ import standin.setFreeMessages
 /** The conversation screen: sending and the reply, regenerating, and its buttons and dialogs (chat mode, smart model, free messages, quick replies, story chapters, themes, simulation, drafts). */
 @RunWith(RobolectricTestRunner::class)
 class ConversationScreenTest {
+    @get:Rule val screens = ClosesScreens()
 
     private val backend = StandInBackend.start()
     private val checkStatus = AppConfigManager.instance.config.checkStatus to ConfigProvider.getUserBaseConfig()?.checkStatus

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.entity.LocalMedia
+import com.prinerix.ailover.ClosesScreens
 import com.prinerix.ailover.activity.MainActivity
 import com.prinerix.ailover.login.forgetUser
 import com.prinerix.ailover.login.idleUntil
@@ -27,6 +28,7 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,6 +50,7 @@ import java.util.zip.ZipInputStream
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingJobsTest {
+    @get:Rule val screens = ClosesScreens()
 
     @After
     fun tearDown() = forgetUser()

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
+import com.prinerix.ailover.ClosesScreens
 import com.prinerix.ailover.login.idleUntil
 import com.prinerix.ailover.login.ui.LoginActivity
 import com.prinerix.ailover.set.SettingActivity
@@ -12,6 +13,7 @@ import com.zenlenix.lib.util.MmkvUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +25,7 @@ import standin.StandInBackend
 /** Teen mode: a password is set and verified, which turns it on; a wrong password does not turn it off, the right one does. */
 @RunWith(RobolectricTestRunner::class)
 class TeenModeTest {
+    @get:Rule val screens = ClosesScreens()
 
     private fun open(intent: Intent): SettingActivity = Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get()
 

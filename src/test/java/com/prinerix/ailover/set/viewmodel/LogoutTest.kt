@@ -1,6 +1,7 @@
 package com.prinerix.ailover.set.viewmodel
 
 import android.app.Activity
+import com.prinerix.ailover.ClosesScreens
 import com.prinerix.ailover.login.forgetUser
 import com.prinerix.ailover.login.idleUntil
 import com.prinerix.ailover.login.signIn
@@ -10,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +22,7 @@ import standin.StandInBackend
 /** Logging out ends the session here and on the backend; screens that need a user then ask for login. */
 @RunWith(RobolectricTestRunner::class)
 class LogoutTest {
+    @get:Rule val screens = ClosesScreens()
 
     @After
     fun tearDown() = forgetUser()
