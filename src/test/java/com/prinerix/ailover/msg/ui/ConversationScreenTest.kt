@@ -281,6 +281,8 @@ class ConversationScreenTest {
     @Test
     fun aDraftIsKeptPerConversation() {
         val first = open("115")
+        first.send("hi") // the IM layer keeps a draft on a conversation it has
+        idleUntil("not sent") { "hi" in first.texts }
         first.input.setText("half a thought")
         first.controller.pause().stop().destroy()
         val again = open("115")

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import standin.StandInBackend
 import java.io.File
@@ -30,7 +31,7 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.Base64
 
-/** Voice in the conversation: a recorded message is uploaded and shows; a character's text is played as audio and marked listened; a character's voice message is fetched, played and marked listened. */
+/** Voice in the conversation: a recorded message is uploaded and shows; a reply's speaker button plays its text as audio and marks it listened; a character's voice message is fetched, played and marked listened. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationVoiceTest {
 
@@ -85,20 +86,22 @@ class ConversationVoiceTest {
         ByteBuffer.wrap(wav.readBytes().copyOfRange(40, 44)).order(ByteOrder.LITTLE_ENDIAN).int
 
     @Test
-    fun aCharactersTextIsPlayedAsAudioAndMarkedListened() {
+    fun aRepliesSpeakerButtonPlaysItsAudioAndMarksItListened() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) } // long enough to be found playing
         val (activity, vm) = openConversation("135")
+        val fragment = activity.supportFragmentManager.fragments.first { it is ConversationFragment } as ConversationFragment
         val input = activity.findViewById<EditText>(R.id.etInput)
         input.setText("sing")
         input.onEditorAction(EditorInfo.IME_ACTION_SEND)
-        idleUntil("no reply") { vm.conversationMsgManager.messages.any { it.customMsgContent?.text?.contains("1 words") == true } }
-        val reply = vm.conversationMsgManager.messages.first { it.customMsgContent?.text?.contains("1 words") == true }
-
-        vm.playTextAudio(reply) // the row's play button
-        val url = { reply.customMsgBean?.nativeStates?.text2AudioUrl }
-        idleUntil("no audio") { url()?.endsWith("/voice/tts/${reply.customMsgBean!!.msgId}.wav") == true }
-        idleUntil("not playing") { mVoiceManager.currentUrl == url() && mVoiceManager.mVoicePlayer.isPlaying() }
-        assertEquals(1, reply.customMsgBean?.nativeStates?.audioReadState)
-        assertTrue(String(reply.imMsg.customElem.data).contains(url()!!)) // kept on the IM message
+        val reply = { vm.conversationMsgManager.messages.firstOrNull { it.customMsgContent?.text?.contains("1 words") == true } }
+        idleUntil("no reply", stepMs = 100) { reply()?.let { fragment.row(it) } != null }
+        idleFor(1000) // clicks are debounced app-wide
+        fragment.row(reply()!!)!!.findViewById<View>(R.id.layoutText2Audio).performClick()
+        val url = { reply()?.customMsgBean?.nativeStates?.text2AudioUrl }
+        idleUntil("not playing") { url() != null && mVoiceManager.currentUrl == url() && mVoiceManager.mVoicePlayer.isPlaying() }
+        assertTrue(url()!!.endsWith("/voice/tts/${reply()!!.customMsgBean!!.msgId}.wav"))
+        assertEquals(1, reply()!!.customMsgBean?.nativeStates?.audioReadState)
+        assertTrue(String(reply()!!.imMsg.customElem.data).contains(url()!!)) // kept on the IM message
     }
 
     @Test
