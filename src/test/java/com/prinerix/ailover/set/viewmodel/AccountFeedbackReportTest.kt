@@ -38,8 +38,9 @@ class AccountFeedbackReportTest {
         idleUntil("confirm not enabled") { vm.resultLiveData.value == true }
         val code = StandInBackend.cancelCodeFor(phone)!!
         vm.code.set(if (code == "000000") "000001" else "000000")
+        val before = answers("/v1/user/cancel") // the other tests here destroy accounts too
         vm.userCancel()
-        idleUntil("wrong code not answered") { answers("/v1/user/cancel") == 1 }
+        idleUntil("wrong code not answered") { answers("/v1/user/cancel") == before + 1 }
         Thread.sleep(200)
         assertTrue(AppSettings.isLoggedIn())
         assertFalse(StandInBackend.isCancelled(phone))
