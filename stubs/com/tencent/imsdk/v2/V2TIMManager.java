@@ -179,7 +179,7 @@ public class V2TIMManager {
             connection.disconnect();
         }
         JSONObject answer = new JSONObject(body);
-        if (answer.optInt("errno", -1) != 0) return;
+        if (answer.optInt("errno", -1) != 0 || !user.equals(loginUser)) return; // signed out meanwhile: not the next session's
         JSONObject data = answer.optJSONObject("data");
         JSONArray msgs = data == null ? null : data.optJSONArray("msgs");
         if (msgs == null) return;

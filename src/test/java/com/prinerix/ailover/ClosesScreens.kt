@@ -4,14 +4,12 @@ import android.os.Looper
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
-import com.prinerix.ailover.msg.tim.TimDelegate
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Closes the screens a test left open once it ends, as a user leaving them would, and signs out of IM: in Robolectric's
- * shared sandbox an open screen or IM session outlives its test, and its observers, requests, players and IM state then
- * run in the tests after it (a test found its user already signed in to IM, with the app's sign-in state left behind).
+ * Closes the screens a test left open once it ends, as a user leaving them would: in Robolectric's shared sandbox an
+ * open screen outlives its test, and its observers, requests and players then run in the tests after it.
  */
 class ClosesScreens : ExternalResource() {
     override fun after() {
@@ -24,7 +22,6 @@ class ClosesScreens : ExternalResource() {
                 instrumentation.callActivityOnDestroy(activity)
             }
         }
-        TimDelegate.logout2()
         shadowOf(Looper.getMainLooper()).idle()
     }
 }
