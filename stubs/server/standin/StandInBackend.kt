@@ -60,7 +60,7 @@ class StandInBackend private constructor(port: Int) {
         // each area's endpoints, from its own file in this folder
     }
 
-    /** Messages addressed to the user, in order; the stand-in IM SDK fetches them through /v1/im/pullMsg. */
+    /** Messages addressed to users ("to": the uid signed in when queued), in order; the stand-in IM SDK fetches a user's own through /v1/im/pullMsg. */
     internal val inbox: MutableList<Map<String, Any>> = CopyOnWriteArrayList()
 
     /** Messages the user has sent, per character (mid). */
@@ -192,11 +192,6 @@ class StandInBackend private constructor(port: Int) {
         )
     }
 
-    /**
-     * A chat message from the user to the character mid (type 1 text with Base64 content, 2 voice with
-     * audioLen): counts it, queues the character's reply for the IM inbox (a custom message whose text
-     * describes what was received, isCanRegenerate) and answers with the send counters.
-     */
     /** Serves GET <prefix><rest> on this server: the bytes [bytesFor] makes of rest, as [type] (none: 404). */
     internal fun serveFiles(prefix: String, type: String, bytesFor: (String) -> ByteArray?) {
         server.createContext(prefix) { exchange ->
@@ -209,6 +204,11 @@ class StandInBackend private constructor(port: Int) {
         }
     }
 
+    /**
+     * A chat message from the user to the character mid (type 1 text with Base64 content, 2 voice with
+     * audioLen): counts it, queues the character's reply for the signed-in user's IM inbox (a custom message whose text
+     * describes what was received, isCanRegenerate) and answers with the send counters.
+     */
     internal fun sendMsg(call: Call): Map<String, Any?> {
         val mid = call.params["mid"] ?: ""
         val count = sentCounts.merge(mid, 1, Int::plus)!!
@@ -227,7 +227,7 @@ class StandInBackend private constructor(port: Int) {
                 "msgId" to "$seq", "fromUid" to mid, "msgContent" to gson.toJson(mapOf("text" to text)),
                 "msgSeq" to "$seq", "msgType" to 1, "msgSendTime" to "$now", "isCanRegenerate" to true
             )
-            inbox.add(mapOf("seq" to seq, "msgID" to "standin-$seq", "from" to mid, "data" to gson.toJson(custom), "timestamp" to now))
+            inbox.add(mapOf("seq" to seq, "msgID" to "standin-$seq", "from" to mid, "to" to "${LoginState.current().uid}", "data" to gson.toJson(custom), "timestamp" to now))
         }
         return mapOf(
             "sendNum" to count, "coins" to "0", "isLastChapter" to false, "storyStatus" to 0, "smartStatus" to 0,
@@ -240,10 +240,10 @@ class StandInBackend private constructor(port: Int) {
         )
     }
 
-    /** The inbox messages after seq "after": {msgs: [{seq, msgID, from, data (custom message JSON), timestamp}]}. */
+    /** User userId's inbox messages after seq "after": {msgs: [{seq, msgID, from, data (custom message JSON), timestamp}]}. */
     private fun pullMsg(call: Call): Map<String, Any?> {
         val after = call.params["after"]?.toLongOrNull() ?: 0
-        return mapOf("msgs" to inbox.filter { (it["seq"] as Long) > after })
+        return mapOf("msgs" to inbox.filter { it["to"] == call.params["userId"] && (it["seq"] as Long) > after })
     }
 
     // ==================== crypto (the app's scheme) ====================

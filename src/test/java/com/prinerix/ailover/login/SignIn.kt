@@ -6,7 +6,10 @@ import com.prinerix.ailover.config.UserInfoBean
 import com.prinerix.ailover.login.viewmodel.EnterPhoneViewModel
 import com.prinerix.ailover.util.AppSettings
 import com.prinerix.ailover.login.viewmodel.EnterVerifyViewModel
+import com.prinerix.ailover.msg.tim.TimDelegate
+import com.tencent.imsdk.v2.V2TIMManager
 import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.StandInBackend
 import standin.endSession
@@ -33,6 +36,15 @@ fun signIn(phone: String): Boolean {
     val verify = EnterVerifyViewModel().apply { this.phone = phone; code.set(StandInBackend.smsCodeFor(phone)); requestVerify() }
     idleUntil("not signed in") { verify.userInfoState.value != null }
     return verify.userInfoState.value!!
+}
+
+/** Signs [phone] in as [signIn] does, then in to IM as the main screen does (the IM layer set up once a process); the user's id. */
+fun signInToIm(phone: String): String {
+    signIn(phone)
+    if (!TimDelegate.sdkInited) TimDelegate.init(RuntimeEnvironment.getApplication())
+    TimDelegate.sendImMessage()
+    idleUntil("not signed in to IM") { V2TIMManager.getInstance().loginUser == UserManager.uidString }
+    return UserManager.uidString
 }
 
 /** Forgets the signed-in user on both sides: the app's statics and the backend outlive a test in Robolectric's shared sandbox. */

@@ -3,6 +3,7 @@ package com.prinerix.ailover.msg.ui
 import android.content.ComponentName
 import android.content.Intent
 import com.prinerix.ailover.ClosesScreens
+import com.prinerix.ailover.login.forgetUser
 import com.prinerix.ailover.msg.beans.CallPreRespBean
 import com.prinerix.ailover.login.idleUntil
 import com.prinerix.ailover.msg.viewmodel.CallViewModel
@@ -57,6 +58,7 @@ class CallTest {
     fun disconnect() {
         calls.forEach { it.pause().stop().destroy() }
         service.disconnect()
+        forgetUser()
     }
 
     @Test

@@ -4,21 +4,17 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.config.UserManager
 import com.prinerix.ailover.ClosesScreens
 import com.prinerix.ailover.activity.MainActivity
 import com.prinerix.ailover.appViewModel
-import com.prinerix.ailover.config.User
-import com.prinerix.ailover.config.UserInfoBean
 import com.prinerix.ailover.home.idleUntil
 import com.prinerix.ailover.home.itemAt
+import com.prinerix.ailover.login.forgetUser
+import com.prinerix.ailover.login.signInToIm
 import com.prinerix.ailover.msg.beans.BannerItem
 import com.prinerix.ailover.msg.beans.ConversationItemBean
-import com.prinerix.ailover.msg.tim.TimDelegate
 import com.prinerix.ailover.msg.viewmodel.SystemConversationViewModel
-import com.prinerix.ailover.util.AppSettings
 import com.prinerix.ailover.web.simple.SimpleUrlActivity
-import com.tencent.imsdk.v2.V2TIMManager
 import com.torletor.chatbot.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,20 +30,20 @@ import standin.StandInBackend
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Base64
+import org.junit.After
 
 /** The messages tab: its banner, opening a conversation or the system notices from the list, and marking all read. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationListJobsTest {
     @get:Rule val screens = ClosesScreens()
 
-    /** Signs user uid in (IM too) and has the backend queue a reply from each character mid, as when the user wrote to it. */
-    private fun signInWithReplies(uid: Long, vararg mids: String): StandInBackend {
+    @After
+    fun tearDown() = forgetUser()
+
+    /** Signs [phone]'s user in (IM too) and has the backend queue a reply from each character mid, as when the user wrote to it. */
+    private fun signInWithReplies(phone: String, vararg mids: String): StandInBackend {
         val backend = StandInBackend.start()
-        AppSettings.loggedIn = true
-        UserManager.saveUserInfo(UserInfoBean(User(uid = uid, birthday = "", nickname = "u", headPic = "")))
-        if (!TimDelegate.sdkInited) TimDelegate.init(RuntimeEnvironment.getApplication()) // once per JVM, as the app does
-        TimDelegate.sendImMessage()
-        idleUntil("not signed in to IM") { V2TIMManager.getInstance().loginUser == "$uid" }
+        signInToIm(phone)
         for (mid in mids) {
             val c = URL("${backend.url}/v1/im/sendMsg").openConnection() as HttpURLConnection
             c.requestMethod = "POST"
@@ -85,7 +81,7 @@ class ConversationListJobsTest {
 
     @Test
     fun aRowOpensItsConversationAndTheSystemRowTheNotices() {
-        signInWithReplies(31, "1000", "105")
+        signInWithReplies("13800000031", "1000", "105")
         val (main, fragment) = messagesTab()
         val list = fragment.binding.mRecyclerView
         idleUntil("rows not shown") { list.row("Character 105") != null && list.row("Character 1000") != null }
@@ -111,7 +107,7 @@ class ConversationListJobsTest {
 
     @Test
     fun markingAllReadClearsEveryUnreadCount() {
-        signInWithReplies(32, "106", "107")
+        signInWithReplies("13800000032", "106", "107")
         val (_, fragment) = messagesTab()
         val list = fragment.binding.mRecyclerView
         val unread = { name: String -> list.row(name)?.findViewById<TextView>(R.id.tvUnreadCount) }

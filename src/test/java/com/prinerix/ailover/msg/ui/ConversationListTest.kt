@@ -2,38 +2,34 @@ package com.prinerix.ailover.msg.ui
 
 import com.prinerix.ailover.ClosesScreens
 import com.prinerix.ailover.login.idleUntil
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.config.UserManager
 import com.prinerix.ailover.activity.MainActivity
 import com.prinerix.ailover.appViewModel
-import com.prinerix.ailover.config.User
-import com.prinerix.ailover.config.UserInfoBean
-import com.prinerix.ailover.msg.tim.TimDelegate
-import com.prinerix.ailover.util.AppSettings
-import com.tencent.imsdk.v2.V2TIMManager
+import com.prinerix.ailover.login.forgetUser
+import com.prinerix.ailover.login.signInToIm
 import com.torletor.chatbot.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInBackend
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Base64
+import org.junit.After
 
 /** The messages tab: a character's message from the backend is listed with name, text and unread count; marked read; deleted. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationListTest {
     @get:Rule val screens = ClosesScreens()
+
+    @After
+    fun tearDown() = forgetUser()
 
 
     /** The backend queues character mid's reply, as when the user has written text to it. */
@@ -51,11 +47,7 @@ class ConversationListTest {
     @Test
     fun aBackendMessageIsListedUnreadThenMarkedReadThenDeleted() {
         val backend = StandInBackend.start()
-        AppSettings.loggedIn = true
-        UserManager.saveUserInfo(UserInfoBean(User(uid = 8, birthday = "", nickname = "u", headPic = "")))
-        if (!TimDelegate.sdkInited) TimDelegate.init(RuntimeEnvironment.getApplication()) // once per JVM, as the app does
-        TimDelegate.sendImMessage()
-        idleUntil("not signed in to IM") { V2TIMManager.getInstance().loginUser == "8" }
+        signInToIm("13800000008")
         backendQueuesReply(backend, "103", "good morning")
         idleUntil("message never delivered") { appViewModel.newMsgEvent.value?.imMsg?.userID == "103" }
 

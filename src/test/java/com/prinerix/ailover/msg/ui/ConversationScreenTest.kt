@@ -14,13 +14,11 @@ import app.config.ConfigProvider
 import app.config.UserManager
 import com.prinerix.ailover.ClosesScreens
 import com.prinerix.ailover.activity.MainActivity
-import com.prinerix.ailover.config.User
-import com.prinerix.ailover.config.UserInfoBean
+import com.prinerix.ailover.login.forgetUser
+import com.prinerix.ailover.login.signInToIm
 import com.prinerix.ailover.login.ui.LoginActivity
-import com.prinerix.ailover.msg.tim.TimDelegate
 import com.prinerix.ailover.msg.viewmodel.ConversationViewModel
 import com.prinerix.ailover.util.AppSettings
-import com.tencent.imsdk.v2.V2TIMManager
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.FragmentConversationBottomOperationBinding
 import com.zenlenix.lib.util.MmkvUtils
@@ -53,6 +51,7 @@ class ConversationScreenTest {
     fun restoreCheckStatus() {
         AppConfigManager.instance.config.checkStatus = checkStatus.first
         checkStatus.second?.let { ConfigProvider.getUserBaseConfig()?.checkStatus = it }
+        forgetUser()
     }
 
     private fun idleUntil(what: String, done: () -> Boolean) {
@@ -74,13 +73,10 @@ class ConversationScreenTest {
 
     private fun open(mid: String, sendNum: Int = 100): Screen {
         val app = RuntimeEnvironment.getApplication()
-        AppSettings.loggedIn = true
-        UserManager.saveUserInfo(UserInfoBean(User(uid = 7, birthday = "", nickname = "u", headPic = "", sendNum = sendNum)))
+        signInToIm("13800000007")
+        UserManager.loadUserInfo().user!!.sendNum = sendNum
         AppConfigManager.instance.config.checkStatus = 0 // the full input bar (checkStatus 1 shows the review build's bar)
         ConfigProvider.getUserBaseConfig()?.checkStatus = 0
-        if (!TimDelegate.sdkInited) TimDelegate.init(app)
-        TimDelegate.sendImMessage()
-        idleUntil("not signed in to IM") { V2TIMManager.getInstance().loginUser == "7" }
         val controller = Robolectric.buildActivity(ConversationActivity::class.java, Intent(app, ConversationActivity::class.java).putExtra("mid", mid)).setup()
         val activity = controller.get()
         idleUntil("no conversation") { activity.supportFragmentManager.fragments.any { it is ConversationFragment && it.isResumed } }

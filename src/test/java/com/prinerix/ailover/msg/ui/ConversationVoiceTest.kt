@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import com.prinerix.ailover.login.forgetUser
 import com.prinerix.ailover.login.idleUntil
 import com.prinerix.ailover.msg.voice.IMVoiceMsgDownloader
 import com.prinerix.ailover.msg.voice.mVoiceManager
@@ -39,7 +40,10 @@ class ConversationVoiceTest {
     fun devices() = fakeAudioDevices()
 
     @After
-    fun stopPlaying() = mVoiceManager.reset()
+    fun stopPlaying() {
+        mVoiceManager.reset()
+        forgetUser()
+    }
 
     private fun touch(view: android.view.View, action: Int) {
         val now = SystemClock.uptimeMillis()

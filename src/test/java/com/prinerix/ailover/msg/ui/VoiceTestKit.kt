@@ -6,22 +6,16 @@ import android.media.AudioRecord
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.config.UserManager
-import com.prinerix.ailover.config.User
-import com.prinerix.ailover.config.UserInfoBean
 import com.prinerix.ailover.login.idleUntil
+import com.prinerix.ailover.login.signInToIm
 import com.prinerix.ailover.msg.beans.ChatMsgBean
-import com.prinerix.ailover.msg.tim.TimDelegate
 import com.prinerix.ailover.msg.viewmodel.ConversationViewModel
-import com.prinerix.ailover.util.AppSettings
-import com.tencent.imsdk.v2.V2TIMManager
 import com.torletor.chatbot.R
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowMediaPlayer
-import standin.StandInBackend
 import java.time.Duration
 
 /** A microphone that hands out silence as fast as a real one records it, and audio files that play for half a second. */
@@ -43,15 +37,10 @@ fun fakeAudioDevices() {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT)
 }
 
-/** Signs user 7 in to the app and IM (IM once per JVM, as the app does) and opens the conversation with [mid]. */
+/** Signs a user in to the app and IM and opens the conversation with [mid]. */
 fun openConversation(mid: String): Pair<ConversationActivity, ConversationViewModel> {
-    StandInBackend.start()
+    signInToIm("13800000007")
     val app = RuntimeEnvironment.getApplication()
-    AppSettings.loggedIn = true
-    UserManager.saveUserInfo(UserInfoBean(User(uid = 7, birthday = "", nickname = "u", headPic = "")))
-    if (!TimDelegate.sdkInited) TimDelegate.init(app)
-    TimDelegate.sendImMessage()
-    idleUntil("not signed in to IM") { V2TIMManager.getInstance().loginUser == "7" }
     val activity = Robolectric.buildActivity(ConversationActivity::class.java, Intent(app, ConversationActivity::class.java).putExtra("mid", mid)).setup().get()
     idleUntil("no conversation") { activity.supportFragmentManager.fragments.any { it is ConversationFragment && it.isResumed } }
     val fragment = activity.supportFragmentManager.fragments.first { it is ConversationFragment } as ConversationFragment

@@ -2,27 +2,26 @@ package com.prinerix.ailover.msg.viewmodel
 
 import com.prinerix.ailover.login.idleUntil
 import android.os.Looper
-import app.config.UserManager
-import com.prinerix.ailover.config.User
-import com.prinerix.ailover.config.UserInfoBean
 import com.prinerix.ailover.appViewModel
-import com.prinerix.ailover.msg.tim.TimDelegate
-import com.tencent.imsdk.v2.V2TIMManager
+import com.prinerix.ailover.login.forgetUser
+import com.prinerix.ailover.login.signInToIm
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.StandInBackend
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Base64
+import org.junit.After
 
 /** The conversation list's reload rule: a reload after a conversation changed replaces the list rather than adding to it. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationListViewModelTest {
+
+    @After
+    fun tearDown() = forgetUser()
 
 
     /** The character mid's reply is queued by the backend as if the user had written text to it. */
@@ -37,10 +36,7 @@ class ConversationListViewModelTest {
     @Test
     fun reloadingAfterAChangeListsEachConversationOnce() {
         val backend = StandInBackend.start()
-        UserManager.saveUserInfo(UserInfoBean(User(uid = 9, birthday = "", nickname = "u", headPic = "")))
-        if (!TimDelegate.sdkInited) TimDelegate.init(RuntimeEnvironment.getApplication()) // once per JVM, as the app does
-        TimDelegate.sendImMessage()
-        idleUntil("not signed in to IM") { V2TIMManager.getInstance().loginUser == "9" }
+        signInToIm("13800000009")
         backendQueuesReply(backend, "104", "hi")
         idleUntil("message never delivered") { appViewModel.newMsgEvent.value?.imMsg?.userID == "104" }
 
