@@ -123,7 +123,7 @@ internal fun StandInBackend.diyRoutes(): Map<String, (StandInBackend.Call) -> An
             "category" to call.int("category"), "voiceId" to call.int("voiceId"),
             "headPic" to galleryIds.firstNotNullOfOrNull { DiyState.gallery[it] },
             "galleryIds" to galleryIds,
-            "creator" to currentUser().let { u -> mapOf("uid" to u["uid"], "nickname" to u["nickname"], "headPic" to u["headPic"]) }
+            "creator" to currentUser()
         )
         mapOf("mid" to mid)
     },

@@ -71,18 +71,6 @@ internal fun StandInBackend.msgRoutes(): Map<String, (StandInBackend.Call) -> An
 /** The base send route (StandInBackend.sendMsg: counts, queues the reply), reached from this file. */
 private fun StandInBackend.baseSend(call: StandInBackend.Call): Map<String, Any?> = sendMsg(call)
 
-/** Queues a custom message from character mid to the signed-in user in the base inbox that the IM stand-in pulls. */
-private fun StandInBackend.queue(mid: String, msgType: Int, content: Map<String, Any?>) {
-    val gson = com.google.gson.Gson()
-    synchronized(inbox) {
-        val seq = inbox.size + 1L
-        val now = System.currentTimeMillis() / 1000
-        val custom = mapOf("msgId" to "$seq", "fromUid" to mid, "msgContent" to gson.toJson(content),
-            "msgSeq" to "$seq", "msgType" to msgType, "msgSendTime" to "$now")
-        inbox.add(mapOf("seq" to seq, "msgID" to "standin-$seq", "from" to mid, "to" to "${LoginState.current().uid}", "data" to gson.toJson(custom), "timestamp" to now))
-    }
-}
-
 /**
  * A chat message, as the base route answers it, within the user's free messages: none left is refused
  * (1707); sendNum answers the messages left. A story message counts towards its chapter (status 3: complete).

@@ -61,7 +61,7 @@ class StandInBackend private constructor(port: Int) {
     }
 
     /** Messages addressed to users ("to": the uid signed in when queued), in order; the stand-in IM SDK fetches a user's own through /v1/im/pullMsg. */
-    internal val inbox: MutableList<Map<String, Any>> = CopyOnWriteArrayList()
+    private val inbox: MutableList<Map<String, Any>> = CopyOnWriteArrayList()
 
     /** Messages the user has sent, per character (mid). */
     private val sentCounts = java.util.concurrent.ConcurrentHashMap<String, Int>()
@@ -220,15 +220,7 @@ class StandInBackend private constructor(port: Int) {
             "Stand-in reply: received ${words.size} words, ${content.length} characters" +
                 (words.lastOrNull()?.let { ", ending with \"$it\"" } ?: "")
         }
-        synchronized(inbox) {
-            val seq = inbox.size + 1L
-            val now = System.currentTimeMillis() / 1000
-            val custom = mapOf(
-                "msgId" to "$seq", "fromUid" to mid, "msgContent" to gson.toJson(mapOf("text" to text)),
-                "msgSeq" to "$seq", "msgType" to 1, "msgSendTime" to "$now", "isCanRegenerate" to true
-            )
-            inbox.add(mapOf("seq" to seq, "msgID" to "standin-$seq", "from" to mid, "to" to "${LoginState.current().uid}", "data" to gson.toJson(custom), "timestamp" to now))
-        }
+        queue(mid, 1, mapOf("text" to text), "isCanRegenerate" to true)
         return mapOf(
             "sendNum" to count, "coins" to "0", "isLastChapter" to false, "storyStatus" to 0, "smartStatus" to 0,
             "sweetInfo" to mapOf(
@@ -238,6 +230,17 @@ class StandInBackend private constructor(port: Int) {
                 "isLevelUp" to (count % 10 == 0)
             )
         )
+    }
+
+    /** Queues a custom message (type msgType, content, and [more] fields) from character mid for the signed-in user's inbox. */
+    internal fun queue(mid: String, msgType: Int, content: Map<String, Any?>, vararg more: Pair<String, Any>) {
+        synchronized(inbox) {
+            val seq = inbox.size + 1L
+            val now = System.currentTimeMillis() / 1000
+            val custom = mapOf("msgId" to "$seq", "fromUid" to mid, "msgContent" to gson.toJson(content),
+                "msgSeq" to "$seq", "msgType" to msgType, "msgSendTime" to "$now") + more
+            inbox.add(mapOf("seq" to seq, "msgID" to "standin-$seq", "from" to mid, "to" to "${LoginState.current().uid}", "data" to gson.toJson(custom), "timestamp" to now))
+        }
     }
 
     /** User userId's inbox messages after seq "after": {msgs: [{seq, msgID, from, data (custom message JSON), timestamp}]}. */

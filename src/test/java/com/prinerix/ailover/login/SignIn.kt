@@ -41,7 +41,7 @@ fun signIn(phone: String): Boolean {
 /** Signs [phone] in as [signIn] does, then in to IM as the main screen does (the IM layer set up once a process); the user's id. */
 fun signInToIm(phone: String): String {
     signIn(phone)
-    if (!TimDelegate.sdkInited) TimDelegate.init(RuntimeEnvironment.getApplication())
+    TimDelegate.init(RuntimeEnvironment.getApplication())
     TimDelegate.sendImMessage()
     idleUntil("not signed in to IM") { V2TIMManager.getInstance().loginUser == UserManager.uidString }
     return UserManager.uidString
