@@ -32,7 +32,14 @@ public class IdealRecorder {
     private long maxRecordTime = 60000;
     private String recordFilePath;
     private volatile StatusListener statusListener;
-    private volatile boolean recording;
+    /** The latest recording and its thread: a stop ends that recording only, never one started after it. */
+    private Recording recording;
+    private Thread thread;
+
+    /** One recording's own flag: stopped by stop(), the maximum time or an error. */
+    private static final class Recording {
+        volatile boolean stopped;
+    }
 
     public static IdealRecorder getInstance() {
         if (instance == null) {
@@ -71,23 +78,38 @@ public class IdealRecorder {
 
     /** Starts a recording; returns false if one is already running. */
     public synchronized boolean start() {
-        if (recording) {
+        if (recording != null && !recording.stopped) {
             return false;
         }
-        recording = true;
+        final Recording current = new Recording();
+        final Thread previous = thread;
         final RecordConfig cfg = config;
         final String path = recordFilePath;
         final long maxTime = maxRecordTime;
-        new Thread(() -> record(cfg, path, maxTime), "IdealRecorder").start();
+        recording = current;
+        thread = new Thread(() -> {
+            // the recording before, stopped, finishes first (it still holds the microphone)
+            if (previous != null) {
+                try {
+                    previous.join();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            record(current, cfg, path, maxTime);
+        }, "IdealRecorder");
+        thread.start();
         return true;
     }
 
-    public void stop() {
-        recording = false;
+    public synchronized void stop() {
+        if (recording != null) {
+            recording.stopped = true;
+        }
     }
 
     @SuppressLint("MissingPermission")
-    private void record(RecordConfig cfg, String path, long maxTime) {
+    private void record(Recording recording, RecordConfig cfg, String path, long maxTime) {
         int minBuffer = AudioRecord.getMinBufferSize(cfg.sampleRate, cfg.channelConfig, cfg.audioFormat);
         AudioRecord audioRecord = null;
         try {
@@ -101,7 +123,7 @@ public class IdealRecorder {
             if (audioRecord != null) {
                 audioRecord.release();
             }
-            recording = false;
+            recording.stopped = true;
             post(l -> l.onRecordError(ERROR_INIT, "AudioRecord could not be initialized"));
             return;
         }
@@ -111,7 +133,7 @@ public class IdealRecorder {
         try {
             audioRecord.startRecording();
             post(StatusListener::onStartRecording);
-            while (recording && System.currentTimeMillis() < end) {
+            while (!recording.stopped && System.currentTimeMillis() < end) {
                 int read = audioRecord.read(buffer, 0, buffer.length);
                 if (read < 0) {
                     final int code = read;
@@ -125,7 +147,7 @@ public class IdealRecorder {
             post(l -> l.onRecordError(ERROR_RECORDING, String.valueOf(e.getMessage())));
         } finally {
             audioRecord.release();
-            recording = false;
+            recording.stopped = true;
         }
         post(StatusListener::onStopRecording);
         final byte[] data = pcm.toByteArray();

@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import standin.StandInBackend
@@ -32,7 +33,7 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.Base64
 
-/** Voice in the conversation: a recorded message is uploaded and shows; a reply's speaker button plays its text as audio and marks it listened; a character's voice message is fetched, played and marked listened. */
+/** Voice in the conversation: a recorded message is uploaded and shows; a press right after another ends the first recording with its own press; a reply's speaker button plays its text as audio and marks it listened; a character's voice message is fetched, played and marked listened. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationVoiceTest {
 
@@ -84,6 +85,44 @@ class ConversationVoiceTest {
         val upload = backend.calls.last { it.path == "/v1/im/sendMsg" && it.params["mid"] == "134" }
         assertEquals(listOf("2", "1", file.name), listOf(upload.params["type"], upload.params["audioLen"], upload.params["fileName"]))
         assertArrayEquals(file.readBytes(), Base64.getDecoder().decode(upload.params["content"]))
+    }
+
+    @Test
+    fun aPressRightAfterAnotherEndsTheFirstRecordingWithItsOwnPress() {
+        val first = java.util.concurrent.atomic.AtomicReference<android.media.AudioRecord>()
+        val held = java.util.concurrent.CountDownLatch(1)
+        ShadowAudioRecord.setSourceProvider { record ->
+            first.compareAndSet(null, record)
+            object : ShadowAudioRecord.AudioRecordSource {
+                override fun readInByteArray(buf: ByteArray, off: Int, size: Int, blocking: Boolean): Int {
+                    if (record === first.get()) held.await() // the first press's recording is in a read when the second press comes
+                    Thread.sleep(size * 500L / record.sampleRate)
+                    return size
+                }
+            }
+        }
+        val (activity, vm) = openConversation("137")
+        val fragment = activity.supportFragmentManager.fragments.first { it is ConversationFragment } as ConversationFragment
+        idleFor(500) // the page's lazy set-up
+        vm.isStrategyChecked.value = true // voice input
+        val button = fragment.voiceView!!
+        button.onWindowFocusChanged(true)
+        touch(button, MotionEvent.ACTION_DOWN)
+        for (i in 0 until 100) if (first.get() == null) Thread.sleep(50)
+        touch(button, MotionEvent.ACTION_UP)
+        touch(button, MotionEvent.ACTION_DOWN) // at once, and held
+        held.countDown()
+
+        // the first recording ends with its own press: written while the second press is held (not idling: the app would take the file)
+        val dir = File(RuntimeEnvironment.getApplication().cacheDir, "record")
+        var written: File? = null
+        for (i in 0 until 60) {
+            written = dir.listFiles()?.firstOrNull { it.length() > 44 && it.length() == 44L + dataLength(it) }
+            if (written != null) break
+            Thread.sleep(50)
+        }
+        touch(button, MotionEvent.ACTION_UP)
+        assertTrue("the first press wrote no recording", written != null)
     }
 
     private fun dataLength(wav: File): Int =
