@@ -1,7 +1,8 @@
 /*
  * Stand-in backend: the one store of characters that the home, character-page/clothes and DIY
- * endpoints read and write (test-only). Seeds: the 14 home characters (2001..2014, listed on the home
- * tabs and rankings) and the two of the character page (101, 102); a saved DIY character joins it
+ * endpoints read and write (test-only). Seeds: the 14 home characters (3001..3014, listed on the home
+ * tabs and rankings; outside the ids the app reads by range: 1000/1001 system, 2000..2999 story
+ * characters) and the two of the character page (101, 102); a saved DIY character joins it
  * (not listed on the home tabs: found by search, its page and the chat's character query).
  */
 package standin
@@ -29,7 +30,7 @@ internal object Characters {
             "Leo Stone", "Max River", "Kai Storm", "Eric Blaze", "Sam Frost", "Ian Wolf", "Tom Ray"
         ).mapIndexed { i, name ->
             Character(
-                2001L + i, name, if (i < 7) 2 else 1, "$name, a stand-in character", seedLikes = (i * 7) % 13 + 1,
+                3001L + i, name, if (i < 7) 2 else 1, "$name, a stand-in character", seedLikes = (i * 7) % 13 + 1,
                 heat = listOf((i * 5) % 11, (i * 3) % 17 + 10, 100 - i), listed = true
             )
         } + listOf(

@@ -32,8 +32,11 @@ private object DiyState {
     val nextMid = AtomicLong(900_001)
     val gallery = ConcurrentHashMap<Int, String>()
     val nextGalleryId = AtomicInteger(1)
+    /** Generation tasks by id: the request, and the uid of the user who asked for it ("creator"). */
     val tasks = ConcurrentHashMap<Int, Map<String, String>>()
     val nextTaskId = AtomicInteger(1)
+    /** The tasks of the user signed in (getMyInfo's user): each user lists and counts their own. */
+    fun userTasks() = tasks.filterValues { it["creator"] == "${currentUser()["uid"]}" }
     const val PAGE = 10
     /** The generation models by id: the picture settings' styles (generateImageConf) and the free mode's models (diyConf). */
     val models = mapOf(1 to "Flat", 2 to "Band", 31 to "Male model", 41 to "Female model")
@@ -122,7 +125,8 @@ internal fun StandInBackend.diyRoutes(): Map<String, (StandInBackend.Call) -> An
             "profile" to p["profile"], "speakingStyle" to p["speakingStyle"], "type" to (call.int("type") ?: 1),
             "category" to call.int("category"), "voiceId" to call.int("voiceId"),
             "headPic" to galleryIds.firstNotNullOfOrNull { DiyState.gallery[it] },
-            "galleryIds" to galleryIds,
+            // the cover: the first picture (the app puts the one chosen as cover first)
+            "galleryIds" to galleryIds, "coverId" to galleryIds.firstOrNull(),
             "creator" to currentUser()
         )
         mapOf("mid" to mid)
@@ -173,14 +177,14 @@ internal fun StandInBackend.diyRoutes(): Map<String, (StandInBackend.Call) -> An
     // a generation task: kept with its request; answered with its id
     "/v1/ai/generateImage" to { call ->
         val id = DiyState.nextTaskId.getAndIncrement()
-        DiyState.tasks[id] = call.params
-        mapOf("taskId" to id, "diyGILeft" to 10 - DiyState.tasks.size)
+        DiyState.tasks[id] = call.params + ("creator" to "${currentUser()["uid"]}")
+        mapOf("taskId" to id, "diyGILeft" to 10 - DiyState.userTasks().size)
     },
     // the free mode's generation (a model, a prompt and a reference picture): four pictures unless a size is asked for
     "/v1/ai/diyGenerateImage" to { call ->
         val id = DiyState.nextTaskId.getAndIncrement()
-        DiyState.tasks[id] = call.params + ("size" to (call.params["size"] ?: "4"))
-        mapOf("taskId" to id, "diyGILeft" to 10 - DiyState.tasks.size)
+        DiyState.tasks[id] = call.params + ("size" to (call.params["size"] ?: "4")) + ("creator" to "${currentUser()["uid"]}")
+        mapOf("taskId" to id, "diyGILeft" to 10 - DiyState.userTasks().size)
     },
     "/v1/ai/queryGenerateImage" to { call ->
         val id = call.int("taskId") ?: 0
@@ -193,7 +197,7 @@ internal fun StandInBackend.diyRoutes(): Map<String, (StandInBackend.Call) -> An
             mapOf(
                 "status" to 2, "taskId" to id, "size" to size, "seed" to (task["seed"]?.toDoubleOrNull()?.toInt() ?: -1),
                 "negativePrompt" to (task["negativePrompt"] ?: ""), "prompt" to (task["prompt"] ?: ""),
-                "result" to "Generated $size pictures", "progress" to 100, "diyGILeft" to 10 - DiyState.tasks.size,
+                "result" to "Generated $size pictures", "progress" to 100, "diyGILeft" to 10 - DiyState.userTasks().size,
                 "model" to DiyState.models[model]?.let { mapOf("id" to model, "styleName" to it, "url" to "http://${call.host}/style/$model.png") },
                 "images" to (0 until size).map { mapOf("reviewStatus" to 1, "url" to DiyState.pictureUrl(id, it), "galleryId" to DiyState.galleryId(id, it)) }
             )
@@ -201,11 +205,12 @@ internal fun StandInBackend.diyRoutes(): Map<String, (StandInBackend.Call) -> An
     },
     "/v1/ai/generateImageList" to { call ->
         val lastId = call.int("lastId") ?: 0
-        val list = DiyState.tasks.keys.sortedDescending().filter { lastId == 0 || it < lastId }.take(DiyState.PAGE).map { id ->
-            mapOf("taskId" to id, "status" to 2, "size" to (DiyState.tasks[id]!!["size"]?.toDoubleOrNull()?.toInt() ?: 1),
+        val tasks = DiyState.userTasks()
+        val list = tasks.keys.sortedDescending().filter { lastId == 0 || it < lastId }.take(DiyState.PAGE).map { id ->
+            mapOf("taskId" to id, "status" to 2, "size" to (tasks[id]!!["size"]?.toDoubleOrNull()?.toInt() ?: 1),
                 "imageUrl" to DiyState.pictureUrl(id, 0))
         }
-        mapOf("tips" to "${DiyState.tasks.size} generated", "list" to list)
+        mapOf("tips" to "${tasks.size} generated", "list" to list)
     },
     // a character's showcase cards, 10 a page: type 1 those the user owns (all of its own character's gallery), 2 the rest (none)
     "/v1/ai/queryAiCards" to { call ->

@@ -47,8 +47,8 @@ private object Info2State {
     fun pictureOf(galleryId: Int) = pictureUrl((galleryId - 1) / 10, (galleryId - 1) % 10)
 
     init {
-        // clothes of this file's tests: a design of character 102 that is not on sale
-        InfoClothesState.clothes.add(InfoClothesState.Clothes(31, 102, 0, 0))
+        // clothes of this file's tests: the guest's design of character 102, not on sale
+        InfoClothesState.clothes.add(InfoClothesState.Clothes(31, 102, 0, 0, creator = LoginState.guest.uid))
     }
 }
 
@@ -81,16 +81,17 @@ private fun videoLike(call: StandInBackend.Call): Any? {
     return mapOf("videoId" to id, "isLike" to like)
 }
 
-/** A user's page (UserInfoBean): uid 0 is the signed-in user with the characters it made, any other uid a creator of the seeded page characters. */
+/** A user's page (UserInfoBean) with the DIY characters that user made: uid 0 is the signed-in user, any other uid that user. */
 private fun userHomepage(call: StandInBackend.Call): Any? {
     val uid = call.params["uid"] ?: throw StandInBackend.Refusal(1, "no uid")
     val page = call.params["page"]?.toIntOrNull() ?: 1
-    val made = Characters.all.filter { if (uid == "0") it.diy != null else it.mid in 101L..102L }
+    val owner = if (uid == "0") "${currentUser()["uid"]}" else uid
+    val made = Characters.all.filter { "${(it.diy?.get("creator") as? Map<*, *>)?.get("uid")}" == owner }
     return mapOf(
         "uid" to uid, "userName" to if (uid == "0") "Me" else "Creator $uid", "headPic" to "img/user/$uid.png", "type" to 1,
         "aiList" to made.drop((page - 1) * 10).take(10).map { c ->
             mapOf("mid" to c.mid, "nickname" to c.nickname, "headPic" to "img/${c.mid}/head.png", "isLike" to c.isLike,
-                "likeNum" to c.likeNum, "profiles" to c.description, "title" to c.nickname, "aiType" to 0)
+                "likeNum" to c.likeNum, "profiles" to c.description, "title" to c.nickname, "aiType" to 2)
         }
     )
 }
@@ -192,13 +193,13 @@ private fun queryGenerateClothing(call: StandInBackend.Call): Any? {
     )
 }
 
-/** Keeps a task's chosen pictures (imageIds) as the character's new clothes. */
+/** Keeps a task's chosen pictures (imageIds) as the character's new clothes, the signed-in user's designs. */
 private fun clothingSave(call: StandInBackend.Call): Any? {
     val mid = call.params["mid"]?.toLongOrNull() ?: throw StandInBackend.Refusal(1, "no mid")
     val ids = Regex("\\d+").findAll(call.params["imageIds"].orEmpty()).map { it.value.toInt() }.toList()
     if (ids.isEmpty()) throw StandInBackend.Refusal(1, "no pictures chosen")
     val saved = ids.map { galleryId ->
-        val item = InfoClothesState.Clothes((InfoClothesState.clothes.maxOfOrNull { it.id } ?: 0) + 1, mid, 0, 0, Info2State.pictureOf(galleryId))
+        val item = InfoClothesState.Clothes((InfoClothesState.clothes.maxOfOrNull { it.id } ?: 0) + 1, mid, 0, 0, Info2State.pictureOf(galleryId), LoginState.current().uid)
         InfoClothesState.clothes.add(item)
         item.id
     }

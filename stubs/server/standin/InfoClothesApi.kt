@@ -6,14 +6,17 @@
 package standin
 
 internal object InfoClothesState {
-    /** A piece of clothing for a character (mid): the user's own design, or (priced) on sale in the mall; picture: the one it was saved from. */
-    class Clothes(val id: Int, val mid: Long, val coin: Int, var likeNum: Int, val picture: String? = null) {
+    /**
+     * A piece of clothing for a character (mid): a user's own design, or (priced) on sale in the mall; picture: the one it
+     * was saved from; creator: the uid of the user who made it (1: official, the mall's).
+     */
+    class Clothes(val id: Int, val mid: Long, val coin: Int, var likeNum: Int, val picture: String? = null, val creator: Long = 1) {
         var isLike = false
         val url get() = picture ?: "clothes/$mid/$id.png"
     }
 
     val clothes = java.util.concurrent.CopyOnWriteArrayList(
-        listOf(Clothes(1, 101, 0, 2), Clothes(2, 101, 30, 5), Clothes(3, 102, 20, 1))
+        listOf(Clothes(1, 101, 0, 2, creator = LoginState.guest.uid), Clothes(2, 101, 30, 5), Clothes(3, 102, 20, 1))
     )
 
     /** Pictures the user generated, shown on the explore tab. */
@@ -42,7 +45,8 @@ private fun clothesJson(c: InfoClothesState.Clothes): Map<String, Any?> = mapOf(
     "status" to if (c.coin == 0) 1 else 0,
     "isAudit" to false, "isPublish" to (c.coin > 0),
     "isCover" to (Characters[c.mid]?.clothesId == c.id.toLong()),
-    "creator" to mapOf("uid" to 1, "headPic" to "", "nickname" to "Me")
+    "creator" to ((LoginState.accounts.values + LoginState.guest).firstOrNull { it.uid == c.creator }
+        ?.let { mapOf("uid" to it.uid, "headPic" to it.headPic, "nickname" to it.nickname) } ?: mapOf("uid" to 1, "headPic" to "", "nickname" to "Official"))
 )
 
 /** The explore tab's content: the user's generated pictures, the mall's clothes and the unpaid simulations. */
@@ -52,12 +56,12 @@ private fun userGenerate(call: StandInBackend.Call): Any? = mapOf(
     "simulate" to mapOf("coax" to mapOf("coin" to 50, "isPaid" to false), "date" to mapOf("coin" to 80, "isPaid" to false))
 )
 
-/** A character's clothes, 10 a page: roleId 1 my designs, 2 the mall (published), 3 purchased (none: nothing is paid). */
+/** A character's clothes, 10 a page: roleId 1 my designs (the signed-in user's own), 2 the mall (published), 3 purchased (none: nothing is paid). */
 private fun clothingList(call: StandInBackend.Call): Any? {
     val mid = call.params["mid"]?.toLongOrNull()
     val page = call.params["page"]?.toIntOrNull() ?: 1
     val items = InfoClothesState.clothes.filter { it.mid == mid }.filter {
-        when (call.params["roleId"]) { "1" -> true; "2" -> it.coin > 0; else -> false }
+        when (call.params["roleId"]) { "1" -> it.creator == LoginState.current().uid; "2" -> it.coin > 0; else -> false }
     }
     return items.drop((page - 1) * 10).take(10).map(::clothesJson)
 }
@@ -79,7 +83,7 @@ private fun aiHomepage(call: StandInBackend.Call): Any? {
         "images" to listOf("img/${c.mid}/cover.png"), "gallery" to emptyList<Any>(), "privacy" to privacyPhotos(c.mid),
         "privacyNum" to privacyPhotos(c.mid).size, "age" to 20, "birthday" to "2000-01-01", "height" to 165, "weight" to 50,
         "career" to "artist", "personality" to "gentle", "hobbies" to "music", "isChat" to true,
-        "aiType" to if (c == InfoClothesState.story) 4 else 1, "type" to 2, "likeNum" to c.likeNum, "isLike" to c.isLike, "chatNum" to 0,
+        "aiType" to when { c == InfoClothesState.story -> 4; c.diy != null -> 2; else -> 1 }, "type" to 2, "likeNum" to c.likeNum, "isLike" to c.isLike, "chatNum" to 0,
         "creatorInfo" to (c.diy?.get("creator") ?: mapOf("uid" to 1, "headPic" to "", "nickname" to "Official")),
         "shareInfo" to mapOf("url" to "http://${call.host}/dist/invite/inviter.html?mid=${c.mid}", "text" to c.nickname, "bgImg" to "img/${c.mid}/cover.png"),
         "cardList" to emptyList<Any>(), "chapter" to if (c == InfoClothesState.story) storyChapters() else emptyList<Any>(), "title" to c.nickname

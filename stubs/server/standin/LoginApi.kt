@@ -6,8 +6,8 @@
  * /v1/user/phone (the number, masked) answer
  * for the user signed in last, /v1/logout ends the session. Refusals carry errno 1000 (not signed in,
  * which sends the app to login) or 1005 (bad number or code). The accounts kept here (and the guest,
- * uid 1001, while none is signed in) are the one store of users: MeApi's profile, coins, award and
- * invite code are each account's own (LoginState.current()).
+ * uid 1001, while none is signed in) are the one store of users: MeApi's profile, coins, award,
+ * invite code and free messages are each account's own (LoginState.current()).
  */
 package standin
 
@@ -22,6 +22,8 @@ internal object LoginState {
         var updated = false
         var headPic = ""
         var coin = 0
+        /** Free messages left (MsgApi.kt). */
+        @Volatile var freeLeft = MsgState.FREE_MESSAGES
         /** Award days claimed so far (the newcomer list has 7 days, one a calendar day in order) and the day of the last. */
         var claimed = 0
         var claimedOn: java.time.LocalDate? = null

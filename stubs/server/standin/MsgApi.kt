@@ -17,7 +17,7 @@ package standin
 
 import com.google.gson.JsonParser
 
-/** The user's messages left (freeLeft) are the one count the Me tab, the friend list and the chat answer. */
+/** The user's messages left (freeLeft, the signed-in account's) are the one count the Me tab, the friend list and the chat answer. */
 internal object MsgState {
     val seeded = mapOf(101L to ("Lina" to 2), 102L to ("Mo" to 1), 103L to ("Cora" to 2), 104L to ("Tale" to 2))
     val regenerated = java.util.concurrent.ConcurrentHashMap<String, Int>()
@@ -29,7 +29,10 @@ internal object MsgState {
     const val SIMULATE_COINS = 100
     /** The user's coins: the stand-in billing never sells any. */
     const val COINS = 0
-    @Volatile var freeLeft = FREE_MESSAGES
+    /** The messages left of the user signed in (the guest while none is): each account's own. */
+    var freeLeft: Int
+        get() = LoginState.current().freeLeft
+        set(value) { LoginState.current().freeLeft = value }
     val sent = java.util.concurrent.ConcurrentHashMap<String, Int>()
     val lastText = java.util.concurrent.ConcurrentHashMap<String, String>()
     val chatMode = java.util.concurrent.ConcurrentHashMap<String, Int>()
@@ -43,7 +46,7 @@ internal object MsgState {
     val themes = listOf(1 to "A walk by the sea", 2 to "Rainy window", 3 to "Morning coffee")
 }
 
-/** Test hook: sets the user's free messages left (the billing never adds any; only the sign-in award does); answers the count it replaces. */
+/** Test hook: sets the signed-in user's free messages left (the billing never adds any; only the sign-in award does); answers the count it replaces. */
 fun StandInBackend.setFreeMessages(n: Int): Int = MsgState.freeLeft.also { MsgState.freeLeft = n }
 
 /** Test hook: the story character back at chapter 1, not started. */

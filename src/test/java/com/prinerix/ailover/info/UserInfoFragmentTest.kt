@@ -2,7 +2,11 @@ package com.prinerix.ailover.info
 
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import app.config.UserManager
 import com.prinerix.ailover.ClosesScreens
+import com.prinerix.ailover.diy.saveCharacter
+import com.prinerix.ailover.login.forgetUser
+import com.prinerix.ailover.login.signIn
 import com.prinerix.ailover.set.SettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,13 +29,20 @@ class UserInfoFragmentTest {
     @Test
     fun theUserPageShowsItsCharactersAndMedalWall() {
         StandInBackend.start()
+        signIn("13800003301")
+        val uid = UserManager.uidString
+        try {
+            saveCharacter("Lark") // the creator's one character
+        } finally {
+            forgetUser()
+        }
         val characterPage = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        SettingActivity.openUserInfo(characterPage, "7") // as a character page's creator link does
+        SettingActivity.openUserInfo(characterPage, uid) // as a character page's creator link does
         val settings = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(characterPage).nextStartedActivity).setup().get()
         fun page() = settings.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<UserInfoFragment>().firstOrNull()
-        idleUntil("user page not shown") { page()?.mViewModel?.titleField?.get() == "Creator 7" }
+        idleUntil("user page not shown") { page()?.mViewModel?.titleField?.get() == "Creator $uid" }
         val user = page()!!
-        assertEquals(listOf("Aria", "Bea"), user.mViewModel.userInfoList.map { it.nickname })
+        assertEquals(listOf("Lark"), user.mViewModel.userInfoList.map { it.nickname })
         assertEquals(2, user.binding.contentPager.adapter!!.count)
 
         user.mViewModel.loadMedalWall() // what the medal page's pull-to-refresh calls

@@ -3,7 +3,6 @@ package com.prinerix.ailover.changeclothes.viewmodel
 import com.prinerix.ailover.login.idleUntil
 import android.os.Looper
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,14 +21,13 @@ class ClothesListViewModelTest {
         val model = ClothesListViewModel()
         model.getData("101", 1, 1)
         idleUntil("clothes not listed") { model.selectedClothesId.value == -1 }
-        assertEquals(listOf(1, 2), model.clothesList.value.map { it.id })
+        assertEquals(listOf(1), model.clothesList.value.map { it.id }) // my designs: the guest's own, not the mall's item 2
 
         var changed = false
-        model.changeClothes(model.clothesList.value[1]) { changed = true }
+        model.changeClothes(model.clothesList.value[0]) { changed = true }
         idleUntil("clothes not put on") { changed }
         val sent = backend.calls.last { it.path == "/v1/ai/clothingSetCover" }
-        assertEquals("2" to "1", sent.params["id"] to sent.params["type"])
-        assertTrue(model.clothesList.value[1].isCover)
-        assertFalse(model.clothesList.value[0].isCover)
+        assertEquals("1" to "1", sent.params["id"] to sent.params["type"])
+        assertTrue(model.clothesList.value[0].isCover)
     }
 }

@@ -8,7 +8,10 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.view.isVisible
 import com.prinerix.ailover.activity.MainActivity
+import com.prinerix.ailover.login.forgetUser
+import com.prinerix.ailover.login.signIn
 import com.prinerix.ailover.diy.beans.GenerateStyle
 import com.prinerix.ailover.diy.viewmodel.DiyAiGeneratePicViewModel
 import com.prinerix.ailover.diy.viewmodel.DiyAiLoverViewModel
@@ -27,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import com.prinerix.ailover.msg.ui.ConversationActivity
 import standin.StandInBackend
 
-/** The DIY tab: making a character through DiyAiLoverActivity (the free mode's pictures leading on), the tab's list of the characters the backend keeps, and its generated pictures. */
+/** The DIY tab: making a character through DiyAiLoverActivity (the free mode's pictures leading on), the tab's list of the characters the backend keeps, and its generated pictures (each user's own). */
 @RunWith(RobolectricTestRunner::class)
 class DiyTabTest {
     @get:Rule val screens = ClosesScreens()
@@ -116,6 +119,29 @@ class DiyTabTest {
         idleUntil("the generated pictures do not show") {
             val list = tab.childFragmentManager.fragments.firstOrNull { it is DiyAiGenerateListFragment }?.view
             list?.findViewById<RecyclerView>(R.id.mRecyclerView)?.findViewHolderForAdapterPosition(0) != null
+        }
+    }
+
+    @Test
+    fun aSecondUsersCreateTabDoesNotShowTheFirstUsersPictures() {
+        StandInBackend.start()
+        try {
+            signIn("13800003311")
+            val generated = DiyAiGeneratePicViewModel().apply { style = GenerateStyle(1, "Flat", ""); prompt.set("a lantern"); requestGenerateAiPic() }
+            idleUntil("no task") { generated.taskIdLive.value > 0 }
+            forgetUser()
+            signIn("13800003312")
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            main.findViewById<TextView>(R.id.tabLabel2).performClick()
+            idleUntil("diy tab not shown") { main.supportFragmentManager.fragments.any { it is DiyMainFragment && it.isVisible } }
+            val tab = main.supportFragmentManager.fragments.first { it is DiyMainFragment } as DiyMainFragment
+            tab.mDatabind.tabLayout.getTabAt(1)!!.select()
+            val list = { tab.childFragmentManager.fragments.firstOrNull { it is DiyAiGenerateListFragment } as DiyAiGenerateListFragment? }
+            idleUntil("the Create tab did not load") { list()?.viewModel?.generateList?.value != null }
+            assertEquals(emptyList<Int>(), list()!!.viewModel.generateList.value!!.map { it.taskId })
+            assertTrue(list()!!.binding.tvEmpty.isVisible)
+        } finally {
+            forgetUser()
         }
     }
 

@@ -191,9 +191,9 @@ class ConversationScreenTest {
 
     @Test
     fun runningOutOfFreeMessagesShowsThePurchasePrompt() {
-        val left = backend.setFreeMessages(1)
+        val screen = open("113", sendNum = 1)
+        val left = backend.setFreeMessages(1) // the signed-in user's
         try {
-            val screen = open("113", sendNum = 1)
             screen.send("the last free one")
             idleUntil("no reply") { screen.texts.any { it.contains("4 words") } }
             screen.controller.pause().resume()
