@@ -12,6 +12,7 @@ import com.prinerix.ailover.login.idleUntil
 import com.prinerix.ailover.login.signIn
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.FragmentEnterPhoneBindingImpl
+import com.torletor.chatbot.databinding.FragmentLoginBindingImpl
 import com.zenlenix.lib.util.MmkvUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -94,5 +95,17 @@ class LoginScreenTest {
         screen.mDatabind.tvAccountLogin.performClick()
         idleUntil("no phone screen") { login.current() is EnterPhoneNumFragment }
         assertEquals("13800000004", (login.current() as EnterPhoneNumFragment).binding.etPhone.text.toString())
+    }
+
+    @Test
+    fun theLoginScreenShowsItsWords() {
+        val (login, screen) = openLogin()
+        val words = screen.mDatabind as FragmentLoginBindingImpl
+        assertEquals(login.getString(R.string.login_by_phone), words.tvAccountLogin.text.toString())
+        val protocol = listOf(words.tvPhoneLabel, words.tvRegister, words.mboundView7, words.tvProtocol)
+            .joinToString("") { it.text }
+        assertEquals("I have read and agree to the Privacy Policy and User Agreement", protocol)
+        assertEquals(login.getString(R.string.login_title), words.tvCodeLogin.text.toString())
+        assertEquals(login.getString(R.string.login_other_number), words.mboundView15.text.toString())
     }
 }
