@@ -434,23 +434,23 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
 
         val spannagreement1 = SpannableString(agreement1)
 
-        // This span opens ApiPaths.privacyAgreement when tapped.
+        // This span opens ApiPaths.registerProtocol when tapped.
         val registerProtocolSpan = SpanTextUtil.buildClickableText(
             registerProtocol, R.color.c4FAAFF
         ) {
             WebViewActivity.launch(
                 mActivity,
-                ApiPaths.privacyAgreementUrl()
+                ApiPaths.registerProtocolUrl()
             )
         }
 
-        // This span opens ApiPaths.registerProtocol when tapped.
+        // This span opens ApiPaths.privacyAgreement when tapped.
         val agreement2Span = SpanTextUtil.buildClickableText(
             agreement2, R.color.c4FAAFF
         ) {
             WebViewActivity.launch(
                 mActivity,
-                ApiPaths.registerProtocolUrl()
+                ApiPaths.privacyAgreementUrl()
             )
         }
 
