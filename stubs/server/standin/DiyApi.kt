@@ -1,7 +1,7 @@
 /*
  * Stand-in backend, DIY area: the DIY config, the user's own characters (save, list, info, modify,
  * delete), gallery pictures named by URL (an own character's gallery is its showcase cards: queryAiCards,
- * deleteCard), and picture generation. A generation task keeps its prompt and settings and is
+ * deleteCard, each card's plot, price and cover kept; buyCard refused), and picture generation. A generation task keeps its prompt and settings and is
  * finished when first queried: its pictures are small PNGs computed from the prompt, seed and index
  * (a plain colour field with a band, not AI art), served from a context that this file adds to the
  * backend's own server on first use.
@@ -39,6 +39,15 @@ private object DiyState {
     val models = mapOf(1 to "Flat", 2 to "Band", 31 to "Male model", 41 to "Female model")
     /** The gallery id of each task picture ("taskId/index"): a task's pictures join the gallery when they are first answered. */
     val taskGallery = ConcurrentHashMap<String, Int>()
+    /** A showcase card's plot (title, content, profile) and price in coins, by gallery id. */
+    val plots = ConcurrentHashMap<Int, Triple<String, String, String>>()
+    val prices = ConcurrentHashMap<Int, Int>()
+
+    /** The own character whose gallery holds card id, and whether the signed-in user made it. */
+    fun cardOwner(id: Int?): Pair<MutableMap<String, Any?>, Boolean> {
+        val c = characters.values.firstOrNull { id in (it["galleryIds"] as List<*>) } ?: throw StandInBackend.Refusal(1, "no such card")
+        return c to ((c["creator"] as Map<*, *>)["uid"] == currentUser()["uid"])
+    }
 
     fun galleryId(taskId: Int, index: Int) = taskGallery.computeIfAbsent("$taskId/$index") {
         nextGalleryId.getAndIncrement().also { gallery[it] = pictureUrl(taskId, index) }
@@ -207,11 +216,14 @@ internal fun StandInBackend.diyRoutes(): Map<String, (StandInBackend.Call) -> An
         }
         mapOf("tips" to "${DiyState.tasks.size} generated", "list" to list)
     },
-    // a character's showcase cards, 10 a page: type 1 those the user owns (all of its own character's gallery), 2 the rest (none)
+    // a character's showcase cards, 10 a page: type 1 those the user owns (all of its gallery, to the user who made it), 2 those it doesn't (another user's priced cards, on sale)
     "/v1/ai/queryAiCards" to { call ->
         val c = DiyState.characters[call.params["mid"]?.toLongOrNull()]
-        val cards = if (c == null || call.params["type"] != "1") emptyList() else (c["galleryIds"] as List<*>).map { id ->
-            mapOf("id" to id, "url" to DiyState.gallery[id], "isCover" to (id == c["coverId"]), "status" to 1, "coin" to 0, "mid" to c["mid"])
+        val mine = c != null && (c["creator"] as Map<*, *>)["uid"] == currentUser()["uid"]
+        val ids = when { c == null -> emptyList(); call.params["type"] == "1" && mine -> c["galleryIds"] as List<*>
+            call.params["type"] == "2" && !mine -> (c["galleryIds"] as List<*>).filter { DiyState.prices.containsKey(it) }; else -> emptyList() }
+        val cards = ids.map { id ->
+            mapOf("id" to id, "url" to DiyState.gallery[id], "isCover" to (id == c!!["coverId"]), "status" to 1, "coin" to (DiyState.prices[id] ?: 0), "mid" to c["mid"])
         }
         mapOf("list" to cards.drop(((call.int("page") ?: 1) - 1) * DiyState.PAGE).take(DiyState.PAGE))
     },
@@ -221,5 +233,71 @@ internal fun StandInBackend.diyRoutes(): Map<String, (StandInBackend.Call) -> An
         val c = DiyState.characters.values.firstOrNull { id in (it["galleryIds"] as List<*>) } ?: throw StandInBackend.Refusal(1, "no such card")
         c["galleryIds"] = (c["galleryIds"] as List<*>) - id
         mapOf("id" to id)
+    },
+    // "generate the character's details": written from its picture (imageUrl; type 1 one by URL, 2 an uploaded or preset one) and sex
+    "/v2/ai/diyGenerate" to { call ->
+        val picture = call.params["imageUrl"].orEmpty().substringAfterLast('/').substringBefore('.')
+        if (picture.isEmpty()) throw StandInBackend.Refusal(1, "Choose a picture first")
+        val name = picture.filter { it.isLetter() }.take(8).replaceFirstChar { it.uppercase() }.ifEmpty { "Nameless" }
+        val who = if (call.int("sex") == 1) "man" else "woman"
+        mapOf(
+            "name" to name, "prompt" to "$name is the $who in picture $picture, and talks like the one pictured.",
+            "profile" to "$name, the $who of picture $picture.", "speakingStyle" to "Plain and friendly"
+        )
+    },
+    // who collected the character's cards, most first: the user who made it holds all of its gallery; nobody buys one (nothing is paid)
+    "/v1/ai/aiCardRank" to { call ->
+        val c = DiyState.characters[call.params["mid"]?.toLongOrNull()]
+        val creator = c?.get("creator") as Map<*, *>?
+        mapOf("list" to listOfNotNull(creator?.let {
+            mapOf("uid" to it["uid"], "nickname" to it["nickname"], "avatar" to it["headPic"], "num" to (c!!["galleryIds"] as List<*>).size)
+        }))
+    },
+    // a card's plot as kept (empty until one is saved)
+    "/v1/ai/getCardPlot" to { call ->
+        val id = call.int("id")
+        DiyState.cardOwner(id)
+        val (title, content, profile) = DiyState.plots[id] ?: Triple("", "", "")
+        mapOf("title" to title, "content" to content, "profile" to profile)
+    },
+    // the card's creator keeps its plot; a field left blank is named illegal (1 content, 2 profile, 3 title) and nothing is kept
+    "/v1/ai/plotModify" to { call ->
+        val id = call.int("id")
+        if (!DiyState.cardOwner(id).second) throw StandInBackend.Refusal(1, "Only the card's creator edits its plot")
+        val fields = listOf("content" to 1, "profile" to 2, "title" to 3).map { (name, index) -> call.params[name].orEmpty().trim() to index }
+        val illegal = fields.filter { it.first.isEmpty() }.map { it.second }
+        if (illegal.isEmpty()) DiyState.plots[id!!] = Triple(fields[2].first, fields[0].first, fields[1].first)
+        mapOf("illegalParam" to illegal, "enablePlot" to illegal.isEmpty())
+    },
+    // a plot written from the character and the card's picture (not kept until saved)
+    "/v1/ai/plotGenerate" to { call ->
+        val c = DiyState.characters[call.params["mid"]?.toLongOrNull()] ?: throw StandInBackend.Refusal(1, "no such character")
+        val picture = call.params["url"].orEmpty().substringAfterLast('/').substringBefore('.')
+        mapOf("title" to "${c["nickname"]}: $picture".take(15), "content" to "A scene with ${c["nickname"]}, as in the picture $picture.",
+            "profile" to "${c["nickname"]} (${c["profile"] ?: ""}) meets you where picture $picture was taken.".take(100))
+    },
+    // the card's creator prices it (10 to 1000 coins): on sale to other users
+    "/v1/ai/cardModify" to { call ->
+        val id = call.int("id")
+        if (!DiyState.cardOwner(id).second) throw StandInBackend.Refusal(1, "Only the card's creator prices it")
+        val coin = call.int("coin")?.takeIf { it in 10..1000 } ?: throw StandInBackend.Refusal(1, "A price is 10 to 1000 coins")
+        DiyState.prices[id!!] = coin
+        mapOf("id" to id, "coin" to coin)
+    },
+    // a card the user owns becomes its character's cover (type 1), or stops being it (type 2: the first picture again)
+    "/v1/ai/setCover" to { call ->
+        val id = call.int("id")
+        val (c, mine) = DiyState.cardOwner(id)
+        if (!mine) throw StandInBackend.Refusal(1, "You do not own this card")
+        if (call.params["type"] == "2") { c.remove("coverId"); c["headPic"] = (c["galleryIds"] as List<*>).firstOrNull()?.let { DiyState.gallery[it] } }
+        else { c["coverId"] = id; c["headPic"] = DiyState.gallery[id] }
+        mapOf("id" to id, "isCover" to (c["coverId"] == id))
+    },
+    // buying a card never goes through: the user holds no coins (nothing is paid); the price comes back with the refusal
+    "/v1/ai/buyCard" to { call ->
+        val id = call.int("id")
+        DiyState.cardOwner(id)
+        val coin = DiyState.prices[id] ?: throw StandInBackend.Refusal(1, "This card is not for sale")
+        mapOf("coin" to coin, "toast" to "Not enough coins: $coin needed, 0 held")
     }
 )

@@ -1,6 +1,7 @@
 /*
  * Stand-in backend, home area: the character list of the home tabs (/v2/ai/list, paged), likes
- * (/v2/ai/like), search by nickname (/v1/ai/search) and the rankings (/v2/ai/rank). The characters
+ * (/v2/ai/like), search by nickname (/v1/ai/search), the rankings (/v2/ai/rank) and the search screen's list of
+ * the characters chatted with (/v1/ai/chatList). The characters
  * are the listed ones of the shared store (Characters.kt); search finds any of its characters; likes posted
  * are kept and change what the list, search and rankings answer.
  */
@@ -28,8 +29,23 @@ internal fun StandInBackend.homeRoutes(): Map<String, (StandInBackend.Call) -> A
     "/v2/ai/list" to ::homeList,
     "/v2/ai/like" to ::homeLike,
     "/v1/ai/search" to ::homeSearch,
-    "/v2/ai/rank" to ::homeRank
+    "/v2/ai/rank" to ::homeRank,
+    "/v1/ai/chatList" to ::chatList
 )
+
+/**
+ * The characters the user has sent messages to (MsgApi's count), 10 a page, as the search screen of the
+ * change-clothes entry lists them (scene 2; scene 1 the date/coax simulations'); isClothing: the character has clothes.
+ */
+private fun chatList(call: StandInBackend.Call): Map<String, Any?> {
+    val page = call.params["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+    val mids = MsgState.sent.keys.mapNotNull { it.toLongOrNull() }.sorted()
+    return mapOf("list" to mids.drop((page - 1) * 10).take(10).map { mid ->
+        val (name, sex) = Characters[mid]?.let { it.nickname to it.sex } ?: MsgState.seeded[mid] ?: ("Character $mid" to 0)
+        mapOf("mid" to mid, "nickname" to name, "headPic" to "/static/ai/$mid.png", "sex" to sex,
+            "isClothing" to InfoClothesState.clothes.any { it.mid == mid })
+    })
+}
 
 /** One page of a tab: sex filters the characters (absent: all); tab 2 (new) lists the newest first. */
 private fun homeList(call: StandInBackend.Call): Map<String, Any?> {

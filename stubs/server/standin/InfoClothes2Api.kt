@@ -1,5 +1,5 @@
 /*
- * Stand-in backend endpoints for creating, liking, buying and deleting clothes, and for the friend list,
+ * Stand-in backend endpoints for creating, liking, pricing and selling, buying and deleting clothes, and for the friend list,
  * the user page and its medal wall, the simulate list, a character's private photos and video likes (test-only).
  * Clothes live in InfoClothesState (InfoClothesApi.kt); created clothes join it, and their pictures are
  * small PNGs computed from the request, served from a context on the backend's own server.
@@ -47,8 +47,9 @@ private object Info2State {
     fun pictureOf(galleryId: Int) = pictureUrl((galleryId - 1) / 10, (galleryId - 1) % 10)
 
     init {
-        // clothes of this file's tests: a design of character 102 that is not on sale
+        // clothes of this file's tests: designs of character 102 that are not on sale
         InfoClothesState.clothes.add(InfoClothesState.Clothes(31, 102, 0, 0))
+        InfoClothesState.clothes.add(InfoClothesState.Clothes(30, 102, 0, 0))
     }
 }
 
@@ -63,6 +64,7 @@ internal fun StandInBackend.info2Routes(): Map<String, (StandInBackend.Call) -> 
         mapOf("id" to call.params["clothesId"].orEmpty(), "type" to if (call.params["state"] == "1") "2" else "1"), call.host, call.key)) },
     "/v1/ai/clothingBuy" to ::clothingBuy,
     "/v1/ai/clothingDelete" to ::clothingDelete,
+    "/v1/ai/clothingModify" to ::clothingModify,
     "/v1/ai/list" to ::friendList,
     "/v1/ai/choose" to ::chooseFriend,
     "/v1/ai/simulate/list" to ::simulateList,
@@ -225,4 +227,17 @@ private fun clothingDelete(call: StandInBackend.Call): Any? {
     val item = clothes(call)
     InfoClothesState.clothes.remove(item)
     return mapOf("id" to item.id)
+}
+
+/** The user's own design priced (coin alone; the price field takes two digits), put on sale (type 1, once priced) or taken off it (type 2). */
+private fun clothingModify(call: StandInBackend.Call): Any? {
+    val item = clothes(call)
+    if (!item.own) throw StandInBackend.Refusal(1, "Only your own designs can be priced or sold")
+    when (call.params["type"]) {
+        null -> item.coin = call.params["coin"]?.toDoubleOrNull()?.toInt()?.takeIf { it in 1..99 } ?: throw StandInBackend.Refusal(1, "Set a price of 1 to 99 coins")
+        "1" -> if (item.coin > 0) item.isPublish = true else throw StandInBackend.Refusal(1, "Set a price first")
+        "2" -> item.isPublish = false
+        else -> throw StandInBackend.Refusal(1, "bad type")
+    }
+    return mapOf("id" to item.id, "coin" to item.coin, "isPublish" to item.isPublish)
 }

@@ -6,9 +6,12 @@
 package standin
 
 internal object InfoClothesState {
-    /** A piece of clothing for a character (mid): the user's own design, or (priced) on sale in the mall; picture: the one it was saved from. */
-    class Clothes(val id: Int, val mid: Long, val coin: Int, var likeNum: Int, val picture: String? = null) {
+    /** A piece of clothing for a character (mid): the user's own design (unpriced when made), or (priced) on sale in the mall; picture: the one it was saved from. */
+    class Clothes(val id: Int, val mid: Long, var coin: Int, var likeNum: Int, val picture: String? = null) {
         var isLike = false
+        val own = coin == 0
+        /** On sale in the mall: the seeded priced clothes are; a design once the user prices it and puts it on sale (clothingModify). */
+        var isPublish = coin > 0
         val url get() = picture ?: "clothes/$mid/$id.png"
     }
 
@@ -38,9 +41,9 @@ internal fun StandInBackend.infoClothesRoutes(): Map<String, (StandInBackend.Cal
 
 private fun clothesJson(c: InfoClothesState.Clothes): Map<String, Any?> = mapOf(
     "id" to c.id, "coin" to c.coin, "likeNum" to c.likeNum, "isLike" to c.isLike, "url" to c.url,
-    // owned (1): the user's own designs, the unpriced ones; the mall's clothes only once bought, which never happens unpaid
-    "status" to if (c.coin == 0) 1 else 0,
-    "isAudit" to false, "isPublish" to (c.coin > 0),
+    // owned (1): the user's own designs; the mall's clothes only once bought, which never happens unpaid
+    "status" to if (c.own) 1 else 0,
+    "isAudit" to false, "isPublish" to c.isPublish,
     "isCover" to (Characters[c.mid]?.clothesId == c.id.toLong()),
     "creator" to mapOf("uid" to 1, "headPic" to "", "nickname" to "Me")
 )
@@ -48,7 +51,7 @@ private fun clothesJson(c: InfoClothesState.Clothes): Map<String, Any?> = mapOf(
 /** The explore tab's content: the user's generated pictures, the mall's clothes and the unpaid simulations. */
 private fun userGenerate(call: StandInBackend.Call): Any? = mapOf(
     "aiImage" to InfoClothesState.generated.map { (id, url) -> mapOf("taskId" to id, "url" to url) },
-    "aiClothing" to InfoClothesState.clothes.filter { it.coin > 0 }.map(::clothesJson),
+    "aiClothing" to InfoClothesState.clothes.filter { it.isPublish }.map(::clothesJson),
     "simulate" to mapOf("coax" to mapOf("coin" to 50, "isPaid" to false), "date" to mapOf("coin" to 80, "isPaid" to false))
 )
 
@@ -57,7 +60,7 @@ private fun clothingList(call: StandInBackend.Call): Any? {
     val mid = call.params["mid"]?.toLongOrNull()
     val page = call.params["page"]?.toIntOrNull() ?: 1
     val items = InfoClothesState.clothes.filter { it.mid == mid }.filter {
-        when (call.params["roleId"]) { "1" -> true; "2" -> it.coin > 0; else -> false }
+        when (call.params["roleId"]) { "1" -> true; "2" -> it.isPublish; else -> false }
     }
     return items.drop((page - 1) * 10).take(10).map(::clothesJson)
 }

@@ -10,7 +10,8 @@
  * /v1/ai/storyOpen and /v1/ai/chapterOpen (the story character 104: a chapter opens only when the one before
  * is complete, STORY_MESSAGES messages in it), /v1/user/openSimulate (a simulation costs SIMULATE_COINS coins; the
  * stand-in user has none, as nothing is ever paid: errno 1015), /v1/ai/recommendList (the seeded characters,
- * 2 a page). The send routes are wrapped: the user has FREE_MESSAGES free
+ * 2 a page), /v1/im/resetChat (the character forgets the user's last text), /v1/ai/strategyOpen and /v1/ai/strategyReset (the
+ * strategy-mode challenge kept per character), /v2/ai/visitor/chatInfo (a chat opened logged out). The send routes are wrapped: the user has FREE_MESSAGES free
  * messages (sendNum answers what is left; none left: errno 1707) and story messages advance the chapter.
  */
 package standin
@@ -34,6 +35,8 @@ internal object MsgState {
     val lastText = java.util.concurrent.ConcurrentHashMap<String, String>()
     val chatMode = java.util.concurrent.ConcurrentHashMap<String, Int>()
     val chatModel = java.util.concurrent.ConcurrentHashMap<String, Int>()
+    /** A strategy-mode challenge per character: 0 none asked for, 1 to be started (after a reset), 2 going on (the stand-in judges none: no 3 won or 4 lost). */
+    val strategy = java.util.concurrent.ConcurrentHashMap<String, Int>()
     /** The story character's progress: chapter, status (1 not started, 2 in progress, 3 complete) and messages in it. */
     @Volatile var chapter = 1
     @Volatile var storyStatus = 1
@@ -63,6 +66,11 @@ internal fun StandInBackend.msgRoutes(): Map<String, (StandInBackend.Call) -> An
     "/v1/ai/chapterOpen" to ::chapterOpen,
     "/v1/user/openSimulate" to ::openSimulate,
     "/v1/ai/recommendList" to ::recommendList,
+    // a chat opened while logged out: the guest's (the visitor's) chat with the character
+    "/v2/ai/visitor/chatInfo" to ::msgChatInfo,
+    "/v1/im/resetChat" to ::resetChat,
+    "/v1/ai/strategyOpen" to { call -> strategy(call, 2) },
+    "/v1/ai/strategyReset" to { call -> strategy(call, 1) },
     "/v1/im/sendMsg" to ::limitedSend,
     "/v1/im/storyMsg" to ::limitedSend,
     "/v1/im/strategyMsg" to ::limitedSend
@@ -104,7 +112,7 @@ internal fun msgChatInfo(call: StandInBackend.Call): Map<String, Any?> {
     info["chatModel"] = MsgState.chatModel["$mid"] ?: 0
     info["strategyIMId"] = mid + 5000000000L
     info["showModeToggle"] = true
-    info["strategyStatus"] = 0
+    info["strategyStatus"] = MsgState.strategy["$mid"] ?: 0
     if (mid == MsgState.STORY_MID) {
         info["aiType"] = 4
         info["chapter"] = MsgState.chapter
@@ -118,7 +126,7 @@ internal fun msgChatInfo(call: StandInBackend.Call): Map<String, Any?> {
 private fun chatMode(call: StandInBackend.Call): Map<String, Any?> {
     val mode = call.params["mode"]?.toIntOrNull()?.takeIf { it == 1 || it == 2 } ?: throw StandInBackend.Refusal(400, "mode must be 1 or 2")
     MsgState.chatMode[call.params["mid"] ?: ""] = mode
-    return mapOf("strategyStatus" to 0)
+    return mapOf("strategyStatus" to (MsgState.strategy[call.params["mid"] ?: ""] ?: 0))
 }
 
 /** Keeps the model (1 smart, 0 normal) of the character; the smart one only once it is unlocked. */
@@ -212,4 +220,18 @@ private fun recommendList(call: StandInBackend.Call): Map<String, Any?> {
             "bgImages" to listOf("/static/ai/$mid-bg.png"), "profile" to "${info.first}, recommended", "prompt" to "", "userName" to "",
             "likeNum" to 0, "isLike" to false, "aiType" to 0, "uid" to 0, "isClothing" to false, "title" to info.first)
     })
+}
+
+/** Resets a chat's context: the character forgets the user's last text (the quick replies start over). */
+private fun resetChat(call: StandInBackend.Call): Map<String, Any?> {
+    val mid = call.params["mid"] ?: throw StandInBackend.Refusal(1444, "No such character")
+    MsgState.lastText.remove(mid)
+    return mapOf("mid" to mid)
+}
+
+/** Starts (2) or resets to be started again (1) the strategy-mode challenge with a character; {strategyStatus}. */
+private fun strategy(call: StandInBackend.Call, status: Int): Map<String, Any?> {
+    val mid = call.params["mid"] ?: throw StandInBackend.Refusal(1444, "No such character")
+    MsgState.strategy[mid] = status
+    return mapOf("strategyStatus" to status)
 }

@@ -2,7 +2,8 @@
  * Stand-in backend endpoints for uploaded files (issue 14): /v1/app/upload keeps the multipart "file"
  * part (upType 1 a feedback picture or video, 2 a log zip) and answers {url} of the file, which GET
  * /upload/<n>/<name> on the same server serves back; /v1/report/log/device records the url of an
- * uploaded log for the device; /v1/report/deviceInfo and /v1/report/JPushId (sent after a login) keep the device and push ids. /v1/ai/diyUpload keeps the "data" part of a DIY picture (type 2 a
+ * uploaded log for the device; /v1/report/deviceInfo and /v1/report/JPushId (sent after a login) keep the device and push ids,
+ * /v1/report/event the last event of each kind. /v1/ai/diyUpload keeps the "data" part of a DIY picture (type 2 a
  * character's own picture or a strategy cover, 3 a reference picture for generation) and answers it
  * as a gallery item {id, url}: the picture joins the DIY gallery (DiyApi.kt) as /v1/ai/diyUploadUrl
  * would add it by URL, so a character saved with its id shows it. Kept in memory.
@@ -61,6 +62,12 @@ internal fun StandInBackend.uploadRoutes(): Map<String, (StandInBackend.Call) ->
             UploadState.reports["deviceInfo"] = runCatching { StandInBackend.rsaDecrypt(call.params["udid"].orEmpty()) }.getOrDefault("")
             emptyMap<String, Any>()
         },
-        "/v1/report/JPushId" to { call -> UploadState.reports["JPushId"] = call.params["jgId"].orEmpty(); emptyMap<String, Any>() }
+        "/v1/report/JPushId" to { call -> UploadState.reports["JPushId"] = call.params["jgId"].orEmpty(); emptyMap<String, Any>() },
+        // an event (1: the character last chatted with, {mid, enterTime}, reported as a VIP order is made), the last of each kind kept
+        "/v1/report/event" to { call ->
+            val event = call.params["event"] ?: throw StandInBackend.Refusal(1, "no event")
+            UploadState.reports["event $event"] = call.params["data"].orEmpty()
+            emptyMap<String, Any>()
+        }
     )
 }

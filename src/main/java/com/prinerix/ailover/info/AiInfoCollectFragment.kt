@@ -2,6 +2,7 @@ package com.prinerix.ailover.info
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import com.zenlenix.lib.ext.util.dp
 import com.drakeet.multitype.MultiTypeAdapter
 import com.torletor.chatbot.databinding.FragmentAiinfoCollectBinding
@@ -9,6 +10,8 @@ import com.prinerix.ailover.base.BaseFragment
 import app.bean.AiInfoCollectBean
 
 class AiInfoCollectFragment : BaseFragment<AiInfoViewModel, FragmentAiinfoCollectBinding>() {
+    // the page's view model, which knows the character (mid) whose collectors are ranked
+    override fun createViewModel(): AiInfoViewModel = ViewModelProvider(requireActivity())[AiInfoViewModel::class.java]
 
     override fun initView(savedInstanceState: Bundle?) {
 

@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prinerix.ailover.home.model.HomeListBean
 import com.prinerix.ailover.login.ui.LoginActivity
 import com.prinerix.ailover.msg.ui.ConversationActivity
+import com.prinerix.ailover.msg.ui.ConversationFragment
+import com.prinerix.ailover.msg.viewmodel.ConversationViewModel
+import androidx.fragment.app.FragmentManager
 import com.prinerix.ailover.msg.ui.ConversationViewPagerFragment
 import com.prinerix.ailover.util.AppSettings
 import com.torletor.chatbot.R
@@ -116,6 +119,23 @@ class HomeChildFragmentTest {
         } finally {
             AppSettings.loggedIn = false
         }
+    }
+
+    @Test
+    fun aChatOpenedWhileLoggedOutShowsItsCharacter() {
+        AppSettings.loggedIn = false
+        val backend = StandInBackend.start()
+        val grid = firstPage()
+        val bean = grid.viewModel.dataList[0] as HomeListBean
+        grid.card(0).performClick()
+        val chat = Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(grid.requireActivity()).nextStartedActivity).setup()
+        fun FragmentManager.conversation(): ConversationFragment? =
+            fragments.firstNotNullOfOrNull { it as? ConversationFragment ?: it.childFragmentManager.conversation() }
+        val model = { chat.get().supportFragmentManager.conversation()?.mViewModel as ConversationViewModel? }
+        idleUntil("no character") { model()?.aiInfo != null }
+        assertEquals("Leo Stone", model()!!.title.get())
+        assertTrue(backend.calls.any { it.path == "/v2/ai/visitor/chatInfo" && it.params["mid"] == "${bean.mid}" })
+        chat.pause().stop().destroy()
     }
 
     @Test

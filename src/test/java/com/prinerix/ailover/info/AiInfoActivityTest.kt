@@ -6,6 +6,10 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.prinerix.ailover.diy.beans.GalleryItem
+import com.prinerix.ailover.diy.saveCharacter
+import com.prinerix.ailover.diy.upload
+import com.prinerix.ailover.home.itemAt
 import com.torletor.chatbot.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +27,7 @@ import standin.resetStory
 import java.net.URL
 import java.time.Duration
 
-/** A character's page shows the backend's character, its like button toggles the like, it shares the character; a story character's page lists its chapters. */
+/** A character's page shows the backend's character, its like button toggles the like, it shares the character, its collection rank lists who holds its cards; a story character's page lists its chapters. */
 @RunWith(RobolectricTestRunner::class)
 class AiInfoActivityTest {
     @get:Rule val screens = ClosesScreens()
@@ -46,6 +50,21 @@ class AiInfoActivityTest {
         idleUntil("like not applied") { page.mViewModel.aiInfoLiveData.value?.isLike == true }
         assertEquals((before.toInt() + 1).toString(), likes.text.toString())
         assertTrue(page.likeIcon!!.isSelected)
+    }
+
+    @Test
+    fun theCollectionRankTabListsWhoHoldsTheCharactersCards() {
+        val mid = saveCharacter("Nell", listOf(upload("rank-a"), upload("rank-b")).map { GalleryItem().apply { id = it } })
+        val page = open("$mid")
+        val tabs = { page.mDatabind.viewpager2.adapter?.itemCount ?: 0 }
+        idleUntil("no tabs") { tabs() > 0 }
+        page.mDatabind.viewpager2.setCurrentItem(tabs() - 1, false) // the last tab: Collection rank
+        val rows = { page.supportFragmentManager.fragments.filterIsInstance<AiInfoCollectFragment>().singleOrNull()?.binding?.recyclerView }
+        idleUntil("collectors not listed") { rows()?.adapter?.itemCount == 1 }
+        val row = rows()!!.itemAt(0)
+        // the user who made it (the page's creator), holding both pictures
+        assertEquals(page.mViewModel.aiInfoLiveData.value!!.creatorInfo.nickname, row.findViewById<TextView>(R.id.tvName).text.toString())
+        assertEquals(page.getString(R.string.collected_count, 2), row.findViewById<TextView>(R.id.tvCollectNum).text.toString())
     }
 
     /** Clicks are debounced app-wide: the next one counts once the clock has moved on. */

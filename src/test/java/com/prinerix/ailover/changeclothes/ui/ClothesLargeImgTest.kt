@@ -4,6 +4,8 @@ import com.prinerix.ailover.ClosesScreens
 import com.prinerix.ailover.login.idleUntil
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import java.net.URL
 import com.prinerix.ailover.changeclothes.beans.ClothesItemBean
 import com.torletor.chatbot.R
 import org.junit.Assert.assertEquals
@@ -19,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.StandInBackend
 
-/** The large view of clothes: putting them on, liking them with the heart, buying them unpaid with the action button and deleting them. */
+/** The large view of clothes: putting them on, liking them with the heart, buying them unpaid with the action button, pricing a design and putting it on sale, and deleting them. */
 @RunWith(RobolectricTestRunner::class)
 class ClothesLargeImgTest {
     @get:Rule val screens = ClosesScreens()
@@ -73,6 +75,33 @@ class ClothesLargeImgTest {
         assertEquals(listOf("price 20"), events)
         assertEquals("Not enough coins: 20 needed, 0 held", ShadowToast.getTextOfLatestToast())
         assertFalse(page.isFinishing)
+    }
+
+    @Test
+    fun aPricedDesignGoesOnSale() {
+        val page = open(30, 0, 1)
+        try {
+            assertEquals("未设置", page.viewModel.priceText.get())
+            page.mDatabind.tvPriceDesc.performClick() // on sale before a price is set: refused by the screen
+            assertEquals(page.getString(R.string.clothes_set_price), ShadowToast.getTextOfLatestToast())
+            views(page).mboundView11.performClick() // the price
+            val dialog = ShadowDialog.getLatestDialog()
+            dialog.findViewById<EditText>(R.id.edit).setText("25")
+            dialog.findViewById<View>(R.id.tvConfirm).performClick()
+            idleUntil("price not kept") { events == listOf("price 25") }
+            assertEquals("25金币", page.viewModel.priceText.get())
+            assertFalse(dialog.isShowing)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // past the click debounce
+            page.mDatabind.tvPriceDesc.performClick()
+            idleUntil("not put on sale") { events.size == 2 }
+            assertEquals("停止出售", page.mDatabind.tvPriceDesc.text.toString())
+            val mall = com.prinerix.ailover.changeclothes.viewmodel.ClothesListViewModel()
+            mall.getData("102", 2, 1)
+            idleUntil("mall not listed") { mall.selectedClothesId.value == -1 }
+            assertEquals(listOf(25 to true), mall.clothesList.value.filter { it.id == 30 }.map { it.coin to it.isPublish })
+        } finally {
+            URL("${StandInBackend.start().url}/v1/ai/clothingModify?id=30&type=2").readText() // off sale again
+        }
     }
 
     @Test

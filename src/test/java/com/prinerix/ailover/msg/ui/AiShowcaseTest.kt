@@ -1,6 +1,8 @@
 package com.prinerix.ailover.msg.ui
 
+import android.os.Looper
 import android.view.View
+import java.time.Duration
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -11,7 +13,9 @@ import com.prinerix.ailover.diy.beans.CreatorInfo
 import com.prinerix.ailover.diy.beans.GalleryItem
 import com.prinerix.ailover.diy.saveCharacter
 import com.prinerix.ailover.diy.upload
+import com.prinerix.ailover.diy.ui.EditPlotFragment
 import com.prinerix.ailover.diy.ui.ShowcaseLargeImgActivity
+import com.torletor.chatbot.databinding.FragmentEditplotBinding
 import com.prinerix.ailover.home.itemAt
 import com.prinerix.ailover.login.forgetUser
 import com.prinerix.ailover.login.idleUntil
@@ -29,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.StandInBackend
 import java.net.URL
 
-/** A character's shop window, opened by the chat notice's link: a card deleted from its large image leaves the list and the backend. */
+/** A character's shop window, opened by the chat notice's link: a card's plot edited on its large image, and a card deleted there leaving the list and the backend. */
 @RunWith(RobolectricTestRunner::class)
 class AiShowcaseTest {
     @get:Rule val screens = ClosesScreens()
@@ -38,6 +42,57 @@ class AiShowcaseTest {
     private fun FragmentManager.find(match: (Fragment) -> Boolean): Fragment? =
         fragments.firstOrNull(match) ?: fragments.firstNotNullOfOrNull { it.childFragmentManager.find(match) }
 
+    /** Opens the user's character's shop window as a chat notice's link does; answers it and its list once [cards] are listed. */
+    private fun showcase(mid: Long, name: String, cards: Int): Pair<SettingActivity, () -> AiShowcaseListFragment?> {
+        val chat = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        // what a chat notice's link passes (ConversationFragment.getParameter)
+        val creator = CreatorInfo(UserManager.uidString.toLong(), "", "Me")
+        UrlDispatcher.dispatch("loverai://startnativepage/aicabinet?mid=$mid", mapOf("aiName" to name, "creatorInfo" to creator, "aiType" to 2))
+        val settings = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
+        val list = { settings.supportFragmentManager.find { it is AiShowcaseListFragment } as AiShowcaseListFragment? }
+        idleUntil("no list", 50) { list()?.view != null }
+        list()!!.viewModel.getData("$mid", 1, page = 1) // what the refresh listener runs (its pull animation does not run here)
+        idleUntil("cards not listed", 50) { list()!!.binding.recyclerView.adapter!!.itemCount == cards }
+        return settings to list
+    }
+
+    @Test
+    fun thePlotEditorSavesACardsPlotAndLoadsItAgain() {
+        val backend = StandInBackend.start()
+        signIn("13900001314")
+        try {
+            val card = upload("plot-card")
+            val mid = saveCharacter("Iris", listOf(GalleryItem().apply { id = card }))
+            val (settings, list) = showcase(mid, "Iris", 1)
+            fun openEditor(): FragmentEditplotBinding {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // clicks are debounced app-wide
+                list()!!.binding.recyclerView.itemAt(0).performClick()
+                val large = Robolectric.buildActivity(ShowcaseLargeImgActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+                large.binding.tvCardSwitch.performClick() // Edit plot: the card's plot is fetched
+                idleUntil("plot not fetched", 50) { !large.viewModel.shouldLoadPlot }
+                return (large.supportFragmentManager.fragments.first { it is EditPlotFragment } as EditPlotFragment).mDatabind
+            }
+
+            val editor = openEditor()
+            assertEquals("", editor.editPrologue.text.toString()) // none saved yet
+            // (two of the fields take no spaces, one of them up to 15 characters)
+            editor.editPrologue.setText("Rain-at-the-pier")
+            editor.editTitle.setText("Waiting-there")
+            editor.editContent.setText("A walk by the sea")
+            editor.tvCounter.performClick() // save
+            idleUntil("plot not saved", 50) { backend.calls.any { it.path == "/v1/ai/plotModify" && it.params["id"] == "$card" } }
+            val sent = backend.calls.last { it.path == "/v1/ai/plotModify" }.params
+            assertEquals(listOf("Rain-at-the-pier", "Waiting-there", "A walk by the sea"), listOf(sent["title"], sent["content"], sent["profile"]))
+
+            val again = openEditor()
+            assertEquals("Rain-at-the-pier", again.editPrologue.text.toString())
+            assertEquals("Waiting-there", again.editTitle.text.toString())
+            assertEquals("A walk by the sea", again.editContent.text.toString())
+        } finally {
+            forgetUser()
+        }
+    }
+
     @Test
     fun aCardDeletedFromItsLargeImageLeavesTheShowcase() {
         val backend = StandInBackend.start()
@@ -45,15 +100,7 @@ class AiShowcaseTest {
         try {
             val cards = listOf(upload("card-a"), upload("card-b"))
             val mid = saveCharacter("Juno", cards.map { GalleryItem().apply { id = it } })
-            val chat = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-            // what a chat notice's link passes (ConversationFragment.getParameter)
-            val creator = CreatorInfo(UserManager.uidString.toLong(), "", "Me")
-            UrlDispatcher.dispatch("loverai://startnativepage/aicabinet?mid=$mid", mapOf("aiName" to "Juno", "creatorInfo" to creator, "aiType" to 2))
-            val settings = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
-            val list = { settings.supportFragmentManager.find { it is AiShowcaseListFragment } as AiShowcaseListFragment? }
-            idleUntil("no list", 50) { list()?.view != null }
-            list()!!.viewModel.getData("$mid", 1, page = 1) // what the refresh listener runs (its pull animation does not run here)
-            idleUntil("cards not listed", 50) { list()!!.binding.recyclerView.adapter!!.itemCount == 2 }
+            val (settings, list) = showcase(mid, "Juno", 2)
 
             list()!!.binding.recyclerView.itemAt(1).performClick()
             val large = Robolectric.buildActivity(ShowcaseLargeImgActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
