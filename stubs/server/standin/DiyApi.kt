@@ -238,7 +238,7 @@ internal fun StandInBackend.diyRoutes(): Map<String, (StandInBackend.Call) -> An
     "/v2/ai/diyGenerate" to { call ->
         val picture = call.params["imageUrl"].orEmpty().substringAfterLast('/').substringBefore('.')
         if (picture.isEmpty()) throw StandInBackend.Refusal(1, "Choose a picture first")
-        val name = picture.filter { it.isLetter() }.take(8).replaceFirstChar { it.uppercase() }.ifEmpty { "Nameless" }
+        val name = picture.filter { it.isLetter() }.take(8).replaceFirstChar { it.uppercase() }.ifEmpty { "Model $picture".take(10) }
         val who = if (call.int("sex") == 1) "man" else "woman"
         mapOf(
             "name" to name, "prompt" to "$name is the $who in picture $picture, and talks like the one pictured.",

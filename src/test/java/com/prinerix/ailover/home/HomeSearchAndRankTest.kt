@@ -1,5 +1,11 @@
 package com.prinerix.ailover.home
 
+import android.content.Intent
+import com.prinerix.ailover.changeclothes.ui.ClothesCreateActivity
+import com.prinerix.ailover.home.model.SearchDefaultBean
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.URL
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
@@ -11,6 +17,7 @@ import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.ItemSearchListBinding
 import androidx.databinding.DataBindingUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.StandInBackend
 
-/** Searching characters by keyword, and the rankings by period. */
+/** Searching characters by keyword, the change-clothes entry's list of characters chatted with, and the rankings by period. */
 @RunWith(RobolectricTestRunner::class)
 class HomeSearchAndRankTest {
     @get:Rule val screens = ClosesScreens()
@@ -43,6 +50,21 @@ class HomeSearchAndRankTest {
         })
         assertEquals("Sam Frost", 
             DataBindingUtil.getBinding<ItemSearchListBinding>(list.itemAt(0))!!.nameText.text.toString())
+    }
+
+    @Test
+    fun theChangeClothesSearchListsTheCharactersChattedWith() {
+        val backend = StandInBackend.start()
+        URL("${backend.url}/v1/im/sendMsg?mid=102&content=aGk=").readText() // the user has talked to character 102
+        val intent = Intent(RuntimeEnvironment.getApplication(), HomeSearchActivity::class.java).putExtra("type", "changeClothes")
+        val activity = Robolectric.buildActivity(HomeSearchActivity::class.java, intent).setup().get() // as the explore tab opens it
+        val list = activity.mDatabind.searchListView
+        val items = { (list.adapter as com.drakeet.multitype.MultiTypeAdapter).items.filterIsInstance<SearchDefaultBean>() }
+        idleUntil("characters chatted with not listed") { items().any { it.mid == 102L } }
+        assertTrue(items().single { it.mid == 102L }.isClothing) // it has clothes
+        list.itemAt(items().indexOfFirst { it.mid == 102L }).performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(ClothesCreateActivity::class.java.name to "102", opened.component?.className to opened.getStringExtra("mid"))
     }
 
     @Test

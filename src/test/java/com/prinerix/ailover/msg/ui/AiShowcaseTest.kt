@@ -30,10 +30,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import standin.StandInBackend
 import java.net.URL
 
-/** A character's shop window, opened by the chat notice's link: a card's plot edited on its large image, and a card deleted there leaving the list and the backend. */
+/** A character's shop window, opened by the chat notice's link: a card's plot edited on its large image, another user's card not bought without coins, and a card deleted there leaving the list and the backend. */
 @RunWith(RobolectricTestRunner::class)
 class AiShowcaseTest {
     @get:Rule val screens = ClosesScreens()
@@ -42,16 +43,15 @@ class AiShowcaseTest {
     private fun FragmentManager.find(match: (Fragment) -> Boolean): Fragment? =
         fragments.firstOrNull(match) ?: fragments.firstNotNullOfOrNull { it.childFragmentManager.find(match) }
 
-    /** Opens the user's character's shop window as a chat notice's link does; answers it and its list once [cards] are listed. */
-    private fun showcase(mid: Long, name: String, cards: Int): Pair<SettingActivity, () -> AiShowcaseListFragment?> {
+    /** Opens a character's shop window as a chat notice's link does; answers it and its list of [listType] (1 owned, 2 not owned) once [cards] are listed. */
+    private fun showcase(mid: Long, name: String, cards: Int, creator: CreatorInfo = CreatorInfo(UserManager.uidString.toLong(), "", "Me"), listType: Int = 1): Pair<SettingActivity, () -> AiShowcaseListFragment?> {
         val chat = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         // what a chat notice's link passes (ConversationFragment.getParameter)
-        val creator = CreatorInfo(UserManager.uidString.toLong(), "", "Me")
         UrlDispatcher.dispatch("loverai://startnativepage/aicabinet?mid=$mid", mapOf("aiName" to name, "creatorInfo" to creator, "aiType" to 2))
         val settings = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
-        val list = { settings.supportFragmentManager.find { it is AiShowcaseListFragment } as AiShowcaseListFragment? }
+        val list = { settings.supportFragmentManager.find { it is AiShowcaseListFragment && it.listType == listType } as AiShowcaseListFragment? }
         idleUntil("no list", 50) { list()?.view != null }
-        list()!!.viewModel.getData("$mid", 1, page = 1) // what the refresh listener runs (its pull animation does not run here)
+        list()!!.viewModel.getData("$mid", listType, page = 1) // what the refresh listener runs (its pull animation does not run here)
         idleUntil("cards not listed", 50) { list()!!.binding.recyclerView.adapter!!.itemCount == cards }
         return settings to list
     }
@@ -88,6 +88,29 @@ class AiShowcaseTest {
             assertEquals("Rain-at-the-pier", again.editPrologue.text.toString())
             assertEquals("Waiting-there", again.editTitle.text.toString())
             assertEquals("A walk by the sea", again.editContent.text.toString())
+        } finally {
+            forgetUser()
+        }
+    }
+
+    @Test
+    fun anotherUsersCardOnSaleIsNotBoughtWithoutCoins() {
+        val backend = StandInBackend.start()
+        signIn("13900001315")
+        try {
+            val card = upload("on-sale")
+            val mid = saveCharacter("Opal", listOf(GalleryItem().apply { id = card }))
+            val maker = CreatorInfo(UserManager.uidString.toLong(), "", "Maker")
+            URL("${backend.url}/v1/ai/cardModify?id=$card&coin=30&type=1").readText() // its maker prices it
+            forgetUser()
+            signIn("13900001316")
+            val (settings, list) = showcase(mid, "Opal", 1, maker, listType = 2) // the cards not owned
+            list()!!.binding.recyclerView.itemAt(0).performClick()
+            val large = Robolectric.buildActivity(ShowcaseLargeImgActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+            large.binding.titleText.performClick() // buy
+            idleUntil("purchase not refused", 50) { ShadowToast.getTextOfLatestToast() == "Not enough coins: 30 needed, 0 held" }
+            assertEquals(30, large.viewModel.galleryItem.coin)
+            assertEquals(1, large.viewModel.galleryItem.status) // not bought (4)
         } finally {
             forgetUser()
         }
