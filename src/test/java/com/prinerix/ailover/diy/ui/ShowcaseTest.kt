@@ -41,7 +41,8 @@ class ShowcaseTest {
     fun deletingAShowcasePictureRemovesItFromTheGallery() {
         val backend = StandInBackend.start()
         val (cover, gone, moved) = listOf(upload("cover"), upload("gone"), upload("moved"))
-        val mid = saveCharacter("Wren", listOf(cover, gone, moved).map { GalleryItem().apply { id = it } })
+        // saved with "gone" first, its cover (the one the large view makes cover is another)
+        val mid = saveCharacter("Wren", listOf(gone, cover, moved).map { GalleryItem().apply { id = it } })
 
         val intent = Intent(RuntimeEnvironment.getApplication(), EditDiyInfoActivity::class.java).putExtra("mid", "$mid")
         val edit = Robolectric.buildActivity(EditDiyInfoActivity::class.java, intent).setup().get()
@@ -56,9 +57,9 @@ class ShowcaseTest {
             .get((0 until gallery.itemDecorationCount).map(gallery::getItemDecorationAt).first { it is ItemTouchHelper }) as ItemTouchHelper.Callback
         val holder = { id: Int -> gallery.findViewHolderForAdapterPosition(gallery.allDataList.indexOfFirst { it is GalleryItem && it.id == id })!! }
         gallery.itemAt(0)
-        drag.onMove(gallery, holder(moved), holder(cover))
+        drag.onMove(gallery, holder(moved), holder(gone))
         drag.clearView(gallery, holder(moved))
-        assertEquals(listOf(moved, cover, gone), gallery.pictures().map { it.id })
+        assertEquals(listOf(moved, gone, cover), gallery.pictures().map { it.id })
 
         val coverLarge = gallery.openLarge(cover)
         assertEquals("Edit plot", coverLarge.binding.tvCardSwitch.text.toString()) // no placeholder shown raw
