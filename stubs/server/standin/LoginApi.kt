@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlin.random.Random
 
 internal object LoginState {
-    class Account(val uid: Long, val mobile: String) {
+    class Account(val uid: Long, var mobile: String) {
         var nickname = ""
         var birthday = ""
         var sex = 0

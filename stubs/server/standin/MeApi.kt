@@ -12,6 +12,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 private object MeState {
     /** Codes issued for destroying the account, by mobile; the mobiles whose account was destroyed. */
     val cancelCodes = java.util.concurrent.ConcurrentHashMap<String, String>()
+    /** Codes issued for binding a number to the user who has none (the guest), by mobile. */
+    val bindCodes = java.util.concurrent.ConcurrentHashMap<String, String>()
     val cancelled: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
     val feedback: MutableList<Map<String, String>> = CopyOnWriteArrayList()
     val reports: MutableList<Map<String, String>> = CopyOnWriteArrayList()
@@ -32,6 +34,7 @@ internal fun StandInBackend.meRoutes(): Map<String, (StandInBackend.Call) -> Any
     "/v1/app/feedback/reply" to { _ -> mapOf("hasReply" to MeState.feedback.any { it["reply"] != null && it["read"] == null }) },
     "/v1/user/code" to { call -> userCode(call) },
     "/v1/user/cancel" to { call -> cancel(call) },
+    "/v1/user/bindPhone" to { call -> bindPhone(call) },
     "/v1/app/complaintConf" to { _ -> complaintConf() },
     "/v1/app/complaint" to { call -> complaint(call) },
     // the handbook: nothing hands the user cards here, so every page is empty
@@ -63,6 +66,9 @@ fun StandInBackend.Companion.reportsOf(mid: String): List<Map<String, String>> =
 /** The code last issued for destroying [mobile]'s account (what the SMS would have carried). */
 fun StandInBackend.Companion.cancelCodeFor(mobile: String): String? = MeState.cancelCodes[mobile]
 
+/** The code last issued for binding [mobile] and not yet used. */
+fun StandInBackend.Companion.bindCodeFor(mobile: String): String? = MeState.bindCodes[mobile]
+
 /** Whether [mobile]'s account was destroyed. */
 fun StandInBackend.Companion.isCancelled(mobile: String): Boolean = mobile in MeState.cancelled
 
@@ -70,11 +76,26 @@ private fun mobile(call: StandInBackend.Call): String =
     runCatching { StandInBackend.rsaDecrypt(call.params["mobile"].orEmpty()) }.getOrDefault("")
         .takeIf { it.matches(Regex("1\\d{10}")) } ?: throw StandInBackend.Refusal(1005, "invalid mobile number")
 
-/** An SMS code for a number (bindType 2: destroying the account); no SMS is sent. */
+/** An SMS code for a number (bindType 1: binding it, 2: destroying the account); no SMS is sent. */
 private fun userCode(call: StandInBackend.Call): Map<String, Any?> {
     val code = kotlin.random.Random.nextInt(1_000_000).toString().padStart(6, '0')
-    if (call.params["bindType"] == "2") MeState.cancelCodes[mobile(call)] = code
+    when (call.params["bindType"]) { "1" -> MeState.bindCodes[mobile(call)] = code; "2" -> MeState.cancelCodes[mobile(call)] = code }
     return mapOf("length" to code.length)
+}
+
+/** Binds the number whose code is given (once) to the user, who has none (the guest); the number then signs in to this user. */
+private fun bindPhone(call: StandInBackend.Call): Map<String, Any?> {
+    val mobile = mobile(call)
+    if (MeState.bindCodes[mobile] == null || MeState.bindCodes[mobile] != call.params["code"]) {
+        throw StandInBackend.Refusal(1005, "wrong verification code")
+    }
+    val user = LoginState.current()
+    if (user.mobile.isNotEmpty() || LoginState.accounts.containsKey(mobile)) throw StandInBackend.Refusal(1005, "the number or the account is bound already")
+    MeState.bindCodes.remove(mobile)
+    user.mobile = mobile
+    LoginState.accounts[mobile] = user
+    LoginState.session = user
+    return mapOf("uid" to user.uid.toString())
 }
 
 /** Destroys the account of the number whose code is given (once); a wrong code is refused. */
