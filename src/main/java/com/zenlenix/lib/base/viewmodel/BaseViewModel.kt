@@ -16,8 +16,9 @@ open class BaseViewModel : ViewModel() {
 
     val finishEvent = EventLiveData<Boolean>()
 
+    /** The string as written when no arguments are given (callers may format it themselves), else formatted. */
     fun getString(@StringRes resId: Int, vararg formatArgs: Any): String =
-        appContext.getString(resId, *formatArgs)
+        if (formatArgs.isEmpty()) appContext.getString(resId) else appContext.getString(resId, *formatArgs)
 
     inner class UiLoadingChange {
         /** the loading message to show */
