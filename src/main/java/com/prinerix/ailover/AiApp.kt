@@ -12,6 +12,8 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import app.navigation.AppLifecycle
 import com.prinerix.ailover.flutter.FlutterManager
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zenlenix.lib.base.BaseApp
 import com.zenlenix.lib.util.MmkvUtils
 
@@ -27,6 +29,7 @@ class AiApp : BaseApp(), ViewModelStoreOwner {
         registerActivityLifecycleCallbacks(ActivityTracker)
         AppLifecycle.init(this)
         FlutterManager.init(this)
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
     }
 
     private object ActivityTracker : ActivityLifecycleCallbacks {

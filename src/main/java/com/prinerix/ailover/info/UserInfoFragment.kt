@@ -227,13 +227,15 @@ class UserInfoFragment : BaseFragment<UserInfoViewModel, FragmentUserInfoBinding
         }
         // The grid shows three medals per row.
         recyclerView.layoutManager = GridLayoutManager(requireContext(),3)
-        // One listener calls reloadMedalWall and the other calls loadMedalWall.
+        // One listener calls reloadMedalWall and the other calls loadMedalWall, which the page's
+        // auto refresh runs first.
         medalRefresh?.setOnLoadMoreListener {
             mViewModel.reloadMedalWall()
         }
         medalRefresh?.setOnRefreshListener {
             mViewModel.loadMedalWall()
         }
+        medalRefresh?.autoRefresh()
     }
 
 

@@ -28,7 +28,7 @@ public class FragmentDiyPicGenerateFreeResultBindingImpl extends FragmentDiyPicG
   // listeners
   @Nullable
   public final android.view.View.OnClickListener mRetryCallback;
-  // bit 0: loadingFlag, bit 1: sexTip, bit 2: viewModel, bit 3: full rebind
+  // bit 0: loadingFlag, bit 1: buttonText, bit 2: viewModel, bit 3: full rebind
   public long mDirtyFlags = -1L;
 
   public FragmentDiyPicGenerateFreeResultBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -96,7 +96,7 @@ public class FragmentDiyPicGenerateFreeResultBindingImpl extends FragmentDiyPicG
         case 0 :
             return onChangeViewModelLoadingFlag((com.zenlenix.lib.callback.databind.BooleanObservableField) object, fieldId);
         case 1 :
-            return onChangeViewModelSexTip((com.zenlenix.lib.callback.databind.StringObservableField) object, fieldId);
+            return onChangeViewModelButtonText((com.zenlenix.lib.callback.databind.StringObservableField) object, fieldId);
     }
     return false;
   }
@@ -109,7 +109,7 @@ public class FragmentDiyPicGenerateFreeResultBindingImpl extends FragmentDiyPicG
     }
     return false;
   }
-  public final boolean onChangeViewModelSexTip(com.zenlenix.lib.callback.databind.StringObservableField ViewModelSexTip, int fieldId) {
+  public final boolean onChangeViewModelButtonText(com.zenlenix.lib.callback.databind.StringObservableField ViewModelButtonText, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -130,8 +130,8 @@ public class FragmentDiyPicGenerateFreeResultBindingImpl extends FragmentDiyPicG
     com.prinerix.ailover.diy.viewmodel.DiyPicGenerateFreeViewModel viewModel = mViewModel;
     com.zenlenix.lib.callback.databind.BooleanObservableField viewModelLoadingFlag = null;
     boolean viewModelLoadingFlagGetBoxedJavaLangBooleanFalseInt4 = false;
-    java.lang.String viewModelSexTipFieldGet = null;
-    com.zenlenix.lib.callback.databind.StringObservableField viewModelSexTip = null;
+    java.lang.String viewModelButtonTextFieldGet = null;
+    com.zenlenix.lib.callback.databind.StringObservableField viewModelButtonText = null;
 
     if ((dirtyFlags & 0xfL) != 0) {
 
@@ -159,17 +159,17 @@ public class FragmentDiyPicGenerateFreeResultBindingImpl extends FragmentDiyPicG
         if ((dirtyFlags & 0xeL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.sexTip
-                    viewModelSexTip = viewModel.getSexTip();
+                    // read viewModel.buttonText
+                    viewModelButtonText = viewModel.getButtonText();
                 }
 
 
-                updateRegistration(1, viewModelSexTip);
+                updateRegistration(1, viewModelButtonText);
 
 
-                if (viewModelSexTip != null) {
-                    // read viewModel.sexTip.get()
-                    viewModelSexTipFieldGet = viewModelSexTip.get();
+                if (viewModelButtonText != null) {
+                    // read viewModel.buttonText.get()
+                    viewModelButtonTextFieldGet = viewModelButtonText.get();
                 }
         }
     }
@@ -183,7 +183,7 @@ public class FragmentDiyPicGenerateFreeResultBindingImpl extends FragmentDiyPicG
     }
     if ((dirtyFlags & 0xeL) != 0) {
 
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnRetry, viewModelSexTipFieldGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnRetry, viewModelButtonTextFieldGet);
     }
 }
     @Override

@@ -1,6 +1,8 @@
 package com.prinerix.ailover.home
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.prinerix.ailover.ClosesScreens
@@ -13,6 +15,8 @@ import com.prinerix.ailover.login.ui.LoginActivity
 import com.prinerix.ailover.msg.ui.ConversationActivity
 import com.prinerix.ailover.msg.ui.ConversationViewPagerFragment
 import com.prinerix.ailover.util.AppSettings
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.torletor.chatbot.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,12 +57,17 @@ class HomeChildFragmentTest {
 
     private fun firstPage(tab: Int = 1): HomeChildFragment {
         StandInBackend.start()
-        val fragment = host(HomeChildFragment.newInstance(tab))
-        // what the refresh layout's refresh listener runs (its pull animation does not run here)
-        fragment.viewModel.loadAiList(fragment.requireActivity())
-        // a first page that fits on the screen makes the grid's scroll listener fetch the next one early
-        idleUntil("list not shown") { fragment.binding.recyclerView.adapter?.itemCount == 7 }
+        val fragment = host(HomeChildFragment.newInstance(tab)) // its refresh layout refreshes on start
+        idleUntil("list not shown") { fragment.binding.recyclerView.adapter?.itemCount == 5 && fragment.binding.refreshLayout.state == RefreshState.None }
         return fragment
+    }
+
+    /** Drags the refresh layout down from its top and lets go, as a user's pull. */
+    private fun SmartRefreshLayout.pull() {
+        val t = SystemClock.uptimeMillis()
+        dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100f, 20f, 0))
+        for (i in 1..10) dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, 100f, 20f + i * 60f, 0))
+        dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 100f, 620f, 0))
     }
 
     @Test
@@ -66,9 +75,23 @@ class HomeChildFragmentTest {
         val backend = StandInBackend.start()
         val before = backend.calls.size
         val fragment = firstPage()
+        fragment.viewModel.loadAiList(fragment.requireActivity(), false) // what the grid's paging runs
+        idleUntil("second page not shown") { fragment.binding.recyclerView.adapter?.itemCount == 7 }
         assertEquals(listOf("1", "2"), backend.calls.drop(before).filter { it.path == "/v2/ai/list" }.map { it.params["page"] }.take(2))
         assertEquals(listOf("Leo Stone", "Max River", "Kai Storm", "Eric Blaze", "Sam Frost", "Ian Wolf", "Tom Ray"), fragment.names())
         assertEquals("Leo Stone", fragment.card(0).findViewById<TextView>(R.id.tvAiName).text.toString())
+    }
+
+    @Test
+    fun eachPullReloadsTheFirstPage() {
+        val backend = StandInBackend.start()
+        val fragment = firstPage()
+        val before = backend.calls.size
+        repeat(2) { n ->
+            fragment.binding.refreshLayout.pull()
+            idleUntil("pull ${n + 1} sent nothing") { backend.calls.drop(before).count { it.path == "/v2/ai/list" } == n + 1 && fragment.binding.refreshLayout.state == RefreshState.None }
+        }
+        assertEquals(listOf("1", "1"), backend.calls.drop(before).filter { it.path == "/v2/ai/list" }.map { it.params["page"] })
     }
 
     @Test

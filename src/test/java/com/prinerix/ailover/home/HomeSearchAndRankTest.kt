@@ -58,8 +58,7 @@ class HomeSearchAndRankTest {
     @Test
     fun rankingsShowTheBackendsOrder() {
         StandInBackend.start()
-        val fragment = host(HomeRankingsFragment().apply { arguments = bundleOf("type" to 1, "subType" to 1) })
-        fragment.viewModel.getData(1) // what the refresh listener runs
+        val fragment = host(HomeRankingsFragment().apply { arguments = bundleOf("type" to 1, "subType" to 1) }) // it refreshes on start
         idleUntil("no rankings shown") { fragment.binding.recyclerView.adapter?.itemCount == 10 }
         val names = { fragment.viewModel.rankings.map { (it as RankBean).nickname } }
         assertEquals(listOf("Mia Rose", "Tom Ray", "Ivy Lake"), names().take(3))

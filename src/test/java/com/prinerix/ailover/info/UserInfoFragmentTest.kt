@@ -34,8 +34,7 @@ class UserInfoFragmentTest {
         assertEquals(listOf("Aria", "Bea"), user.mViewModel.userInfoList.map { it.nickname })
         assertEquals(2, user.binding.contentPager.adapter!!.count)
 
-        user.mViewModel.loadMedalWall() // what the medal page's pull-to-refresh calls
-        idleUntil("medal wall empty") { user.mViewModel.medalList.size == 3 }
+        idleUntil("medal wall empty") { user.mViewModel.medalList.size == 3 } // loaded as its page is built
         assertEquals(listOf("Chooser", "Admirer", "Creator"), user.mViewModel.medalList.map { it.name })
     }
 }

@@ -119,12 +119,12 @@ class DiyTabTest {
         }
     }
 
-    @Test
-    fun theFreeModeGoesOnWithAChosenPicture() {
+    /** Opens DiyAiLoverActivity with [intent], generates pictures in its free mode (from an uploaded picture, with the first model) and shows their result. */
+    private fun freeModeResult(intent: Intent? = null): DiyPicGenerateResultFreeFragment {
         StandInBackend.start()
         com.prinerix.ailover.appViewModel.getDiyConfig() // as the main screen does on start: the free mode's models
         idleUntil("no DIY config") { app.config.DiyConfigHolder.diyConfig != null }
-        val diy = Robolectric.buildActivity(DiyAiLoverActivity::class.java).setup().get()
+        val diy = Robolectric.buildActivity(DiyAiLoverActivity::class.java, intent).setup().get()
         idleUntil("no first step") { diy.diyStep() is DiyPicGenerateFreeFragment }
         val free = diy.diyStep() as DiyPicGenerateFreeFragment
         free.viewModel.apply { // a picture uploaded before
@@ -136,6 +136,14 @@ class DiyTabTest {
         idleUntil("no result screen") { diy.diyStep() is DiyPicGenerateResultFreeFragment }
         val result = diy.diyStep() as DiyPicGenerateResultFreeFragment
         idleUntil("the next step stays off", stepMs = 500) { result.binding.btnRetry.isEnabled && result.binding.resultRecyclerView.childCount == 4 }
+        return result
+    }
+
+    @Test
+    fun theFreeModeGoesOnWithAChosenPicture() {
+        val result = freeModeResult()
+        val diy = result.requireActivity()
+        assertEquals(diy.getString(R.string.next), result.binding.btnRetry.text.toString())
 
         result.binding.resultRecyclerView.getChildAt(1).findViewById<TextView>(R.id.tvCoverSelected).performClick() // the cover
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // clicks are debounced app-wide
@@ -145,5 +153,13 @@ class DiyTabTest {
         val gallery = ViewModelProvider(diy)[DiyAiLoverViewModel::class.java].gallery!!
         assertEquals(chosen.galleryId to chosen.url, gallery[0].id to gallery[0].url)
         assertEquals(4, gallery.size)
+    }
+
+    @Test
+    fun theFreeModeAddingToACharactersGalleryEndsWithComplete() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), DiyAiLoverActivity::class.java)
+            .putExtra("scene", DiyAiLoverActivity.SCENE_PIC_GENERATE).putExtra("mid", "101") // as a gallery's add button opens it
+        val result = freeModeResult(intent)
+        assertEquals(result.getString(R.string.complete), result.binding.btnRetry.text.toString())
     }
 }
