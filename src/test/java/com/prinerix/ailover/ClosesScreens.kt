@@ -20,6 +20,8 @@ class ClosesScreens : ExternalResource() {
                 if (stage == Stage.RESUMED) instrumentation.callActivityOnPause(activity)
                 if (stage != Stage.STOPPED && stage != Stage.CREATED) instrumentation.callActivityOnStop(activity)
                 instrumentation.callActivityOnDestroy(activity)
+                // the window goes with it, as the system removes it, so no frame lays the closed screen out again
+                activity.window.peekDecorView()?.takeIf { it.isAttachedToWindow }?.let { activity.windowManager.removeViewImmediate(it) }
             }
         }
         shadowOf(Looper.getMainLooper()).idle()
