@@ -102,9 +102,10 @@ class HomeSearchAndRankTest {
         com.prinerix.ailover.viewmodel.MainViewModel().getUserConfig() // as the main screen does: rankings shown
         idleUntil("no user config") { app.config.ConfigProvider.getUserBaseConfig()?.isShowRank == true }
         val activity = Robolectric.buildActivity(HomeSearchActivity::class.java).setup().get()
-        idleUntil("no rankings shown") { shownRankings(activity).isNotEmpty() }
+        idleUntil("no rankings loaded") { shownRankings(activity).any { it.adapter.itemCount > 0 } }
         activity.findViewById<TextView>(R.id.rankLike).performClick()
         assertEquals(1, activity.mDatabind.viewPager.currentItem)
+        idleUntil("the likes ranking not asked for") { StandInBackend.start().calls.any { it.path == "/v2/ai/rank" && it.params["type"] == "2" } }
     }
 
     @Test
