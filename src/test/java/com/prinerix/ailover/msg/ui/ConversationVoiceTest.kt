@@ -10,6 +10,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.prinerix.ailover.login.forgetUser
 import com.prinerix.ailover.login.idleUntil
+import com.prinerix.ailover.msg.viewmodel.ConversationViewModel
 import com.prinerix.ailover.msg.voice.IMVoiceMsgDownloader
 import com.prinerix.ailover.msg.voice.mVoiceManager
 import com.torletor.chatbot.R
@@ -52,15 +53,21 @@ class ConversationVoiceTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    @Test
-    fun aRecordedVoiceMessageIsUploadedAndShows() {
-        val backend = StandInBackend.start()
-        val (activity, vm) = openConversation("134")
+    /** Opens the conversation with [mid] in voice input: its view model and press-to-talk button. */
+    private fun voiceButton(mid: String): Pair<ConversationViewModel, View> {
+        val (activity, vm) = openConversation(mid)
         val fragment = activity.supportFragmentManager.fragments.first { it is ConversationFragment } as ConversationFragment
         idleFor(500) // the page's lazy set-up
         vm.isStrategyChecked.value = true // voice input
         val button = fragment.voiceView!!
         button.onWindowFocusChanged(true)
+        return vm to button
+    }
+
+    @Test
+    fun aRecordedVoiceMessageIsUploadedAndShows() {
+        val backend = StandInBackend.start()
+        val (vm, button) = voiceButton("134")
         touch(button, MotionEvent.ACTION_DOWN)
         Thread.sleep(1500) // speaking
         touch(button, MotionEvent.ACTION_UP)
@@ -101,12 +108,7 @@ class ConversationVoiceTest {
                 }
             }
         }
-        val (activity, vm) = openConversation("137")
-        val fragment = activity.supportFragmentManager.fragments.first { it is ConversationFragment } as ConversationFragment
-        idleFor(500) // the page's lazy set-up
-        vm.isStrategyChecked.value = true // voice input
-        val button = fragment.voiceView!!
-        button.onWindowFocusChanged(true)
+        val (_, button) = voiceButton("137")
         touch(button, MotionEvent.ACTION_DOWN)
         for (i in 0 until 100) if (first.get() == null) Thread.sleep(50)
         touch(button, MotionEvent.ACTION_UP)
