@@ -36,7 +36,8 @@ class LogoutTest {
         idleUntil("logout not answered") { answered != null }
 
         assertFalse(AppSettings.isLoggedIn())
-        assertEquals("/v1/logout", StandInBackend.start().calls.last().path)
+        // the IM stand-in's background poll may land after it
+        assertEquals("/v1/logout", StandInBackend.start().calls.last { it.path != "/v1/im/pullMsg" }.path)
         val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
         assertTrue(LoginActivity.needLogin(screen))
         assertEquals(LoginActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
