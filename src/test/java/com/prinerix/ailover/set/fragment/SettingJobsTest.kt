@@ -80,6 +80,7 @@ class SettingJobsTest {
         signIn("13800001415")
         MmkvUtils.encodeValue("has_agreed_privacy", true)
         LogInitializer.initialized = false // an earlier test's app opened the log in that test's own data directory
+        TimDelegate.logout2() // an earlier test's IM session: the wait below is for this test's own login, which it logs
         val main = Robolectric.buildActivity(MainActivity::class.java).setup() // its third-party set-up opens the log
         idleUntil("not signed in to IM") { TimDelegate.loginFlow().value } // which the app logs
         val reported = StandInBackend.deviceLogs().size
