@@ -11,7 +11,10 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import app.navigation.AppLifecycle
+import com.blankj.utilcode.util.BusUtils
 import com.prinerix.ailover.flutter.FlutterManager
+import com.prinerix.ailover.set.fragment.AccountProtectionFragment
+import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zenlenix.lib.base.BaseApp
@@ -30,6 +33,7 @@ class AiApp : BaseApp(), ViewModelStoreOwner {
         AppLifecycle.init(this)
         FlutterManager.init(this)
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
     }
 
     private object ActivityTracker : ActivityLifecycleCallbacks {
@@ -55,6 +59,15 @@ class AiApp : BaseApp(), ViewModelStoreOwner {
 
     companion object {
         private val activities = mutableListOf<Activity>()
+
+        init {
+            // utilcode's Gradle plugin registers each @BusUtils.Bus method at build time, once a process; this
+            // build has no such step, so the app's one is registered here as the plugin would
+            BusUtils::class.java.getDeclaredMethod("registerBus4Test", String::class.java, String::class.java, String::class.java,
+                String::class.java, String::class.java, Boolean::class.java, String::class.java, Int::class.java)
+                .apply { isAccessible = true }
+                .invoke(null, "bindPhone", AccountProtectionFragment::class.java.name, "bindPhone", String::class.java.name, "phone", false, "POSTING", 0)
+        }
 
         fun currentActivity(): Activity? = activities.lastOrNull()
 

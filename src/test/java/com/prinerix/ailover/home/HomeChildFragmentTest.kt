@@ -98,6 +98,18 @@ class HomeChildFragmentTest {
     }
 
     @Test
+    fun aPullAfterTheNextPageLoadedReloadsTheFirstPage() {
+        val backend = StandInBackend.start()
+        val fragment = firstPage()
+        val before = backend.calls.size
+        fragment.binding.refreshLayout.autoLoadMore() // the list's end reached
+        idleUntil("next page not shown") { fragment.binding.recyclerView.adapter?.itemCount == 7 && fragment.binding.refreshLayout.state == RefreshState.None }
+        fragment.binding.refreshLayout.pull()
+        idleUntil("pull sent nothing") { backend.calls.drop(before).count { it.path == "/v2/ai/list" } == 2 }
+        assertEquals(listOf("2", "1"), backend.calls.drop(before).filter { it.path == "/v2/ai/list" }.map { it.params["page"] })
+    }
+
+    @Test
     fun aLikeIsSentAndShown() {
         AppSettings.loggedIn = true
         try {

@@ -14,6 +14,8 @@ import com.prinerix.ailover.activity.MainActivity
 import com.prinerix.ailover.login.forgetUser
 import com.prinerix.ailover.login.idleUntil
 import com.prinerix.ailover.login.signIn
+import com.prinerix.ailover.login.ui.EnterPhoneNumFragment
+import com.prinerix.ailover.login.ui.EnterVerifyCodeFragment
 import com.prinerix.ailover.set.SettingActivity
 import com.prinerix.ailover.set.model.ReasonItemBean
 import com.prinerix.ailover.set.viewmodel.FeedbackHistoryViewModel
@@ -21,6 +23,8 @@ import com.prinerix.ailover.set.viewmodel.FeedbackViewModel
 import com.prinerix.ailover.view.AppTitleBar
 import com.prinerix.ailover.msg.tim.TimDelegate
 import com.torletor.chatbot.R
+import com.torletor.chatbot.databinding.FragmentEnterPhoneBindingImpl
+import com.torletor.chatbot.databinding.FragmentEnterVerifycodeBindingImpl
 import com.torletor.chatbot.databinding.FragmentFeedbackBindingImpl
 import com.zenlenix.lib.util.LogInitializer
 import com.zenlenix.lib.util.MmkvUtils
@@ -37,6 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.StandInBackend
 import standin.answerFeedback
+import standin.bindCodeFor
 import standin.deviceLogs
 import standin.uploaded
 import java.io.File
@@ -45,7 +50,7 @@ import java.util.zip.ZipInputStream
 
 /**
  * The settings list: its log upload sends the app's xlog files to the backend; feedback with a picture uploads it
- * and sends its url, and a feedback's details show its reply; account protection shows the signed-in phone; the
+ * and sends its url, and a feedback's details show its reply; account protection shows the signed-in phone, and a number bound from it; the
  * message-receive settings, the medal wall and the feedback history list their rows on opening.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -162,6 +167,33 @@ class SettingJobsTest {
         settings.findViewById<View>(R.id.tvBind).performClick()
         val shown = settings.getString(R.string.account_bind_phone, "138****1414")
         idleUntil("phone not shown") { settings.findViewById<TextView>(R.id.button)?.text?.toString() == shown }
+        assertEquals(false, settings.findViewById<TextView>(R.id.button).isEnabled)
+    }
+
+    @Test
+    fun aNumberBoundFromAccountProtectionShowsThere() {
+        StandInBackend.start() // the guest, who has no number
+        val phone = "13800001416"
+        val settings = openSettings()
+        settings.tapRow(1)
+        idleUntil("no safety screen") { settings.findViewById<View>(R.id.tvBind) != null }
+        settings.findViewById<View>(R.id.tvBind).performClick()
+        idleUntil("no bind button") { settings.findViewById<TextView>(R.id.button)?.isEnabled == true }
+        settings.findViewById<View>(R.id.button).performClick()
+        val host = settings.supportFragmentManager.findFragmentById(R.id.set_fragment) as NavHostFragment
+        val current = { host.childFragmentManager.primaryNavigationFragment }
+        idleUntil("no phone screen") { current() is EnterPhoneNumFragment }
+        val phoneScreen = (current() as EnterPhoneNumFragment).binding as FragmentEnterPhoneBindingImpl
+        phoneScreen.etPhone.setText(phone)
+        shadowOf(Looper.getMainLooper()).idle()
+        phoneScreen.mboundView3.performClick()
+        idleUntil("no code screen") { current() is EnterVerifyCodeFragment }
+        val codeScreen = (current() as EnterVerifyCodeFragment).binding as FragmentEnterVerifycodeBindingImpl
+        codeScreen.codeInput.setText(StandInBackend.bindCodeFor(phone))
+        shadowOf(Looper.getMainLooper()).idle()
+        codeScreen.mboundView6.performClick()
+        idleUntil("not back on account protection") { current() is AccountProtectionFragment && settings.findViewById<View>(R.id.button) != null }
+        assertEquals(settings.getString(R.string.account_bind_phone, phone), settings.findViewById<TextView>(R.id.button).text.toString())
         assertEquals(false, settings.findViewById<TextView>(R.id.button).isEnabled)
     }
 }
