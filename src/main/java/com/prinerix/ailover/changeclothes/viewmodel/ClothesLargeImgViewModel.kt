@@ -194,7 +194,7 @@ class ClothesLargeImgViewModel : BaseViewModel() {
             context = activity,
             content = getString(R.string.set_clothes_price),
             initialText = clothesItemBean.coin.toString(),
-            inputHint = getString(R.string.price_range_hint),
+            inputHint = getString(R.string.clothes_price_range_hint),
             maxLength = 2,
             block = { dialog: Dialog, text: String ->
                 setClothesPrice(dialog, text)
