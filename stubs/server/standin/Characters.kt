@@ -14,13 +14,15 @@ internal class Character(
     val mid: Long, @Volatile var nickname: String, @Volatile var sex: Int, @Volatile var description: String,
     val seedLikes: Int, val heat: List<Int> = listOf(0, 0, 0), val listed: Boolean = false
 ) {
-    @Volatile var isLike = false
+    /** The users who like it; isLike: the signed-in user does. */
+    val likedBy: MutableSet<Long> = java.util.concurrent.ConcurrentHashMap.newKeySet()
+    var isLike
+        get() = LoginState.current().uid in likedBy
+        set(value) { if (value) likedBy += LoginState.current().uid else likedBy -= LoginState.current().uid }
     @Volatile var chapter = 0
-    /** The clothes the character wears (null: its own). */
-    @Volatile var clothesId: Long? = null
     /** What a DIY character was saved with (null: not the user's own). */
     @Volatile var diy: MutableMap<String, Any?>? = null
-    val likeNum get() = seedLikes + if (isLike) 1 else 0
+    val likeNum get() = seedLikes + likedBy.size
 }
 
 internal object Characters {

@@ -93,6 +93,10 @@ private object DiyState {
 
 private fun StandInBackend.Call.int(name: String): Int? = params[name]?.toDoubleOrNull()?.toInt()
 
+/** Picture [id] of a DIY character's gallery as a showcase card (its page's cardList, queryAiCards). */
+internal fun diyCard(c: Map<String, Any?>, id: Any?): Map<String, Any?> =
+    mapOf("id" to id, "url" to DiyState.gallery[id], "isCover" to (id == c["coverId"]), "status" to 1, "coin" to (DiyState.prices[id] ?: 0), "mid" to c["mid"])
+
 private fun listItem(c: Map<String, Any?>): Map<String, Any?> = mapOf(
     "headPic" to (c["headPic"] ?: ""), "profile" to c["profile"], "type" to c["type"], "mid" to c["mid"],
     "nickname" to c["nickname"], "likeNum" to 0, "isAudit" to false, "isLike" to false,
@@ -227,9 +231,7 @@ internal fun StandInBackend.diyRoutes(): Map<String, (StandInBackend.Call) -> An
         val mine = c != null && (c["creator"] as Map<*, *>)["uid"] == currentUser()["uid"]
         val ids = when { c == null -> emptyList(); call.params["type"] == "1" && mine -> c["galleryIds"] as List<*>
             call.params["type"] == "2" && !mine -> (c["galleryIds"] as List<*>).filter { DiyState.prices.containsKey(it) }; else -> emptyList() }
-        val cards = ids.map { id ->
-            mapOf("id" to id, "url" to DiyState.gallery[id], "isCover" to (id == c!!["coverId"]), "status" to 1, "coin" to (DiyState.prices[id] ?: 0), "mid" to c["mid"])
-        }
+        val cards = ids.map { diyCard(c!!, it) }
         mapOf("list" to cards.drop(((call.int("page") ?: 1) - 1) * DiyState.PAGE).take(DiyState.PAGE))
     },
     // a card leaves its character's gallery
@@ -274,11 +276,13 @@ internal fun StandInBackend.diyRoutes(): Map<String, (StandInBackend.Call) -> An
         if (illegal.isEmpty()) DiyState.plots[id!!] = Triple(fields[2].first, fields[0].first, fields[1].first)
         mapOf("illegalParam" to illegal, "enablePlot" to illegal.isEmpty())
     },
-    // a plot written from the character and the card's picture (not kept until saved)
+    // a plot written from the character and the card's picture (not kept until saved), each field as the editor takes it:
+    // title (its prologue field) without spaces, up to 100; content (its title field) without spaces, up to 15
     "/v1/ai/plotGenerate" to { call ->
         val c = DiyState.characters[call.params["mid"]?.toLongOrNull()] ?: throw StandInBackend.Refusal(1, "no such character")
         val picture = call.params["url"].orEmpty().substringAfterLast('/').substringBefore('.')
-        mapOf("title" to "${c["nickname"]}: $picture".take(15), "content" to "A scene with ${c["nickname"]}, as in the picture $picture.",
+        val name = "${c["nickname"]}".filterNot(Char::isWhitespace)
+        mapOf("title" to "$name-waits-where-$picture-was-taken".filterNot(Char::isWhitespace).take(100), "content" to "Meeting-$name".take(15),
             "profile" to "${c["nickname"]} (${c["profile"] ?: ""}) meets you where picture $picture was taken.".take(100))
     },
     // the card's creator prices it (10 to 1000 coins): on sale to other users

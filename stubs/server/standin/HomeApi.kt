@@ -82,7 +82,7 @@ private fun homeRank(call: StandInBackend.Call): Map<String, Any?> {
     val period = (call.params["subType"]?.toIntOrNull() ?: 3).coerceIn(1, 3)
     val score = { c: Character ->
         if (call.params["type"] == "2") {
-            (if (c.isLike) 1 else 0) + if (period == 3) c.seedLikes else 0
+            c.likedBy.size + if (period == 3) c.seedLikes else 0
         } else c.heat[period - 1]
     }
     val ranked = HomeCharacters.all.sortedWith(compareByDescending(score).thenBy { it.mid })

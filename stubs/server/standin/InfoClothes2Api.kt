@@ -18,8 +18,8 @@ private object Info2State {
     /** Create tasks by id: the request they came from. */
     val tasks = ConcurrentHashMap<Int, Map<String, String>>()
     val nextTaskId = AtomicInteger(500)
-    /** The characters the user chose on the friend list. */
-    val chosen: MutableSet<Long> = ConcurrentHashMap.newKeySet()
+    /** The characters the signed-in user chose on the friend list (each account's own). */
+    val chosen get() = LoginState.current().chosen
     /** The simulation each character is in: its id and conversation id. */
     val simulations = ConcurrentHashMap<Long, Pair<Long, Long>>()
     /** The videos the user likes. */
@@ -83,14 +83,21 @@ private fun videoLike(call: StandInBackend.Call): Any? {
     return mapOf("videoId" to id, "isLike" to like)
 }
 
-/** A user's page (UserInfoBean) with the DIY characters that user made: uid 0 is the signed-in user, any other uid that user. */
+/** The user a uid names: 0 (or none) the signed-in user. */
+private fun userOf(call: StandInBackend.Call): Long = call.params["uid"]?.toLongOrNull()?.takeIf { it != 0L } ?: LoginState.current().uid
+
+/** The DIY characters the user [uid] made. */
+private fun madeBy(uid: Long) = Characters.all.filter { "${(it.diy?.get("creator") as? Map<*, *>)?.get("uid")}" == "$uid" }
+
+/** A user's page (UserInfoBean): that account's id, nickname and picture (no account: the official maker), and the DIY characters it made; uid 0 is the signed-in user. */
 private fun userHomepage(call: StandInBackend.Call): Any? {
-    val uid = call.params["uid"] ?: throw StandInBackend.Refusal(1, "no uid")
+    if (call.params["uid"] == null) throw StandInBackend.Refusal(1, "no uid")
     val page = call.params["page"]?.toIntOrNull() ?: 1
-    val owner = if (uid == "0") "${currentUser()["uid"]}" else uid
-    val made = Characters.all.filter { "${(it.diy?.get("creator") as? Map<*, *>)?.get("uid")}" == owner }
+    val owner = userOf(call)
+    val user = LoginState.user(owner) // none: the official characters' maker
+    val made = madeBy(owner)
     return mapOf(
-        "uid" to uid, "userName" to if (uid == "0") "Me" else "Creator $uid", "headPic" to "img/user/$uid.png", "type" to 1,
+        "uid" to "$owner", "userName" to (user?.nickname ?: "Official"), "headPic" to user?.headPic.orEmpty(), "type" to 1,
         "aiList" to made.drop((page - 1) * 10).take(10).map { c ->
             mapOf("mid" to c.mid, "nickname" to c.nickname, "headPic" to "img/${c.mid}/head.png", "isLike" to c.isLike,
                 "likeNum" to c.likeNum, "profiles" to c.description, "title" to c.nickname, "aiType" to 2)
@@ -98,12 +105,13 @@ private fun userHomepage(call: StandInBackend.Call): Any? {
     )
 }
 
-/** A user's medal wall (MedalListBean), one page: a medal per kind of deed, earned (status 1) where the user did it. */
+/** A user's medal wall (MedalListBean; uid 0 the signed-in user), one page: a medal per kind of deed, earned (status 1) where that user did it. */
 private fun medalWall(call: StandInBackend.Call): Any? {
     if ((call.params["page"]?.toIntOrNull() ?: 1) > 1) return mapOf("list" to emptyList<Any>())
-    val chose = Info2State.chosen.isNotEmpty()
-    val liked = Characters.all.any { it.isLike }
-    return mapOf("list" to listOf("Chooser" to chose, "Admirer" to liked, "Creator" to Characters.all.any { it.diy != null }).map { (name, earned) ->
+    val uid = userOf(call)
+    val chose = LoginState.user(uid)?.chosen.orEmpty().isNotEmpty()
+    val liked = Characters.all.any { uid in it.likedBy }
+    return mapOf("list" to listOf("Chooser" to chose, "Admirer" to liked, "Creator" to madeBy(uid).isNotEmpty()).map { (name, earned) ->
         mapOf("name" to name, "icon" to "medal/$name.png", "subIcon" to "medal/$name-sub.png", "status" to if (earned) 1 else 0)
     })
 }

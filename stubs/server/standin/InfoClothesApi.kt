@@ -1,7 +1,7 @@
 /*
  * Stand-in backend endpoints for a character's page, explore and the clothes screens (test-only).
- * The characters are the shared store's (Characters.kt); likes, chapter choices and clothes changes are kept per
- * character and every answer is built from that state and the request.
+ * The characters are the shared store's (Characters.kt); likes and chapter choices are kept per character, the clothes
+ * each character wears per user, and every answer is built from that state and the request.
  */
 package standin
 
@@ -48,8 +48,8 @@ private fun clothesJson(c: InfoClothesState.Clothes): Map<String, Any?> = mapOf(
     // owned (1): the user's own designs; the mall's clothes only once bought, which never happens unpaid
     "status" to if (c.own) 1 else 0,
     "isAudit" to false, "isPublish" to c.isPublish,
-    "isCover" to (Characters[c.mid]?.clothesId == c.id.toLong()),
-    "creator" to ((LoginState.accounts.values + LoginState.guest).firstOrNull { it.uid == c.creator }
+    "isCover" to (LoginState.current().wears[c.mid] == c.id),
+    "creator" to (LoginState.user(c.creator)
         ?.let { mapOf("uid" to it.uid, "headPic" to it.headPic, "nickname" to it.nickname) } ?: mapOf("uid" to 1, "headPic" to "", "nickname" to "Official"))
 )
 
@@ -70,11 +70,12 @@ private fun clothingList(call: StandInBackend.Call): Any? {
     return items.drop((page - 1) * 10).take(10).map(::clothesJson)
 }
 
-/** Puts clothes on their character (type 1) or takes them off (type 2). */
+/** Puts clothes on their character (type 1) or takes them off (type 2), for the signed-in user: only the user's own designs (nothing is bought unpaid). */
 private fun clothingSetCover(call: StandInBackend.Call): Any? {
     val item = InfoClothesState.clothes.firstOrNull { it.id.toString() == call.params["id"] } ?: return null
-    val character = Characters[item.mid] ?: return null
-    character.clothesId = if (call.params["type"] == "1") item.id.toLong() else null
+    if (!item.own) throw StandInBackend.Refusal(1, "Buy these clothes before putting them on")
+    val wears = LoginState.current().wears
+    if (call.params["type"] == "1") wears[item.mid] = item.id else wears.remove(item.mid)
     return clothesJson(item)
 }
 
@@ -84,13 +85,13 @@ private fun aiHomepage(call: StandInBackend.Call): Any? {
     return mapOf(
         "mid" to c.mid, "nickname" to c.nickname, "description" to c.description,
         "profiles" to mapOf("hobby" to "music", "personality" to "gentle", "spareTime" to "reading"),
-        "images" to listOf("img/${c.mid}/cover.png"), "gallery" to emptyList<Any>(), "privacy" to privacyPhotos(c.mid),
+        "images" to listOf(c.diy?.get("headPic") ?: "img/${c.mid}/cover.png"), "gallery" to emptyList<Any>(), "privacy" to privacyPhotos(c.mid),
         "privacyNum" to privacyPhotos(c.mid).size, "age" to 20, "birthday" to "2000-01-01", "height" to 165, "weight" to 50,
         "career" to "artist", "personality" to "gentle", "hobbies" to "music", "isChat" to true,
         "aiType" to when { c == InfoClothesState.story -> 4; c.diy != null -> 2; else -> 1 }, "type" to 2, "likeNum" to c.likeNum, "isLike" to c.isLike, "chatNum" to 0,
         "creatorInfo" to (c.diy?.get("creator") ?: mapOf("uid" to 1, "headPic" to "", "nickname" to "Official")),
         "shareInfo" to mapOf("url" to "http://${call.host}/dist/invite/inviter.html?mid=${c.mid}", "text" to c.nickname, "bgImg" to "img/${c.mid}/cover.png"),
-        "cardList" to emptyList<Any>(), "chapter" to if (c == InfoClothesState.story) storyChapters() else emptyList<Any>(), "title" to c.nickname
+        "cardList" to (c.diy?.let { d -> (d["galleryIds"] as List<*>).map { diyCard(d, it) } } ?: emptyList<Any>()), "chapter" to if (c == InfoClothesState.story) storyChapters() else emptyList<Any>(), "title" to c.nickname
     )
 }
 

@@ -29,6 +29,12 @@ internal object LoginState {
         var claimedOn: java.time.LocalDate? = null
         /** The invite code bound (another user's uid), once. */
         var invitedBy: String? = null
+        /** Messages sent per character (mid) and the last text to each (MsgApi.kt); the characters chosen on the friend list. */
+        val sent = ConcurrentHashMap<String, Int>()
+        val lastText = ConcurrentHashMap<String, String>()
+        val chosen: MutableSet<Long> = ConcurrentHashMap.newKeySet()
+        /** The clothes each character (mid) wears for this user (InfoClothesApi.kt; none: its own). */
+        val wears = ConcurrentHashMap<Long, Int>()
     }
 
     /** The user while no one is signed in by phone. */
@@ -42,6 +48,9 @@ internal object LoginState {
     var session: Account? = null
 
     fun current(): Account = session ?: guest
+
+    /** The account (or the guest) of [uid]; null: no such user. */
+    fun user(uid: Long?): Account? = (accounts.values + guest).firstOrNull { it.uid == uid }
 
     fun newUid(): Long = lastUid.incrementAndGet()
 }

@@ -34,8 +34,9 @@ internal object MsgState {
     var freeLeft: Int
         get() = LoginState.current().freeLeft
         set(value) { LoginState.current().freeLeft = value }
-    val sent = java.util.concurrent.ConcurrentHashMap<String, Int>()
-    val lastText = java.util.concurrent.ConcurrentHashMap<String, String>()
+    /** The signed-in user's messages per character and last text to each: each account's own. */
+    val sent get() = LoginState.current().sent
+    val lastText get() = LoginState.current().lastText
     val chatMode = java.util.concurrent.ConcurrentHashMap<String, Int>()
     val chatModel = java.util.concurrent.ConcurrentHashMap<String, Int>()
     /** A strategy-mode challenge per character: 0 none asked for, 1 to be started (after a reset), 2 going on (the stand-in judges none: no 3 won or 4 lost). */
@@ -79,6 +80,10 @@ internal fun StandInBackend.msgRoutes(): Map<String, (StandInBackend.Call) -> An
     "/v1/im/strategyMsg" to ::limitedSend
 )
 
+/** Who replies to a send call: its character, or in strategy mode the challenge's own id (strategyIMId), the one the app takes messages from there. */
+internal fun replier(call: StandInBackend.Call): String =
+    call.params["mid"].orEmpty().let { if (call.path == "/v1/im/strategyMsg") "${(it.toLongOrNull() ?: 0) + 5000000000L}" else it }
+
 /** The base send route (StandInBackend.sendMsg: counts, queues the reply), reached from this file. */
 private fun StandInBackend.baseSend(call: StandInBackend.Call): Map<String, Any?> = sendMsg(call)
 
@@ -97,7 +102,7 @@ private fun StandInBackend.limitedSend(call: StandInBackend.Call): Map<String, A
     }
     answer["sendNum"] = MsgState.freeLeft
     // a voice message is answered with the character's voice message too (its n-th message to the character)
-    if (call.params["type"] == "2") queue(mid, 2, mapOf("audioUrl" to StandInBackend.voiceMessageUrl(mid.toIntOrNull() ?: 0, MsgState.sent[mid] ?: 0), "audioLen" to 1))
+    if (call.params["type"] == "2") queue(replier(call), 2, mapOf("audioUrl" to StandInBackend.voiceMessageUrl(mid.toIntOrNull() ?: 0, MsgState.sent[mid] ?: 0), "audioLen" to 1))
     if (call.path == "/v1/im/storyMsg" && mid == "${MsgState.STORY_MID}" && MsgState.storyStatus == 2) {
         if (++MsgState.storyMessages >= MsgState.STORY_MESSAGES) MsgState.storyStatus = 3
         answer["storyStatus"] = MsgState.storyStatus
@@ -116,6 +121,7 @@ internal fun msgChatInfo(call: StandInBackend.Call): Map<String, Any?> {
     info["strategyIMId"] = mid + 5000000000L
     info["showModeToggle"] = true
     info["strategyStatus"] = MsgState.strategy["$mid"] ?: 0
+    if (Characters[mid]?.diy != null) info["aiType"] = 2 // a user-made character, as its page answers
     if (mid == MsgState.STORY_MID) {
         info["aiType"] = 4
         info["chapter"] = MsgState.chapter

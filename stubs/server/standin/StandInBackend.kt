@@ -206,7 +206,7 @@ class StandInBackend private constructor(port: Int) {
 
     /**
      * A chat message from the user to the character mid (type 1 text with Base64 content, 2 voice with
-     * audioLen): counts it, queues the character's reply for the signed-in user's IM inbox (a custom message whose text
+     * audioLen): counts it, queues the character's reply (from MsgApi's replier) for the signed-in user's IM inbox (a custom message whose text
      * describes what was received, isCanRegenerate) and answers with the send counters.
      */
     internal fun sendMsg(call: Call): Map<String, Any?> {
@@ -220,7 +220,7 @@ class StandInBackend private constructor(port: Int) {
             "Stand-in reply: received ${words.size} words, ${content.length} characters" +
                 (words.lastOrNull()?.let { ", ending with \"$it\"" } ?: "")
         }
-        queue(mid, 1, mapOf("text" to text), "isCanRegenerate" to true)
+        queue(replier(call), 1, mapOf("text" to text), "isCanRegenerate" to true)
         return mapOf(
             "sendNum" to count, "coins" to "0", "isLastChapter" to false, "storyStatus" to 0, "smartStatus" to 0,
             "sweetInfo" to mapOf(

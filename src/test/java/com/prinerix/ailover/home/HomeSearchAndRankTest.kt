@@ -11,6 +11,8 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.prinerix.ailover.ClosesScreens
+import com.prinerix.ailover.login.forgetUser
+import com.prinerix.ailover.login.signIn
 import com.prinerix.ailover.home.model.HomeListBean
 import com.prinerix.ailover.home.model.RankBean
 import com.torletor.chatbot.R
@@ -25,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.StandInBackend
 
-/** Searching characters by keyword, the change-clothes entry's list of characters chatted with, and the rankings by period. */
+/** Searching characters by keyword, the change-clothes entry's list of characters chatted with (each user's own), and the rankings by period. */
 @RunWith(RobolectricTestRunner::class)
 class HomeSearchAndRankTest {
     @get:Rule val screens = ClosesScreens()
@@ -65,6 +67,21 @@ class HomeSearchAndRankTest {
         list.itemAt(items().indexOfFirst { it.mid == 102L }).performClick()
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(ClothesCreateActivity::class.java.name to "102", opened.component?.className to opened.getStringExtra("mid"))
+    }
+
+    @Test
+    fun aNewAccountsChangeClothesSearchListsNoOne() {
+        val backend = StandInBackend.start()
+        URL("${backend.url}/v1/im/sendMsg?mid=102&content=aGk=").readText() // another user has talked to character 102
+        signIn("13800003801")
+        try {
+            val intent = Intent(RuntimeEnvironment.getApplication(), HomeSearchActivity::class.java).putExtra("type", "changeClothes")
+            val activity = Robolectric.buildActivity(HomeSearchActivity::class.java, intent).setup().get()
+            idleUntil("characters chatted with not answered") { activity.viewModel.page == 2 }
+            assertEquals(0, activity.mDatabind.searchListView.adapter!!.itemCount)
+        } finally {
+            forgetUser()
+        }
     }
 
     @Test

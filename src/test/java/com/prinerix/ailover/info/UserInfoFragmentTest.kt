@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.StandInBackend
 import java.time.Duration
 
-/** A creator's user page lists the characters it made and its medal wall. */
+/** A creator's user page shows its name, lists the characters it made and its medal wall. */
 @RunWith(RobolectricTestRunner::class)
 class UserInfoFragmentTest {
     @get:Rule val screens = ClosesScreens()
@@ -32,6 +32,7 @@ class UserInfoFragmentTest {
         signIn("13800003301")
         val uid = UserManager.uidString
         try {
+            java.net.URL("${StandInBackend.start().url}/v1/user/saveInfo?nickname=Wren&sex=2").readText() // the creator's profile
             saveCharacter("Lark") // the creator's one character
         } finally {
             forgetUser()
@@ -40,7 +41,7 @@ class UserInfoFragmentTest {
         SettingActivity.openUserInfo(characterPage, uid) // as a character page's creator link does
         val settings = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(characterPage).nextStartedActivity).setup().get()
         fun page() = settings.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<UserInfoFragment>().firstOrNull()
-        idleUntil("user page not shown") { page()?.mViewModel?.titleField?.get() == "Creator $uid" }
+        idleUntil("user page not shown") { page()?.mViewModel?.titleField?.get() == "Wren" }
         val user = page()!!
         assertEquals(listOf("Lark"), user.mViewModel.userInfoList.map { it.nickname })
         assertEquals(2, user.binding.contentPager.adapter!!.count)

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.StandInBackend
 
-/** The large view of clothes: putting them on, liking them with the heart, buying them unpaid with the action button, pricing a design and putting it on sale, and deleting them. */
+/** The large view of clothes: putting them on (the user's own, not unbought ones), liking them with the heart, buying them unpaid with the action button, pricing a design and putting it on sale, and deleting them. */
 @RunWith(RobolectricTestRunner::class)
 class ClothesLargeImgTest {
     @get:Rule val screens = ClosesScreens()
@@ -46,15 +46,26 @@ class ClothesLargeImgTest {
 
     @Test
     fun changingIntoClothesIsSentAndShown() {
-        val page = open(3, 20, 3)
+        val page = open(30, 0, 3) // the user's own design
         val change = page.mDatabind.productLabel
         assertTrue(change.isEnabled)
         change.performClick()
         idleUntil("clothes not put on") { events == listOf("cover") }
         val sent = StandInBackend.start().calls.last { it.path == "/v1/ai/clothingSetCover" }
-        assertEquals("3" to "1", sent.params["id"] to sent.params["type"])
+        assertEquals("30" to "1", sent.params["id"] to sent.params["type"])
         assertFalse(change.isEnabled)
         assertEquals(page.getString(R.string.clothes_change_success), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun clothesNeverBoughtAreNotPutOn() {
+        val page = open(3, 20, 2) // the mall's, not bought
+        page.mDatabind.productLabel.performClick()
+        idleUntil("not refused") { ShadowToast.getTextOfLatestToast() == "Buy these clothes before putting them on" }
+        assertEquals(emptyList<String>(), events)
+        val mall = com.prinerix.ailover.changeclothes.viewmodel.ClothesListViewModel().apply { getData("102", 2, 1) }
+        idleUntil("mall not listed") { mall.selectedClothesId.value == -1 }
+        assertFalse(mall.clothesList.value.single { it.id == 3 }.isCover)
     }
 
     @Test

@@ -39,7 +39,7 @@ import standin.StandInBackend
 import standin.resetStory
 import standin.setFreeMessages
 
-/** The conversation screen: sending and the reply, regenerating, and its buttons and dialogs (chat mode, smart model, free messages, quick replies, story chapters, themes, simulation, drafts). */
+/** The conversation screen: sending and the reply, regenerating, and its buttons and dialogs (chat mode and its challenge, smart model, free messages, quick replies, story chapters, themes, simulation, drafts). */
 @RunWith(RobolectricTestRunner::class)
 class ConversationScreenTest {
     @get:Rule val screens = ClosesScreens()
@@ -167,6 +167,15 @@ class ConversationScreenTest {
         screen.bottom.operationView6.performClick()
         idleUntil("chat mode not shown") { !screen.bottom.operationView6.isSelected && screen.vm.chatId() == "111" }
         assertEquals(listOf("2", "1"), posted("/v1/ai/chatMode", "111", "mode"))
+    }
+
+    @Test
+    fun aChallengesReplyShowsInTheChallenge() {
+        val screen = open("121")
+        screen.bottom.operationView6.performClick()
+        idleUntil("strategy mode not shown") { screen.vm.chatId() == "5000000121" }
+        screen.send("my first move")
+        idleUntil("no reply in the challenge") { screen.texts.any { it.endsWith("\"move\"") } }
     }
 
     @Test
