@@ -18,6 +18,7 @@ import com.prinerix.ailover.login.ui.EnterPhoneNumFragment
 import com.prinerix.ailover.login.ui.EnterVerifyCodeFragment
 import com.prinerix.ailover.set.SettingActivity
 import com.prinerix.ailover.set.model.ReasonItemBean
+import com.prinerix.ailover.set.viewmodel.AccountProtectionViewModel
 import com.prinerix.ailover.set.viewmodel.FeedbackHistoryViewModel
 import com.prinerix.ailover.set.viewmodel.FeedbackViewModel
 import com.prinerix.ailover.view.AppTitleBar
@@ -170,9 +171,10 @@ class SettingJobsTest {
         assertEquals(false, settings.findViewById<TextView>(R.id.button).isEnabled)
     }
 
+    /** The guest, who has no number, binds one with its code (the suite's one binding: the guest keeps the number). */
     @Test
     fun aNumberBoundFromAccountProtectionShowsThere() {
-        StandInBackend.start() // the guest, who has no number
+        StandInBackend.start()
         val phone = "13800001416"
         val settings = openSettings()
         settings.tapRow(1)
@@ -195,5 +197,8 @@ class SettingJobsTest {
         idleUntil("not back on account protection") { current() is AccountProtectionFragment && settings.findViewById<View>(R.id.button) != null }
         assertEquals(settings.getString(R.string.account_bind_phone, phone), settings.findViewById<TextView>(R.id.button).text.toString())
         assertEquals(false, settings.findViewById<TextView>(R.id.button).isEnabled)
+        val reopened = AccountProtectionViewModel() // the backend's answer, masked
+        idleUntil("the number bound is not kept") { !reopened.bindPhone.value.isNullOrEmpty() }
+        assertEquals("138****1416", reopened.bindPhone.value)
     }
 }

@@ -13,17 +13,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import com.prinerix.ailover.login.viewmodel.EnterPhoneViewModel
-import com.prinerix.ailover.login.viewmodel.EnterVerifyViewModel
 import standin.StandInBackend
-import standin.bindCodeFor
 import standin.cancelCodeFor
 import standin.isCancelled
 import standin.reportsOf
 
 /**
- * Destroying the account takes the SMS code sent for it, and the number then signs in as a new user; a user with no number binds one with its
- * code, which account protection then shows; feedback needs text, and what was sent shows in
+ * Destroying the account takes the SMS code sent for it, and the number then signs in as a new user (binding a number:
+ * SettingJobsTest, from account protection); feedback needs text, and what was sent shows in
  * the history and its details; a character's report needs a reason and an issue.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -67,21 +64,6 @@ class AccountFeedbackReportTest {
         vm.userCancel()
         idleUntil("not destroyed") { vm.codeSentLiveData.value == true }
         assertFalse("the destroyed account came back (login skips the profile screen)", signIn(phone))
-    }
-
-    @Test
-    fun aUserWithNoNumberBindsOneWithItsCode() {
-        val phone = "13800000037"
-        StandInBackend.start()
-        val sent = EnterPhoneViewModel().apply { scene = "type_bindphone_enterphone"; this.phone.set(phone); clickNext() }
-        idleUntil("no code sent") { sent.userInfoState.value == true }
-        val verify = EnterVerifyViewModel().apply { verifyType = "type_bindphone_enterphone"; this.phone = phone }
-        verify.code.set(StandInBackend.bindCodeFor(phone))
-        verify.requestVerify()
-        idleUntil("not bound") { verify.userInfoState.value == true }
-        val protection = AccountProtectionViewModel()
-        idleUntil("the number bound does not show") { !protection.bindPhone.value.isNullOrEmpty() }
-        assertEquals("138****0037", protection.bindPhone.value)
     }
 
     @Test
