@@ -167,7 +167,7 @@ private fun meInfo(): Map<String, Any?> = with(LoginState.current()) {
             "sendNum" to MsgState.freeLeft, "coin" to "$coin", "sex" to sex, "isUpdateInfo" to updated, "headPicAudit" to false
         ),
         // the stand-in billing: nothing is ever paid
-        "vip" to mapOf("endTime" to "", "endStr" to "未开通", "vipStatus" to 0, "level" to 0),
+        "vip" to mapOf("endTime" to "", "endStr" to "Not a VIP", "vipStatus" to 0, "level" to 0),
         "diyGILeft" to 0
     )
 }
