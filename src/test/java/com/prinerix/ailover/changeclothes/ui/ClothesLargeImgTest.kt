@@ -105,6 +105,7 @@ class ClothesLargeImgTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // past the click debounce
             page.mDatabind.tvPriceDesc.performClick()
             idleUntil("not put on sale") { events.size == 2 }
+            page.mDatabind.executePendingBindings() // the binding sets the view's text on its next frame
             assertEquals("停止出售", page.mDatabind.tvPriceDesc.text.toString())
             val mall = com.prinerix.ailover.changeclothes.viewmodel.ClothesListViewModel()
             mall.getData("102", 2, 1)
