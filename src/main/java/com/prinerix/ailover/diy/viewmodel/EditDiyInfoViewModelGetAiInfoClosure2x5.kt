@@ -17,7 +17,7 @@ internal class EditDiyInfoViewModelGetAiInfoClosure2x5(
     override fun invoke(view: View, item: ItemInfoBean) {
         EditAndNumBottomDialog(
             view.context,
-            viewModel.getString(R.string.edit) + viewModel.getString(R.string.speak_style),
+            viewModel.getString(R.string.edit) + " " + viewModel.getString(R.string.speak_style),
             aiInfo.speakingStyle,
             200,
             dp(150),

@@ -17,7 +17,7 @@ internal class EditDiyInfoViewModelGetAiInfoClosure2x6(
     override fun invoke(view: View, item: ItemInfoBean) {
         EditAndNumBottomDialog(
             view.context,
-            viewModel.getString(R.string.edit) + viewModel.getString(R.string.self_introduction),
+            viewModel.getString(R.string.edit) + " " + viewModel.getString(R.string.self_introduction),
             aiInfo.profile,
             200,
             dp(150),
