@@ -80,9 +80,12 @@ internal fun StandInBackend.msgRoutes(): Map<String, (StandInBackend.Call) -> An
     "/v1/im/strategyMsg" to ::limitedSend
 )
 
-/** Who replies to a send call: its character, or in strategy mode the challenge's own id (strategyIMId), the one the app takes messages from there. */
+/** The IM id of a character's strategy-mode challenge (chatInfo's strategyIMId), the one the app takes messages from there. */
+private fun strategyImId(mid: Long) = mid + 5000000000L
+
+/** Who replies to a send call: its character, or in strategy mode the challenge's own id. */
 internal fun replier(call: StandInBackend.Call): String =
-    call.params["mid"].orEmpty().let { if (call.path == "/v1/im/strategyMsg") "${(it.toLongOrNull() ?: 0) + 5000000000L}" else it }
+    call.params["mid"].orEmpty().let { if (call.path == "/v1/im/strategyMsg") "${strategyImId(it.toLongOrNull() ?: 0)}" else it }
 
 /** The base send route (StandInBackend.sendMsg: counts, queues the reply), reached from this file. */
 private fun StandInBackend.baseSend(call: StandInBackend.Call): Map<String, Any?> = sendMsg(call)
@@ -118,7 +121,7 @@ internal fun msgChatInfo(call: StandInBackend.Call): Map<String, Any?> {
     val info = ((aiQuery(StandInBackend.Call("/v2/ai/query", mapOf("mid" to "$mid"), "", null))["list"] as List<Map<String, Any?>>)[0]).toMutableMap()
     info["chatMode"] = MsgState.chatMode["$mid"] ?: 1
     info["chatModel"] = MsgState.chatModel["$mid"] ?: 0
-    info["strategyIMId"] = mid + 5000000000L
+    info["strategyIMId"] = strategyImId(mid)
     info["showModeToggle"] = true
     info["strategyStatus"] = MsgState.strategy["$mid"] ?: 0
     if (Characters[mid]?.diy != null) info["aiType"] = 2 // a user-made character, as its page answers
