@@ -412,7 +412,7 @@ public class FragmentConversationBottomOperationBindingImpl extends FragmentConv
             if ((dirtyFlags & 0xde7aL) != 0) {
                 BooleanLiveData showMenuData = null;
                 if (viewModel != null) {
-                    showMenuData = viewModel.getShowMorePanel();
+                    showMenuData = viewModel.getInputVisible();
                 }
                 updateLiveDataRegistration(5, showMenuData);
                 showMenu = ViewDataBinding.safeUnbox(showMenuData != null ? showMenuData.getValue() : null);

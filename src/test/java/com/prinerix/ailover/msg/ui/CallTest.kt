@@ -2,12 +2,14 @@ package com.prinerix.ailover.msg.ui
 
 import android.content.ComponentName
 import android.content.Intent
+import android.view.View
 import com.prinerix.ailover.ClosesScreens
 import com.prinerix.ailover.login.forgetUser
 import com.prinerix.ailover.msg.beans.CallPreRespBean
 import com.prinerix.ailover.login.idleUntil
 import com.prinerix.ailover.msg.viewmodel.CallViewModel
 import com.prinerix.ailover.net.ApiPaths
+import com.torletor.chatbot.R
 import com.zenlenix.lib.network.webSocket.WebSocketBinder
 import com.zenlenix.lib.network.webSocket.WebSocketService
 import okhttp3.OkHttpClient
@@ -65,8 +67,10 @@ class CallTest {
     fun aCallStartsTakesATurnAndEnds() {
         val backend = StandInBackend.start()
         service.connect(ApiPaths.webSocketUrl(StandInBackend.voiceSocketHost(), "", "7"))
-        val (conversation, vm) = openConversation("131")
-        vm.clickCall(conversation)
+        val (conversation, _) = openConversation("131")
+        val callButton = conversation.findViewById<View>(R.id.vCall) // the chat's operations row
+        idleUntil("no call button") { callButton.isShown }
+        callButton.performClick()
         idleUntil("call not started") { shadowOf(conversation).peekNextStartedActivityForResult() != null }
         val intent = shadowOf(conversation).nextStartedActivityForResult.intent
         val call = openCall(intent)

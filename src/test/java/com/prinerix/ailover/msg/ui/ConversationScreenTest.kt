@@ -207,7 +207,8 @@ class ConversationScreenTest {
             idleUntil("no reply") { screen.texts.any { it.contains("4 words") } }
             screen.controller.pause().resume()
             idleUntil("no purchase bar") { screen.fragment.mDatabind.vsSendLimit.root?.visibility == View.VISIBLE }
-            assertTrue("input still offered", screen.bottom.contentLayout.visibility != View.VISIBLE)
+            // the operations give way to the line that opens the VIP page, on the binding's next frame
+            idleUntil("input still offered") { screen.bottom.contentLayout.visibility != View.VISIBLE && screen.bottom.textView1.isShown }
             screen.vm.sendTextMsg("one more") // as a prologue's choice sends it
             idleUntil("no buy dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvGo2Buy) != null }
             Thread.sleep(1500)
