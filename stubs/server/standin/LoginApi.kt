@@ -35,6 +35,11 @@ internal object LoginState {
         val chosen: MutableSet<Long> = ConcurrentHashMap.newKeySet()
         /** The clothes each character (mid) wears for this user (InfoClothesApi.kt; none: its own). */
         val wears = ConcurrentHashMap<Long, Int>()
+        /** Per character (mid): the chat mode, the smart model on/off and the challenge's status (MsgApi.kt), and the send counter behind closeness (StandInBackend.sendMsg). */
+        val chatMode = ConcurrentHashMap<String, Int>()
+        val chatModel = ConcurrentHashMap<String, Int>()
+        val strategy = ConcurrentHashMap<String, Int>()
+        val sentCounts = ConcurrentHashMap<String, Int>()
     }
 
     /** The user while no one is signed in by phone. */

@@ -210,5 +210,5 @@ private fun updateMyInfo(call: StandInBackend.Call): Map<String, Any?> = with(Lo
     call.params["headPic"]?.let { headPic = it }
     call.files["headPic"]?.let { headPic = keepUpload(call, it) }
     call.params["sex"]?.toIntOrNull()?.let { sex = it }
-    emptyMap()
+    mapOf("headPicUrl" to headPic)
 }

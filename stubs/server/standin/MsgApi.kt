@@ -37,10 +37,10 @@ internal object MsgState {
     /** The signed-in user's messages per character and last text to each: each account's own. */
     val sent get() = LoginState.current().sent
     val lastText get() = LoginState.current().lastText
-    val chatMode = java.util.concurrent.ConcurrentHashMap<String, Int>()
-    val chatModel = java.util.concurrent.ConcurrentHashMap<String, Int>()
-    /** A strategy-mode challenge per character: 0 none asked for, 1 to be started (after a reset), 2 going on (the stand-in judges none: no 3 won or 4 lost). */
-    val strategy = java.util.concurrent.ConcurrentHashMap<String, Int>()
+    /** The signed-in user's chat mode and model per character, and strategy-mode challenge per character: 0 none asked for, 1 to be started (after a reset), 2 going on (the stand-in judges none: no 3 won or 4 lost); each account's own. */
+    val chatMode get() = LoginState.current().chatMode
+    val chatModel get() = LoginState.current().chatModel
+    val strategy get() = LoginState.current().strategy
     /** The story character's progress: chapter, status (1 not started, 2 in progress, 3 complete) and messages in it. */
     @Volatile var chapter = 1
     @Volatile var storyStatus = 1

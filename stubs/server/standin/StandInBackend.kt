@@ -63,9 +63,6 @@ class StandInBackend private constructor(port: Int) {
     /** Messages addressed to users ("to": the uid signed in when queued), in order; the stand-in IM SDK fetches a user's own through /v1/im/pullMsg. */
     private val inbox: MutableList<Map<String, Any>> = CopyOnWriteArrayList()
 
-    /** Messages the user has sent, per character (mid). */
-    private val sentCounts = java.util.concurrent.ConcurrentHashMap<String, Int>()
-
     /** Every call served so far, in order (key != null: it came encrypted). */
     val calls: MutableList<Call> = CopyOnWriteArrayList()
 
@@ -206,12 +203,12 @@ class StandInBackend private constructor(port: Int) {
 
     /**
      * A chat message from the user to the character mid (type 1 text with Base64 content, 2 voice with
-     * audioLen): counts it, queues the character's reply (from MsgApi's replier) for the signed-in user's IM inbox (a custom message whose text
+     * audioLen): counts it for the signed-in user, queues the character's reply (from MsgApi's replier) for the signed-in user's IM inbox (a custom message whose text
      * describes what was received, isCanRegenerate) and answers with the send counters.
      */
     internal fun sendMsg(call: Call): Map<String, Any?> {
         val mid = call.params["mid"] ?: ""
-        val count = sentCounts.merge(mid, 1, Int::plus)!!
+        val count = LoginState.current().sentCounts.merge(mid, 1, Int::plus)!!
         val text = if (call.params["type"] == "2") {
             "Stand-in reply: received a voice message of ${call.params["audioLen"] ?: 0} s"
         } else {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Tencent IM SDK's V2TIMManager (the real SDK's cloud service is not served). It
- * keeps the signed-in user, the conversations and their messages in memory on this machine and
+ * keeps the signed-in user, and each user's conversations and their messages, in memory on this machine and
  * reports events to the registered listeners on the main thread. While a user is signed in it
  * fetches, once a second, the messages that the app's backend has addressed to the user
  * (GET <backend>/v1/im/pullMsg?userId=&after=<last seq>; the backend URL is the system property
@@ -23,9 +23,11 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class V2TIMManager {
@@ -37,13 +39,16 @@ public class V2TIMManager {
     final List<V2TIMSDKListener> sdkListeners = new CopyOnWriteArrayList<>();
     final List<V2TIMAdvancedMsgListener> msgListeners = new CopyOnWriteArrayList<>();
     final List<V2TIMConversationListener> conversationListeners = new CopyOnWriteArrayList<>();
-    /** Conversations by the other party's user id; guarded by this. */
-    final Map<String, V2TIMConversation> conversations = new LinkedHashMap<>();
-    /** Messages of each conversation, oldest first; guarded by this. */
-    final Map<String, List<V2TIMMessage>> messages = new LinkedHashMap<>();
+    /** The signed-in user's conversations by the other party's user id; guarded by this. */
+    Map<String, V2TIMConversation> conversations = new LinkedHashMap<>();
+    /** The signed-in user's messages of each conversation, oldest first; guarded by this. */
+    Map<String, List<V2TIMMessage>> messages = new LinkedHashMap<>();
+    /** Each user's conversations, messages and last sequence fetched, kept across sign-ins as the IM service keeps them; guarded by this. */
+    private final Map<String, Map<String, V2TIMConversation>> userConversations = new HashMap<>();
+    private final Map<String, Map<String, List<V2TIMMessage>>> userMessages = new HashMap<>();
+    private final Map<String, Long> lastSeq = new ConcurrentHashMap<>();
     private volatile String loginUser;
     private Thread poller;
-    private long lastSeq;
 
     public static V2TIMManager getInstance() {
         return instance;
@@ -72,11 +77,8 @@ public class V2TIMManager {
             return;
         }
         synchronized (this) {
-            if (!userID.equals(loginUser)) {
-                conversations.clear();
-                messages.clear();
-                lastSeq = 0;
-            }
+            conversations = userConversations.computeIfAbsent(userID, u -> new LinkedHashMap<>());
+            messages = userMessages.computeIfAbsent(userID, u -> new LinkedHashMap<>());
             loginUser = userID;
             startPolling();
         }
@@ -166,11 +168,11 @@ public class V2TIMManager {
         poller.start();
     }
 
-    /** Fetches the messages after lastSeq and delivers each to the advanced-message listeners. */
+    /** Fetches the user's messages after their last sequence and delivers each to the advanced-message listeners. */
     private void pull(String backend) throws Exception {
         String user = loginUser;
         if (user == null) return;
-        URL url = new URL(backend + "/v1/im/pullMsg?userId=" + URLEncoder.encode(user, "UTF-8") + "&after=" + lastSeq);
+        URL url = new URL(backend + "/v1/im/pullMsg?userId=" + URLEncoder.encode(user, "UTF-8") + "&after=" + lastSeq.getOrDefault(user, 0L));
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         String body;
         try (InputStream in = connection.getInputStream()) {
@@ -185,7 +187,7 @@ public class V2TIMManager {
         if (msgs == null) return;
         for (int i = 0; i < msgs.length(); i++) {
             JSONObject m = msgs.getJSONObject(i);
-            lastSeq = Math.max(lastSeq, m.getLong("seq"));
+            lastSeq.merge(user, m.getLong("seq"), Math::max);
             V2TIMMessage message = new V2TIMMessage().received(
                     m.getString("msgID"), m.getString("from"), m.optLong("timestamp", System.currentTimeMillis() / 1000));
             message.getCustomElem().setData(m.getString("data").getBytes(StandardCharsets.UTF_8));

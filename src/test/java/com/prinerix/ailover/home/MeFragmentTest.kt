@@ -10,12 +10,16 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import app.config.ConfigProvider
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import com.prinerix.ailover.activity.MainActivity
 import com.prinerix.ailover.viewmodel.MainViewModel
 import com.prinerix.ailover.util.AppSettings
 import com.prinerix.ailover.viewmodel.SplashViewModel
 import com.torletor.chatbot.R
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,10 +31,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.StandInBackend
+import standin.uploaded
 
 /**
  * The Me tab shows the user as the backend reports them, and claiming the day's award marks it claimed (one a
- * day, the coins kept for the account); an invite code is another user's, bound once.
+ * day, the coins kept for the account); an invite code is another user's, bound once; a picture picked in Edit profile shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class MeFragmentTest {
@@ -108,6 +113,26 @@ class MeFragmentTest {
         idleUntil("code not bound") { !row.isShown }
         MainViewModel().getUserConfig(isReboot = true)
         idleUntil("still offered") { ConfigProvider.getUserBaseConfig()?.canBindInvite == false }
+    }
+
+    @Test
+    fun aPicturePickedInEditProfileShowsOnTheMeTab() {
+        signIn("13800004201")
+        val main = openMeTab()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // Edit takes no tap soon after the last
+        main.findViewById<View>(R.id.tvEdit).performClick()
+        val dialog = main.me().viewModel.dialog!!
+        dialog.findViewById<EditText>(R.id.etName).setText("Ann")
+        dialog.findViewById<View>(R.id.shadowLayout).performClick()
+        val picture = java.io.File(main.filesDir, "k42-head.png").apply { writeBytes(ByteArray(300) { it.toByte() }) }
+        // what the gallery hands back for one picture
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = picture.path; mimeType = "image/png"; width = 1; height = 1 }))
+        // the picker's double-tap guard keeps this test's clock, which the next test's starts below: cleared as at a fresh start
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        dialog.findViewById<View>(R.id.tvComplete).performClick()
+        idleUntil("picture not saved") { ShadowToast.getTextOfLatestToast() == main.getString(R.string.save_success) }
+        assertArrayEquals(picture.readBytes(), StandInBackend.uploaded(main.me().viewModel.avatarUrl.get())!!.bytes)
     }
 
     @Test

@@ -23,7 +23,7 @@ import java.net.URL
 import java.util.Base64
 import org.junit.After
 
-/** The messages tab: a character's message from the backend is listed with name, text and unread count; marked read; deleted. */
+/** The messages tab: a character's message from the backend is listed with name, text and unread count; marked read; deleted; each stays so across another account's sign-in. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationListTest {
     @get:Rule val screens = ClosesScreens()
@@ -69,5 +69,37 @@ class ConversationListTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv2).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
         idleUntil("still listed") { list.row("Cora")?.isShown != true }
+    }
+
+    @Test
+    fun aChatReadAndAChatDeletedStaySoAfterAnotherAccountSignsIn() {
+        val backend = StandInBackend.start()
+        signInToIm("13800004202")
+        backendQueuesReply(backend, "108", "hello")
+        backendQueuesReply(backend, "109", "hello")
+        idleUntil("messages never delivered") { appViewModel.newMsgEvent.value?.imMsg?.userID == "109" }
+        val list = { main: MainActivity -> main.supportFragmentManager.fragments.first { it is ConversationListFragment }.requireView().findViewById<RecyclerView>(R.id.mRecyclerView) }
+        val messagesTab = {
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            main.findViewById<TextView>(R.id.tabLabel3).performClick()
+            idleUntil("no rows") { main.supportFragmentManager.fragments.any { it is ConversationListFragment && it.isVisible } && list(main).row("Character 108") != null }
+            list(main)
+        }
+        val before = messagesTab()
+        before.row("Character 108")!!.performLongClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv1).performClick()
+        before.row("Character 109")!!.performLongClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv2).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
+        idleUntil("not read and deleted") { before.row("Character 109")?.isShown != true && before.row("Character 108")?.findViewById<View>(R.id.tvUnreadCount)?.visibility == View.GONE }
+
+        signInToIm("13800004203")
+        signInToIm("13800004202")
+        backendQueuesReply(backend, "110", "hello") // delivered after anything the sign-in pulled again
+        idleUntil("message never delivered") { appViewModel.newMsgEvent.value?.imMsg?.userID == "110" }
+        val after = messagesTab()
+        idleUntil("new chat not listed") { after.row("Character 110") != null }
+        assertEquals(View.GONE, after.row("Character 108")!!.findViewById<View>(R.id.tvUnreadCount).visibility)
+        assertEquals(null, after.row("Character 109"))
     }
 }
