@@ -44,6 +44,15 @@ class ConversationListTest {
     private fun RecyclerView.row(name: String): View? = (0 until childCount).map { getChildAt(it) }
         .firstOrNull { it.findViewById<TextView>(R.id.tvName)?.text == name }
 
+    /** Opens the main screen on its messages tab, as a tap on the tab does, and gives its list. */
+    private fun openMessagesTab(): RecyclerView {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<TextView>(R.id.tabLabel3).performClick()
+        idleUntil("messages tab not shown") { main.supportFragmentManager.fragments.any { it is ConversationListFragment && it.isVisible } }
+        return main.supportFragmentManager.fragments.first { it is ConversationListFragment }
+            .requireView().findViewById(R.id.mRecyclerView)
+    }
+
     @Test
     fun aBackendMessageIsListedUnreadThenMarkedReadThenDeleted() {
         val backend = StandInBackend.start()
@@ -51,11 +60,7 @@ class ConversationListTest {
         backendQueuesReply(backend, "103", "good morning")
         idleUntil("message never delivered") { appViewModel.newMsgEvent.value?.imMsg?.userID == "103" }
 
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<TextView>(R.id.tabLabel3).performClick()
-        idleUntil("messages tab not shown") { main.supportFragmentManager.fragments.any { it is ConversationListFragment && it.isVisible } }
-        val list = main.supportFragmentManager.fragments.first { it is ConversationListFragment }
-            .requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
+        val list = openMessagesTab()
         // the row may show before the message's text reaches it
         idleUntil("no row for Cora with the message") { list.row("Cora")?.findViewById<TextView>(R.id.tvContent)?.text?.contains("2 words") == true }
         val row = list.row("Cora")!!
@@ -78,14 +83,8 @@ class ConversationListTest {
         backendQueuesReply(backend, "108", "hello")
         backendQueuesReply(backend, "109", "hello")
         idleUntil("messages never delivered") { appViewModel.newMsgEvent.value?.imMsg?.userID == "109" }
-        val list = { main: MainActivity -> main.supportFragmentManager.fragments.first { it is ConversationListFragment }.requireView().findViewById<RecyclerView>(R.id.mRecyclerView) }
-        val messagesTab = {
-            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            main.findViewById<TextView>(R.id.tabLabel3).performClick()
-            idleUntil("no rows") { main.supportFragmentManager.fragments.any { it is ConversationListFragment && it.isVisible } && list(main).row("Character 108") != null }
-            list(main)
-        }
-        val before = messagesTab()
+        val before = openMessagesTab()
+        idleUntil("no rows") { before.row("Character 108") != null }
         before.row("Character 108")!!.performLongClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv1).performClick()
         before.row("Character 109")!!.performLongClick()
@@ -97,7 +96,8 @@ class ConversationListTest {
         signInToIm("13800004202")
         backendQueuesReply(backend, "110", "hello") // delivered after anything the sign-in pulled again
         idleUntil("message never delivered") { appViewModel.newMsgEvent.value?.imMsg?.userID == "110" }
-        val after = messagesTab()
+        val after = openMessagesTab()
+        idleUntil("no rows") { after.row("Character 108") != null }
         idleUntil("new chat not listed") { after.row("Character 110") != null }
         assertEquals(View.GONE, after.row("Character 108")!!.findViewById<View>(R.id.tvUnreadCount).visibility)
         assertEquals(null, after.row("Character 109"))
