@@ -2,17 +2,17 @@
  * Stand-in backend: the one store of characters that the home, character-page/clothes and DIY
  * endpoints read and write (test-only). Seeds: the 14 home characters (3001..3014, listed on the home
  * tabs and rankings; outside the ids the app reads by range: 1000/1001 system, 2000..2999 story
- * characters) and the two of the character page (101, 102); a saved DIY character joins it
+ * characters; 3006 VIP-only) and the two of the character page (101, 102), each with its page profile (profiles, which has the story's 104 too); a saved DIY character joins it
  * (not listed on the home tabs: found by search, its page and the chat's character query).
  */
 package standin
 
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** One character: sex 1 male, 2 female (0 unknown); heat per ranking period (day, week, total). */
+/** One character: sex 1 male, 2 female (0 unknown); heat per ranking period (day, week, total); vip: only VIP users chat with it. */
 internal class Character(
     val mid: Long, @Volatile var nickname: String, @Volatile var sex: Int, @Volatile var description: String,
-    val seedLikes: Int, val heat: List<Int> = listOf(0, 0, 0), val listed: Boolean = false
+    val seedLikes: Int, val heat: List<Int> = listOf(0, 0, 0), val listed: Boolean = false, val vip: Boolean = false
 ) {
     /** The users who like it; isLike: the signed-in user does. */
     val likedBy: MutableSet<Long> = java.util.concurrent.ConcurrentHashMap.newKeySet()
@@ -25,6 +25,9 @@ internal class Character(
     val likeNum get() = seedLikes + likedBy.size
 }
 
+/** A seeded character's page profile: personality, hobby, spare time, age, height (cm), weight (kg), career. */
+internal class Profile(val personality: String, val hobby: String, val spareTime: String, val age: Int, val height: Int, val weight: Int, val career: String)
+
 internal object Characters {
     val all: MutableList<Character> = CopyOnWriteArrayList(
         listOf(
@@ -33,12 +36,33 @@ internal object Characters {
         ).mapIndexed { i, name ->
             Character(
                 3001L + i, name, if (i < 7) 2 else 1, "$name, a stand-in character", seedLikes = (i * 7) % 13 + 1,
-                heat = listOf((i * 5) % 11, (i * 3) % 17 + 10, 100 - i), listed = true
+                heat = listOf((i * 5) % 11, (i * 3) % 17 + 10, 100 - i), listed = true, vip = name == "Zoe Star"
             )
         } + listOf(
             Character(101, "Aria", 2, "A calm violinist who loves rain.", 7),
             Character(102, "Bea", 2, "A baker with a sharp wit.", 3)
         )
+    )
+
+    /** The seeded characters' profiles on their pages (a DIY character has none: its maker gives none of these). */
+    val profiles = mapOf(
+        3001L to Profile("dreamy", "stargazing", "night walks", 22, 163, 48, "astronomer"),
+        3002L to Profile("cheerful", "singing", "karaoke", 20, 160, 46, "singer"),
+        3003L to Profile("romantic", "gardening", "flower markets", 24, 166, 51, "florist"),
+        3004L to Profile("quiet", "skiing", "hot springs", 26, 168, 52, "ski instructor"),
+        3005L to Profile("thoughtful", "fishing", "lakeside picnics", 23, 162, 49, "librarian"),
+        3006L to Profile("confident", "fashion", "photo shoots", 21, 172, 53, "model"),
+        3007L to Profile("gentle", "painting", "rainy cafes", 25, 158, 45, "illustrator"),
+        3008L to Profile("steady", "climbing", "hiking", 28, 182, 75, "architect"),
+        3009L to Profile("easygoing", "kayaking", "camping", 27, 178, 70, "river guide"),
+        3010L to Profile("bold", "surfing", "beach runs", 24, 180, 72, "lifeguard"),
+        3011L to Profile("fiery", "cooking", "night markets", 29, 176, 74, "chef"),
+        3012L to Profile("calm", "chess", "long drives", 31, 184, 78, "lawyer"),
+        3013L to Profile("loyal", "dog training", "forest walks", 26, 186, 80, "vet"),
+        3014L to Profile("sunny", "football", "video games", 22, 179, 71, "student"),
+        101L to Profile("calm", "violin", "listening to rain", 24, 165, 50, "violinist"),
+        102L to Profile("witty", "baking", "trying recipes", 27, 161, 52, "baker"),
+        104L to Profile("mysterious", "storytelling", "old libraries", 30, 167, 54, "writer")
     )
 
     operator fun get(mid: Long?): Character? = all.firstOrNull { it.mid == mid }

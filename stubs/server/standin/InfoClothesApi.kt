@@ -81,13 +81,14 @@ private fun clothingSetCover(call: StandInBackend.Call): Any? {
 
 /** The character's page (AiInfoData): profile, gallery and like state. */
 private fun aiHomepage(call: StandInBackend.Call): Any? {
-    val c = InfoClothesState.character(call) ?: return null
+    val c = InfoClothesState.character(call) ?: throw StandInBackend.Refusal(1444, "No such character")
+    val p = Characters.profiles[c.mid]
     return mapOf(
         "mid" to c.mid, "nickname" to c.nickname, "description" to c.description,
-        "profiles" to mapOf("hobby" to "music", "personality" to "gentle", "spareTime" to "reading"),
+        "profiles" to mapOf("hobby" to p?.hobby, "personality" to p?.personality, "spareTime" to p?.spareTime),
         "images" to listOf(c.diy?.get("headPic") ?: "img/${c.mid}/cover.png"), "gallery" to emptyList<Any>(), "privacy" to privacyPhotos(c.mid),
-        "privacyNum" to privacyPhotos(c.mid).size, "age" to 20, "birthday" to "2000-01-01", "height" to 165, "weight" to 50,
-        "career" to "artist", "personality" to "gentle", "hobbies" to "music", "isChat" to true,
+        "privacyNum" to privacyPhotos(c.mid).size, "age" to p?.age, "birthday" to p?.let { "${java.time.Year.now().value - it.age}-01-01" },
+        "height" to p?.height, "weight" to p?.weight, "career" to p?.career, "personality" to p?.personality, "hobbies" to p?.hobby, "isChat" to true, "isVip" to c.vip,
         "aiType" to when { c == InfoClothesState.story -> 4; c.diy != null -> 2; else -> 1 }, "type" to 2, "likeNum" to c.likeNum, "isLike" to c.isLike, "chatNum" to 0,
         "creatorInfo" to (c.diy?.get("creator") ?: mapOf("uid" to 1, "headPic" to "", "nickname" to "Official")),
         "shareInfo" to mapOf("url" to "http://${call.host}/dist/invite/inviter.html?mid=${c.mid}", "text" to c.nickname, "bgImg" to "img/${c.mid}/cover.png"),

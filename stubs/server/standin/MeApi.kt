@@ -3,7 +3,7 @@
  * (getMyInfo, VIP unpaid), the sign-in award list and claiming it, the invite code, editing the
  * profile, the customer-service unread count, feedback (list, detail), reports and the account's
  * destruction with an SMS code. State is kept in memory and every answer is computed from it; the
- * user's own state (profile, coins, award, invite code) is that of the account LoginState.current() names.
+ * user's own state (profile, coins, award, invite code, feedback) is that of the account LoginState.current() names.
  */
 package standin
 
@@ -15,7 +15,10 @@ private object MeState {
     /** Codes issued for binding a number to the user who has none (the guest), by mobile. */
     val bindCodes = java.util.concurrent.ConcurrentHashMap<String, String>()
     val cancelled: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
+    /** Every user's feedback, each kept with its sender's uid; feedbackId is its place here. */
     val feedback: MutableList<Map<String, String>> = CopyOnWriteArrayList()
+    /** The signed-in user's own feedback, by feedbackId. */
+    fun mine() = feedback.mapIndexed { i, f -> i + 1 to f }.filter { it.second["uid"] == "${LoginState.current().uid}" }
     val reports: MutableList<Map<String, String>> = CopyOnWriteArrayList()
 }
 
@@ -31,7 +34,7 @@ internal fun StandInBackend.meRoutes(): Map<String, (StandInBackend.Call) -> Any
     "/v1/app/feedback/list" to { call -> feedbackList(call) },
     "/v1/app/feedback/detail" to { call -> feedbackDetail(call) },
     // whether a reply (from the customer service: answerFeedback) is still unread
-    "/v1/app/feedback/reply" to { _ -> mapOf("hasReply" to MeState.feedback.any { it["reply"] != null && it["read"] == null }) },
+    "/v1/app/feedback/reply" to { _ -> mapOf("hasReply" to MeState.mine().any { (_, f) -> f["reply"] != null && f["read"] == null }) },
     "/v1/user/code" to { call -> userCode(call) },
     "/v1/user/cancel" to { call -> cancel(call) },
     "/v1/user/bindPhone" to { call -> bindPhone(call) },
@@ -128,10 +131,10 @@ fun StandInBackend.Companion.answerFeedback(desc: String, reply: String) {
     MeState.feedback[i] = MeState.feedback[i] + mapOf("reply" to reply, "replyTime" to java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(java.util.Date()))
 }
 
-/** The feedback kept, newest first, 10 a page after lastId (status 0 waiting, 2 replied, 3 reply read). */
+/** The signed-in user's feedback, newest first, 10 a page after lastId (status 0 waiting, 2 replied, 3 reply read). */
 private fun feedbackList(call: StandInBackend.Call): Map<String, Any?> {
     val lastId = call.params["lastId"]?.toIntOrNull() ?: Int.MAX_VALUE
-    val list = MeState.feedback.mapIndexed { i, f -> i + 1 to f }.reversed().filter { it.first < lastId }.take(10)
+    val list = MeState.mine().reversed().filter { it.first < lastId }.take(10)
         .map { (id, f) ->
             val status = if (f["reply"] == null) 0 else if (f["read"] == null) 2 else 3
             mapOf("reason" to (f["reason"]?.toIntOrNull() ?: 0), "feedbackId" to id, "status" to status, "feedbackTime" to f["time"])
@@ -139,10 +142,10 @@ private fun feedbackList(call: StandInBackend.Call): Map<String, Any?> {
     return mapOf("list" to list)
 }
 
-/** One feedback as kept with its reply (status 1; none yet: 0); a reply shown is read. */
+/** One of the signed-in user's feedback as kept with its reply (status 1; none yet: 0); a reply shown is read. */
 private fun feedbackDetail(call: StandInBackend.Call): Map<String, Any?> {
     val id = call.params["feedbackId"]?.toIntOrNull() ?: 0
-    val f = MeState.feedback.getOrNull(id - 1) ?: throw StandInBackend.Refusal(1004, "no such feedback")
+    val f = MeState.mine().toMap()[id] ?: throw StandInBackend.Refusal(1004, "no such feedback")
     if (f["reply"] != null) MeState.feedback[id - 1] = f + ("read" to "1")
     return mapOf(
         "desc" to f["desc"], "feedbackId" to id, "feedbackTime" to f["time"], "formatType" to (f["formatType"]?.toIntOrNull() ?: 0),
@@ -151,11 +154,11 @@ private fun feedbackDetail(call: StandInBackend.Call): Map<String, Any?> {
     )
 }
 
-/** Keeps a feedback (reason, desc, optional url/formatType); an empty description is refused. */
+/** Keeps a feedback (reason, desc, optional url/formatType) as the signed-in user's; an empty description is refused. */
 private fun feedback(call: StandInBackend.Call): Map<String, Any?> {
     val desc = call.params["desc"].orEmpty()
     if (desc.isBlank()) throw StandInBackend.Refusal(1001, "empty feedback")
-    MeState.feedback.add(call.params + ("time" to java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(java.util.Date())))
+    MeState.feedback.add(call.params + ("time" to java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(java.util.Date())) + ("uid" to "${LoginState.current().uid}"))
     return mapOf("id" to MeState.feedback.size)
 }
 

@@ -13,6 +13,7 @@ import app.config.AppConfigManager
 import app.config.ConfigProvider
 import app.config.UserManager
 import com.prinerix.ailover.ClosesScreens
+import com.prinerix.ailover.changeclothes.ui.ClothesCreateActivity
 import com.prinerix.ailover.activity.MainActivity
 import com.prinerix.ailover.login.forgetUser
 import com.prinerix.ailover.login.signInToIm
@@ -39,7 +40,7 @@ import standin.StandInBackend
 import standin.resetStory
 import standin.setFreeMessages
 
-/** The conversation screen: sending and the reply, regenerating, and its buttons and dialogs (chat mode and its challenge, smart model, free messages, quick replies, story chapters, themes, simulation, drafts). */
+/** The conversation screen: sending and the reply, regenerating, and its buttons and dialogs (chat mode and its challenge, smart model, free messages, quick replies, story chapters, themes, simulation, clothes, drafts). */
 @RunWith(RobolectricTestRunner::class)
 class ConversationScreenTest {
     @get:Rule val screens = ClosesScreens()
@@ -282,6 +283,14 @@ class ConversationScreenTest {
         runCatching { idleUntil("") { started += generateSequence { app.nextStartedActivity }.map { it.getStringExtra("url") ?: it.getStringExtra("extra_url") }; started.any { it?.endsWith("type=8") == true } } }
         assertTrue("no recharge page: $started", started.any { it?.endsWith("type=8") == true })
         assertEquals(listOf("2"), backend.calls.drop(before).filter { it.path == "/v1/user/openSimulate" }.map { it.params["simulateType"] })
+    }
+
+    @Test
+    fun theClothesButtonOfACharacterWithClothesOpensClothesCreation() {
+        val screen = open("101") // a character with clothes
+        screen.fragment.requireView().findViewById<View>(R.id.vClothes).performClick()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ClothesCreateActivity::class.java.name to "101", opened?.component?.className to opened?.getStringExtra("mid"))
     }
 
     @Test
