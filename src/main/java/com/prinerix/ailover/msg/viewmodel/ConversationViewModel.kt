@@ -945,7 +945,7 @@ class ConversationViewModel : BaseViewModel() {
             ConversationViewModelClickCallClosure(context, this),
             { _, _ -> }
         )
-        hideInput.value = true
+        hideInput.value = hideInput.value
     }
 
     internal fun requestCallPre() {
@@ -962,7 +962,7 @@ class ConversationViewModel : BaseViewModel() {
             return
         }
         picRequested.value = true
-        hideInput.value = true
+        hideInput.value = hideInput.value
         val bean = themeList
         if (bean != null) {
             val themes = bean.imgThemes.filter { it.themeType == 0 }

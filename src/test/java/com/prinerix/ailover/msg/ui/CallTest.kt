@@ -87,6 +87,7 @@ class CallTest {
         call.mDatabind.actionButton.performClick() // hang up
         idleUntil("call not ended") { StandInBackend.voiceCall(callVm.logId)?.second == true }
         assertTrue(call.isFinishing)
+        assertTrue("the operations row stays hidden", callButton.isShown)
     }
 
     /** Puts the user in a call from another client, runs [block], then closes that client. */
