@@ -154,6 +154,5 @@ class SystemConversationFragment :
 
     override fun initListener() {
         super.initListener()
-        TimDelegate.stopConversation(viewModel.conversationId())
     }
 }

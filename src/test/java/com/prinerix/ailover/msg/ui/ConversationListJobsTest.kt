@@ -45,14 +45,19 @@ class ConversationListJobsTest {
         val backend = StandInBackend.start()
         signInToIm(phone)
         for (mid in mids) {
-            val c = URL("${backend.url}/v1/im/sendMsg").openConnection() as HttpURLConnection
-            c.requestMethod = "POST"
-            c.doOutput = true
-            c.outputStream.use { it.write("mid=$mid&type=1&content=${Base64.getEncoder().encodeToString("hi there".toByteArray())}".toByteArray()) }
-            c.inputStream.use { it.readBytes() }
+            reply(backend, mid, "hi there")
             idleUntil("message never delivered") { appViewModel.newMsgEvent.value?.imMsg?.userID == mid }
         }
         return backend
+    }
+
+    /** Has the backend queue character [mid]'s reply, as when the user wrote [text] to it. */
+    private fun reply(backend: StandInBackend, mid: String, text: String) {
+        val c = URL("${backend.url}/v1/im/sendMsg").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.outputStream.use { it.write("mid=$mid&type=1&content=${Base64.getEncoder().encodeToString(text.toByteArray())}".toByteArray()) }
+        c.inputStream.use { it.readBytes() }
     }
 
     private fun messagesTab(): Pair<MainActivity, ConversationListFragment> {
@@ -103,6 +108,21 @@ class ConversationListJobsTest {
         idleUntil("notice not listed") { msgs().any { it.customMsgContent?.text?.contains("2 words") == true } }
         assertTrue(system.binding.recyclerView.itemAt(0).findViewById<TextView>(R.id.tvContent).text.contains("2 words"))
         controller.pause().stop().destroy() // the notices are left (the IM layer outlives the test)
+    }
+
+    @Test
+    fun aNoticeArrivingWhileTheNoticesAreOpenIsRead() {
+        val backend = signInWithReplies("13800000033", "1000")
+        val (main, fragment) = messagesTab()
+        val row = { fragment.binding.mRecyclerView.row("Character 1000") }
+        idleUntil("no notices row") { row() != null }
+        row()!!.performClick()
+        val controller = Robolectric.buildActivity(ConversationActivity::class.java, Intent(shadowOf(main).nextStartedActivity)).setup()
+        idleUntil("no notice screen") { controller.get().supportFragmentManager.fragments.any { it is SystemConversationFragment } }
+        reply(backend, "1000", "one more notice")
+        idleUntil("notice not shown") { row()?.findViewById<TextView>(R.id.tvContent)?.text?.contains("3 words") == true }
+        controller.pause().stop().destroy() // back on the list
+        idleUntil("the notice counted unread") { row()?.findViewById<View>(R.id.tvUnreadCount)?.visibility == View.GONE }
     }
 
     @Test
