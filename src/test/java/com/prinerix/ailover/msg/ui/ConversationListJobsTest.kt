@@ -27,9 +27,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInBackend
-import java.net.HttpURLConnection
-import java.net.URL
-import java.util.Base64
 import org.junit.After
 
 /** The messages tab: its banner, opening a conversation or the system notices from the list, and marking all read. */
@@ -45,19 +42,10 @@ class ConversationListJobsTest {
         val backend = StandInBackend.start()
         signInToIm(phone)
         for (mid in mids) {
-            reply(backend, mid, "hi there")
+            backendQueuesReply(backend, mid, "hi there")
             idleUntil("message never delivered") { appViewModel.newMsgEvent.value?.imMsg?.userID == mid }
         }
         return backend
-    }
-
-    /** Has the backend queue character [mid]'s reply, as when the user wrote [text] to it. */
-    private fun reply(backend: StandInBackend, mid: String, text: String) {
-        val c = URL("${backend.url}/v1/im/sendMsg").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.outputStream.use { it.write("mid=$mid&type=1&content=${Base64.getEncoder().encodeToString(text.toByteArray())}".toByteArray()) }
-        c.inputStream.use { it.readBytes() }
     }
 
     private fun messagesTab(): Pair<MainActivity, ConversationListFragment> {
@@ -119,7 +107,7 @@ class ConversationListJobsTest {
         row()!!.performClick()
         val controller = Robolectric.buildActivity(ConversationActivity::class.java, Intent(shadowOf(main).nextStartedActivity)).setup()
         idleUntil("no notice screen") { controller.get().supportFragmentManager.fragments.any { it is SystemConversationFragment } }
-        reply(backend, "1000", "one more notice")
+        backendQueuesReply(backend, "1000", "one more notice")
         idleUntil("notice not shown") { row()?.findViewById<TextView>(R.id.tvContent)?.text?.contains("3 words") == true }
         controller.pause().stop().destroy() // back on the list
         idleUntil("the notice counted unread") { row()?.findViewById<View>(R.id.tvUnreadCount)?.visibility == View.GONE }

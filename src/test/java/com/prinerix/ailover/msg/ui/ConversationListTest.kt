@@ -32,15 +32,6 @@ class ConversationListTest {
     fun tearDown() = forgetUser()
 
 
-    /** The backend queues character mid's reply, as when the user has written text to it. */
-    private fun backendQueuesReply(backend: StandInBackend, mid: String, text: String) {
-        val c = URL("${backend.url}/v1/im/sendMsg").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.outputStream.use { it.write("mid=$mid&type=1&content=${Base64.getEncoder().encodeToString(text.toByteArray())}".toByteArray()) }
-        c.inputStream.use { it.readBytes() }
-    }
-
     private fun RecyclerView.row(name: String): View? = (0 until childCount).map { getChildAt(it) }
         .firstOrNull { it.findViewById<TextView>(R.id.tvName)?.text == name }
 
@@ -102,4 +93,13 @@ class ConversationListTest {
         assertEquals(View.GONE, after.row("Character 108")!!.findViewById<View>(R.id.tvUnreadCount).visibility)
         assertEquals(null, after.row("Character 109"))
     }
+}
+
+/** The backend queues character mid's reply, as when the user has written text to it. */
+internal fun backendQueuesReply(backend: StandInBackend, mid: String, text: String) {
+    val c = URL("${backend.url}/v1/im/sendMsg").openConnection() as HttpURLConnection
+    c.requestMethod = "POST"
+    c.doOutput = true
+    c.outputStream.use { it.write("mid=$mid&type=1&content=${Base64.getEncoder().encodeToString(text.toByteArray())}".toByteArray()) }
+    c.inputStream.use { it.readBytes() }
 }

@@ -5,15 +5,13 @@ import android.os.Looper
 import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.login.forgetUser
 import com.prinerix.ailover.login.signInToIm
+import com.prinerix.ailover.msg.ui.backendQueuesReply
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInBackend
-import java.net.HttpURLConnection
-import java.net.URL
-import java.util.Base64
 import org.junit.After
 
 /** The conversation list's reload rule: a reload after a conversation changed replaces the list rather than adding to it. */
@@ -23,15 +21,6 @@ class ConversationListViewModelTest {
     @After
     fun tearDown() = forgetUser()
 
-
-    /** The character mid's reply is queued by the backend as if the user had written text to it. */
-    private fun backendQueuesReply(backend: StandInBackend, mid: String, text: String) {
-        val c = URL("${backend.url}/v1/im/sendMsg").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.outputStream.use { it.write("mid=$mid&type=1&content=${Base64.getEncoder().encodeToString(text.toByteArray())}".toByteArray()) }
-        c.inputStream.use { it.readBytes() }
-    }
 
     @Test
     fun reloadingAfterAChangeListsEachConversationOnce() {
