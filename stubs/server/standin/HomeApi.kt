@@ -43,7 +43,7 @@ private fun chatList(call: StandInBackend.Call): Map<String, Any?> {
     return mapOf("list" to mids.drop((page - 1) * 10).take(10).map { mid ->
         val (name, sex) = Characters[mid]?.let { it.nickname to it.sex } ?: MsgState.seeded[mid] ?: ("Character $mid" to 0)
         mapOf("mid" to mid, "nickname" to name, "headPic" to "/static/ai/$mid.png", "sex" to sex,
-            "isClothing" to InfoClothesState.clothes.any { it.mid == mid })
+            "isClothing" to InfoClothesState.hasClothes(mid))
     })
 }
 

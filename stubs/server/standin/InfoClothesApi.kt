@@ -23,6 +23,9 @@ internal object InfoClothesState {
         listOf(Clothes(1, 101, 0, 2, creator = LoginState.guest.uid), Clothes(2, 101, 30, 5), Clothes(3, 102, 20, 1))
     )
 
+    /** Whether character mid has clothes (the chat's clothes button and the change-clothes list answer it as isClothing). */
+    fun hasClothes(mid: Long) = clothes.any { it.mid == mid }
+
     /** Pictures the user generated, shown on the explore tab. */
     val generated = listOf(11 to "gen/11.png", 12 to "gen/12.png")
 

@@ -209,7 +209,7 @@ private fun aiQuery(call: StandInBackend.Call): Map<String, Any?> {
         val (name, sex) = Characters[mid]?.let { it.nickname to it.sex } ?: MsgState.seeded[mid] ?: ("Character $mid" to 0)
         mapOf(
             "mid" to mid, "nickname" to name, "headPic" to "/static/ai/$mid.png", "bgImg" to listOf("/static/ai/$mid-bg.png"),
-            "aiType" to 0, "aiCallUser" to "", "sex" to sex, "isVip" to (Characters[mid]?.vip == true), "isChat" to true, "isClothing" to InfoClothesState.clothes.any { it.mid == mid },
+            "aiType" to 0, "aiCallUser" to "", "sex" to sex, "isVip" to (Characters[mid]?.vip == true), "isChat" to true, "isClothing" to InfoClothesState.hasClothes(mid),
             "plotId" to 0, "cardId" to 0, "simulateId" to 0, "simulateIMId" to 0, "strategyResultStatus" to 0,
             "sweetInfo" to mapOf("level" to 0, "nextLevel" to 1, "tag" to "Lv0", "nextTag" to "Lv1", "value" to 0, "nextValue" to 10)
         )
@@ -230,7 +230,7 @@ private fun recommendList(call: StandInBackend.Call): Map<String, Any?> {
         val info = Characters[mid]?.let { it.nickname to it.sex } ?: seed
         mapOf("mid" to mid, "nickname" to info.first, "sex" to info.second, "headPic" to "/static/ai/$mid.png", "image" to "/static/ai/$mid-bg.png",
             "bgImages" to listOf("/static/ai/$mid-bg.png"), "profile" to "${info.first}, recommended", "prompt" to "", "userName" to "",
-            "likeNum" to 0, "isLike" to false, "aiType" to 0, "uid" to 0, "isClothing" to InfoClothesState.clothes.any { it.mid == mid }, "title" to info.first)
+            "likeNum" to 0, "isLike" to false, "aiType" to 0, "uid" to 0, "isClothing" to InfoClothesState.hasClothes(mid), "title" to info.first)
     })
 }
 
