@@ -21,7 +21,7 @@ internal object HomeCharacters {
         "headPic" to (c.diy?.get("headPic") ?: "/head/${c.mid}.png"), "image" to "/image/${c.mid}.png", "bgImages" to listOf("/image/${c.mid}.png"),
         "profile" to c.description, "prompt" to "", "title" to c.nickname,
         "likeNum" to likeNum(c), "isLike" to c.isLike, "aiType" to 1, "sex" to c.sex,
-        "isClothing" to false, "isVip" to c.vip, "chatMode" to 0
+        "isClothing" to InfoClothesState.hasClothes(c.mid), "isVip" to c.vip, "chatMode" to 0
     )
 }
 
