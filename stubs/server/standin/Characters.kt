@@ -26,7 +26,10 @@ internal class Character(
 }
 
 /** A seeded character's page profile: personality, hobby, spare time, age, height (cm), weight (kg), career. */
-internal class Profile(val personality: String, val hobby: String, val spareTime: String, val age: Int, val height: Int, val weight: Int, val career: String)
+internal class Profile(val personality: String, val hobby: String, val spareTime: String, val age: Int, val height: Int, val weight: Int, val career: String) {
+    /** Its birthday as the page and the friend card show it: New Year's Day of the year that makes its age. */
+    val birthday get() = "${java.time.Year.now().value - age}-01-01"
+}
 
 internal object Characters {
     val all: MutableList<Character> = CopyOnWriteArrayList(

@@ -145,12 +145,16 @@ private fun simulateEnter(call: StandInBackend.Call): Any? {
 internal fun privacyPhotos(mid: Long): List<Map<String, Any?>> =
     if (mid != 102L) emptyList() else (1..2).map { mapOf("imgUrl" to "img/$mid/private-$it.png", "isLike" to false, "wardrobeImgId" to it) }
 
-/** The friend list (FriendAIListBean): the shared store's characters, the ones the user chose marked. */
+/**
+ * The friend list (FriendAIListBean): the shared store's seeded characters of the other sex than the signed-in user's
+ * (a user who isn't male is asked to choose a boyfriend: men), each with its own profile; the ones the user chose marked.
+ */
 private fun friendList(call: StandInBackend.Call): Any? = mapOf(
-    "friends" to Characters.all.filter { it.diy == null }.map { c ->
+    "friends" to Characters.all.filter { it.diy == null && it.sex == (if (LoginState.current().sex == 1) 2 else 1) }.mapNotNull { c ->
+        val p = Characters.profiles[c.mid] ?: return@mapNotNull null
         mapOf(
-            "mid" to c.mid, "nickName" to c.nickname, "age" to 20, "birthday" to "2000-01-01", "career" to "artist",
-            "personality" to c.description, "hobbies" to "music", "height" to 165, "weight" to 50,
+            "mid" to c.mid, "nickName" to c.nickname, "age" to p.age, "birthday" to p.birthday, "career" to p.career,
+            "personality" to p.personality, "hobbies" to p.hobby, "height" to p.height, "weight" to p.weight,
             "images" to listOf("img/${c.mid}/cover.png"), "bgImg" to emptyList<String>(), "isChat" to (c.mid in Info2State.chosen),
             "isChoose" to (c.mid in Info2State.chosen), "cid" to null, "sweetInfo" to null
         )

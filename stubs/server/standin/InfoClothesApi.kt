@@ -90,7 +90,7 @@ private fun aiHomepage(call: StandInBackend.Call): Any? {
         "mid" to c.mid, "nickname" to c.nickname, "description" to c.description,
         "profiles" to mapOf("hobby" to p?.hobby, "personality" to p?.personality, "spareTime" to p?.spareTime),
         "images" to listOf(c.diy?.get("headPic") ?: "img/${c.mid}/cover.png"), "gallery" to emptyList<Any>(), "privacy" to privacyPhotos(c.mid),
-        "privacyNum" to privacyPhotos(c.mid).size, "age" to p?.age, "birthday" to p?.let { "${java.time.Year.now().value - it.age}-01-01" },
+        "privacyNum" to privacyPhotos(c.mid).size, "age" to p?.age, "birthday" to p?.birthday,
         "height" to p?.height, "weight" to p?.weight, "career" to p?.career, "personality" to p?.personality, "hobbies" to p?.hobby, "isChat" to true, "isVip" to c.vip,
         "aiType" to when { c == InfoClothesState.story -> 4; c.diy != null -> 2; else -> 1 }, "type" to 2, "likeNum" to c.likeNum, "isLike" to c.isLike, "chatNum" to 0,
         "creatorInfo" to (c.diy?.get("creator") ?: mapOf("uid" to 1, "headPic" to "", "nickname" to "Official")),
