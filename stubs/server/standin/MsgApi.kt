@@ -11,7 +11,8 @@
  * is complete, STORY_MESSAGES messages in it), /v1/user/openSimulate (a simulation costs SIMULATE_COINS coins; the
  * stand-in user has none, as nothing is ever paid: errno 1015), /v1/ai/recommendList (the seeded characters,
  * 2 a page), /v1/im/resetChat (the character forgets the user's last text), /v1/ai/strategyOpen and /v1/ai/strategyReset (the
- * strategy-mode challenge kept per character), /v2/ai/visitor/chatInfo (a chat opened logged out). The send routes are wrapped: the user has FREE_MESSAGES free
+ * strategy-mode challenge kept per character), /v2/ai/visitor/chatInfo (a chat opened logged out). The send routes are wrapped: a VIP-only
+ * character refuses them, and /v1/im/specialImage, to the unpaid users (vipOnly); the user has FREE_MESSAGES free
  * messages (sendNum answers what is left; none left: errno 1707) and story messages advance the chapter.
  */
 package standin
@@ -95,6 +96,7 @@ private fun StandInBackend.baseSend(call: StandInBackend.Call): Map<String, Any?
  * (1707); sendNum answers the messages left. A story message counts towards its chapter (status 3: complete).
  */
 private fun StandInBackend.limitedSend(call: StandInBackend.Call): Map<String, Any?> {
+    vipOnly(call)
     if (MsgState.freeLeft <= 0) throw StandInBackend.Refusal(1707, "No messages left")
     val mid = call.params["mid"] ?: ""
     val answer = baseSend(call).toMutableMap()
@@ -112,6 +114,15 @@ private fun StandInBackend.limitedSend(call: StandInBackend.Call): Map<String, A
         answer["isLastChapter"] = MsgState.chapter == MsgState.STORY_CHAPTERS
     }
     return answer
+}
+
+/**
+ * A VIP-only character (3006) takes no message or picture request from a user who isn't VIP, which no user here is
+ * (nothing is paid): errno 1711, a code the app's ErrorHandler only shows (none of its codes opens the VIP page).
+ */
+private fun vipOnly(call: StandInBackend.Call) {
+    val c = Characters[call.params["mid"]?.toLongOrNull()]
+    if (c?.vip == true) throw StandInBackend.Refusal(1711, "Only VIP members can chat with ${c.nickname}")
 }
 
 /** The character of mid as /v2/ai/query answers it, with its chat state (InfoClothes2Api's /v2/ai/chatInfo adds its simulation). */
@@ -166,6 +177,7 @@ private fun promptReply(call: StandInBackend.Call): Map<String, Any?> {
 
 /** A picture for theme themeId: counted like a message, and the character's picture reply is queued. */
 private fun StandInBackend.specialImage(call: StandInBackend.Call): Map<String, Any?> {
+    vipOnly(call)
     if (MsgState.freeLeft <= 0) throw StandInBackend.Refusal(1707, "No messages left")
     val mid = call.params["mid"] ?: ""
     val themeId = call.params["themeId"] ?: ""
