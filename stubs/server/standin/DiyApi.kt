@@ -1,7 +1,7 @@
 /*
  * Stand-in backend, DIY area: the DIY config, the user's own characters (save, list, info, modify,
  * delete), gallery pictures named by URL (an own character's gallery is its showcase cards: queryAiCards,
- * deleteCard, each card's plot, price and cover kept; buyCard refused), and picture generation. A generation task keeps its prompt and settings and is
+ * deleteCard, each card's plot, price and cover kept, its plot chat answered; buyCard refused), and picture generation. A generation task keeps its prompt and settings and is
  * finished when first queried: its pictures are small PNGs computed from the prompt, seed and index
  * (a plain colour field with a band, not AI art), served from a context that this file adds to the
  * backend's own server on first use.
@@ -266,6 +266,16 @@ internal fun StandInBackend.diyRoutes(): Map<String, (StandInBackend.Call) -> An
         DiyState.cardOwner(id)
         val (title, content, profile) = DiyState.plots[id] ?: Triple("", "", "")
         mapOf("title" to title, "content" to content, "profile" to profile)
+    },
+    // a card's plot chat: the card's character as /v2/ai/chatInfo answers it, with the card (cardId), the plot's own conversation
+    // (plotId) that the app opens in story mode, the card's picture behind it, its plot (prologue as prompt, profile) and chat mode
+    // (no strategy challenge); a card not of that character is refused
+    "/v1/ai/plotChatInfo" to { call ->
+        val id = call.int("id")
+        if (DiyState.cardOwner(id).first["mid"] != call.params["mid"]?.toLongOrNull()) throw StandInBackend.Refusal(1, "no such card")
+        val (title, _, profile) = DiyState.plots[id] ?: Triple("", "", "")
+        msgChatInfo(call) + mapOf("cardId" to id, "plotId" to plotImId(id!!), "bgImg" to listOf(DiyState.gallery[id]), "chatMode" to 1,
+            "prompt" to title, "profile" to profile)
     },
     // the card's creator keeps its plot; a field left blank is named illegal (1 content, 2 profile, 3 title) and nothing is kept
     "/v1/ai/plotModify" to { call ->

@@ -84,9 +84,15 @@ internal fun StandInBackend.msgRoutes(): Map<String, (StandInBackend.Call) -> An
 /** The IM id of a character's strategy-mode challenge (chatInfo's strategyIMId), the one the app takes messages from there. */
 private fun strategyImId(mid: Long) = mid + 5000000000L
 
-/** Who replies to a send call: its character, or in strategy mode the challenge's own id. */
-internal fun replier(call: StandInBackend.Call): String =
-    call.params["mid"].orEmpty().let { if (call.path == "/v1/im/strategyMsg") "${strategyImId(it.toLongOrNull() ?: 0)}" else it }
+/** The IM id of a showcase card's plot chat (plotChatInfo's plotId, DiyApi.kt), in the range the app opens in story mode. */
+internal fun plotImId(cardId: Int) = 1_000_000_000L + cardId
+
+/** Who replies to a send call: its character, in strategy mode the challenge's own id, in a card's plot chat (cardId) the plot's. */
+internal fun replier(call: StandInBackend.Call): String {
+    val mid = call.params["mid"].orEmpty()
+    val card = call.params["cardId"]?.toDoubleOrNull()?.toInt() ?: 0
+    return if (card > 0) "${plotImId(card)}" else if (call.path == "/v1/im/strategyMsg") "${strategyImId(mid.toLongOrNull() ?: 0)}" else mid
+}
 
 /** The base send route (StandInBackend.sendMsg: counts, queues the reply), reached from this file. */
 private fun StandInBackend.baseSend(call: StandInBackend.Call): Map<String, Any?> = sendMsg(call)

@@ -20,9 +20,11 @@ import com.prinerix.ailover.home.itemAt
 import com.prinerix.ailover.login.forgetUser
 import com.prinerix.ailover.login.idleUntil
 import com.prinerix.ailover.login.signIn
+import com.prinerix.ailover.msg.viewmodel.ConversationViewModel
 import com.prinerix.ailover.set.SettingActivity
 import com.torletor.chatbot.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +36,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.StandInBackend
 import java.net.URL
 
-/** A character's shop window, opened by the chat notice's link: a card's plot edited on its large image, another user's card not bought without coins, and a card deleted there leaving the list and the backend. */
+/** A character's shop window, opened by the chat notice's link: a card's plot edited on its large image, another user's card not bought without coins, and a card deleted there leaving the list and the backend; a card's plot chat opened by its link. */
 @RunWith(RobolectricTestRunner::class)
 class AiShowcaseTest {
     @get:Rule val screens = ClosesScreens()
@@ -88,6 +90,26 @@ class AiShowcaseTest {
             assertEquals("Rain-at-the-pier", again.editPrologue.text.toString())
             assertEquals("Waiting-there", again.editTitle.text.toString())
             assertEquals("A walk by the sea", again.editContent.text.toString())
+        } finally {
+            forgetUser()
+        }
+    }
+
+    @Test
+    fun aCardsOpenPlotLinkOpensItsPlotChatInStoryMode() {
+        StandInBackend.start()
+        signIn("13900001317") // a user with messages left: the row shows while one can chat
+        try {
+            val card = upload("plot-chat")
+            val mid = saveCharacter("Lark", listOf(GalleryItem().apply { id = card }))
+            val page = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get() // the page whose link it is
+            UrlDispatcher.dispatch("loverai://startnativepage/openPlot?mid=$mid&cardId=$card")
+            idleUntil("no plot chat", 50) { shadowOf(page).peekNextStartedActivity() != null }
+            val chat = Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+            val fragment = { chat.supportFragmentManager.fragments.firstOrNull { it is ConversationFragment } as ConversationFragment? }
+            idleUntil("no chat", 50) { fragment()?.isResumed == true }
+            assertTrue((fragment()!!.mViewModel as ConversationViewModel).isStoryMode.get())
+            idleUntil("no pictures button", 50) { fragment()!!.requireView().findViewById<View>(R.id.vPic).isShown }
         } finally {
             forgetUser()
         }
