@@ -308,6 +308,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         // input area in that state.
         mViewModel.isStrategyChecked.observe(viewLifecycleOwner) { check ->
             mViewModel.showMorePanel.value = false
+            inputActionView?.isActivated = check // the switch shows the input it goes to: Voice, or Keys while voice shows
             if (mViewModel.needVip.value) return@observe
             if (check) {
                 // Going to voice hides the keyboard and calls the permission listener from
