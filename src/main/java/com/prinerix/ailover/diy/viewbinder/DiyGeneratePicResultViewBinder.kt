@@ -155,6 +155,8 @@ class DiyGeneratePicResultViewBinder(
             viewSelected.setBackgroundResource(R.drawable.btn_diy_photo_delete)
             val lp = viewSelected.getLayoutParams() as ConstraintLayout.LayoutParams
             lp.setMargins(0, 0, 0, 0)
+            lp.width = dp2px(44) // the delete mark's size, where its word reads (the layout's 24dp is a tick box's)
+            lp.height = dp2px(20)
             viewSelected.visibility = if (item.reviewStatus < 2) View.VISIBLE else View.GONE
             viewSelected.setOnDebouncedClick {
                 clickCallback?.invoke(item)
