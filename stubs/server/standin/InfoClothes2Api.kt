@@ -1,8 +1,8 @@
 /*
  * Stand-in backend endpoints for creating, liking, pricing and selling, buying and deleting clothes, and for the friend list,
  * the user page and its medal wall, the simulate list, a character's private photos and video likes (test-only).
- * Clothes live in InfoClothesState (InfoClothesApi.kt); created clothes join it, and their pictures are
- * small PNGs computed from the request, served from a context on the backend's own server.
+ * Clothes live in InfoClothesState (InfoClothesApi.kt); created clothes join it, and their pictures (and the clothes
+ * config's, by item id) are small PNGs computed from the request, served from a context on the backend's own server.
  */
 package standin
 
@@ -25,22 +25,19 @@ private object Info2State {
     /** The videos the user likes. */
     val likedVideos: MutableSet<Int> = ConcurrentHashMap.newKeySet()
 
-    /** Serves /clothes/<taskId>/<index>.png: a plain picture coloured from the task's character, clothes and scene. */
+    /** Serves /clothes/<taskId>/<index>.png: a plain picture coloured from the task's character, clothes and scene; and /conf/<id>.png, the clothes config's items. */
     val pictures: HttpServer by lazy {
         StandInBackend.start().also {
             it.serveFiles("/clothes/", "image/png") { rest ->
                 val parts = rest.removeSuffix(".png").split("/")
-                tasks[parts[0].toIntOrNull()]?.let { task ->
-                    val hash = "${task["mid"]}|${task["clothId"]}|${task["sceneId"]}|${parts.getOrNull(1)}".hashCode()
-                    val image = BufferedImage(24, 32, BufferedImage.TYPE_INT_RGB)
-                    image.createGraphics().apply { color = Color(hash and 0xFFFFFF); fillRect(0, 0, 24, 32); dispose() }
-                    ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
-                }
+                tasks[parts[0].toIntOrNull()]?.let { task -> plainPng("${task["mid"]}|${task["clothId"]}|${task["sceneId"]}|${parts.getOrNull(1)}".hashCode()) }
             }
+            it.serveFiles("/conf/", "image/png") { rest -> rest.removeSuffix(".png").toIntOrNull()?.let { id -> plainPng("conf|$id".hashCode()) } }
         }.server
     }
 
     fun pictureUrl(taskId: Int, index: Int) = "http://127.0.0.1:${pictures.address.port}/clothes/$taskId/$index.png"
+    fun confUrl(id: Int) = "http://127.0.0.1:${pictures.address.port}/conf/$id.png"
 
     /** The gallery id of a task's picture, and back. */
     fun galleryId(taskId: Int, index: Int) = taskId * 10 + index + 1
@@ -51,6 +48,13 @@ private object Info2State {
         InfoClothesState.clothes.add(InfoClothesState.Clothes(31, 102, 0, 0, creator = LoginState.guest.uid))
         InfoClothesState.clothes.add(InfoClothesState.Clothes(30, 102, 0, 0, creator = LoginState.guest.uid))
     }
+}
+
+/** A plain picture of one colour, from [seed], spread so that near seeds differ (the clothes' pictures, MsgApi's theme pictures). */
+internal fun plainPng(seed: Int): ByteArray {
+    val image = BufferedImage(24, 32, BufferedImage.TYPE_INT_RGB)
+    image.createGraphics().apply { color = Color((seed * -0x61c88647) ushr 8); fillRect(0, 0, 24, 32); dispose() }
+    return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
 }
 
 internal fun StandInBackend.info2Routes(): Map<String, (StandInBackend.Call) -> Any?> = Info2State.let { mapOf(
@@ -171,7 +175,7 @@ private fun clothes(call: StandInBackend.Call): InfoClothesState.Clothes =
 /** The clothes config (ClothesConfig): clothes per gender and the scenes; the newest ids are the character's newest clothes. */
 private fun clothingConf(call: StandInBackend.Call): Any? {
     val mid = call.params["mid"]?.toLongOrNull() ?: throw StandInBackend.Refusal(1, "no mid")
-    fun items(base: Int, names: List<String>) = names.mapIndexed { i, n -> mapOf("id" to base + i, "name" to n, "url" to "conf/${base + i}.png") }
+    fun items(base: Int, names: List<String>) = names.mapIndexed { i, n -> mapOf("id" to base + i, "name" to n, "url" to Info2State.confUrl(base + i)) }
     val newest = InfoClothesState.clothes.filter { it.mid == mid }.maxOfOrNull { it.id } ?: 0
     return mapOf(
         "tips" to null, "vipTips" to null,

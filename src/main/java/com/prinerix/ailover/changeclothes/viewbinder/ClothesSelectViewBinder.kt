@@ -36,6 +36,8 @@ class ClothesSelectViewBinder(
         }
         holder.clothesImage.borderWidth = 2.dp
         holder.clothesImage.showBorder = true
+        // the fields above are set bypassing the setters, so the border's paint is set up here (else it fills the picture)
+        holder.clothesImage.setupBorderPaint()
         holder.itemView.setOnSingleClickListener {
             selectedItem = item
             clickListener?.invoke(item)
