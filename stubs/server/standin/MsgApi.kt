@@ -6,7 +6,8 @@
  * The conversation screen's endpoints: msgChatInfo, the body of /v2/ai/chatInfo (InfoClothes2Api.kt; the character with its chat state: chat mode 1 chat or
  * 2 strategy, smart model, story chapter), /v1/ai/chatMode and /v1/im/chatModel keep the mode and model asked for,
  * /v1/im/smartInfo (the smart model unlocks after two stages of SMART_TARGET messages to the character), /v1/im/promptReply
- * (quick replies made from the user's last text), /v1/im/theme and /v1/im/specialImage (a picture reply per theme),
+ * (quick replies made from the user's last text), /v1/im/theme and /v1/im/specialImage (a picture reply per theme, private where its theme is,
+ * served as a plain PNG),
  * /v1/ai/storyOpen and /v1/ai/chapterOpen (the story character 104: a chapter opens only when the one before
  * is complete, STORY_MESSAGES messages in it), /v1/user/openSimulate (a simulation costs SIMULATE_COINS coins; the
  * stand-in user has none, as nothing is ever paid: errno 1015), /v1/ai/recommendList (the seeded characters,
@@ -47,7 +48,12 @@ internal object MsgState {
     @Volatile var storyMessages = 0
     /** The furthest chapter the story has opened (the character's page lists those before it as opened). */
     @Volatile var opened = 1
-    val themes = listOf(1 to "A walk by the sea", 2 to "Rainy window", 3 to "Morning coffee")
+    /** The picture themes: id, theme and themeType (0 the chat's picture button picks one; 1 private, on the theme sheet's Pictures tab, its picture VIP-only). */
+    val themes = listOf(Triple(1, "A walk by the sea", 0), Triple(2, "Rainy window", 1), Triple(3, "Morning coffee", 0), Triple(4, "Starry night", 1))
+    /** Serves each theme's picture, /static/theme/<themeId>.png. */
+    val themePictures by lazy {
+        StandInBackend.start().serveFiles("/static/theme/", "image/png") { rest -> themes.firstOrNull { "${it.first}.png" == rest }?.let { plainPng(it.second.hashCode()) } }
+    }
 }
 
 /** Test hook: sets the signed-in user's free messages left (the billing never adds any; only the sign-in award does); answers the count it replaces. */
@@ -64,7 +70,7 @@ internal fun StandInBackend.msgRoutes(): Map<String, (StandInBackend.Call) -> An
     "/v1/im/smartInfo" to ::smartInfo,
     "/v1/im/promptReply" to ::promptReply,
     "/v1/im/theme" to { _ -> mapOf("txtThemes" to MsgState.themes.map { "Let's talk about: ${it.second}" },
-        "imgThemes" to MsgState.themes.map { mapOf("themeId" to it.first, "theme" to it.second, "themeType" to 0) }) },
+        "imgThemes" to MsgState.themes.map { mapOf("themeId" to it.first, "theme" to it.second, "themeType" to it.third) }) },
     "/v1/im/specialImage" to ::specialImage,
     "/v1/ai/storyOpen" to ::storyOpen,
     "/v1/ai/chapterOpen" to ::chapterOpen,
@@ -164,14 +170,15 @@ private fun promptReply(call: StandInBackend.Call): Map<String, Any?> {
     return mapOf("list" to if (last == null) listOf("Hi!", "How are you?") else listOf("Tell me more about $last", "Why $last?"))
 }
 
-/** A picture for theme themeId: counted like a message, and the character's picture reply is queued. */
+/** A picture for theme themeId: counted like a message, and the character's picture reply is queued (private, imgType 1, unless its theme is of type 0). */
 private fun StandInBackend.specialImage(call: StandInBackend.Call): Map<String, Any?> {
     if (MsgState.freeLeft <= 0) throw StandInBackend.Refusal(1707, "No messages left")
     val mid = call.params["mid"] ?: ""
     val themeId = call.params["themeId"] ?: ""
-    val theme = MsgState.themes.firstOrNull { "${it.first}" == themeId }?.second ?: "any theme"
+    val theme = MsgState.themes.firstOrNull { "${it.first}" == themeId }
     MsgState.freeLeft--
-    queue(mid, 3, mapOf("imgUrl" to "/static/theme/$themeId.png", "imgType" to 1, "text" to "Stand-in picture for $theme"))
+    MsgState.themePictures // served from now on
+    queue(mid, 3, mapOf("imgUrl" to "/static/theme/$themeId.png", "imgType" to if (theme?.third == 0) 0 else 1, "text" to "Stand-in picture for ${theme?.second ?: "any theme"}"))
     return mapOf("sendNum" to MsgState.freeLeft, "coins" to "0", "storyStatus" to 0, "smartStatus" to 0)
 }
 

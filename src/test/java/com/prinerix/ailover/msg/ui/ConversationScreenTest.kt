@@ -40,7 +40,7 @@ import standin.StandInBackend
 import standin.resetStory
 import standin.setFreeMessages
 
-/** The conversation screen: sending and the reply, regenerating, and its buttons and dialogs (chat mode and its challenge, smart model, free messages, quick replies, story chapters, themes, simulation, clothes, drafts). */
+/** The conversation screen: sending and the reply, regenerating, and its buttons and dialogs (chat mode and its challenge, smart model, free messages, quick replies, story chapters, themes and their private pictures, simulation, clothes, drafts). */
 @RunWith(RobolectricTestRunner::class)
 class ConversationScreenTest {
     @get:Rule val screens = ClosesScreens()
@@ -265,6 +265,22 @@ class ConversationScreenTest {
         val themes = screen.vm.themeList!!.imgThemes.associate { it.theme to it.themeId.toString() }
         idleUntil("no picture") { screen.vm.conversationMsgManager.messages.any { it.customMsgContent?.imgUrl?.startsWith("/static/theme/") == true } }
         assertEquals(listOf(themes[screen.texts.first { it in themes }]), posted("/v1/im/specialImage", "117", "themeId"))
+    }
+
+    @Test
+    fun theThemeSheetsPicturesTabListsThePrivateThemesAndAsksForOne() {
+        val screen = open("122")
+        idleUntil("no themes") { screen.vm.themeList != null }
+        screen.fragment.mDatabind.ivNextChapter.performClick()
+        val pager = ShadowDialog.getLatestDialog().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.mViewPager)
+        pager.setCurrentItem(1, false)
+        val pictures = { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)?.itemView?.findViewById<ViewGroup>(R.id.flowLayoutTags) }
+        idleUntil("no pictures") { (pictures()?.childCount ?: 0) > 0 }
+        val private = screen.vm.themeList!!.imgThemes.filter { it.themeType == 1 }
+        assertEquals(private.size, pictures()!!.childCount)
+        pictures()!!.getChildAt(1).performClick()
+        idleUntil("no picture asked for") { posted("/v1/im/specialImage", "122", "themeId").isNotEmpty() }
+        assertEquals(listOf("${private[1].themeId}"), posted("/v1/im/specialImage", "122", "themeId"))
     }
 
     @Test
