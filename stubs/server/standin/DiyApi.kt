@@ -89,6 +89,8 @@ private object DiyState {
     }
 
     fun item(id: Int, text: String) = mapOf("id" to id, "text" to text)
+    /** A voice with its sample, served as VoiceApi's audio. */
+    fun voice(id: Int, text: String) = item(id, text) + ("url" to voiceSampleUrl(id))
 }
 
 private fun StandInBackend.Call.int(name: String): Int? = params[name]?.toDoubleOrNull()?.toInt()
@@ -107,8 +109,8 @@ internal fun StandInBackend.diyRoutes(): Map<String, (StandInBackend.Call) -> An
     "/v1/ai/diyConf" to { call ->
         val base = "http://${call.host}"
         mapOf(
-            "femaleVoice" to listOf(DiyState.item(21, "Soft"), DiyState.item(22, "Bright")),
-            "maleVoice" to listOf(DiyState.item(11, "Deep"), DiyState.item(12, "Warm")),
+            "femaleVoice" to listOf(DiyState.voice(21, "Soft"), DiyState.voice(22, "Bright")),
+            "maleVoice" to listOf(DiyState.voice(11, "Deep"), DiyState.voice(12, "Warm")),
             "categoryList" to listOf(DiyState.item(1, "Campus"), DiyState.item(2, "Fantasy")),
             "maleModel" to listOf(DiyState.item(31, DiyState.models.getValue(31))),
             "femaleModel" to listOf(DiyState.item(41, DiyState.models.getValue(41))),

@@ -4,7 +4,7 @@
  * (/v1/im/audioText: the recognised text of a turn; the character's answer goes out on the call's
  * socket as "aiAudioReply") and text to speech (/v1/im/txtToAudio). A call runs over a WebSocket:
  * a small server on its own port (RFC 6455 text frames) takes "requestCall" (answers "onRequestCall"
- * with a logId), "heartBeatCall" and "stopCall". Audio answers are short WAV files built here (a tone
+ * with a logId), "heartBeatCall" and "stopCall". Audio answers (and DiyApi's voice samples) are short WAV files built here (a tone
  * whose pitch and length are computed from the request), served from a context on the backend's own server.
  * This file starts the call socket and adds the audio context on first use.
  */
@@ -43,13 +43,13 @@ private object VoiceState {
 
     fun activeCall(): CallSession? = calls.values.firstOrNull { !it.ended }
 
-    /** Serves /voice/tts/<msgId>.wav, /voice/call/<logId>/<turn>.wav and a character's voice message /voice/msg/<mid>/<n> (gzipped WAV), built from what was asked. */
+    /** Serves /voice/tts/<msgId>.wav, a DIY voice's sample /voice/sample/<voiceId>.wav, /voice/call/<logId>/<turn>.wav and a character's voice message /voice/msg/<mid>/<n> (gzipped WAV), built from what was asked. */
     val audio: HttpServer by lazy {
         StandInBackend.start().also {
             it.serveFiles("/voice/", "audio/wav") { rest ->
                 val parts = rest.removeSuffix(".wav").split("/")
                 when (parts[0]) {
-                    "tts" -> parts.getOrNull(1)?.let { wav(it.hashCode(), 1.0) }
+                    "tts", "sample" -> parts.getOrNull(1)?.let { wav(it.hashCode(), 1.0) }
                     "msg" -> parts.takeIf { it.size == 3 }?.let { gzip(wav("${it[1]}/${it[2]}".hashCode(), 1.0)) }
                     "call" -> calls[parts.getOrNull(1)?.toIntOrNull()]?.turns?.getOrNull((parts.getOrNull(2)?.toIntOrNull() ?: 0) - 1)
                         ?.let { wav(it.hashCode(), (0.05 * it.length).coerceIn(0.5, 3.0)) }
@@ -216,6 +216,9 @@ fun StandInBackend.Companion.voiceSocketHost(): String = "127.0.0.1:${VoiceState
 /** The turns' answers of call logId and whether it has ended (null: no such call). */
 fun StandInBackend.Companion.voiceCall(logId: Int): Pair<List<String>, Boolean>? =
     VoiceState.calls[logId]?.let { it.turns.toList() to it.ended }
+
+/** The sample of DIY voice [id] (diyConf's voices). */
+internal fun voiceSampleUrl(id: Int): String = VoiceState.audioUrl("sample/$id")
 
 /** The address of character [mid]'s [n]-th voice message (a gzipped WAV, as the app's downloader reads it). */
 fun StandInBackend.Companion.voiceMessageUrl(mid: Int, n: Int): String = "http://127.0.0.1:${VoiceState.audio.address.port}/voice/msg/$mid/$n"

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import com.prinerix.ailover.msg.ui.ConversationActivity
 import standin.StandInBackend
 
-/** The DIY tab: making a character through DiyAiLoverActivity (the free mode's pictures leading on), the tab's list of the characters the backend keeps, and its generated pictures (each user's own). */
+/** The DIY tab: making a character through DiyAiLoverActivity (a tapped voice marked, the free mode's pictures leading on), the tab's list of the characters the backend keeps, and its generated pictures (each user's own). */
 @RunWith(RobolectricTestRunner::class)
 class DiyTabTest {
     @get:Rule val screens = ClosesScreens()
@@ -56,6 +56,9 @@ class DiyTabTest {
         assertTrue(base.nameLabel.isEnabled)
         base.nameLabel.performClick()
         idleUntil("the base info did not lead to the voice") { diy.diyStep() is DiyAiVoiceFragment }
+        val voices = (diy.diyStep() as DiyAiVoiceFragment).binding.voiceSelectView.mRecyclerView
+        voices.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idleUntil("the tapped voice is not marked") { voices.findViewHolderForAdapterPosition(1)?.itemView?.isSelected == true }
         (diy.diyStep() as DiyAiVoiceFragment).binding.tvVoiceName.performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btnConfirm).performClick()
         val vm = ViewModelProvider(diy)[DiyAiLoverViewModel::class.java]
