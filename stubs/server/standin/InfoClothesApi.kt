@@ -56,11 +56,11 @@ private fun clothesJson(c: InfoClothesState.Clothes): Map<String, Any?> = mapOf(
         ?.let { mapOf("uid" to it.uid, "headPic" to it.headPic, "nickname" to it.nickname) } ?: mapOf("uid" to 1, "headPic" to "", "nickname" to "Official"))
 )
 
-/** The explore tab's content: the user's generated pictures, the mall's clothes and the unpaid simulations. */
+/** The explore tab's content: the user's generated pictures, the mall's clothes and the unpaid simulations at their prices (MsgApi's, which the unlock asks). */
 private fun userGenerate(call: StandInBackend.Call): Any? = mapOf(
     "aiImage" to InfoClothesState.generated.map { (id, url) -> mapOf("taskId" to id, "url" to url) },
     "aiClothing" to InfoClothesState.clothes.filter { it.isPublish }.map(::clothesJson),
-    "simulate" to mapOf("coax" to mapOf("coin" to 50, "isPaid" to false), "date" to mapOf("coin" to 80, "isPaid" to false))
+    "simulate" to mapOf("coax" to mapOf("coin" to MsgState.SIMULATE_COINS[1], "isPaid" to false), "date" to mapOf("coin" to MsgState.SIMULATE_COINS[2], "isPaid" to false))
 )
 
 /** A character's clothes, 10 a page: roleId 1 my designs (the signed-in user's own), 2 the mall (published), 3 purchased (none: nothing is paid). */

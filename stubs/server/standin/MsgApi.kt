@@ -9,7 +9,7 @@
  * (quick replies made from the user's last text), /v1/im/theme and /v1/im/specialImage (a picture reply per theme, private where its theme is,
  * served as a plain PNG),
  * /v1/ai/storyOpen and /v1/ai/chapterOpen (the story character 104: a chapter opens only when the one before
- * is complete, STORY_MESSAGES messages in it), /v1/user/openSimulate (a simulation costs SIMULATE_COINS coins; the
+ * is complete, STORY_MESSAGES messages in it), /v1/user/openSimulate (a simulation costs its SIMULATE_COINS coins; the
  * stand-in user has none, as nothing is ever paid: errno 1015), /v1/ai/recommendList (the seeded characters,
  * 2 a page), /v1/im/resetChat (the character forgets the user's last text), /v1/ai/strategyOpen and /v1/ai/strategyReset (the
  * strategy-mode challenge kept per character), /v2/ai/visitor/chatInfo (a chat opened logged out). The send routes are wrapped: the user has FREE_MESSAGES free
@@ -28,7 +28,8 @@ internal object MsgState {
     const val STORY_MESSAGES = 3
     const val STORY_CHAPTERS = 3
     const val STORY_MID = 104L
-    const val SIMULATE_COINS = 100
+    /** A simulation's price in coins by simulateType (1 coax, 2 date): the explore tab's (/v1/user/generate) and the unlock's. */
+    val SIMULATE_COINS = mapOf(1 to 50, 2 to 80)
     /** The user's coins: the stand-in billing never sells any. */
     const val COINS = 0
     /** The messages left of the user signed in (the guest while none is): each account's own. */
@@ -226,7 +227,8 @@ private fun aiQuery(call: StandInBackend.Call): Map<String, Any?> {
 /** Unlocks a simulation (simulateType 1 coax, 2 date) for its price in coins; without the coins: errno 1015. */
 private fun openSimulate(call: StandInBackend.Call): Map<String, Any?> {
     val type = call.params["simulateType"]?.toIntOrNull()?.takeIf { it == 1 || it == 2 } ?: throw StandInBackend.Refusal(400, "simulateType must be 1 or 2")
-    if (MsgState.COINS < MsgState.SIMULATE_COINS) throw StandInBackend.Refusal(1015, "Not enough coins: simulation $type costs ${MsgState.SIMULATE_COINS}")
+    val price = MsgState.SIMULATE_COINS.getValue(type)
+    if (MsgState.COINS < price) throw StandInBackend.Refusal(1015, "Not enough coins: simulation $type costs $price")
     return mapOf("simulateType" to type)
 }
 
