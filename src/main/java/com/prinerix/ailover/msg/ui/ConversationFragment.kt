@@ -1626,11 +1626,11 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
                 return
             }
             mViewModel.showTips.value = false
-            // Non-direct AIs without an imgTheme of themeType 1 (a private picture) get the item pop,
-            // topics only; everyone else gets the theme pop, whose Pictures tab lists those themes.
-            // Both paths then switch to the chat page and close the input panel.
+            // Non-direct AIs with at least one imgTheme of themeType 1 get the item pop; everyone
+            // else gets the plain theme pop. Both paths then switch to the chat page and close the
+            // input panel.
             if (!mViewModel.isDirectAi.get()
-                && mViewModel.themeList?.imgThemes?.filter { it.themeType == 1 }.isNullOrEmpty()
+                && !mViewModel.themeList?.imgThemes?.filter { it.themeType == 1 }.isNullOrEmpty()
             ) {
                 DialogFactory.showChatThemeItemPop(
                     requireActivity(),

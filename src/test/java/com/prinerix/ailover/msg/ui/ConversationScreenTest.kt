@@ -15,6 +15,7 @@ import app.config.UserManager
 import com.prinerix.ailover.ClosesScreens
 import com.prinerix.ailover.changeclothes.ui.ClothesCreateActivity
 import com.prinerix.ailover.activity.MainActivity
+import com.prinerix.ailover.diy.saveCharacter
 import com.prinerix.ailover.login.forgetUser
 import com.prinerix.ailover.login.signInToIm
 import com.prinerix.ailover.login.ui.LoginActivity
@@ -268,8 +269,9 @@ class ConversationScreenTest {
     }
 
     @Test
-    fun theThemeSheetsPicturesTabListsThePrivateThemesAndAsksForOne() {
-        val screen = open("122")
+    fun aDiyCharactersThemeSheetListsThePrivateThemesAndAsksForOne() {
+        val mid = "${saveCharacter("Wren")}" // a character of the user's own (aiType 2) gets the sheet with the Pictures tab
+        val screen = open(mid)
         idleUntil("no themes") { screen.vm.themeList != null }
         screen.fragment.mDatabind.ivNextChapter.performClick()
         val pager = ShadowDialog.getLatestDialog().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.mViewPager)
@@ -279,8 +281,8 @@ class ConversationScreenTest {
         val private = screen.vm.themeList!!.imgThemes.filter { it.themeType == 1 }
         assertEquals(private.size, pictures()!!.childCount)
         pictures()!!.getChildAt(1).performClick()
-        idleUntil("no picture asked for") { posted("/v1/im/specialImage", "122", "themeId").isNotEmpty() }
-        assertEquals(listOf("${private[1].themeId}"), posted("/v1/im/specialImage", "122", "themeId"))
+        idleUntil("no picture asked for") { posted("/v1/im/specialImage", mid, "themeId").isNotEmpty() }
+        assertEquals(listOf("${private[1].themeId}"), posted("/v1/im/specialImage", mid, "themeId"))
     }
 
     @Test
