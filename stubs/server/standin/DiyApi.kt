@@ -93,7 +93,7 @@ private object DiyState {
     fun voice(id: Int, text: String) = item(id, text) + ("url" to voiceSampleUrl(id))
 }
 
-private fun StandInBackend.Call.int(name: String): Int? = params[name]?.toDoubleOrNull()?.toInt()
+internal fun StandInBackend.Call.int(name: String): Int? = params[name]?.toDoubleOrNull()?.toInt()
 
 /** Picture [id] of a DIY character's gallery as a showcase card (its page's cardList, queryAiCards). */
 internal fun diyCard(c: Map<String, Any?>, id: Any?): Map<String, Any?> =

@@ -97,7 +97,7 @@ internal fun plotImId(cardId: Int) = 1_000_000_000L + cardId
 /** Who replies to a send call: its character, in strategy mode the challenge's own id, in a card's plot chat (cardId) the plot's. */
 internal fun replier(call: StandInBackend.Call): String {
     val mid = call.params["mid"].orEmpty()
-    val card = call.params["cardId"]?.toDoubleOrNull()?.toInt() ?: 0
+    val card = call.int("cardId") ?: 0
     return if (card > 0) "${plotImId(card)}" else if (call.path == "/v1/im/strategyMsg") "${strategyImId(mid.toLongOrNull() ?: 0)}" else mid
 }
 
