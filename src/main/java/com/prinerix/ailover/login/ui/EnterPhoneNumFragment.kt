@@ -35,6 +35,8 @@ class EnterPhoneNumFragment : BaseFragment<EnterPhoneViewModel, FragmentEnterPho
     override fun observeData() {
         super.observeData()
         viewModel.userInfoState.observe(viewLifecycleOwner) {
+            if (it != true) return@observe
+            viewModel.userInfoState.value = false
             this@EnterPhoneNumFragment.nav().navigateAction(R.id.login_go2EnterVerify, Bundle().apply {
                 putString("phoneNum", viewModel.phone.get())
                 putString("type", viewModel.scene)

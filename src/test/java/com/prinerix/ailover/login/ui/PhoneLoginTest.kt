@@ -68,4 +68,30 @@ class PhoneLoginTest {
         assertTrue(AppSettings.isLoggedIn())
         assertTrue(login.isFinishing)
     }
+
+    @Test
+    fun backFromTheCodeScreenStaysOnThePhoneScreenAndNextSendsForAnotherNumber() {
+        StandInBackend.start()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        idleUntil("no login screen") { login.current() is LoginFragment }
+        (login.current() as LoginFragment).mDatabind.apply { cbAgree.isChecked = true; tvAccountLogin.performClick() }
+        idleUntil("no phone screen") { login.current() is EnterPhoneNumFragment }
+        fun next(phone: String): EnterVerifyCodeFragment {
+            val phoneScreen = (login.current() as EnterPhoneNumFragment).binding as FragmentEnterPhoneBindingImpl
+            phoneScreen.etPhone.setText(phone)
+            shadowOf(Looper.getMainLooper()).idle()
+            phoneScreen.mboundView3.performClick()
+            idleUntil("no code screen") { login.current() is EnterVerifyCodeFragment }
+            return login.current() as EnterVerifyCodeFragment
+        }
+
+        next("13800005501").titleBar!!.mBack!!.performClick()
+        idleUntil("not back on the phone screen") { login.current() is EnterPhoneNumFragment }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        val phoneScreen = login.current() as EnterPhoneNumFragment
+        assertEquals("13800005501", (phoneScreen.binding as FragmentEnterPhoneBindingImpl).etPhone.text.toString())
+
+        assertEquals("13800005502", next("13800005502").viewModel.phone)
+        assertTrue(StandInBackend.smsCodeFor("13800005502") != null)
+    }
 }
