@@ -25,12 +25,13 @@ private object Info2State {
     /** The videos the user likes. */
     val likedVideos: MutableSet<Int> = ConcurrentHashMap.newKeySet()
 
-    /** Serves /clothes/<taskId>/<index>.png: a plain picture coloured from the task's character, clothes and scene; and /conf/<id>.png, the clothes config's items. */
+    /** Serves /clothes/<taskId>/<index>.png: a plain picture coloured from the task's character, clothes and scene (else a seeded clothes item's, /clothes/<mid>/<id>.png); and /conf/<id>.png, the clothes config's items. */
     val pictures: HttpServer by lazy {
         StandInBackend.start().also {
             it.serveFiles("/clothes/", "image/png") { rest ->
                 val parts = rest.removeSuffix(".png").split("/")
                 tasks[parts[0].toIntOrNull()]?.let { task -> plainPng("${task["mid"]}|${task["clothId"]}|${task["sceneId"]}|${parts.getOrNull(1)}".hashCode()) }
+                    ?: namedPicture("/clothes/$rest")
             }
             it.serveFiles("/conf/", "image/png") { rest -> rest.removeSuffix(".png").toIntOrNull()?.let { id -> plainPng("conf|$id".hashCode()) } }
         }.server
@@ -50,12 +51,22 @@ private object Info2State {
     }
 }
 
-/** A plain picture of one colour, from [seed], spread so that near seeds differ (the clothes' pictures, MsgApi's theme pictures). */
-internal fun plainPng(seed: Int): ByteArray {
+/** A plain picture of one colour, from [seed], spread so that near seeds differ: dark enough that white words over it read, or [light] for dark words (the clothes' pictures, MsgApi's theme pictures, the pictures named by path). */
+internal fun plainPng(seed: Int, light: Boolean = false): ByteArray {
+    val rgb = (seed * -0x61c88647) ushr 8
     val image = BufferedImage(24, 32, BufferedImage.TYPE_INT_RGB)
-    image.createGraphics().apply { color = Color((seed * -0x61c88647) ushr 8); fillRect(0, 0, 24, 32); dispose() }
+    image.createGraphics().apply { color = Color(if (light) rgb or 0xA0A0A0 else rgb and 0x6F6F6F); fillRect(0, 0, 24, 32); dispose() }
     return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
 }
+
+/** The picture paths that the answers hand out by path: characters' heads and pictures, chat backgrounds, story pictures, banners, the user's head, explore's generated pictures, DIY presets and styles, medals and simulations. */
+private val namedPictures = Regex("/(head|image|banner|preset|style|static/story)/\\d+\\.png|/static/ai/\\d+(-bg)?\\.png|/img/\\d+/(cover|head|private-\\d+)\\.png|" +
+    "/user/1\\.png|/gen/1[12]\\.png|/medal/(Chooser|Admirer|Creator)(-sub)?\\.png|/sim/\\d+/[1-3]\\.png")
+
+/** The picture of a path that an answer hands out (seeded clothes too): a plain picture made from the path, light under a chat's dark words (its background, a story's picture); none for any other path. */
+internal fun namedPicture(path: String): ByteArray? =
+    if (!namedPictures.matches(path) && InfoClothesState.clothes.none { "/${it.url}" == path }) null
+    else plainPng(path.hashCode(), light = path.endsWith("-bg.png") || path.startsWith("/static/story/"))
 
 internal fun StandInBackend.info2Routes(): Map<String, (StandInBackend.Call) -> Any?> = Info2State.let { mapOf(
     "/v1/ai/generateClothingConf" to ::clothingConf,

@@ -74,6 +74,11 @@ class StandInBackend private constructor(port: Int) {
     }
 
     private fun serve(exchange: HttpExchange) {
+        namedPicture(exchange.requestURI.path)?.let {
+            exchange.responseHeaders.add("Content-Type", "image/png")
+            exchange.sendResponseHeaders(200, it.size.toLong())
+            return exchange.responseBody.write(it)
+        }
         val call = try {
             unwrap(exchange)
         } catch (e: Exception) {
