@@ -68,11 +68,11 @@ class DiyAiBaseInfoFragment : BaseFragment<DiyAiLoverViewModel, FragmentDiyBaseI
         // Toggles the speaking-style input and scrolls down to it when expanded
         mDatabind.tagInput.setOnDebouncedClick{
             if (mDatabind.bgIntroduceInput.isGone) {
-                mDatabind.tagInput.animate().rotation(180f)
+                mDatabind.tagInput.setImageResource(R.drawable.btn_diy_packup_less)
                 mDatabind.bgIntroduceInput.isVisible = true
                 mDatabind.contentScroll.postDelayed({ mDatabind.contentScroll.fullScroll(View.FOCUS_DOWN) }, 200)
             } else {
-                mDatabind.tagInput.animate().rotation(0f)
+                mDatabind.tagInput.setImageResource(R.drawable.btn_diy_packup_more)
                 mDatabind.bgIntroduceInput.isGone = true
             }
         }

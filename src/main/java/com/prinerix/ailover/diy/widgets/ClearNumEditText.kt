@@ -88,7 +88,7 @@ class ClearNumEditText(
         clearBtn.background=ContextCompat.getDrawable(context, R.drawable.btn_diy_name_delete)
         clearBtn.setOnClick { inputText.setText("") }
         clearBtn.visibility= GONE
-        addView(clearBtn, LayoutParams(16.dp,16.dp).apply {
+        addView(clearBtn, LayoutParams(40.dp,24.dp).apply {
             rightToLeft=numTextId
             topToTop=numTextId
             bottomToBottom=numTextId
