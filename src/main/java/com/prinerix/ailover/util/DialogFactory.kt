@@ -1075,8 +1075,7 @@ object DialogFactory {
 
             val textView = TextView(mContext)
             textView.textSize = 16f
-            // a private theme's words end before its mark (30dp at the right)
-            textView.setPadding(12.dp, 10.dp, if (selectList?.contains(position) == true) 42.dp else 12.dp, 10.dp)
+            textView.setPadding(12.dp, 10.dp, 12.dp, 10.dp)
             textView.setTextColor(ContextCompat.getColorStateList(textView.context, R.color.color1))
             textView.gravity = Gravity.CENTER_VERTICAL
             textView.text = t
