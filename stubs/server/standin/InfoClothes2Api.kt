@@ -1,8 +1,8 @@
 /*
  * Stand-in backend endpoints for creating, liking, pricing and selling, buying and deleting clothes, and for the friend list,
  * the user page and its medal wall, the simulate list, a character's private photos and video likes (test-only).
- * Clothes live in InfoClothesState (InfoClothesApi.kt); created clothes join it, and their pictures (and the clothes
- * config's, by item id) are small PNGs computed from the request, served from a context on the backend's own server.
+ * Clothes live in InfoClothesState (InfoClothesApi.kt); created clothes join it, and their pictures are small PNGs
+ * computed from the request, served from a context on the backend's own server (the clothes config's by path, namedPicture).
  */
 package standin
 
@@ -25,7 +25,7 @@ private object Info2State {
     /** The videos the user likes. */
     val likedVideos: MutableSet<Int> = ConcurrentHashMap.newKeySet()
 
-    /** Serves /clothes/<taskId>/<index>.png: a plain picture coloured from the task's character, clothes and scene (else a seeded clothes item's, /clothes/<mid>/<id>.png); and /conf/<id>.png, the clothes config's items. */
+    /** Serves /clothes/<taskId>/<index>.png: a plain picture coloured from the task's character, clothes and scene (else a seeded clothes item's, /clothes/<mid>/<id>.png). */
     val pictures: HttpServer by lazy {
         StandInBackend.start().also {
             it.serveFiles("/clothes/", "image/png") { rest ->
@@ -33,12 +33,10 @@ private object Info2State {
                 tasks[parts[0].toIntOrNull()]?.let { task -> plainPng("${task["mid"]}|${task["clothId"]}|${task["sceneId"]}|${parts.getOrNull(1)}".hashCode()) }
                     ?: namedPicture("/clothes/$rest")
             }
-            it.serveFiles("/conf/", "image/png") { rest -> rest.removeSuffix(".png").toIntOrNull()?.let { id -> plainPng("conf|$id".hashCode()) } }
         }.server
     }
 
     fun pictureUrl(taskId: Int, index: Int) = "http://127.0.0.1:${pictures.address.port}/clothes/$taskId/$index.png"
-    fun confUrl(id: Int) = "http://127.0.0.1:${pictures.address.port}/conf/$id.png"
 
     /** The gallery id of a task's picture, and back. */
     fun galleryId(taskId: Int, index: Int) = taskId * 10 + index + 1
@@ -51,7 +49,7 @@ private object Info2State {
     }
 }
 
-/** A plain picture of one colour, from [seed], spread so that near seeds differ: dark enough that white words over it read, or [light] for dark words (the clothes' pictures, MsgApi's theme pictures, the pictures named by path). */
+/** A plain picture of one colour, from [seed], spread so that near seeds differ: dark enough that white words over it read, or [light] for dark words (the clothes' pictures, the pictures named by path). */
 internal fun plainPng(seed: Int, light: Boolean = false): ByteArray {
     val rgb = (seed * -0x61c88647) ushr 8
     val image = BufferedImage(24, 32, BufferedImage.TYPE_INT_RGB)
@@ -59,8 +57,8 @@ internal fun plainPng(seed: Int, light: Boolean = false): ByteArray {
     return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
 }
 
-/** The picture paths that the answers hand out by path: characters' heads and pictures, chat backgrounds, story pictures, banners, the user's head, explore's generated pictures, DIY presets and styles, medals and simulations. */
-private val namedPictures = Regex("/(head|image|banner|preset|style|static/story)/\\d+\\.png|/static/ai/\\d+(-bg)?\\.png|/img/\\d+/(cover|head|private-\\d+)\\.png|" +
+/** The picture paths that the answers hand out by path: characters' heads and pictures, chat backgrounds, story pictures, theme pictures, banners, the user's head, the clothes config's items, explore's generated pictures, DIY presets and styles, medals and simulations. */
+private val namedPictures = Regex("/(head|image|banner|conf|preset|style|static/story|static/theme)/\\d+\\.png|/static/ai/\\d+(-bg)?\\.png|/img/\\d+/(cover|head|private-\\d+)\\.png|" +
     "/user/1\\.png|/gen/1[12]\\.png|/medal/(Chooser|Admirer|Creator)(-sub)?\\.png|/sim/\\d+/[1-3]\\.png")
 
 /** The picture of a path that an answer hands out (seeded clothes too): a plain picture made from the path, light under a chat's dark words (its background, a story's picture); none for any other path. */
@@ -190,7 +188,7 @@ private fun clothes(call: StandInBackend.Call): InfoClothesState.Clothes =
 /** The clothes config (ClothesConfig): clothes per gender and the scenes; the newest ids are the character's newest clothes. */
 private fun clothingConf(call: StandInBackend.Call): Any? {
     val mid = call.params["mid"]?.toLongOrNull() ?: throw StandInBackend.Refusal(1, "no mid")
-    fun items(base: Int, names: List<String>) = names.mapIndexed { i, n -> mapOf("id" to base + i, "name" to n, "url" to Info2State.confUrl(base + i)) }
+    fun items(base: Int, names: List<String>) = names.mapIndexed { i, n -> mapOf("id" to base + i, "name" to n, "url" to "conf/${base + i}.png") }
     val newest = InfoClothesState.clothes.filter { it.mid == mid }.maxOfOrNull { it.id } ?: 0
     return mapOf(
         "tips" to null, "vipTips" to null,

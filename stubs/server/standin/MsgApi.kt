@@ -52,10 +52,6 @@ internal object MsgState {
     @Volatile var opened = 1
     /** The picture themes: id, theme and themeType (0 the chat's picture button picks one; 1 private, on the theme sheet's Pictures tab, its picture VIP-only). */
     val themes = listOf(Triple(1, "A walk by the sea", 0), Triple(2, "Rainy window", 1), Triple(3, "Morning coffee", 0), Triple(4, "Starry night", 1))
-    /** Serves each theme's picture, /static/theme/<themeId>.png. */
-    val themePictures by lazy {
-        StandInBackend.start().serveFiles("/static/theme/", "image/png") { rest -> themes.firstOrNull { "${it.first}.png" == rest }?.let { plainPng(it.second.hashCode()) } }
-    }
 }
 
 /** Test hook: sets the signed-in user's free messages left (the billing never adds any; only the sign-in award does); answers the count it replaces. */
@@ -196,7 +192,6 @@ private fun StandInBackend.specialImage(call: StandInBackend.Call): Map<String, 
     val themeId = call.params["themeId"] ?: ""
     val theme = MsgState.themes.firstOrNull { "${it.first}" == themeId }
     MsgState.freeLeft--
-    MsgState.themePictures // served from now on
     queue(mid, 3, mapOf("imgUrl" to "/static/theme/$themeId.png", "imgType" to if (theme?.third == 0) 0 else 1, "text" to "Stand-in picture for ${theme?.second ?: "any theme"}"))
     return mapOf("sendNum" to MsgState.freeLeft, "coins" to "0", "storyStatus" to 0, "smartStatus" to 0)
 }
