@@ -21,10 +21,9 @@ import com.prinerix.ailover.view.AppTitleBar
 abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDbFragment<VM, DB>() {
 
     private var loadingDialog: LoadingDialog? = null
-    // 懒加载获取顶部标题栏
-    val titleBar: AppTitleBar? by lazy {
-        view?.findViewById<AppTitleBar>(R.id.id_titleBar)
-    }
+    // 获取当前视图的顶部标题栏（视图重建后取新的标题栏）
+    val titleBar: AppTitleBar?
+        get() = view?.findViewById<AppTitleBar>(R.id.id_titleBar)
 
     override fun showLoading(message: String) {
         loadingDialog = LoadingDialog(requireContext())

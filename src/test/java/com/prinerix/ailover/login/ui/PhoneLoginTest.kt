@@ -7,6 +7,7 @@ import com.prinerix.ailover.ClosesScreens
 import com.prinerix.ailover.login.forgetUser
 import com.prinerix.ailover.login.idleUntil
 import com.prinerix.ailover.util.AppSettings
+import com.prinerix.ailover.view.AppTitleBar
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.FragmentEnterPhoneBindingImpl
 import com.torletor.chatbot.databinding.FragmentEnterVerifycodeBindingImpl
@@ -70,7 +71,7 @@ class PhoneLoginTest {
     }
 
     @Test
-    fun backFromTheCodeScreenStaysOnThePhoneScreenAndNextSendsForAnotherNumber() {
+    fun backFromTheCodeScreenStaysOnThePhoneScreenWhoseNextAndBackStillWork() {
         StandInBackend.start()
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         idleUntil("no login screen") { login.current() is LoginFragment }
@@ -91,7 +92,13 @@ class PhoneLoginTest {
         val phoneScreen = login.current() as EnterPhoneNumFragment
         assertEquals("13800005501", (phoneScreen.binding as FragmentEnterPhoneBindingImpl).etPhone.text.toString())
 
-        assertEquals("13800005502", next("13800005502").viewModel.phone)
+        val codeScreen = next("13800005502")
+        assertEquals("13800005502", codeScreen.viewModel.phone)
         assertTrue(StandInBackend.smsCodeFor("13800005502") != null)
+
+        codeScreen.titleBar!!.mBack!!.performClick()
+        idleUntil("not back on the phone screen") { login.current() is EnterPhoneNumFragment }
+        login.current()!!.requireView().findViewById<AppTitleBar>(R.id.id_titleBar).mBack!!.performClick() // the bar that shows
+        idleUntil("the phone screen's Back does nothing") { login.current() is LoginFragment }
     }
 }
