@@ -69,4 +69,7 @@ internal object Characters {
     )
 
     operator fun get(mid: Long?): Character? = all.firstOrNull { it.mid == mid }
+
+    /** The one head of character mid that every answer names: a user-made character's own, else the seeded path. */
+    fun head(mid: Long): String = get(mid)?.diy?.get("headPic") as String? ?: "/head/$mid.png"
 }

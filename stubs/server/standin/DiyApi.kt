@@ -271,11 +271,12 @@ internal fun StandInBackend.diyRoutes(): Map<String, (StandInBackend.Call) -> An
     },
     // a card's plot chat: the card's character as /v2/ai/chatInfo answers it, with the card (cardId), the plot's own conversation
     // (plotId) that the app opens in story mode, the card's picture behind it, its plot (prologue as prompt, profile) and chat mode
-    // (no strategy challenge); a card not of that character is refused
+    // (no strategy challenge), kept as the chat open with the character; a card not of that character is refused
     "/v1/ai/plotChatInfo" to { call ->
         val id = call.int("id")
         if (DiyState.cardOwner(id).first["mid"] != call.params["mid"]?.toLongOrNull()) throw StandInBackend.Refusal(1, "no such card")
         val (title, _, profile) = DiyState.plots[id] ?: Triple("", "", "")
+        MsgState.plotOpen[call.params["mid"]!!] = id!!
         msgChatInfo(call) + mapOf("cardId" to id, "plotId" to plotImId(id!!), "bgImg" to listOf(DiyState.gallery[id]), "chatMode" to 1,
             "prompt" to title, "profile" to profile)
     },

@@ -18,7 +18,7 @@ internal object HomeCharacters {
 
     fun bean(c: Character): Map<String, Any?> = mapOf(
         "mid" to c.mid, "nickname" to c.nickname, "userName" to "Stand-in", "uid" to 1L,
-        "headPic" to (c.diy?.get("headPic") ?: "/head/${c.mid}.png"), "image" to "/image/${c.mid}.png", "bgImages" to listOf("/image/${c.mid}.png"),
+        "headPic" to Characters.head(c.mid), "image" to "/image/${c.mid}.png", "bgImages" to listOf("/image/${c.mid}.png"),
         "profile" to c.description, "prompt" to "", "title" to c.nickname,
         "likeNum" to likeNum(c), "isLike" to c.isLike, "aiType" to 1, "sex" to c.sex,
         "isClothing" to InfoClothesState.hasClothes(c.mid), "isVip" to c.vip, "chatMode" to 0
@@ -42,7 +42,7 @@ private fun chatList(call: StandInBackend.Call): Map<String, Any?> {
     val mids = MsgState.sent.keys.mapNotNull { it.toLongOrNull() }.sorted()
     return mapOf("list" to mids.drop((page - 1) * 10).take(10).map { mid ->
         val (name, sex) = Characters[mid]?.let { it.nickname to it.sex } ?: MsgState.seeded[mid] ?: ("Character $mid" to 0)
-        mapOf("mid" to mid, "nickname" to name, "headPic" to "/static/ai/$mid.png", "sex" to sex,
+        mapOf("mid" to mid, "nickname" to name, "headPic" to Characters.head(mid), "sex" to sex,
             "isClothing" to InfoClothesState.hasClothes(mid))
     })
 }
@@ -89,7 +89,7 @@ private fun homeRank(call: StandInBackend.Call): Map<String, Any?> {
     val ranks = ranked.mapIndexed { i, c ->
         mapOf(
             "rank" to i + 1, "score" to score(c), "mid" to c.mid, "nickname" to c.nickname, "aiType" to 1,
-            "aiHeadPic" to "/head/${c.mid}.png", "headPic" to "/user/1.png", "uid" to 1L, "userName" to "Stand-in"
+            "aiHeadPic" to Characters.head(c.mid), "headPic" to "/user/1.png", "uid" to 1L, "userName" to "Stand-in"
         )
     }.drop((page - 1) * 10).take(10)
     return mapOf("ranks" to ranks)

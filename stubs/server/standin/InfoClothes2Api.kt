@@ -58,7 +58,7 @@ internal fun plainPng(seed: Int, light: Boolean = false): ByteArray {
 }
 
 /** The picture paths that the answers hand out by path: characters' heads and pictures, chat backgrounds, story pictures, theme pictures, banners, the user's head, the clothes config's items, explore's generated pictures, DIY presets and styles, medals and simulations. */
-private val namedPictures = Regex("/(head|image|banner|conf|preset|style|static/story|static/theme)/\\d+\\.png|/static/ai/\\d+(-bg)?\\.png|/img/\\d+/(cover|head|private-\\d+)\\.png|" +
+private val namedPictures = Regex("/(head|image|banner|conf|preset|style|static/story|static/theme)/\\d+\\.png|/static/ai/\\d+-bg\\.png|/img/\\d+/(cover|private-\\d+)\\.png|" +
     "/user/1\\.png|/gen/1[12]\\.png|/medal/(Chooser|Admirer|Creator)(-sub)?\\.png|/sim/\\d+/[1-3]\\.png")
 
 /** The picture of a path that an answer hands out (seeded clothes too): a plain picture made from the path, light under a chat's dark words (its background, a story's picture); none for any other path. */
@@ -112,7 +112,7 @@ private fun userHomepage(call: StandInBackend.Call): Any? {
     return mapOf(
         "uid" to "$owner", "userName" to (user?.nickname ?: "Official"), "headPic" to user?.headPic.orEmpty(), "type" to 1,
         "aiList" to made.drop((page - 1) * 10).take(10).map { c ->
-            mapOf("mid" to c.mid, "nickname" to c.nickname, "headPic" to "img/${c.mid}/head.png", "isLike" to c.isLike,
+            mapOf("mid" to c.mid, "nickname" to c.nickname, "headPic" to Characters.head(c.mid), "isLike" to c.isLike,
                 "likeNum" to c.likeNum, "profiles" to c.description, "title" to c.nickname, "aiType" to 2)
         }
     )
@@ -139,9 +139,10 @@ private fun simulateList(call: StandInBackend.Call): Any? {
     )
 }
 
-/** A character's chat info (SimpleAiInfoBean: MsgApi's, with the chat state), with the simulation it is in. */
+/** A character's chat info (SimpleAiInfoBean: MsgApi's, with the chat state), with the simulation it is in; its ordinary chat is open again (no plot chat). */
 private fun chatInfo(call: StandInBackend.Call): Any? {
     val sim = Info2State.simulations[call.params["mid"]?.toLongOrNull()]
+    MsgState.plotOpen.remove(call.params["mid"])
     return msgChatInfo(call) + mapOf("simulateId" to (sim?.first ?: 0), "simulateIMId" to (sim?.second ?: 0))
 }
 

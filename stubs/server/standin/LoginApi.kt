@@ -40,6 +40,8 @@ internal object LoginState {
         val chatModel = ConcurrentHashMap<String, Int>()
         val strategy = ConcurrentHashMap<String, Int>()
         val sentCounts = ConcurrentHashMap<String, Int>()
+        /** Per character (mid): the card whose plot chat is open (DiyApi's plotChatInfo), until its ordinary chat opens again (chatInfo). */
+        val plotOpen = ConcurrentHashMap<String, Int>()
     }
 
     /** The user while no one is signed in by phone. */

@@ -44,6 +44,7 @@ internal object MsgState {
     val chatMode get() = LoginState.current().chatMode
     val chatModel get() = LoginState.current().chatModel
     val strategy get() = LoginState.current().strategy
+    val plotOpen get() = LoginState.current().plotOpen
     /** The story character's progress: chapter, status (1 not started, 2 in progress, 3 complete) and messages in it. */
     @Volatile var chapter = 1
     @Volatile var storyStatus = 1
@@ -184,7 +185,7 @@ private fun promptReply(call: StandInBackend.Call): Map<String, Any?> {
     return mapOf("list" to if (last == null) listOf("Hi!", "How are you?") else listOf("Tell me more about $last", "Why $last?"))
 }
 
-/** A picture for theme themeId: counted like a message, and the character's picture reply is queued (private, imgType 1, unless its theme is of type 0). */
+/** A picture for theme themeId: counted like a message, and the character's picture reply is queued (private, imgType 1, unless its theme is of type 0) to the chat open with it. */
 private fun StandInBackend.specialImage(call: StandInBackend.Call): Map<String, Any?> {
     vipOnly(call)
     if (MsgState.freeLeft <= 0) throw StandInBackend.Refusal(1707, "No messages left")
@@ -192,7 +193,7 @@ private fun StandInBackend.specialImage(call: StandInBackend.Call): Map<String, 
     val themeId = call.params["themeId"] ?: ""
     val theme = MsgState.themes.firstOrNull { "${it.first}" == themeId }
     MsgState.freeLeft--
-    queue(mid, 3, mapOf("imgUrl" to "/static/theme/$themeId.png", "imgType" to if (theme?.third == 0) 0 else 1, "text" to "Stand-in picture for ${theme?.second ?: "any theme"}"))
+    queue(MsgState.plotOpen[mid]?.let { "${plotImId(it)}" } ?: mid, 3, mapOf("imgUrl" to "/static/theme/$themeId.png", "imgType" to if (theme?.third == 0) 0 else 1, "text" to "Stand-in picture for ${theme?.second ?: "any theme"}"))
     return mapOf("sendNum" to MsgState.freeLeft, "coins" to "0", "storyStatus" to 0, "smartStatus" to 0)
 }
 
@@ -229,7 +230,7 @@ private fun aiQuery(call: StandInBackend.Call): Map<String, Any?> {
     return mapOf("list" to mids.map { mid ->
         val (name, sex) = Characters[mid]?.let { it.nickname to it.sex } ?: MsgState.seeded[mid] ?: ("Character $mid" to 0)
         mapOf(
-            "mid" to mid, "nickname" to name, "headPic" to "/static/ai/$mid.png", "bgImg" to listOf("/static/ai/$mid-bg.png"),
+            "mid" to mid, "nickname" to name, "headPic" to Characters.head(mid), "bgImg" to listOf("/static/ai/$mid-bg.png"),
             "aiType" to 0, "aiCallUser" to "", "sex" to sex, "isVip" to (Characters[mid]?.vip == true), "isChat" to true, "isClothing" to InfoClothesState.hasClothes(mid),
             "plotId" to 0, "cardId" to 0, "simulateId" to 0, "simulateIMId" to 0, "strategyResultStatus" to 0,
             "sweetInfo" to mapOf("level" to 0, "nextLevel" to 1, "tag" to "Lv0", "nextTag" to "Lv1", "value" to 0, "nextValue" to 10)
@@ -250,7 +251,7 @@ private fun recommendList(call: StandInBackend.Call): Map<String, Any?> {
     val page = call.params["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
     return mapOf("list" to MsgState.seeded.entries.sortedBy { it.key }.drop((page - 1) * 2).take(2).map { (mid, seed) ->
         val info = Characters[mid]?.let { it.nickname to it.sex } ?: seed
-        mapOf("mid" to mid, "nickname" to info.first, "sex" to info.second, "headPic" to "/static/ai/$mid.png", "image" to "/static/ai/$mid-bg.png",
+        mapOf("mid" to mid, "nickname" to info.first, "sex" to info.second, "headPic" to Characters.head(mid), "image" to "/static/ai/$mid-bg.png",
             "bgImages" to listOf("/static/ai/$mid-bg.png"), "profile" to "${info.first}, recommended", "prompt" to "", "userName" to "",
             "likeNum" to 0, "isLike" to false, "aiType" to 0, "uid" to 0, "isClothing" to InfoClothesState.hasClothes(mid), "title" to info.first)
     })

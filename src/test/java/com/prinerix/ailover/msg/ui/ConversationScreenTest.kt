@@ -7,15 +7,19 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.config.AppConfigManager
 import app.config.ConfigProvider
 import app.config.UserManager
+import app.navigation.UrlDispatcher
 import com.prinerix.ailover.ClosesScreens
 import com.prinerix.ailover.changeclothes.ui.ClothesCreateActivity
 import com.prinerix.ailover.activity.MainActivity
+import com.prinerix.ailover.diy.beans.GalleryItem
 import com.prinerix.ailover.diy.saveCharacter
+import com.prinerix.ailover.diy.upload
 import com.prinerix.ailover.login.forgetUser
 import com.prinerix.ailover.login.signInToIm
 import com.prinerix.ailover.login.ui.LoginActivity
@@ -41,7 +45,7 @@ import standin.StandInBackend
 import standin.resetStory
 import standin.setFreeMessages
 
-/** The conversation screen: sending and the reply, regenerating, and its buttons and dialogs (chat mode and its challenge, smart model, free messages, quick replies, story chapters, themes and their private pictures, simulation, clothes, drafts). */
+/** The conversation screen: sending and the reply, regenerating, and its buttons and dialogs (chat mode and its challenge, smart model, free messages, quick replies, story chapters, themes and their private pictures, a card's plot chat's pictures, simulation, clothes, drafts). */
 @RunWith(RobolectricTestRunner::class)
 class ConversationScreenTest {
     @get:Rule val screens = ClosesScreens()
@@ -283,6 +287,27 @@ class ConversationScreenTest {
         pictures()!!.getChildAt(1).performClick()
         idleUntil("no picture asked for") { posted("/v1/im/specialImage", mid, "themeId").isNotEmpty() }
         assertEquals(listOf("${private[1].themeId}"), posted("/v1/im/specialImage", mid, "themeId"))
+    }
+
+    @Test
+    fun aPictureAskedForInACardsPlotChatComesThereAndInTheOrdinaryChatToItsOwn() {
+        val card = upload("plot-pictures")
+        val mid = saveCharacter("Lark", listOf(GalleryItem().apply { id = card }))
+        signInToIm("13800000007")
+        val page = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get() // the page whose link it is
+        UrlDispatcher.dispatch("loverai://startnativepage/openPlot?mid=$mid&cardId=$card")
+        idleUntil("no plot chat") { shadowOf(page).peekNextStartedActivity() != null }
+        val plot = Robolectric.buildActivity(ConversationActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        val plotChat = { plot.supportFragmentManager.fragments.firstOrNull { it is ConversationFragment && it.isResumed } as ConversationFragment? }
+        val pictures = { chat: ConversationFragment -> (chat.mViewModel as ConversationViewModel).conversationMsgManager.messages.count { it.customMsgContent?.imgUrl != null } }
+        idleUntil("no plot chat") { plotChat() != null }
+        plotChat()!!.requireView().findViewById<View>(R.id.vPic).performClick()
+        idleUntil("the picture did not come to the plot chat") { pictures(plotChat()!!) == 1 }
+
+        val screen = open("$mid") // the ordinary chat, opened again
+        screen.bottom.operationView4.performClick()
+        idleUntil("the picture did not come to the ordinary chat") { pictures(screen.fragment) == 1 }
+        assertEquals(1, pictures(plotChat()!!))
     }
 
     @Test
