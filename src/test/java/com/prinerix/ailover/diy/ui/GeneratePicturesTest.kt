@@ -1,5 +1,6 @@
 package com.prinerix.ailover.diy.ui
 
+import com.prinerix.ailover.ClosesScreens
 import com.prinerix.ailover.diy.generateStep
 import com.prinerix.ailover.diy.idleUntil
 import com.prinerix.ailover.diy.openGenerateSettings
@@ -8,6 +9,7 @@ import com.prinerix.ailover.home.itemAt
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.FragmentAiPicGenerateSetBindingImpl
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,6 +19,7 @@ import standin.StandInBackend
 /** Generating pictures through the screens: the settings, the request, and the task's pictures on the result screen. */
 @RunWith(RobolectricTestRunner::class)
 class GeneratePicturesTest {
+    @get:Rule val screens = ClosesScreens()
 
 
     @Test
