@@ -277,7 +277,7 @@ internal fun StandInBackend.diyRoutes(): Map<String, (StandInBackend.Call) -> An
         if (DiyState.cardOwner(id).first["mid"] != call.params["mid"]?.toLongOrNull()) throw StandInBackend.Refusal(1, "no such card")
         val (title, _, profile) = DiyState.plots[id] ?: Triple("", "", "")
         MsgState.plotOpen[call.params["mid"]!!] = id!!
-        msgChatInfo(call) + mapOf("cardId" to id, "plotId" to plotImId(id!!), "bgImg" to listOf(DiyState.gallery[id]), "chatMode" to 1,
+        msgChatInfo(call) + mapOf("cardId" to id, "plotId" to plotImId(id), "bgImg" to listOf(DiyState.gallery[id]), "chatMode" to 1,
             "prompt" to title, "profile" to profile)
     },
     // the card's creator keeps its plot; a field left blank is named illegal (1 content, 2 profile, 3 title) and nothing is kept
