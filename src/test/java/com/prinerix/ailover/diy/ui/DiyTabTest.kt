@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import com.prinerix.ailover.msg.ui.ConversationActivity
 import standin.StandInBackend
 
-/** The DIY tab: making a character through DiyAiLoverActivity (a tapped voice marked, the free mode's pictures leading on), the tab's list of the characters the backend keeps, and its generated pictures (each user's own). */
+/** The DIY tab: making a character through DiyAiLoverActivity (words typed with their spaces, a tapped voice marked, the free mode's pictures leading on), the tab's list of the characters the backend keeps, and its generated pictures (each user's own). */
 @RunWith(RobolectricTestRunner::class)
 class DiyTabTest {
     @get:Rule val screens = ClosesScreens()
@@ -48,7 +48,8 @@ class DiyTabTest {
 
         val base = (diy.diyStep() as DiyAiBaseInfoFragment).binding
         base.nameInput.setText("Mira")
-        base.initScoreInput.setText("A quiet librarian")
+        " A  quiet librarian".forEach { base.initScoreInput.inputText.text.append(it) } // typed key by key
+        assertEquals("A quiet librarian", base.initScoreInput.inputText.text.toString())
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse("the step goes on without the self-introduction", base.nameLabel.isEnabled)
         base.targetScoreInput.setText("Loves old maps")
