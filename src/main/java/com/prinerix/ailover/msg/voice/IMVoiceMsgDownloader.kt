@@ -126,6 +126,8 @@ object IMVoiceMsgDownloader {
             downloadNext()
         } else {
             //替换
+            disposeDownload(listeningDisposable)
+            listeningCompanion = null
             listeningQueue.forEach {
                 if (it != backgroundCompanion && it != listeningCompanion && !backgroundQueue.contains(
                         it
@@ -144,8 +146,6 @@ object IMVoiceMsgDownloader {
                 }
                 if (backgroundQueue.contains(it)) backgroundQueue.remove(it)
             }
-            disposeDownload(listeningDisposable)
-            listeningCompanion = null
             downloadNext()
         }
     }

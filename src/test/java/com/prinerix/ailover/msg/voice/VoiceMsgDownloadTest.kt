@@ -4,6 +4,7 @@ import com.prinerix.ailover.msg.dao.AppDatabase
 import com.prinerix.ailover.msg.voice.viewmodel.IMVoiceMsgCompanion
 import com.prinerix.ailover.net.ApiBiz
 import com.prinerix.ailover.util.EventBus
+import com.sun.net.httpserver.HttpHandler
 import com.sun.net.httpserver.HttpServer
 import com.zenlenix.lib.base.BaseApp
 import com.zenlenix.lib.network.model.BaseRequest
@@ -35,12 +36,14 @@ class VoiceMsgDownloadTest {
     private val wav = "RIFF\u0000\u0000\u0000\u0000WAVEfmt voice message".toByteArray()
     private lateinit var server: HttpServer
     private lateinit var base: String
+    /** Holds the answers under /held/ until it is counted down. */
+    private val held = CountDownLatch(1)
 
     @Before
     fun startServer() {
         MmkvUtils.initialize(RuntimeEnvironment.getApplication())
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/voice/") { exchange ->
+        val voice = HttpHandler { exchange ->
             val body = when {
                 exchange.requestURI.path.endsWith(".wav") -> wav
                 else -> ByteArrayOutputStream().also { out -> GZIPOutputStream(out).use { it.write(wav) } }.toByteArray()
@@ -48,6 +51,8 @@ class VoiceMsgDownloadTest {
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
+        server.createContext("/voice/", voice)
+        server.createContext("/held/") { held.await(10, TimeUnit.SECONDS); voice.handle(it) }
         server.start()
         base = "http://127.0.0.1:${server.address.port}"
     }
@@ -108,6 +113,23 @@ class VoiceMsgDownloadTest {
         assertEquals(file.absolutePath, msg.path)
         assertArrayEquals(wav, file.readBytes())
         assertEquals(file.absolutePath, CompanionDao().findLocal(msg)?.path)
+    }
+
+    @Test
+    fun aVoiceMessageTappedAgainWhileItDownloadsIsStillFetched() {
+        val msg = message(11, "$base/held/42/11")
+        val downloaded = CountDownLatch(1)
+        val events = EventBus.get().toObservable(EventMessage::class.java)
+            .filter { it.data.mid == 11 && it.data.path.isNotEmpty() }
+            .subscribe { downloaded.countDown() }
+        try {
+            IMVoiceMsgDownloader.addToListeningQueue(listOf(msg))
+            IMVoiceMsgDownloader.addToListeningQueue(listOf(msg.copy())) // tapped again: its download is replaced
+            held.countDown()
+            assertTrue("the tapped message was never fetched", downloaded.await(10, TimeUnit.SECONDS))
+        } finally {
+            events.dispose()
+        }
     }
 
     @Test
