@@ -70,6 +70,9 @@ internal object Characters {
 
     operator fun get(mid: Long?): Character? = all.firstOrNull { it.mid == mid }
 
+    /** The seeded characters' maker (uid 1), as every answer names it: home cards, rankings, creator info, the maker's page. */
+    val maker = mapOf("uid" to 1L, "nickname" to "Official", "headPic" to "/user/1.png")
+
     /** The one head of character mid that every answer names: a user-made character's own, else the seeded path. */
     fun head(mid: Long): String = get(mid)?.diy?.get("headPic") as String? ?: "/head/$mid.png"
 }

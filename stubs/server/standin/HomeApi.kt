@@ -17,8 +17,8 @@ internal object HomeCharacters {
     fun likeNum(c: Character) = c.likeNum
 
     fun bean(c: Character): Map<String, Any?> = mapOf(
-        "mid" to c.mid, "nickname" to c.nickname, "userName" to "Stand-in", "uid" to 1L,
-        "headPic" to Characters.head(c.mid), "image" to "/image/${c.mid}.png", "bgImages" to listOf("/image/${c.mid}.png"),
+        "mid" to c.mid, "nickname" to c.nickname, "userName" to Characters.maker["nickname"], "uid" to 1L,
+        "headPic" to Characters.maker["headPic"], "image" to "/image/${c.mid}.png", "bgImages" to listOf("/image/${c.mid}.png"),
         "profile" to c.description, "prompt" to "", "title" to c.nickname,
         "likeNum" to likeNum(c), "isLike" to c.isLike, "aiType" to 1, "sex" to c.sex,
         "isClothing" to InfoClothesState.hasClothes(c.mid), "isVip" to c.vip, "chatMode" to 0
@@ -66,11 +66,11 @@ internal fun homeLike(call: StandInBackend.Call): Map<String, Any?> {
     return mapOf("mid" to c.mid, "isLike" to c.isLike, "likeNum" to HomeCharacters.likeNum(c))
 }
 
-/** The characters whose nickname contains the keyword (ignoring case). */
+/** The characters whose nickname contains the keyword (ignoring case), each with its own head, which the search list shows by its name. */
 private fun homeSearch(call: StandInBackend.Call): Map<String, Any?> {
     val word = call.params["nickname"]?.trim().orEmpty()
     val found = if (word.isEmpty()) emptyList() else Characters.all.filter { it.nickname.contains(word, ignoreCase = true) }
-    return mapOf("list" to found.map(HomeCharacters::bean))
+    return mapOf("list" to found.map { HomeCharacters.bean(it) + ("headPic" to Characters.head(it.mid)) })
 }
 
 /**
@@ -89,7 +89,7 @@ private fun homeRank(call: StandInBackend.Call): Map<String, Any?> {
     val ranks = ranked.mapIndexed { i, c ->
         mapOf(
             "rank" to i + 1, "score" to score(c), "mid" to c.mid, "nickname" to c.nickname, "aiType" to 1,
-            "aiHeadPic" to Characters.head(c.mid), "headPic" to "/user/1.png", "uid" to 1L, "userName" to "Stand-in"
+            "aiHeadPic" to Characters.head(c.mid), "headPic" to Characters.maker["headPic"], "uid" to 1L, "userName" to Characters.maker["nickname"]
         )
     }.drop((page - 1) * 10).take(10)
     return mapOf("ranks" to ranks)

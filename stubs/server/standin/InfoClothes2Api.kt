@@ -59,7 +59,7 @@ internal fun plainPng(seed: Int, light: Boolean = false): ByteArray {
 
 /** The picture paths that the answers hand out by path: characters' heads and pictures, chat backgrounds, story pictures, theme pictures, banners, the user's head, the clothes config's items, explore's generated pictures, DIY presets and styles, medals and simulations. */
 private val namedPictures = Regex("/(head|image|banner|conf|preset|style|static/story|static/theme)/\\d+\\.png|/static/ai/\\d+-bg\\.png|/img/\\d+/(cover|private-\\d+)\\.png|" +
-    "/user/1\\.png|/gen/1[12]\\.png|/medal/(Chooser|Admirer|Creator)(-sub)?\\.png|/sim/\\d+/[1-3]\\.png")
+    "/user/\\d+\\.png|/gen/1[12]\\.png|/medal/(Chooser|Admirer|Creator)(-sub)?\\.png|/sim/\\d+/[1-3]\\.png")
 
 /** The picture of a path that an answer hands out (seeded clothes too): a plain picture made from the path, light under a chat's dark words (its background, a story's picture); none for any other path. */
 internal fun namedPicture(path: String): ByteArray? =
@@ -110,7 +110,7 @@ private fun userHomepage(call: StandInBackend.Call): Any? {
     val user = LoginState.user(owner) // none: the official characters' maker
     val made = madeBy(owner)
     return mapOf(
-        "uid" to "$owner", "userName" to (user?.nickname ?: "Official"), "headPic" to user?.headPic.orEmpty(), "type" to 1,
+        "uid" to "$owner", "userName" to (user?.nickname ?: Characters.maker["nickname"]), "headPic" to (user?.headPic ?: Characters.maker["headPic"]), "type" to 1,
         "aiList" to made.drop((page - 1) * 10).take(10).map { c ->
             mapOf("mid" to c.mid, "nickname" to c.nickname, "headPic" to Characters.head(c.mid), "isLike" to c.isLike,
                 "likeNum" to c.likeNum, "profiles" to c.description, "title" to c.nickname, "aiType" to 2)

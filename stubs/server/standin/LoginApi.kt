@@ -20,7 +20,8 @@ internal object LoginState {
         var birthday = ""
         var sex = 0
         var updated = false
-        var headPic = ""
+        /** Until the user picks one, a head of its own that the backend serves. */
+        var headPic = "/user/$uid.png"
         var coin = 0
         /** Free messages left (MsgApi.kt). */
         @Volatile var freeLeft = MsgState.FREE_MESSAGES

@@ -14,6 +14,7 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
 import com.prinerix.ailover.activity.MainActivity
+import com.prinerix.ailover.set.viewmodel.SettingViewModel
 import com.prinerix.ailover.viewmodel.MainViewModel
 import com.prinerix.ailover.util.AppSettings
 import com.prinerix.ailover.viewmodel.SplashViewModel
@@ -35,7 +36,7 @@ import standin.uploaded
 
 /**
  * The Me tab shows the user as the backend reports them, and claiming the day's award marks it claimed (one a
- * day, the coins kept for the account); an invite code is another user's, bound once; a picture picked in Edit profile shows.
+ * day, the coins kept for the account); an invite code is another user's, bound once; a picture picked in Edit profile shows, and after logout the guest's own head.
  */
 @RunWith(RobolectricTestRunner::class)
 class MeFragmentTest {
@@ -116,7 +117,7 @@ class MeFragmentTest {
     }
 
     @Test
-    fun aPicturePickedInEditProfileShowsOnTheMeTab() {
+    fun aPicturePickedInEditProfileShowsOnTheMeTabAndAfterLogoutTheGuestsOwn() {
         signIn("13800004201")
         val main = openMeTab()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // Edit takes no tap soon after the last
@@ -133,6 +134,14 @@ class MeFragmentTest {
         dialog.findViewById<View>(R.id.tvComplete).performClick()
         idleUntil("picture not saved") { ShadowToast.getTextOfLatestToast() == main.getString(R.string.save_success) }
         assertArrayEquals(picture.readBytes(), StandInBackend.uploaded(main.me().viewModel.avatarUrl.get())!!.bytes)
+
+        var loggedOut: Boolean? = null
+        SettingViewModel().logout { loggedOut = it } // Settings, Exit
+        idleUntil("not logged out") { loggedOut != null }
+        val guest = openMeTab()
+        idleUntil("the guest's Me tab does not load the guest's head") {
+            guest.findViewById<TextView>(R.id.tvId).text == "ID: 1001" && guest.me().viewModel.avatarUrl.get() == "/user/1001.png"
+        }
     }
 
     @Test
