@@ -96,19 +96,24 @@ class VoiceMsgDownloadTest {
         assertNull(dao.findLocal(message(8, "$base/voice/42/8")))
     }
 
-    @Test
-    fun aGzippedVoiceMessageIsDownloadedUnpackedAndRecorded() {
-        val msg = message(9, "$base/voice/42/9")
+    /** Whether the downloader reports message [mid] fetched, within 20 s after [block] runs. */
+    private fun fetched(mid: Int, block: () -> Unit): Boolean {
         val downloaded = CountDownLatch(1)
         val events = EventBus.get().toObservable(EventMessage::class.java)
-            .filter { it.data.mid == 9 && it.data.path.isNotEmpty() }
+            .filter { it.data.mid == mid && it.data.path.isNotEmpty() }
             .subscribe { downloaded.countDown() }
         try {
-            IMVoiceMsgDownloader.addToListeningQueue(listOf(msg))
-            assertTrue("no download event", downloaded.await(20, TimeUnit.SECONDS))
+            block()
+            return downloaded.await(20, TimeUnit.SECONDS)
         } finally {
             events.dispose()
         }
+    }
+
+    @Test
+    fun aGzippedVoiceMessageIsDownloadedUnpackedAndRecorded() {
+        val msg = message(9, "$base/voice/42/9")
+        assertTrue("no download event", fetched(9) { IMVoiceMsgDownloader.addToListeningQueue(listOf(msg)) })
         val file = File(IMVoiceMsgDownloader.audioDir, "42/9.wav") // its folder is fixed once per JVM
         assertEquals(file.absolutePath, msg.path)
         assertArrayEquals(wav, file.readBytes())
@@ -118,18 +123,11 @@ class VoiceMsgDownloadTest {
     @Test
     fun aVoiceMessageTappedAgainWhileItDownloadsIsStillFetched() {
         val msg = message(11, "$base/held/42/11")
-        val downloaded = CountDownLatch(1)
-        val events = EventBus.get().toObservable(EventMessage::class.java)
-            .filter { it.data.mid == 11 && it.data.path.isNotEmpty() }
-            .subscribe { downloaded.countDown() }
-        try {
+        assertTrue("the tapped message was never fetched", fetched(11) {
             IMVoiceMsgDownloader.addToListeningQueue(listOf(msg))
             IMVoiceMsgDownloader.addToListeningQueue(listOf(msg.copy())) // tapped again: its download is replaced
             held.countDown()
-            assertTrue("the tapped message was never fetched", downloaded.await(10, TimeUnit.SECONDS))
-        } finally {
-            events.dispose()
-        }
+        })
     }
 
     @Test
