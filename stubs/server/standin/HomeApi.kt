@@ -17,7 +17,7 @@ internal object HomeCharacters {
     fun likeNum(c: Character) = c.likeNum
 
     fun bean(c: Character): Map<String, Any?> = mapOf(
-        "mid" to c.mid, "nickname" to c.nickname, "userName" to Characters.maker["nickname"], "uid" to 1L,
+        "mid" to c.mid, "nickname" to c.nickname, "userName" to Characters.maker["nickname"], "uid" to Characters.maker["uid"],
         "headPic" to Characters.maker["headPic"], "image" to "/image/${c.mid}.png", "bgImages" to listOf("/image/${c.mid}.png"),
         "profile" to c.description, "prompt" to "", "title" to c.nickname,
         "likeNum" to likeNum(c), "isLike" to c.isLike, "aiType" to 1, "sex" to c.sex,
@@ -89,7 +89,7 @@ private fun homeRank(call: StandInBackend.Call): Map<String, Any?> {
     val ranks = ranked.mapIndexed { i, c ->
         mapOf(
             "rank" to i + 1, "score" to score(c), "mid" to c.mid, "nickname" to c.nickname, "aiType" to 1,
-            "aiHeadPic" to Characters.head(c.mid), "headPic" to Characters.maker["headPic"], "uid" to 1L, "userName" to Characters.maker["nickname"]
+            "aiHeadPic" to Characters.head(c.mid), "headPic" to Characters.maker["headPic"], "uid" to Characters.maker["uid"], "userName" to Characters.maker["nickname"]
         )
     }.drop((page - 1) * 10).take(10)
     return mapOf("ranks" to ranks)
