@@ -10,9 +10,11 @@ import com.zenlenix.lib.base.BaseApp
 import com.zenlenix.lib.network.model.BaseRequest
 import com.zenlenix.lib.util.MmkvUtils
 import event.EventMessage
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,7 +38,8 @@ class VoiceMsgDownloadTest {
     private val wav = "RIFF\u0000\u0000\u0000\u0000WAVEfmt voice message".toByteArray()
     private lateinit var server: HttpServer
     private lateinit var base: String
-    /** Holds the answers under /held/ until it is counted down. */
+    /** The first ask under /held/ counts down [asked], and its answer breaks off after the headers once [held] is counted down; later asks are answered whole. */
+    private val asked = CountDownLatch(1)
     private val held = CountDownLatch(1)
 
     @Before
@@ -52,7 +55,13 @@ class VoiceMsgDownloadTest {
             exchange.responseBody.use { it.write(body) }
         }
         server.createContext("/voice/", voice)
-        server.createContext("/held/") { held.await(10, TimeUnit.SECONDS); voice.handle(it) }
+        server.createContext("/held/") { exchange ->
+            if (asked.count == 0L) return@createContext voice.handle(exchange)
+            exchange.sendResponseHeaders(200, 100)
+            asked.countDown()
+            held.await(10, TimeUnit.SECONDS)
+            exchange.close()
+        }
         server.start()
         base = "http://127.0.0.1:${server.address.port}"
     }
@@ -123,11 +132,19 @@ class VoiceMsgDownloadTest {
     @Test
     fun aVoiceMessageTappedAgainWhileItDownloadsIsStillFetched() {
         val msg = message(11, "$base/held/42/11")
-        assertTrue("the tapped message was never fetched", fetched(11) {
-            IMVoiceMsgDownloader.addToListeningQueue(listOf(msg))
-            IMVoiceMsgDownloader.addToListeningQueue(listOf(msg.copy())) // tapped again: its download is replaced
-            held.countDown()
-        })
+        val undelivered = CountDownLatch(1) // an error with no one to take it ends the app
+        RxJavaPlugins.setErrorHandler { undelivered.countDown() }
+        try {
+            assertTrue("the tapped message was never fetched", fetched(11) {
+                IMVoiceMsgDownloader.addToListeningQueue(listOf(msg))
+                asked.await(10, TimeUnit.SECONDS)
+                IMVoiceMsgDownloader.addToListeningQueue(listOf(msg.copy())) // tapped again: its download is replaced
+                held.countDown()
+            })
+            assertFalse("the replaced download failed with no one to take it", undelivered.await(2, TimeUnit.SECONDS))
+        } finally {
+            RxJavaPlugins.setErrorHandler(null)
+        }
     }
 
     @Test
