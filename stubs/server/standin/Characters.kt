@@ -73,6 +73,9 @@ internal object Characters {
     /** The seeded characters' maker (uid 1), as every answer names it: home cards, rankings, creator info, the maker's page. */
     val maker = mapOf("uid" to 1L, "nickname" to "Official", "headPic" to "/user/1.png")
 
+    /** Who an answer names as c's maker: the account that made a user-made character, as it is now; else the seeded characters' maker. */
+    fun creator(c: Character): Map<*, *> = c.diy?.let { LoginState.user(it["creator"] as Long?)?.named() } ?: maker
+
     /** The one head of character mid that every answer names: a user-made character's own, else the seeded path. */
     fun head(mid: Long): String = get(mid)?.diy?.get("headPic") as String? ?: "/head/$mid.png"
 }

@@ -49,7 +49,7 @@ private object DiyState {
     /** The own character whose gallery holds card id, and whether the signed-in user made it. */
     fun cardOwner(id: Int?): Pair<MutableMap<String, Any?>, Boolean> {
         val c = characters.values.firstOrNull { id in (it["galleryIds"] as List<*>) } ?: throw StandInBackend.Refusal(1, "no such card")
-        return c to ((c["creator"] as Map<*, *>)["uid"] == currentUser()["uid"])
+        return c to (c["creator"] == currentUser()["uid"])
     }
 
     fun galleryId(taskId: Int, index: Int) = taskGallery.computeIfAbsent("$taskId/$index") {
@@ -76,6 +76,16 @@ private object DiyState {
         g.fillRect(0, 8 * (index % 6), 32, 8)
         g.dispose()
         return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+    }
+
+    /** A challenge's fields: its title, plot and score name; its picture (a gallery id), start, target and rounds. */
+    val CHALLENGE_WORDS = listOf("title", "plot", "scoreName")
+    val CHALLENGE_NUMBERS = listOf("strategyImgId", "score", "target", "rounds")
+
+    /** Puts the challenge's fields that the call sends into [into]. */
+    fun challenge(call: StandInBackend.Call, into: MutableMap<String, Any?>) = into.apply {
+        for (key in CHALLENGE_WORDS) call.params[key]?.let { put(key, it) }
+        for (key in CHALLENGE_NUMBERS) call.int(key)?.let { put(key, it) }
     }
 
     fun pictureUrl(taskId: Int, index: Int) = "http://127.0.0.1:${pictures.address.port}/pic/$taskId/$index.png"
@@ -142,14 +152,17 @@ internal fun StandInBackend.diyRoutes(): Map<String, (StandInBackend.Call) -> An
             "headPic" to galleryIds.firstNotNullOfOrNull { DiyState.gallery[it] },
             // the cover: the first picture (the app puts the one chosen as cover first)
             "galleryIds" to galleryIds, "coverId" to galleryIds.firstOrNull(),
-            "creator" to currentUser()
+            // the account that made it (its uid: answers name it as it is now, Characters.creator)
+            "creator" to currentUser()["uid"],
+            // the challenge, when one is set up (setMode 1): as sent
+            "strategy" to if (call.int("setMode") == 1) DiyState.challenge(call, mutableMapOf()) else null
         )
         mapOf("mid" to mid)
     },
     "/v2/ai/diyList" to { call ->
         val page = call.int("page") ?: 1
         // the user's own characters
-        val all = DiyState.characters.values.filter { (it["creator"] as Map<*, *>)["uid"] == currentUser()["uid"] }.sortedByDescending { it["mid"] as Long }
+        val all = DiyState.characters.values.filter { it["creator"] == currentUser()["uid"] }.sortedByDescending { it["mid"] as Long }
         val list = all.drop((page - 1) * DiyState.PAGE).take(DiyState.PAGE).map(::listItem)
         mapOf("limit" to DiyState.PAGE, "num" to list.size, "list" to list)
     },
@@ -160,7 +173,13 @@ internal fun StandInBackend.diyRoutes(): Map<String, (StandInBackend.Call) -> An
                 "mid" to it["mid"].toString(), "nickname" to it["nickname"], "prompt" to it["prompt"],
                 "speakingStyle" to it["speakingStyle"], "profile" to it["profile"], "headPic" to it["headPic"],
                 "sex" to (it["sex"] ?: 0), "voiceId" to it["voiceId"], "type" to it["type"], "category" to it["category"],
-                "gallery" to (it["galleryIds"] as List<*>).map { id -> mapOf("id" to id, "url" to DiyState.gallery[id], "isCover" to (id == it["coverId"])) }
+                "gallery" to (it["galleryIds"] as List<*>).map { id -> mapOf("id" to id, "url" to DiyState.gallery[id], "isCover" to (id == it["coverId"])) },
+                // the chat mode chosen (1 chat, 2 challenge); stgModeStatus 0 with the challenge set up, 2 none
+                "chatMode" to (it["chatMode"] ?: 1), "stgModeStatus" to if (it["strategy"] != null) 0 else 2,
+                "strategyConfig" to (it["strategy"] as Map<String, Any?>?)?.let { s ->
+                    val picture = mapOf("id" to s["strategyImgId"], "url" to DiyState.gallery[s["strategyImgId"]])
+                    s + mapOf("bgImage" to picture["url"], "galleryItem" to picture)
+                }
             )
         }
     },
@@ -173,6 +192,10 @@ internal fun StandInBackend.diyRoutes(): Map<String, (StandInBackend.Call) -> An
             // the gallery as saved: its pictures in order, and the cover among them
             call.params["galleryIds"]?.let { ids -> c["galleryIds"] = ids.trim('[', ']').split(",").mapNotNull { it.trim().toDoubleOrNull()?.toInt() } }
             call.int("coverId")?.let { c["coverId"] = it; c["headPic"] = DiyState.gallery[it] }
+            // the challenge's changes, or its removal (and with it the challenge mode); the chat mode chosen
+            if (call.params["deleteStrategy"] == "true") { c["strategy"] = null; c["chatMode"] = 1 }
+            else if ((DiyState.CHALLENGE_WORDS + DiyState.CHALLENGE_NUMBERS).any(call.params::containsKey)) c["strategy"] = DiyState.challenge(call, (c["strategy"] as MutableMap<String, Any?>?) ?: mutableMapOf())
+            call.int("chatMode")?.let { c["chatMode"] = it }
             Characters[c["mid"] as Long]?.apply { nickname = c["nickname"].toString(); description = c["profile"]?.toString() ?: "" }
         }
         mapOf("mid" to c?.get("mid"))
@@ -230,7 +253,7 @@ internal fun StandInBackend.diyRoutes(): Map<String, (StandInBackend.Call) -> An
     // a character's showcase cards, 10 a page: type 1 those the user owns (all of its gallery, to the user who made it), 2 those it doesn't (another user's priced cards, on sale)
     "/v1/ai/queryAiCards" to { call ->
         val c = DiyState.characters[call.params["mid"]?.toLongOrNull()]
-        val mine = c != null && (c["creator"] as Map<*, *>)["uid"] == currentUser()["uid"]
+        val mine = c != null && c["creator"] == currentUser()["uid"]
         val ids = when { c == null -> emptyList(); call.params["type"] == "1" && mine -> c["galleryIds"] as List<*>
             call.params["type"] == "2" && !mine -> (c["galleryIds"] as List<*>).filter { DiyState.prices.containsKey(it) }; else -> emptyList() }
         val cards = ids.map { diyCard(c!!, it) }
@@ -257,7 +280,7 @@ internal fun StandInBackend.diyRoutes(): Map<String, (StandInBackend.Call) -> An
     // who collected the character's cards, most first: the user who made it holds all of its gallery; nobody buys one (nothing is paid)
     "/v1/ai/aiCardRank" to { call ->
         val c = DiyState.characters[call.params["mid"]?.toLongOrNull()]
-        val creator = c?.get("creator") as Map<*, *>?
+        val creator = LoginState.user(c?.get("creator") as Long?)?.named()
         mapOf("list" to listOfNotNull(creator?.let {
             mapOf("uid" to it["uid"], "nickname" to it["nickname"], "avatar" to it["headPic"], "num" to (c!!["galleryIds"] as List<*>).size)
         }))

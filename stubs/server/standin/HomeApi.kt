@@ -16,13 +16,13 @@ internal object HomeCharacters {
 
     fun likeNum(c: Character) = c.likeNum
 
-    fun bean(c: Character): Map<String, Any?> = mapOf(
-        "mid" to c.mid, "nickname" to c.nickname, "userName" to Characters.maker["nickname"], "uid" to Characters.maker["uid"],
-        "headPic" to Characters.maker["headPic"], "image" to "/image/${c.mid}.png", "bgImages" to listOf("/image/${c.mid}.png"),
+    fun bean(c: Character): Map<String, Any?> = Characters.creator(c).let { by -> mapOf(
+        "mid" to c.mid, "nickname" to c.nickname, "userName" to by["nickname"], "uid" to by["uid"],
+        "headPic" to by["headPic"], "image" to "/image/${c.mid}.png", "bgImages" to listOf("/image/${c.mid}.png"),
         "profile" to c.description, "prompt" to "", "title" to c.nickname,
         "likeNum" to likeNum(c), "isLike" to c.isLike, "aiType" to 1, "sex" to c.sex,
         "isClothing" to InfoClothesState.hasClothes(c.mid), "isVip" to c.vip, "chatMode" to 0
-    )
+    ) }
 }
 
 internal fun StandInBackend.homeRoutes(): Map<String, (StandInBackend.Call) -> Any?> = mapOf(

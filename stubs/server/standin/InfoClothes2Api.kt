@@ -100,20 +100,20 @@ private fun videoLike(call: StandInBackend.Call): Any? {
 private fun userOf(call: StandInBackend.Call): Long = call.params["uid"]?.toLongOrNull()?.takeIf { it != 0L } ?: LoginState.current().uid
 
 /** The DIY characters the user [uid] made. */
-private fun madeBy(uid: Long) = Characters.all.filter { "${(it.diy?.get("creator") as? Map<*, *>)?.get("uid")}" == "$uid" }
+private fun madeBy(uid: Long) = Characters.all.filter { it.diy?.get("creator") == uid }
 
-/** A user's page (UserInfoBean): that account's id, nickname and picture (no account: the official maker), and the DIY characters it made; uid 0 is the signed-in user. */
+/** A user's page (UserInfoBean): that account's id, nickname and picture, and the DIY characters it made; the official maker's lists the characters of the home tabs; uid 0 is the signed-in user, another uid is refused. */
 private fun userHomepage(call: StandInBackend.Call): Any? {
     if (call.params["uid"] == null) throw StandInBackend.Refusal(1, "no uid")
     val page = call.params["page"]?.toIntOrNull() ?: 1
     val owner = userOf(call)
-    val user = LoginState.user(owner) // none: the official characters' maker
-    val made = madeBy(owner)
+    val user = LoginState.user(owner)?.named() ?: Characters.maker.takeIf { it["uid"] == owner } ?: throw StandInBackend.Refusal(1, "No such user")
+    val made = if (user === Characters.maker) HomeCharacters.all else madeBy(owner)
     return mapOf(
-        "uid" to "$owner", "userName" to (user?.nickname ?: Characters.maker["nickname"]), "headPic" to (user?.headPic ?: Characters.maker["headPic"]), "type" to 1,
+        "uid" to "$owner", "userName" to user["nickname"], "headPic" to user["headPic"], "type" to 1,
         "aiList" to made.drop((page - 1) * 10).take(10).map { c ->
             mapOf("mid" to c.mid, "nickname" to c.nickname, "headPic" to Characters.head(c.mid), "isLike" to c.isLike,
-                "likeNum" to c.likeNum, "profiles" to c.description, "title" to c.nickname, "aiType" to 2)
+                "likeNum" to c.likeNum, "profiles" to c.description, "title" to c.nickname, "aiType" to if (c.diy != null) 2 else 1)
         }
     )
 }
@@ -146,10 +146,11 @@ private fun chatInfo(call: StandInBackend.Call): Any? {
     return msgChatInfo(call) + mapOf("simulateId" to (sim?.first ?: 0), "simulateIMId" to (sim?.second ?: 0))
 }
 
-/** Enters (or restarts) a simulation with a character: answers the simulation's conversation id. */
+/** Enters (or restarts) a simulation with a character, once the user has paid for its type (id: type * 100 + scene): answers the simulation's conversation id. */
 private fun simulateEnter(call: StandInBackend.Call): Any? {
     val c = Characters[call.params["mid"]?.toLongOrNull()] ?: throw StandInBackend.Refusal(1, "no such character")
     val id = call.params["simulateId"]?.toLongOrNull() ?: throw StandInBackend.Refusal(1, "no simulation")
+    if ((id / 100).toInt() !in MsgState.paidSimulations) throw StandInBackend.Refusal(1015, "Unlock this simulation first")
     val imId = c.mid * 1000 + id
     Info2State.simulations[c.mid] = id to imId
     return mapOf("simulateIMId" to imId)

@@ -52,8 +52,7 @@ private fun clothesJson(c: InfoClothesState.Clothes): Map<String, Any?> = mapOf(
     "status" to if (c.own) 1 else 0,
     "isAudit" to false, "isPublish" to c.isPublish,
     "isCover" to (LoginState.current().wears[c.mid] == c.id),
-    "creator" to (LoginState.user(c.creator)
-        ?.let { mapOf("uid" to it.uid, "headPic" to it.headPic, "nickname" to it.nickname) } ?: Characters.maker)
+    "creator" to (LoginState.user(c.creator)?.named() ?: Characters.maker)
 )
 
 /** The explore tab's content: the user's generated pictures, the mall's clothes and the unpaid simulations at their prices (MsgApi's, which the unlock asks). */
@@ -93,7 +92,7 @@ private fun aiHomepage(call: StandInBackend.Call): Any? {
         "privacyNum" to privacyPhotos(c.mid).size, "age" to p?.age, "birthday" to p?.birthday,
         "height" to p?.height, "weight" to p?.weight, "career" to p?.career, "personality" to p?.personality, "hobbies" to p?.hobby, "isChat" to true, "isVip" to c.vip,
         "aiType" to when { c == InfoClothesState.story -> 4; c.diy != null -> 2; else -> 1 }, "type" to 2, "likeNum" to c.likeNum, "isLike" to c.isLike, "chatNum" to 0,
-        "creatorInfo" to (c.diy?.get("creator") ?: Characters.maker),
+        "creatorInfo" to Characters.creator(c),
         "shareInfo" to mapOf("url" to "http://${call.host}/dist/invite/inviter.html?mid=${c.mid}", "text" to c.nickname, "bgImg" to "img/${c.mid}/cover.png"),
         "cardList" to (c.diy?.let { d -> (d["galleryIds"] as List<*>).map { diyCard(d, it) } } ?: emptyList<Any>()), "chapter" to if (c == InfoClothesState.story) storyChapters() else emptyList<Any>(), "title" to c.nickname
     )

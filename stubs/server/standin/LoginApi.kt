@@ -43,6 +43,9 @@ internal object LoginState {
         val sentCounts = ConcurrentHashMap<String, Int>()
         /** Per character (mid): the card whose plot chat is open (DiyApi's plotChatInfo), until its ordinary chat opens again (chatInfo). */
         val plotOpen = ConcurrentHashMap<String, Int>()
+
+        /** This user as an answer names it (a creator, getMyInfo's user): uid, nickname and head as they are now. */
+        fun named(): Map<*, *> = mapOf("uid" to uid, "nickname" to nickname, "headPic" to headPic)
     }
 
     /** The user while no one is signed in by phone. */
@@ -86,7 +89,7 @@ private fun mobileOf(call: StandInBackend.Call): String {
 }
 
 /** The user the app speaks for (getMyInfo's user): the one signed in, else the guest. */
-internal fun currentUser(): Map<*, *> = with(LoginState.current()) { mapOf("uid" to uid, "nickname" to nickname, "headPic" to headPic) }
+internal fun currentUser(): Map<*, *> = LoginState.current().named()
 
 private fun signedIn(): LoginState.Account =
     LoginState.session ?: throw StandInBackend.Refusal(1000, "not signed in")

@@ -33,6 +33,8 @@ internal object MsgState {
     val SIMULATE_COINS = mapOf(1 to 50, 2 to 80)
     /** The user's coins: the stand-in billing never sells any. */
     const val COINS = 0
+    /** The simulation types (1 coax, 2 date) the user has paid for: none, as nothing is sold (simulateEnter refuses the others). */
+    val paidSimulations: MutableSet<Int> = java.util.concurrent.ConcurrentHashMap.newKeySet()
     /** The messages left of the user signed in (the guest while none is): each account's own. */
     var freeLeft: Int
         get() = LoginState.current().freeLeft

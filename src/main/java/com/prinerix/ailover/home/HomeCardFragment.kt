@@ -230,6 +230,8 @@ class HomeCardFragment : BaseFragment<HomeCardViewModel, FragmentHomeCardBinding
 
     override fun initListener() {
         super.initListener()
+        // the first load asks the sex that Home's layout type holds (the guest's choice), which its observer hands on only after this
+        mHomeViewModel?.layoutType?.value?.let { viewModel.sex = it }
         viewModel.loadData(page, true)
         canLoadMore = true
     }

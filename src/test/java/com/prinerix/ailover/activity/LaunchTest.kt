@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.TextView
 import com.prinerix.ailover.home.HomeFragment
 import com.prinerix.ailover.home.MeFragment
+import com.prinerix.ailover.appViewModel
 import com.torletor.chatbot.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInBackend
 
-/** A fresh start of the guest build: privacy consent, the gender choice, then the main screen and its tabs. */
+/** A fresh start of the guest build: privacy consent, the gender choice (the boy is dealt girls from the first page), then the main screen and its tabs. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
     @get:Rule val screens = ClosesScreens()
@@ -44,6 +45,9 @@ class LaunchTest {
 
     @Test
     fun consentThenGenderOpensTheMainScreenWithFiveTabs() {
+        val chosen = appViewModel.touristInfoBean.sex
+        val backend = StandInBackend.start()
+        val before = backend.calls.size
         val splash = startSplash()
         val consent = ShadowDialog.getLatestDialog()
         consent.click(R.id.btnConfirm)
@@ -51,7 +55,7 @@ class LaunchTest {
         idleUntil("no gender dialog") { ShadowDialog.getLatestDialog() !== consent }
         val gender = ShadowDialog.getLatestDialog()
         assertFalse("confirm offered before a choice", gender.findViewById<View>(R.id.tvCreate).isEnabled)
-        gender.click(R.id.ivGirl)
+        gender.click(R.id.ivBoy)
         assertTrue(gender.findViewById<View>(R.id.tvCreate).isEnabled)
         gender.click(R.id.tvCreate)
 
@@ -61,6 +65,10 @@ class LaunchTest {
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         idleUntil("home tab not shown") { main.supportFragmentManager.fragments.any { it is HomeFragment && it.isVisible } }
+        val deck = { backend.calls.drop(before).filter { it.path == "/v2/ai/list" && it.params["tab"] == "1" } }
+        idleUntil("the deck not loaded") { deck().isNotEmpty() }
+        appViewModel.touristInfoBean.sex = chosen
+        assertEquals("the boy's deck asks for girls", setOf("2"), deck().map { it.params["sex"] }.toSet())
         val tabs = listOf(R.id.tabLabel1, R.id.tabLabel2, R.id.tabLabel3, R.id.tabLabel4, R.id.tabLabel5)
             .map { main.findViewById<TextView>(it) }
         assertTrue(tabs.all { it.isShown })

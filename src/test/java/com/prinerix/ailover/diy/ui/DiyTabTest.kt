@@ -3,6 +3,7 @@ package com.prinerix.ailover.diy.ui
 import com.prinerix.ailover.ClosesScreens
 import com.prinerix.ailover.diy.diyStep
 import com.prinerix.ailover.diy.idleUntil
+import com.prinerix.ailover.diy.upload
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
@@ -30,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import com.prinerix.ailover.msg.ui.ConversationActivity
 import standin.StandInBackend
 
-/** The DIY tab: making a character through DiyAiLoverActivity (words typed with their spaces, a tapped voice marked, the free mode's pictures leading on), the tab's list of the characters the backend keeps, and its generated pictures (each user's own). */
+/** The DIY tab: making a character through DiyAiLoverActivity (words typed with their spaces, a tapped voice marked, the free mode's pictures leading on, a challenge kept for its edit page), the tab's list of the characters the backend keeps, and its generated pictures (each user's own). */
 @RunWith(RobolectricTestRunner::class)
 class DiyTabTest {
     @get:Rule val screens = ClosesScreens()
@@ -81,7 +82,7 @@ class DiyTabTest {
     }
 
     @Test
-    fun aCharacterIsMadeStepByStepFromChosenPictures() {
+    fun aCharacterIsMadeStepByStepFromChosenPicturesWithAChallengeThatItsEditPageShows() {
         val backend = StandInBackend.start()
         val diy = Robolectric.buildActivity(DiyAiLoverActivity::class.java).setup().get()
         idleUntil("no first step") { diy.diyStep() != null }
@@ -96,7 +97,14 @@ class DiyTabTest {
         shadowOf(Looper.getMainLooper()).idle()
         base.nameLabel.performClick()
         idleUntil("no strategy step") { diy.diyStep() is DiyAiStrategyInfoFragment }
-        (diy.diyStep() as DiyAiStrategyInfoFragment).binding.tvLabelSix.performClick() // no strategy
+        val challenge = (diy.diyStep() as DiyAiStrategyInfoFragment).binding
+        ViewModelProvider(diy)[DiyAiLoverViewModel::class.java].strategyImage.value =
+            com.prinerix.ailover.diy.beans.GalleryItem().apply { id = upload("odo-challenge"); url = "/pic/odo-challenge.png" }
+        challenge.etDescription.setText("StormNight")
+        challenge.etNumber.setText("Keep the lamp lit")
+        challenge.etName.setText("Oi")
+        challenge.seekBarThree.setProgress(80f) // the target, 30 above the start
+        challenge.tvSave.performClick()
         idleUntil("no voice step") { diy.diyStep() is DiyAiVoiceFragment }
         (diy.diyStep() as DiyAiVoiceFragment).binding.tvVoiceName.performClick()
         idleUntil("no character step") { diy.diyStep() is DiyAiCharacterFragment }
@@ -108,6 +116,12 @@ class DiyTabTest {
         idleUntil("not saved") { backend.calls.any { it.path == "/v2/ai/diySave" && it.params["nickname"] == "Odo" } }
         val sent = backend.calls.last { it.path == "/v2/ai/diySave" }.params
         assertEquals(listOf("[77]", "2", "2"), listOf(sent["galleryIds"], sent["type"]?.toDouble()?.toInt()?.toString(), sent["category"]?.toDouble()?.toInt()?.toString()))
+
+        val mid = ViewModelProvider(diy)[DiyAiLoverViewModel::class.java].let { vm -> idleUntil("no mid") { (vm.timestamp.value ?: 0) > 0 }; vm.timestamp.value }
+        val edit = Robolectric.buildActivity(EditDiyInfoActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), EditDiyInfoActivity::class.java).putExtra("mid", "$mid")).setup().get()
+        val page = { edit.supportFragmentManager.findFragmentById(R.id.edit_diy_fragment)!!.childFragmentManager.primaryNavigationFragment as? EditDiyInfoFragment }
+        idleUntil("the edit page does not show the challenge") { page()?.binding?.tvStrategySet?.text?.toString() == "StormNight" }
     }
 
     @Test

@@ -15,10 +15,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import standin.MsgState
 import standin.StandInBackend
 import java.time.Duration
 
-/** The date simulations of a character list, and choosing one enters it and opens its chat. */
+/** The date simulations of a character list, and choosing one enters it and opens its chat once the date is paid for (here by the test: the stand-in sells none). */
 @RunWith(RobolectricTestRunner::class)
 class LoveSimsListFragmentTest {
     @get:Rule val screens = ClosesScreens()
@@ -29,6 +30,7 @@ class LoveSimsListFragmentTest {
     fun theSimulateListOpensASimulation() {
         val backend = StandInBackend.start()
         val chat = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        MsgState.paidSimulations += 2
         SettingActivity.openLoveSims(2, false, 102) // as the chat's date button does once the date is unlocked
         val sims = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
         val list = sims.findViewById<RecyclerView>(R.id.rv)
@@ -41,5 +43,6 @@ class LoveSimsListFragmentTest {
         assertEquals(ConversationActivity::class.java.name, opened.component?.className)
         val entered = backend.calls.last { it.path == "/v1/ai/simulate/enter" }.params
         assertEquals("102" to "202", entered["mid"] to entered["simulateId"])
+        MsgState.paidSimulations -= 2
     }
 }
