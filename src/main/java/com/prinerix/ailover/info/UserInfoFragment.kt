@@ -192,7 +192,8 @@ class UserInfoFragment : BaseFragment<UserInfoViewModel, FragmentUserInfoBinding
                 // listeners through them.
                 createdAiRefresh = content
                 val recycler = content.findViewById<RecyclerView>(R.id.mRecyclerView)
-                emptyView = content.findViewById(R.id.tvEmpty)
+                // the page is rebuilt after likeState is set (likeCount -1), so it shows the empty words as the last load left them
+                emptyView = content.findViewById<TextView>(R.id.tvEmpty).apply { setVisible(mViewModel.likeState.value) }
 
                 setupCreatedList(recycler)
 
