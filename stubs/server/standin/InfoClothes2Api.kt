@@ -107,8 +107,9 @@ private fun userHomepage(call: StandInBackend.Call): Any? {
     if (call.params["uid"] == null) throw StandInBackend.Refusal(1, "no uid")
     val page = call.params["page"]?.toIntOrNull() ?: 1
     val owner = userOf(call)
-    val user = LoginState.user(owner)?.named() ?: Characters.maker.takeIf { it["uid"] == owner } ?: throw StandInBackend.Refusal(1, "No such user")
-    val made = if (user === Characters.maker) HomeCharacters.all else madeBy(owner)
+    val isMaker = owner == Characters.maker["uid"]
+    val user = LoginState.user(owner)?.named() ?: Characters.maker.takeIf { isMaker } ?: throw StandInBackend.Refusal(1, "No such user")
+    val made = if (isMaker) HomeCharacters.all else madeBy(owner)
     return mapOf(
         "uid" to "$owner", "userName" to user["nickname"], "headPic" to user["headPic"], "type" to 1,
         "aiList" to made.drop((page - 1) * 10).take(10).map { c ->
