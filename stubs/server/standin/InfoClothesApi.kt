@@ -55,11 +55,11 @@ private fun clothesJson(c: InfoClothesState.Clothes): Map<String, Any?> = mapOf(
     "creator" to (LoginState.user(c.creator)?.named() ?: Characters.maker)
 )
 
-/** The explore tab's content: the user's generated pictures, the mall's clothes and the unpaid simulations at their prices (MsgApi's, which the unlock asks). */
+/** The explore tab's content: the user's generated pictures, the mall's clothes and the simulations at their prices (MsgApi's, which the unlock asks), paid as MsgState.paidSimulations holds (none: nothing is sold). */
 private fun userGenerate(call: StandInBackend.Call): Any? = mapOf(
     "aiImage" to InfoClothesState.generated.map { (id, url) -> mapOf("taskId" to id, "url" to url) },
     "aiClothing" to InfoClothesState.clothes.filter { it.isPublish }.map(::clothesJson),
-    "simulate" to mapOf("coax" to mapOf("coin" to MsgState.SIMULATE_COINS[1], "isPaid" to false), "date" to mapOf("coin" to MsgState.SIMULATE_COINS[2], "isPaid" to false))
+    "simulate" to mapOf("coax" to mapOf("coin" to MsgState.SIMULATE_COINS[1], "isPaid" to (1 in MsgState.paidSimulations)), "date" to mapOf("coin" to MsgState.SIMULATE_COINS[2], "isPaid" to (2 in MsgState.paidSimulations)))
 )
 
 /** A character's clothes, 10 a page: roleId 1 my designs (the signed-in user's own), 2 the mall (published), 3 purchased (none: nothing is paid). */

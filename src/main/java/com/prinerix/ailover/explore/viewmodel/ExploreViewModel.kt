@@ -48,7 +48,7 @@ class ExploreViewModel : BaseViewModel() {
     }
 
     fun openSimulate(type: Int, isBoy: Boolean, succeed: () -> Unit) {
-        val errorDispose: (AppException) -> Unit = {
+        val errorDispose: (AppException) -> Boolean = {
             if (it.errCode == 1015) {
                 val activity = AiApp.currentActivity()!!
                 if (type == 2) {
@@ -81,7 +81,7 @@ class ExploreViewModel : BaseViewModel() {
                 loadingChange.dismissDialog.postValue(false)
                 e.message?.let { it.printTagLog(this@ExploreViewModel.javaClass.simpleName, true) }
                 e.printStackTrace()
-                ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
+                with(ErrorHandler) { ExceptionHandle.toAppException(e, isToast).handleUnlessFiltered(errorDispose) }
                 return@launch
             }
             loadingChange.dismissDialog.postValue(false)
@@ -110,7 +110,7 @@ class ExploreViewModel : BaseViewModel() {
             } catch (e: Throwable) {
                 e.message?.let { it.printLog() }
                 e.printStackTrace()
-                ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
+                with(ErrorHandler) { ExceptionHandle.toAppException(e, isToast).handleUnlessFiltered(errorDispose) }
             }
         }
     }

@@ -71,7 +71,6 @@ import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.base.BaseFragment
 import com.prinerix.ailover.changeclothes.ui.ClothesCreateActivity
 import com.prinerix.ailover.dialog.LoveMasterBottomDialog
-import com.prinerix.ailover.dialog.LoveMasterPurchaseDialog
 import com.prinerix.ailover.dialog.NormalDialog
 import com.prinerix.ailover.dialog.SmartModeDescriptionDialog
 import com.prinerix.ailover.ext.setOnDebouncedClick as clicks
@@ -115,6 +114,7 @@ import app.config.AppConfigManager
 import app.config.ConfigProvider
 import app.config.DiyConfigHolder
 import java.net.URL
+import java.util.concurrent.atomic.AtomicReference
 
 /**
  * The type arguments tie this fragment to ConversationViewModel and FragmentConversationBinding.
@@ -1560,17 +1560,13 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
             mViewModel.clearMockNew()
             val activity = activity ?: return
             val aiInfo = mViewModel.aiInfo ?: return
-            // The AI's sex picks the dialog theme and the purchase dialog's variant. A chosen mode
-            // goes through the purchase dialog, whose confirm unlocks that simulate mode.
-            val isBoy = aiInfo.sex == 1
+            // The AI's sex picks the dialog theme; with a female AI the user courts a girl (isBoy, as
+            // Explore passes it). A mode paid for opens the simulations, else the purchase dialog.
             mViewModel.showMorePanel.value = false
             LoveMasterBottomDialog(
-                activity, isBoy
-            ) { mode ->
-                LoveMasterPurchaseDialog(activity, mode, isBoy) { dialog, type ->
-                    mViewModel.openSimulate(type, isBoy) { dialog.dismiss() }
-                }.show()
-            }.show()
+                activity, aiInfo.sex == 1,
+                ConversationFragmentProxyClickGo2MockClosure(AtomicReference(aiInfo.sex == 2), aiInfo, activity, this@ConversationFragment)
+            ).show()
         }
 
         fun openAiInfo() {

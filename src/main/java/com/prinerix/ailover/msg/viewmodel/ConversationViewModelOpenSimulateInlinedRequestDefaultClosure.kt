@@ -25,7 +25,7 @@ class ConversationViewModelOpenSimulateInlinedRequestDefaultClosure(
     val loadingMessage: String,
     val isToastSucceed: Boolean,
     val isToast: Boolean,
-    val errorDispose: ((AppException) -> Unit)?,
+    val errorDispose: ((AppException) -> Boolean)?,
     val type: Int,
     val onSucceed: () -> Unit
 ) : suspend (CoroutineScope) -> Unit {
@@ -45,12 +45,12 @@ class ConversationViewModelOpenSimulateInlinedRequestDefaultClosure(
                 true
             )
             e.printStackTrace()
-            ErrorHandler.handle(
+            with(ErrorHandler) {
                 ExceptionHandle.toAppException(
                     e,
                     isToast
-                ), errorDispose
-            )
+                ).handleUnlessFiltered(errorDispose)
+            }
             return
         }
         model.loadingChange.dismissDialog.postValue(false)
@@ -79,12 +79,12 @@ class ConversationViewModelOpenSimulateInlinedRequestDefaultClosure(
             val message = e.message
             if (message != null) message.logError()
             e.printStackTrace()
-            ErrorHandler.handle(
+            with(ErrorHandler) {
                 ExceptionHandle.toAppException(
                     e,
                     isToast
-                ), errorDispose
-            )
+                ).handleUnlessFiltered(errorDispose)
+            }
         }
     }
 }

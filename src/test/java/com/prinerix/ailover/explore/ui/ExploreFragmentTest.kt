@@ -13,7 +13,8 @@ import com.prinerix.ailover.changeclothes.ui.ClothesLargeImgActivity
 import com.prinerix.ailover.dialog.LoveMasterPurchaseDialog
 import com.prinerix.ailover.home.host
 import com.prinerix.ailover.home.itemAt
-import com.prinerix.ailover.set.SettingActivity
+import com.prinerix.ailover.net.ApiPaths
+import com.prinerix.ailover.web.simple.SimpleUrlActivity
 import com.prinerix.ailover.util.AppSettings
 import com.torletor.chatbot.R
 import generate.UserGenerateImagesBean
@@ -66,8 +67,8 @@ class ExploreFragmentTest {
             idleUntil("the buy not asked") { backend.calls.drop(before).any { it.path == "/v1/user/openSimulate" && it.params["simulateType"] == "2" } }
             shadowOf(Looper.getMainLooper()).idle()
             assertFalse(appViewModel.generateData.value!!.simulate.date.isPaid)
-            // the refusal leads to the recharge pages, never into the simulations
-            assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.none { it.component?.className == SettingActivity::class.java.name })
+            // the refusal leads to the recharge page alone, never into the simulations
+            assertEquals(listOf(ApiPaths.rechargeUrl(8)), generateSequence { shadowOf(main).nextStartedActivity }.map { it.getStringExtra(SimpleUrlActivity.EXTRA_URL) }.toList())
 
             val item = explore.mDatabind.hotRecyclerView.itemAt(0)
             val bean = explore.mViewModel.clothesLiveData.value[0]

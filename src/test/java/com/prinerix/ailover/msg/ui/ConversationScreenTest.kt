@@ -17,6 +17,8 @@ import app.navigation.UrlDispatcher
 import com.prinerix.ailover.ClosesScreens
 import com.prinerix.ailover.changeclothes.ui.ClothesCreateActivity
 import com.prinerix.ailover.activity.MainActivity
+import com.prinerix.ailover.appViewModel
+import com.prinerix.ailover.dialog.LoveMasterPurchaseDialog
 import com.prinerix.ailover.diy.beans.GalleryItem
 import com.prinerix.ailover.diy.saveCharacter
 import com.prinerix.ailover.diy.upload
@@ -24,6 +26,8 @@ import com.prinerix.ailover.login.forgetUser
 import com.prinerix.ailover.login.signInToIm
 import com.prinerix.ailover.login.ui.LoginActivity
 import com.prinerix.ailover.msg.viewmodel.ConversationViewModel
+import com.prinerix.ailover.net.ApiPaths
+import com.prinerix.ailover.set.SettingActivity
 import com.prinerix.ailover.util.AppSettings
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.FragmentConversationBottomOperationBinding
@@ -41,6 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import standin.MsgState
 import standin.StandInBackend
 import standin.resetStory
 import standin.setFreeMessages
@@ -310,9 +315,35 @@ class ConversationScreenTest {
         assertEquals(1, pictures(plotChat()!!))
     }
 
+    /** The simulations as the main screen loads them for a signed-in user, once [paid] says what the user holds. */
+    private fun loadSimulations(paid: Boolean) {
+        appViewModel.getUserGenerate()
+        idleUntil("simulations not loaded") { appViewModel.generateData.value?.simulate?.date?.isPaid == paid }
+    }
+
+    @Test
+    fun aPaidDateOpensTheCharactersSimulationsFromItsChat() {
+        MsgState.paidSimulations += 2 // the test's purchase: the stand-in sells none
+        try {
+            val screen = open("102") // Bea: the user courts a woman
+            loadSimulations(paid = true)
+            screen.bottom.operationView2.performClick()
+            val date = { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.ivLove2) }
+            idleUntil("no simulation choice") { date() != null }
+            date()!!.performClick()
+            val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            val args = opened?.getBundleExtra("startDestinationArgs")
+            assertEquals(listOf(SettingActivity::class.java.name, 2, true, 102L), listOf(opened?.component?.className, args?.getInt("type"), args?.getBoolean("isBoy"), args?.getLong("mid")))
+            assertTrue("a purchase dialog", ShadowDialog.getShownDialogs().none { it is LoveMasterPurchaseDialog })
+        } finally {
+            MsgState.paidSimulations -= 2
+        }
+    }
+
     @Test
     fun aDateSimulationStaysLockedForAnUnpaidUser() {
         val screen = open("118")
+        loadSimulations(paid = false)
         screen.bottom.operationView2.performClick()
         val date = { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.ivLove2) }
         idleUntil("no simulation choice") { date() != null }
@@ -323,8 +354,11 @@ class ConversationScreenTest {
         purchase()!!.performClick()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val started = mutableListOf<String?>()
-        runCatching { idleUntil("") { started += generateSequence { app.nextStartedActivity }.map { it.getStringExtra("url") ?: it.getStringExtra("extra_url") }; started.any { it?.endsWith("type=8") == true } } }
-        assertTrue("no recharge page: $started", started.any { it?.endsWith("type=8") == true })
+        val pages = { generateSequence { app.nextStartedActivity }.map { it.getStringExtra("url") ?: it.getStringExtra("extra_url") } }
+        runCatching { idleUntil("") { started += pages(); started.any { it?.endsWith("type=8") == true } } }
+        shadowOf(Looper.getMainLooper()).idle()
+        started += pages()
+        assertEquals(listOf(ApiPaths.pageUrl(8)), started) // the recharge page alone
         assertEquals(listOf("2"), backend.calls.drop(before).filter { it.path == "/v1/user/openSimulate" }.map { it.params["simulateType"] })
     }
 
