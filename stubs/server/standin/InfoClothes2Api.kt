@@ -102,14 +102,14 @@ private fun userOf(call: StandInBackend.Call): Long = call.params["uid"]?.toLong
 /** The DIY characters the user [uid] made. */
 private fun madeBy(uid: Long) = Characters.all.filter { it.diy?.get("creator") == uid }
 
-/** A user's page (UserInfoBean): that account's id, nickname and picture, and the DIY characters it made; the official maker's lists the characters of the home tabs; uid 0 is the signed-in user, another uid is refused. */
+/** A user's page (UserInfoBean): that account's id, nickname and picture, and the DIY characters it made; the official maker's lists every seeded character; uid 0 is the signed-in user, another uid is refused. */
 private fun userHomepage(call: StandInBackend.Call): Any? {
     if (call.params["uid"] == null) throw StandInBackend.Refusal(1, "no uid")
     val page = call.params["page"]?.toIntOrNull() ?: 1
     val owner = userOf(call)
     val isMaker = owner == Characters.maker["uid"]
     val user = LoginState.user(owner)?.named() ?: Characters.maker.takeIf { isMaker } ?: throw StandInBackend.Refusal(1, "No such user")
-    val made = if (isMaker) HomeCharacters.all else madeBy(owner)
+    val made = if (isMaker) Characters.all.filter { it.diy == null } else madeBy(owner)
     return mapOf(
         "uid" to "$owner", "userName" to user["nickname"], "headPic" to user["headPic"], "type" to 1,
         "aiList" to made.drop((page - 1) * 10).take(10).map { c ->
@@ -119,10 +119,11 @@ private fun userHomepage(call: StandInBackend.Call): Any? {
     )
 }
 
-/** A user's medal wall (MedalListBean; uid 0 the signed-in user), one page: a medal per kind of deed, earned (status 1) where that user did it. */
+/** A user's medal wall (MedalListBean; uid 0 the signed-in user), one page: a medal per kind of deed, earned (status 1) where that user did it; a uid that is no account's nor the maker's is refused, as its page is. */
 private fun medalWall(call: StandInBackend.Call): Any? {
     if ((call.params["page"]?.toIntOrNull() ?: 1) > 1) return mapOf("list" to emptyList<Any>())
     val uid = userOf(call)
+    if (LoginState.user(uid) == null && uid != Characters.maker["uid"]) throw StandInBackend.Refusal(1, "No such user")
     val chose = LoginState.user(uid)?.chosen.orEmpty().isNotEmpty()
     val liked = Characters.all.any { uid in it.likedBy }
     return mapOf("list" to listOf("Chooser" to chose, "Admirer" to liked, "Creator" to madeBy(uid).isNotEmpty()).map { (name, earned) ->

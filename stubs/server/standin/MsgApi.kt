@@ -10,7 +10,7 @@
  * served as a plain PNG),
  * /v1/ai/storyOpen and /v1/ai/chapterOpen (the story character 104: a chapter opens only when the one before
  * is complete, STORY_MESSAGES messages in it), /v1/user/openSimulate (a simulation costs its SIMULATE_COINS coins; the
- * stand-in user has none, as nothing is ever paid: errno 1015), /v1/ai/recommendList (the seeded characters,
+ * stand-in user has none, as nothing is ever paid: errno 1015), /v1/ai/recommendList (the seeded characters of the other sex than the user's,
  * 2 a page), /v1/im/resetChat (the character forgets the user's last text), /v1/ai/strategyOpen and /v1/ai/strategyReset (the
  * strategy-mode challenge kept per character), /v2/ai/visitor/chatInfo (a chat opened logged out). The send routes are wrapped: a VIP-only
  * character refuses them, and /v1/im/specialImage, to the unpaid users (vipOnly); the user has FREE_MESSAGES free
@@ -142,10 +142,13 @@ internal fun msgChatInfo(call: StandInBackend.Call): Map<String, Any?> {
     val mid = call.params["mid"]?.toLongOrNull() ?: throw StandInBackend.Refusal(1444, "No such character")
     @Suppress("UNCHECKED_CAST")
     val info = ((aiQuery(StandInBackend.Call("/v2/ai/query", mapOf("mid" to "$mid"), "", null))["list"] as List<Map<String, Any?>>)[0]).toMutableMap()
-    info["chatMode"] = MsgState.chatMode["$mid"] ?: 1
+    val diy = Characters[mid]?.diy
+    // the mode the user switched to in this chat, else the one a made character's maker chose (DiyApi's diyModify)
+    info["chatMode"] = MsgState.chatMode["$mid"] ?: diy?.get("chatMode") ?: 1
     info["chatModel"] = MsgState.chatModel["$mid"] ?: 0
     info["strategyIMId"] = strategyImId(mid)
-    info["showModeToggle"] = true
+    // the mode switch: a made character has it only while it has a challenge
+    info["showModeToggle"] = diy == null || diy["strategy"] != null
     info["strategyStatus"] = MsgState.strategy["$mid"] ?: 0
     if (Characters[mid]?.diy != null) info["aiType"] = 2 // a user-made character, as its page answers
     if (mid == MsgState.STORY_MID) {
@@ -248,11 +251,12 @@ private fun openSimulate(call: StandInBackend.Call): Map<String, Any?> {
     return mapOf("simulateType" to type)
 }
 
-/** The seeded characters recommended, 2 a page ({list: [HomeListBean]}). */
+/** The seeded characters of the other sex than the signed-in user's recommended (a user who isn't male: men), as the page's label asks, 2 a page ({list: [HomeListBean]}). */
 private fun recommendList(call: StandInBackend.Call): Map<String, Any?> {
     val page = call.params["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
-    return mapOf("list" to MsgState.seeded.entries.sortedBy { it.key }.drop((page - 1) * 2).take(2).map { (mid, seed) ->
-        val info = Characters[mid]?.let { it.nickname to it.sex } ?: seed
+    val sex = if (LoginState.current().sex == 1) 2 else 1
+    return mapOf("list" to Characters.all.filter { it.diy == null && it.sex == sex }.drop((page - 1) * 2).take(2).map { c ->
+        val (mid, info) = c.mid to (c.nickname to c.sex)
         mapOf("mid" to mid, "nickname" to info.first, "sex" to info.second, "headPic" to Characters.head(mid), "image" to "/static/ai/$mid-bg.png",
             "bgImages" to listOf("/static/ai/$mid-bg.png"), "profile" to "${info.first}, recommended", "prompt" to "", "userName" to "",
             "likeNum" to 0, "isLike" to false, "aiType" to 0, "uid" to 0, "isClothing" to InfoClothesState.hasClothes(mid), "title" to info.first)

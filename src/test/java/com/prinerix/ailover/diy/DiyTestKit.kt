@@ -39,14 +39,15 @@ fun openGenerateSettings(): Pair<FragmentActivity, DiyAiPicGenerateSetFragment> 
     return activity to activity.generateStep() as DiyAiPicGenerateSetFragment
 }
 
-/** Saves a character (with the gallery pictures given) through the creation view model; answers its mid. */
-fun saveCharacter(name: String, gallery: List<GalleryItem>? = null): Long {
+/** Saves a character (with the gallery pictures given, and a challenge titled [challenge]) through the creation view model; answers its mid. */
+fun saveCharacter(name: String, gallery: List<GalleryItem>? = null, challenge: String? = null): Long {
     StandInBackend.start()
     val vm = DiyAiLoverViewModel()
     vm.nickname.set(name)
     vm.prompt = "A sailor"
     vm.profile = "Likes knots"
     vm.gallery = gallery
+    challenge?.let { vm.strategyDisabled = false; vm.strategyTitle.set(it); vm.strategyPlot.set("A storm"); vm.strategyScoreName.set("Trust") }
     vm.overDiy()
     idleUntil("not saved") { (vm.timestamp.value ?: 0) > 0 }
     return vm.timestamp.value!!

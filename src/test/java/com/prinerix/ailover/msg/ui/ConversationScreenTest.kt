@@ -19,6 +19,8 @@ import com.prinerix.ailover.changeclothes.ui.ClothesCreateActivity
 import com.prinerix.ailover.activity.MainActivity
 import com.prinerix.ailover.diy.beans.GalleryItem
 import com.prinerix.ailover.diy.saveCharacter
+import com.prinerix.ailover.diy.ui.EditDiyInfoActivity
+import com.prinerix.ailover.diy.ui.EditDiyInfoFragment
 import com.prinerix.ailover.diy.upload
 import com.prinerix.ailover.login.forgetUser
 import com.prinerix.ailover.login.signInToIm
@@ -45,7 +47,7 @@ import standin.StandInBackend
 import standin.resetStory
 import standin.setFreeMessages
 
-/** The conversation screen: sending and the reply, regenerating, and its buttons and dialogs (chat mode and its challenge, smart model, free messages, quick replies, story chapters, themes and their private pictures, a card's plot chat's pictures, simulation, clothes, drafts). */
+/** The conversation screen: sending and the reply, regenerating, and its buttons and dialogs (chat mode and its challenge, a made character's chat in the mode its edit page chose, smart model, free messages, quick replies, story chapters, themes and their private pictures, a card's plot chat's pictures, simulation, clothes, drafts). */
 @RunWith(RobolectricTestRunner::class)
 class ConversationScreenTest {
     @get:Rule val screens = ClosesScreens()
@@ -173,6 +175,19 @@ class ConversationScreenTest {
         screen.bottom.operationView6.performClick()
         idleUntil("chat mode not shown") { !screen.bottom.operationView6.isSelected && screen.vm.chatId() == "111" }
         assertEquals(listOf("2", "1"), posted("/v1/ai/chatMode", "111", "mode"))
+    }
+
+    @Test
+    fun aMadeCharactersChatOpensInTheChallengeModeItsEditPageChose() {
+        val mid = saveCharacter("Tern", challenge = "Ebb tide")
+        val edit = Robolectric.buildActivity(EditDiyInfoActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), EditDiyInfoActivity::class.java).putExtra("mid", "$mid")).setup().get()
+        val page = { edit.supportFragmentManager.findFragmentById(R.id.edit_diy_fragment)!!.childFragmentManager.primaryNavigationFragment as? EditDiyInfoFragment }
+        idleUntil("the edit page does not show the challenge") { page()?.binding?.tvStrategySet?.text?.toString() == "Ebb tide" }
+        page()!!.binding.tvModeStrategy.performClick()
+        idleUntil("challenge mode not chosen") { page()!!.binding.tvModeStrategy.isSelected }
+        val screen = open("$mid")
+        idleUntil("the chat is not in challenge mode") { screen.bottom.operationView6.isSelected && screen.vm.chatId() == "${mid + 5000000000}" }
     }
 
     @Test
