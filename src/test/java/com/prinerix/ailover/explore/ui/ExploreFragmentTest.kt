@@ -65,10 +65,14 @@ class ExploreFragmentTest {
             assertTrue("no purchase dialog", dialog is LoveMasterPurchaseDialog && dialog.isShowing)
             dialog.findViewById<TextView>(R.id.tvPurchase).performClick()
             idleUntil("the buy not asked") { backend.calls.drop(before).any { it.path == "/v1/user/openSimulate" && it.params["simulateType"] == "2" } }
+            val pages = mutableListOf<String?>()
+            val gather = { pages += generateSequence { shadowOf(main).nextStartedActivity }.map { it.getStringExtra(SimpleUrlActivity.EXTRA_URL) } }
+            idleUntil("the refusal opened no page") { gather(); pages.isNotEmpty() }
             shadowOf(Looper.getMainLooper()).idle()
+            gather()
             assertFalse(appViewModel.generateData.value!!.simulate.date.isPaid)
             // the refusal leads to the recharge page alone, never into the simulations
-            assertEquals(listOf(ApiPaths.rechargeUrl(8)), generateSequence { shadowOf(main).nextStartedActivity }.map { it.getStringExtra(SimpleUrlActivity.EXTRA_URL) }.toList())
+            assertEquals(listOf(ApiPaths.rechargeUrl(8)), pages)
 
             val item = explore.mDatabind.hotRecyclerView.itemAt(0)
             val bean = explore.mViewModel.clothesLiveData.value[0]
