@@ -99,6 +99,10 @@ private fun videoLike(call: StandInBackend.Call): Any? {
 /** The user a uid names: 0 (or none) the signed-in user. */
 private fun userOf(call: StandInBackend.Call): Long = call.params["uid"]?.toLongOrNull()?.takeIf { it != 0L } ?: LoginState.current().uid
 
+/** The account uid as an answer names it, or the seeded characters' maker; any other uid is refused. */
+private fun knownUser(uid: Long): Map<*, *> =
+    LoginState.user(uid)?.named() ?: Characters.maker.takeIf { uid == it["uid"] } ?: throw StandInBackend.Refusal(1, "No such user")
+
 /** The DIY characters the user [uid] made. */
 private fun madeBy(uid: Long) = Characters.all.filter { it.diy?.get("creator") == uid }
 
@@ -107,9 +111,8 @@ private fun userHomepage(call: StandInBackend.Call): Any? {
     if (call.params["uid"] == null) throw StandInBackend.Refusal(1, "no uid")
     val page = call.params["page"]?.toIntOrNull() ?: 1
     val owner = userOf(call)
-    val isMaker = owner == Characters.maker["uid"]
-    val user = LoginState.user(owner)?.named() ?: Characters.maker.takeIf { isMaker } ?: throw StandInBackend.Refusal(1, "No such user")
-    val made = if (isMaker) Characters.all.filter { it.diy == null } else madeBy(owner)
+    val user = knownUser(owner)
+    val made = if (owner == Characters.maker["uid"]) Characters.all.filter { it.diy == null } else madeBy(owner)
     return mapOf(
         "uid" to "$owner", "userName" to user["nickname"], "headPic" to user["headPic"], "type" to 1,
         "aiList" to made.drop((page - 1) * 10).take(10).map { c ->
@@ -123,7 +126,7 @@ private fun userHomepage(call: StandInBackend.Call): Any? {
 private fun medalWall(call: StandInBackend.Call): Any? {
     if ((call.params["page"]?.toIntOrNull() ?: 1) > 1) return mapOf("list" to emptyList<Any>())
     val uid = userOf(call)
-    if (LoginState.user(uid) == null && uid != Characters.maker["uid"]) throw StandInBackend.Refusal(1, "No such user")
+    knownUser(uid)
     val chose = LoginState.user(uid)?.chosen.orEmpty().isNotEmpty()
     val liked = Characters.all.any { uid in it.likedBy }
     return mapOf("list" to listOf("Chooser" to chose, "Admirer" to liked, "Creator" to madeBy(uid).isNotEmpty()).map { (name, earned) ->

@@ -59,7 +59,7 @@ private fun clothesJson(c: InfoClothesState.Clothes): Map<String, Any?> = mapOf(
 private fun userGenerate(call: StandInBackend.Call): Any? = mapOf(
     "aiImage" to InfoClothesState.generated.map { (id, url) -> mapOf("taskId" to id, "url" to url) },
     "aiClothing" to InfoClothesState.clothes.filter { it.isPublish }.map(::clothesJson),
-    "simulate" to mapOf("coax" to mapOf("coin" to MsgState.SIMULATE_COINS[1], "isPaid" to (1 in MsgState.paidSimulations)), "date" to mapOf("coin" to MsgState.SIMULATE_COINS[2], "isPaid" to (2 in MsgState.paidSimulations)))
+    "simulate" to mapOf("coax" to 1, "date" to 2).mapValues { (_, type) -> mapOf("coin" to MsgState.SIMULATE_COINS[type], "isPaid" to (type in MsgState.paidSimulations)) }
 )
 
 /** A character's clothes, 10 a page: roleId 1 my designs (the signed-in user's own), 2 the mall (published), 3 purchased (none: nothing is paid). */
