@@ -231,6 +231,7 @@ class ConversationScreenTest {
         try {
             screen.send("the last free one")
             idleUntil("no reply") { screen.texts.any { it.contains("4 words") } }
+            idleUntil("send not answered") { UserManager.loadUserInfo().user!!.sendNum == 0 } // the reply is queued before the send's answer returns
             screen.controller.pause().resume()
             idleUntil("no purchase bar") { screen.fragment.mDatabind.vsSendLimit.root?.visibility == View.VISIBLE }
             // the operations give way to the line that opens the VIP page, on the binding's next frame
