@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.prinerix.ailover.diy.ui.DiyAiPicGenerateActivity
 import com.prinerix.ailover.diy.ui.DiyAiPicGenerateSetFragment
+import com.prinerix.ailover.diy.ui.EditDiyInfoActivity
 import com.torletor.chatbot.R
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -29,6 +30,13 @@ fun FragmentActivity.diyStep(): Fragment? =
 /** The step the picture generation screen shows. */
 fun FragmentActivity.generateStep(): Fragment? =
     supportFragmentManager.findFragmentById(R.id.diy_ai_generate_fragment)?.childFragmentManager?.primaryNavigationFragment
+
+/** Opens character mid's edit page; answers the page its navigation host shows when asked. */
+fun openEditPage(mid: Long): () -> Fragment? {
+    val intent = Intent(RuntimeEnvironment.getApplication(), EditDiyInfoActivity::class.java).putExtra("mid", "$mid")
+    val edit = Robolectric.buildActivity(EditDiyInfoActivity::class.java, intent).setup().get()
+    return { edit.supportFragmentManager.findFragmentById(R.id.edit_diy_fragment)!!.childFragmentManager.primaryNavigationFragment }
+}
 
 /** Opens picture generation for a female character, at its settings once their styles are listed. */
 fun openGenerateSettings(): Pair<FragmentActivity, DiyAiPicGenerateSetFragment> {

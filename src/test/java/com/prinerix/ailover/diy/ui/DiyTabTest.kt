@@ -3,6 +3,7 @@ package com.prinerix.ailover.diy.ui
 import com.prinerix.ailover.ClosesScreens
 import com.prinerix.ailover.diy.diyStep
 import com.prinerix.ailover.diy.idleUntil
+import com.prinerix.ailover.diy.openEditPage
 import com.prinerix.ailover.diy.upload
 import android.content.Intent
 import android.os.Looper
@@ -118,9 +119,8 @@ class DiyTabTest {
         assertEquals(listOf("[77]", "2", "2"), listOf(sent["galleryIds"], sent["type"]?.toDouble()?.toInt()?.toString(), sent["category"]?.toDouble()?.toInt()?.toString()))
 
         val mid = ViewModelProvider(diy)[DiyAiLoverViewModel::class.java].let { vm -> idleUntil("no mid") { (vm.timestamp.value ?: 0) > 0 }; vm.timestamp.value }
-        val edit = Robolectric.buildActivity(EditDiyInfoActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), EditDiyInfoActivity::class.java).putExtra("mid", "$mid")).setup().get()
-        val page = { edit.supportFragmentManager.findFragmentById(R.id.edit_diy_fragment)!!.childFragmentManager.primaryNavigationFragment as? EditDiyInfoFragment }
+        val nav = openEditPage(mid!!)
+        val page = { nav() as? EditDiyInfoFragment }
         idleUntil("the edit page does not show the challenge") { page()?.binding?.tvStrategySet?.text?.toString() == "StormNight" }
     }
 

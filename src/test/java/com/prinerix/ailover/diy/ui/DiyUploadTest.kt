@@ -4,9 +4,9 @@ import com.prinerix.ailover.ClosesScreens
 import com.prinerix.ailover.diy.diyStep
 import com.prinerix.ailover.diy.generateStep
 import com.prinerix.ailover.diy.idleUntil
+import com.prinerix.ailover.diy.openEditPage
 import com.prinerix.ailover.diy.openGenerateSettings
 import com.prinerix.ailover.diy.saveCharacter
-import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import androidx.lifecycle.ViewModelProvider
@@ -104,9 +104,7 @@ class DiyUploadTest {
         val cover = Regex("\"galleryId\":(\\d+)").find(URL("${backend.url}/v1/ai/diyUploadUrl?url=http://pics.example/k9u.png").readText())!!.groupValues[1]
         val mid = saveCharacter("Ysolde", listOf(GalleryItem().apply { id = cover.toInt() }))
         URL("${backend.url}/v2/ai/diyModify?mid=$mid&coverId=$cover").readText() // its cover
-        val intent = Intent(RuntimeEnvironment.getApplication(), EditDiyInfoActivity::class.java).putExtra("mid", "$mid")
-        val edit = Robolectric.buildActivity(EditDiyInfoActivity::class.java, intent).setup().get()
-        val nav = { edit.supportFragmentManager.findFragmentById(R.id.edit_diy_fragment)!!.childFragmentManager.primaryNavigationFragment }
+        val nav = openEditPage(mid)
         idleUntil("no info") { (nav() as? EditDiyInfoFragment)?.viewModel?.galleryItems?.size == 1 }
         (nav() as EditDiyInfoFragment).binding.llPhoto.performClick()
         idleUntil("no gallery") { (nav() as? EditGalleryFragment)?.binding?.recyclerView?.allDataList?.any { it is GalleryItem } == true }

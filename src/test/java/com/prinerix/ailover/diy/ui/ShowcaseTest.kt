@@ -4,7 +4,7 @@ import com.prinerix.ailover.ClosesScreens
 import com.prinerix.ailover.diy.saveCharacter
 import com.prinerix.ailover.diy.upload
 import com.prinerix.ailover.diy.idleUntil
-import android.content.Intent
+import com.prinerix.ailover.diy.openEditPage
 import android.view.View
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.prinerix.ailover.diy.beans.GalleryItem
@@ -44,9 +44,7 @@ class ShowcaseTest {
         // saved with "gone" first, its cover (the one the large view makes cover is another)
         val mid = saveCharacter("Wren", listOf(gone, cover, moved).map { GalleryItem().apply { id = it } })
 
-        val intent = Intent(RuntimeEnvironment.getApplication(), EditDiyInfoActivity::class.java).putExtra("mid", "$mid")
-        val edit = Robolectric.buildActivity(EditDiyInfoActivity::class.java, intent).setup().get()
-        val nav = { edit.supportFragmentManager.findFragmentById(R.id.edit_diy_fragment)!!.childFragmentManager.primaryNavigationFragment }
+        val nav = openEditPage(mid)
         idleUntil("no info") { (nav() as? EditDiyInfoFragment)?.viewModel?.galleryItems?.size == 3 }
         (nav() as EditDiyInfoFragment).binding.llPhoto.performClick()
         idleUntil("no gallery") { ((nav() as? EditGalleryFragment)?.binding?.recyclerView?.pictures()?.size ?: 0) == 3 }

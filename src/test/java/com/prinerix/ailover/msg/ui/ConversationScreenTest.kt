@@ -21,7 +21,7 @@ import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.dialog.LoveMasterPurchaseDialog
 import com.prinerix.ailover.diy.beans.GalleryItem
 import com.prinerix.ailover.diy.saveCharacter
-import com.prinerix.ailover.diy.ui.EditDiyInfoActivity
+import com.prinerix.ailover.diy.openEditPage
 import com.prinerix.ailover.diy.ui.EditDiyInfoFragment
 import com.prinerix.ailover.diy.upload
 import com.prinerix.ailover.login.forgetUser
@@ -185,9 +185,8 @@ class ConversationScreenTest {
     @Test
     fun aMadeCharactersChatOpensInTheChallengeModeItsEditPageChose() {
         val mid = saveCharacter("Tern", challenge = "Ebb tide")
-        val edit = Robolectric.buildActivity(EditDiyInfoActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), EditDiyInfoActivity::class.java).putExtra("mid", "$mid")).setup().get()
-        val page = { edit.supportFragmentManager.findFragmentById(R.id.edit_diy_fragment)!!.childFragmentManager.primaryNavigationFragment as? EditDiyInfoFragment }
+        val nav = openEditPage(mid)
+        val page = { nav() as? EditDiyInfoFragment }
         idleUntil("the edit page does not show the challenge") { page()?.binding?.tvStrategySet?.text?.toString() == "Ebb tide" }
         page()!!.binding.tvModeStrategy.performClick()
         idleUntil("challenge mode not chosen") { page()!!.binding.tvModeStrategy.isSelected }
