@@ -4,7 +4,8 @@
  * The shared store's characters (Characters.kt) first, then a few seeded here; any other mid is answered as an unnamed character of that id.
  * /v1/im/regenerateMsg gives a new text for a character's message, numbered by how often it was asked for.
  * The conversation screen's endpoints: msgChatInfo, the body of /v2/ai/chatInfo (InfoClothes2Api.kt; the character with its chat state: chat mode 1 chat or
- * 2 strategy, smart model, story chapter), /v1/ai/chatMode and /v1/im/chatModel keep the mode and model asked for,
+ * 2 strategy, smart model, story chapter), /v1/ai/chatMode and /v1/im/chatModel keep the mode and model asked for (a made
+ * character without a challenge refuses mode 2),
  * /v1/im/smartInfo (the smart model unlocks after two stages of SMART_TARGET messages to the character), /v1/im/promptReply
  * (quick replies made from the user's last text), /v1/im/theme and /v1/im/specialImage (a picture reply per theme, private where its theme is,
  * served as a plain PNG),
@@ -160,9 +161,11 @@ internal fun msgChatInfo(call: StandInBackend.Call): Map<String, Any?> {
     return info
 }
 
-/** Keeps the chat mode (1 chat, 2 strategy) of the character; {strategyStatus}. */
+/** Keeps the chat mode (1 chat, 2 strategy) of the character, a made one's 2 only while it has a challenge; {strategyStatus}. */
 private fun chatMode(call: StandInBackend.Call): Map<String, Any?> {
     val mode = call.params["mode"]?.toIntOrNull()?.takeIf { it == 1 || it == 2 } ?: throw StandInBackend.Refusal(400, "mode must be 1 or 2")
+    val diy = Characters[call.params["mid"]?.toLongOrNull()]?.diy
+    if (mode == 2 && diy != null && diy["strategy"] == null) throw StandInBackend.Refusal(1461, "No challenge set")
     MsgState.chatMode[call.params["mid"] ?: ""] = mode
     return mapOf("strategyStatus" to (MsgState.strategy[call.params["mid"] ?: ""] ?: 0))
 }

@@ -12,6 +12,7 @@ import com.prinerix.ailover.home.model.HomeBean
 import com.prinerix.ailover.net.NetworkApiService
 import com.prinerix.ailover.util.RsaUtils
 import app.config.DiyConfigHolder
+import app.config.UserManager
 import kotlinx.coroutines.launch
 
 class EditInfoViewModel : LoginBaseViewModel() {
@@ -39,6 +40,21 @@ class EditInfoViewModel : LoginBaseViewModel() {
                 editInfoUpdateMyInfoRequest(false, this@EditInfoViewModel, loadingMessage, false, true, {}, this@EditInfoViewModel, deviceId)
             }
         }
+    }
+
+    /**
+     * The profile is saved: the stored user takes the saved nickname, birthday and sex at once, so
+     * the main screen opened next reads them before /v1/user/getMyInfo answers.
+     */
+    fun onSaveSuccess() {
+        val info = UserManager.loadUserInfo()
+        info.user?.let {
+            it.nickname = nickname.value
+            it.birthday = birthday
+            it.sex = if (sexData.value == true) 1 else 2
+        }
+        UserManager.saveUserInfo(info)
+        userInfoState.value = true
     }
 
     fun setLoading(isLoading:Boolean){

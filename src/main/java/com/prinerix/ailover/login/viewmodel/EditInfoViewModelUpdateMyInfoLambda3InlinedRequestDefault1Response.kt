@@ -37,7 +37,7 @@ internal suspend fun CoroutineScope.editInfoSaveResponse(
             GsonUtils.fromJson(jsonStr, Any::class.java)
         }
         // The view model is notified before the saved-message toast is shown.
-        model.userInfoState.value = true
+        model.onSaveSuccess()
         ToastUtils2.showToastById(R.string.save_success)
     } else {
         // The response message is passed both as the error message and as the detail text.

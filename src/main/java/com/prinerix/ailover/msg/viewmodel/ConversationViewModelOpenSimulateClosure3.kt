@@ -13,11 +13,11 @@ internal class ConversationViewModelOpenSimulateClosure3(
         if (it.errCode == 1015) {
             AiApp.currentActivity()?.let { topActivity ->
                 val ui = if (type == 2) {
-                    ApiPaths.pageUrl(8)
+                    ApiPaths.rechargeUrl(8)
                 } else if (isBoy) {
-                    ApiPaths.pageUrl(6)
+                    ApiPaths.rechargeUrl(6)
                 } else {
-                    ApiPaths.pageUrl(7)
+                    ApiPaths.rechargeUrl(7)
                 }
                 WebViewActivity.launch(topActivity, ui)
             }

@@ -370,10 +370,10 @@ class ConversationScreenTest {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val started = mutableListOf<String?>()
         val pages = { generateSequence { app.nextStartedActivity }.map { it.getStringExtra("url") ?: it.getStringExtra("extra_url") } }
-        runCatching { idleUntil("") { started += pages(); started.any { it?.endsWith("type=8") == true } } }
+        runCatching { idleUntil("") { started += pages(); started.any { it?.endsWith("scene=8") == true } } }
         shadowOf(Looper.getMainLooper()).idle()
         started += pages()
-        assertEquals(listOf(ApiPaths.pageUrl(8)), started) // the recharge page alone
+        assertEquals(listOf(ApiPaths.rechargeUrl(8)), started) // the recharge page alone
         assertEquals(listOf("2"), backend.calls.drop(before).filter { it.path == "/v1/user/openSimulate" }.map { it.params["simulateType"] })
     }
 
