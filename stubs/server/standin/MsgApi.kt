@@ -148,8 +148,7 @@ internal fun msgChatInfo(call: StandInBackend.Call): Map<String, Any?> {
     info["chatMode"] = MsgState.chatMode["$mid"] ?: diy?.get("chatMode") ?: 1
     info["chatModel"] = MsgState.chatModel["$mid"] ?: 0
     info["strategyIMId"] = strategyImId(mid)
-    // the mode switch: a made character has it only while it has a challenge
-    info["showModeToggle"] = diy == null || diy["strategy"] != null
+    info["showModeToggle"] = hasModeSwitch(diy)
     info["strategyStatus"] = MsgState.strategy["$mid"] ?: 0
     if (diy != null) info["aiType"] = 2 // a user-made character, as its page answers
     if (mid == MsgState.STORY_MID) {
@@ -161,11 +160,13 @@ internal fun msgChatInfo(call: StandInBackend.Call): Map<String, Any?> {
     return info
 }
 
+/** The mode switch: a seeded character has it, a made one ([diy]) only while it has a challenge. */
+private fun hasModeSwitch(diy: Map<String, Any?>?) = diy == null || diy["strategy"] != null
+
 /** Keeps the chat mode (1 chat, 2 strategy) of the character, a made one's 2 only while it has a challenge; {strategyStatus}. */
 private fun chatMode(call: StandInBackend.Call): Map<String, Any?> {
     val mode = call.params["mode"]?.toIntOrNull()?.takeIf { it == 1 || it == 2 } ?: throw StandInBackend.Refusal(400, "mode must be 1 or 2")
-    val diy = Characters[call.params["mid"]?.toLongOrNull()]?.diy
-    if (mode == 2 && diy != null && diy["strategy"] == null) throw StandInBackend.Refusal(1461, "No challenge set")
+    if (mode == 2 && !hasModeSwitch(Characters[call.params["mid"]?.toLongOrNull()]?.diy)) throw StandInBackend.Refusal(1461, "No challenge set")
     MsgState.chatMode[call.params["mid"] ?: ""] = mode
     return mapOf("strategyStatus" to (MsgState.strategy[call.params["mid"] ?: ""] ?: 0))
 }
