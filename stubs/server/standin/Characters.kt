@@ -76,6 +76,9 @@ internal object Characters {
     /** Who an answer names as c's maker: the account that made a user-made character, as it is now; else the seeded characters' maker. */
     fun creator(c: Character): Map<*, *> = c.diy?.let { LoginState.user(it["creator"] as Long?)?.named() } ?: maker
 
+    /** The seeded characters of the other sex than the signed-in user's (a user who isn't male: men), as the friend list and the recommendations offer them. */
+    fun seededForUser(): List<Character> = all.filter { it.diy == null && it.sex == (if (LoginState.current().sex == 1) 2 else 1) }
+
     /** The one head of character mid that every answer names: a user-made character's own, else the seeded path. */
     fun head(mid: Long): String = get(mid)?.diy?.get("headPic") as String? ?: "/head/$mid.png"
 }

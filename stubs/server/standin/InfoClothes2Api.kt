@@ -170,7 +170,7 @@ internal fun privacyPhotos(mid: Long): List<Map<String, Any?>> =
  * (a user who isn't male is asked to choose a boyfriend: men), each with its own profile; the ones the user chose marked.
  */
 private fun friendList(call: StandInBackend.Call): Any? = mapOf(
-    "friends" to Characters.all.filter { it.diy == null && it.sex == (if (LoginState.current().sex == 1) 2 else 1) }.mapNotNull { c ->
+    "friends" to Characters.seededForUser().mapNotNull { c ->
         val p = Characters.profiles[c.mid] ?: return@mapNotNull null
         mapOf(
             "mid" to c.mid, "nickName" to c.nickname, "age" to p.age, "birthday" to p.birthday, "career" to p.career,

@@ -258,8 +258,7 @@ private fun openSimulate(call: StandInBackend.Call): Map<String, Any?> {
 /** The seeded characters of the other sex than the signed-in user's recommended (a user who isn't male: men), as the page's label asks, 2 a page ({list: [HomeListBean]}). */
 private fun recommendList(call: StandInBackend.Call): Map<String, Any?> {
     val page = call.params["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
-    val sex = if (LoginState.current().sex == 1) 2 else 1
-    return mapOf("list" to Characters.all.filter { it.diy == null && it.sex == sex }.drop((page - 1) * 2).take(2).map { c ->
+    return mapOf("list" to Characters.seededForUser().drop((page - 1) * 2).take(2).map { c ->
         val mid = c.mid
         mapOf("mid" to mid, "nickname" to c.nickname, "sex" to c.sex, "headPic" to Characters.head(mid), "image" to "/static/ai/$mid-bg.png",
             "bgImages" to listOf("/static/ai/$mid-bg.png"), "profile" to "${c.nickname}, recommended", "prompt" to "", "userName" to "",
