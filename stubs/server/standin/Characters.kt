@@ -79,6 +79,9 @@ internal object Characters {
     /** The seeded characters of the other sex than the signed-in user's (a user who isn't male: men), as the friend list and the recommendations offer them. */
     fun seededForUser(): List<Character> = all.filter { it.diy == null && it.sex == (if (LoginState.current().sex == 1) 2 else 1) }
 
+    /** Whether the signed-in user (or the guest) may find c: a user-made character turned private (type 1) only by its maker. */
+    fun shownToUser(c: Character): Boolean = c.diy?.let { it["type"] != 1 || it["creator"] == LoginState.current().uid } ?: true
+
     /** The one head of character mid that every answer names: a user-made character's own, else the seeded path. */
     fun head(mid: Long): String = get(mid)?.diy?.get("headPic") as String? ?: "/head/$mid.png"
 }

@@ -2,7 +2,7 @@
  * Stand-in backend, home area: the character list of the home tabs (/v2/ai/list, paged), likes
  * (/v2/ai/like), search by nickname (/v1/ai/search), the rankings (/v2/ai/rank) and the search screen's list of
  * the characters chatted with (/v1/ai/chatList). The characters
- * are the listed ones of the shared store (Characters.kt); search finds any of its characters; likes posted
+ * are the listed ones of the shared store (Characters.kt); search finds any of its characters the user may see; likes posted
  * are kept and change what the list, search and rankings answer.
  */
 package standin
@@ -66,10 +66,10 @@ internal fun homeLike(call: StandInBackend.Call): Map<String, Any?> {
     return mapOf("mid" to c.mid, "isLike" to c.isLike, "likeNum" to HomeCharacters.likeNum(c))
 }
 
-/** The characters whose nickname contains the keyword (ignoring case), each with its own head, which the search list shows by its name. */
+/** The characters whose nickname contains the keyword (ignoring case; another user's private one left out), each with its own head, which the search list shows by its name. */
 private fun homeSearch(call: StandInBackend.Call): Map<String, Any?> {
     val word = call.params["nickname"]?.trim().orEmpty()
-    val found = if (word.isEmpty()) emptyList() else Characters.all.filter { it.nickname.contains(word, ignoreCase = true) }
+    val found = if (word.isEmpty()) emptyList() else Characters.all.filter { it.nickname.contains(word, ignoreCase = true) && Characters.shownToUser(it) }
     return mapOf("list" to found.map { HomeCharacters.bean(it) + ("headPic" to Characters.head(it.mid)) })
 }
 

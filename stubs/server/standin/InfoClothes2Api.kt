@@ -106,13 +106,13 @@ private fun knownUser(uid: Long): Map<*, *> =
 /** The DIY characters the user [uid] made. */
 private fun madeBy(uid: Long) = Characters.all.filter { it.diy?.get("creator") == uid }
 
-/** A user's page (UserInfoBean): that account's id, nickname and picture, and the DIY characters it made; the official maker's lists every seeded character; uid 0 is the signed-in user, another uid is refused. */
+/** A user's page (UserInfoBean): that account's id, nickname and picture, and the DIY characters it made (its private ones to itself alone); the official maker's lists every seeded character; uid 0 is the signed-in user, another uid is refused. */
 private fun userHomepage(call: StandInBackend.Call): Any? {
     if (call.params["uid"] == null) throw StandInBackend.Refusal(1, "no uid")
     val page = call.params["page"]?.toIntOrNull() ?: 1
     val owner = userOf(call)
     val user = knownUser(owner)
-    val made = if (owner == Characters.maker["uid"]) Characters.all.filter { it.diy == null } else madeBy(owner)
+    val made = if (owner == Characters.maker["uid"]) Characters.all.filter { it.diy == null } else madeBy(owner).filter(Characters::shownToUser)
     return mapOf(
         "uid" to "$owner", "userName" to user["nickname"], "headPic" to user["headPic"], "type" to 1,
         "aiList" to made.drop((page - 1) * 10).take(10).map { c ->

@@ -11,7 +11,7 @@ import app.config.DiyConfigHolder
 class HomeViewModel : BaseViewModel() {
 
     val layoutType = MutableLiveData<Int>(if (PackageUtils.isGuestMode && !AppSettings.loggedIn) {
-        appViewModel.touristInfoBean.sex != 1
+        appViewModel.touristInfoBean.sex != 2
     } else {
         !DiyConfigHolder.isUserMale
     }.let { if (it) 1 else 2 })

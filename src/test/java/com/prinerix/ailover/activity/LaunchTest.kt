@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInBackend
 
-/** A fresh start of the guest build: privacy consent, the gender choice (the boy is dealt girls from the first page), then the main screen and its tabs. */
+/** A fresh start of the guest build: privacy consent, the gender choice ("Male characters" is dealt boys from the first page), then the main screen and its tabs. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
     @get:Rule val screens = ClosesScreens()
@@ -68,7 +68,7 @@ class LaunchTest {
         val deck = { backend.calls.drop(before).filter { it.path == "/v2/ai/list" && it.params["tab"] == "1" } }
         idleUntil("the deck not loaded") { deck().isNotEmpty() }
         appViewModel.touristInfoBean.sex = chosen
-        assertEquals("the boy's deck asks for girls", setOf("2"), deck().map { it.params["sex"] }.toSet())
+        assertEquals("the pick of male characters deals boys", setOf("1"), deck().map { it.params["sex"] }.toSet())
         val tabs = listOf(R.id.tabLabel1, R.id.tabLabel2, R.id.tabLabel3, R.id.tabLabel4, R.id.tabLabel5)
             .map { main.findViewById<TextView>(it) }
         assertTrue(tabs.all { it.isShown })

@@ -33,7 +33,8 @@ class UserInfoFragmentTest {
         val uid = UserManager.uidString
         try {
             java.net.URL("${StandInBackend.start().url}/v1/user/saveInfo?nickname=Wren&sex=2").readText() // the creator's profile
-            saveCharacter("Lark") // the creator's one character
+            val lark = saveCharacter("Lark") // the creator's one character, made public for others to see
+            java.net.URL("${StandInBackend.start().url}/v2/ai/diyModify?mid=$lark&type=2").readText()
         } finally {
             forgetUser()
         }

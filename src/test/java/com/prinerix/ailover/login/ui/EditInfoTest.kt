@@ -39,6 +39,7 @@ class EditInfoTest {
         form.mDatabind.apply {
             etNickname.setText("Mia")
             assertFalse("saving without a gender", tvSave.isEnabled)
+            assertTrue("the female choice has no size to tap", ivAvatarMore.isShown && ivAvatarMore.width > 0 && ivAvatarMore.height > 0)
             ivAvatarMore.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(tvSave.isEnabled)
