@@ -137,7 +137,8 @@ public class Aapt {
         List<String> cmd = new ArrayList<>(List.of(o.getOrDefault("aapt", "aapt"), "package", "-f", "-m",
             "--auto-add-overlay", "-M", o.get("manifest"), "-I", o.get("framework"), "-S", appRes.toString()));
         Set<String> extra = new TreeSet<>();
-        List<Path> libs = Files.isDirectory(aars) ? Files.list(aars).filter(Files::isDirectory).sorted().collect(Collectors.toList()) : List.of();
+        List<Path> libs = List.of();
+        if (Files.isDirectory(aars)) try (Stream<Path> s = Files.list(aars)) { libs = s.filter(Files::isDirectory).sorted().collect(Collectors.toList()); }
         for (Path lib : libs) {
             Path lres = lib.resolve("res");
             boolean hasRes = Files.isDirectory(lres) && !list(lres, p -> true).isEmpty();
