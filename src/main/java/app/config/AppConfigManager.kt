@@ -48,7 +48,7 @@ class AppConfigManager private constructor() {
     fun getTopPrivateDomain(): String? {
         val httpUrl = HttpUrl.Builder()
             .scheme("https")
-            .host(domain)
+            .host(URI("https://$domain").host ?: domain)
             .build()
         return httpUrl.topPrivateDomain()
     }
