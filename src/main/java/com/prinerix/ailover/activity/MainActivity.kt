@@ -102,7 +102,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     fun showFragment(index: Int) {
         if (index == currentIndex) return
         if(fragmentRefs.isEmpty())return
-        val targetFragment = fragmentRefs[index].get() ?: return
+        val targetFragment = fragmentRefs[index].get()
+            ?: newFragment(index).also { fragmentRefs[index] = SoftReference(it) }
         currentIndex = index
         val transaction = supportFragmentManager.beginTransaction()
         supportFragmentManager.fragments
@@ -112,6 +113,14 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         else transaction.add(R.id.nav_host_fragment, targetFragment)
         if (!supportFragmentManager.isStateSaved)
             transaction.commitAllowingStateLoss()
+    }
+
+    private fun newFragment(index: Int): Fragment = when (index) {
+        0 -> if (AppConfigManager.instance.config.multiAI) HomeFragment() else FriendFragment()
+        1 -> DiyMainFragment()
+        2 -> ConversationListFragment()
+        3 -> ExploreFragment()
+        else -> if (!AppConfigManager.instance.isAudit) MeFragment() else AuditMeFragment()
     }
 
     override fun onNetStateChanged(netState: NetState) {
@@ -211,7 +220,6 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             }
 
             override fun onServiceDisconnected(name: ComponentName?) {
-                this@MainActivity.serviceConnection = null
                 this@MainActivity.webSocketBinder = null
             }
 
