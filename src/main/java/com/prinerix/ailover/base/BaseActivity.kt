@@ -38,6 +38,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
     }
 
     override fun showLoading(message: String) {
+        loadingDialog?.dismiss()
         loadingDialog = LoadingDialog(this)
         loadingDialog?.setMessage(message)
         loadingDialog?.show()
@@ -77,6 +78,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
 
     override fun onDestroy() {
         super.onDestroy()
+        loadingDialog?.dismiss()
         loadingDialog = null
     }
 
@@ -89,16 +91,18 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
             if (currentFocus != null && currentFocus is EditText) {
                 if (!isTouchInside(currentFocus, event) && KeyboardUtils.isSoftInputVisible(this)) {
                     // 延迟检查焦点，触摸点不在输入框内时收起键盘
+                    val touch = MotionEvent.obtain(event)
                     currentFocus.postDelayed({
                         if (!isFinishing && !isDestroyed) {
                             if (this.currentFocus !is EditText) {
                                 KeyboardUtils.hideSoftInput(this)
                             }
                             val focus = this.currentFocus
-                            if (focus is EditText && !isTouchInside(focus, event)) {
+                            if (focus is EditText && !isTouchInside(focus, touch)) {
                                 KeyboardUtils.hideSoftInput(this)
                             }
                         }
+                        touch.recycle()
                     }, 100)
                 }
             }
