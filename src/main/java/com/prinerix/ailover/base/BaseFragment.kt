@@ -26,6 +26,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
         get() = view?.findViewById<AppTitleBar>(R.id.id_titleBar)
 
     override fun showLoading(message: String) {
+        loadingDialog?.dismiss()
         loadingDialog = LoadingDialog(requireContext())
         loadingDialog?.setMessage(message)
         loadingDialog?.show()
@@ -73,6 +74,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
 
     override fun onDestroyView() {
         super.onDestroyView()
+        loadingDialog?.dismiss()
         loadingDialog = null
     }
 
