@@ -71,7 +71,9 @@ class ClothesLargeImgActivity : BaseActivity<ClothesLargeImgViewModel, ActivityC
 
     override fun onDestroy() {
         super.onDestroy()
-        listener = null
+        if (!isChangingConfigurations) {
+            listener = null
+        }
     }
 
     companion object{
