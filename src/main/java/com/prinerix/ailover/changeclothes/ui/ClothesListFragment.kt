@@ -1,6 +1,7 @@
 package com.prinerix.ailover.changeclothes.ui
 
 import android.os.Bundle
+import com.zenlenix.lib.ext.argumentInt
 import androidx.lifecycle.ViewModelProvider
 import com.drakeet.multitype.MultiTypeAdapter
 import com.torletor.chatbot.R
@@ -19,7 +20,8 @@ class ClothesListFragment : BaseFragment<ClothesListViewModel, FragmentClothesLi
         ViewModelProvider(requireActivity()).get(ClothesMallViewModel::class.java)
     }
 
-    var scene = ClothesMallActivity.SCENE_DESIGN
+    var scene by argumentInt("scene", ClothesMallActivity.SCENE_DESIGN)
+
     override fun createObserver() {
         super.createObserver()
         viewModel.selectedClothesId.observe(this){
