@@ -49,7 +49,7 @@ class ClothesSelectViewBinder(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): ClothesSelectViewHolder {
-        val item = inflater.inflate(R.layout.item_clothes_select, null)
+        val item = inflater.inflate(R.layout.item_clothes_select, parent, false)
         return ClothesSelectViewHolder(item)
     }
 }
