@@ -30,9 +30,6 @@ class ClothesLargeImgViewModelChangeClothesInlinedRequestDefaultClosure(
                 ChangeClothesParams(viewModel))
         } catch (e: Throwable) { // 关闭加载框，使用统一的错误处理
             model.loadingChange.dismissDialog.postValue(false)
-            e.message?.let{
-                it.showToastWithTag(model.javaClass.simpleName, true)
-            }
             e.printStackTrace()
             ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
             return
