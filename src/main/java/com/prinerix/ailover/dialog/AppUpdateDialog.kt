@@ -93,7 +93,7 @@ class AppUpdateDialog(val resultCallback: ((Boolean) -> Unit)? = null) : DialogF
                                 setButtonsEnabled(bind, true)
                                 apkFile = apk
                                 bind.tvUpdate.setText(R.string.app_update_install_now)
-                                ApkUtil.installApk(requireActivity(), Constant.AUTHORITIES!!, apk)
+                                activity?.let { ApkUtil.installApk(it, Constant.AUTHORITIES!!, apk) }
                             }
 
                             override fun error(e: Throwable) {
