@@ -60,6 +60,7 @@ class EditInfoDialog : DialogFragment() {
         bind.etName.filters = arrayOf<InputFilter>(WhitespaceFilter(), InputFilter.LengthFilter(10))
         bind.tvComplete.isEnabled = text.isNotEmpty()
         bind.tvComplete.onSafeClick {
+            callback?.invoke(text, bind.etName.text.toString())
             dismiss()
         }
         bind.etName.addTextChangedListener(object : TextWatcher {
