@@ -43,7 +43,7 @@ class EditViewBottomDialog(
         binding.edit.setText(initialText)
         binding.edit.inputType = inputType
         // 光标移到文本末尾，不超过最大长度
-        binding.edit.setSelection(if(initialText.isNullOrEmpty()) 0 else min(initialText.length, maxLength))
+        binding.edit.setSelection(min(binding.edit.text.length, maxLength))
         binding.edit.postDelayed({
             KeyboardUtils.showSoftInput(binding.edit)
         }, 300)

@@ -4,9 +4,11 @@ import com.prinerix.ailover.ClosesScreens
 import com.prinerix.ailover.diy.diyStep
 import com.prinerix.ailover.diy.idleUntil
 import com.prinerix.ailover.diy.openEditPage
+import com.prinerix.ailover.diy.saveCharacter
 import com.prinerix.ailover.diy.upload
 import android.content.Intent
 import android.os.Looper
+import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -122,6 +124,16 @@ class DiyTabTest {
         val nav = openEditPage(mid!!)
         val page = { nav() as? EditDiyInfoFragment }
         idleUntil("the edit page does not show the challenge") { page()?.binding?.tvStrategySet?.text?.toString() == "StormNight" }
+    }
+
+    @Test
+    fun aNameWithASpaceOpensInTheNameBox() {
+        val nav = openEditPage(saveCharacter("Mia Rose"))
+        val nameRow = { (nav() as? EditDiyInfoFragment)?.binding?.rvInfo?.findViewHolderForAdapterPosition(0)?.itemView }
+        idleUntil("no name row") { nameRow() != null }
+        nameRow()!!.performClick()
+        idleUntil("the name box did not open") { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.edit) != null }
+        assertEquals("MiaRose", ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edit).text.toString())
     }
 
     @Test
