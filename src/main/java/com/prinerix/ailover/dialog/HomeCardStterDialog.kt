@@ -84,6 +84,10 @@ class HomeCardStterDialog : DialogFragment() {
     }
 
     override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        animator?.removeAllListeners()
+        animator?.cancel()
+        animator = null
         super.onDestroyView()
         binding = null
     }
