@@ -15,8 +15,12 @@ import com.torletor.chatbot.databinding.DialogLoadingProgressBinding
 
 class LoadingProgressDialog : DialogFragment() {
     private lateinit var bind: DialogLoadingProgressBinding
+    private var pendingProgress: Int? = null
     fun setProgress(@IntRange(from = 0, to = 100) progress: Int) {
-        bind.progress.setProgress(progress)
+        pendingProgress = progress
+        if (::bind.isInitialized) {
+            bind.progress.setProgress(progress)
+        }
     }
 
     var dismissListener: DialogInterface.OnDismissListener? = null
@@ -47,5 +51,6 @@ class LoadingProgressDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         bind = DialogLoadingProgressBinding.bind(view)
         bind.tvCompress.text = message
+        pendingProgress?.let { bind.progress.setProgress(it) }
     }
 }
