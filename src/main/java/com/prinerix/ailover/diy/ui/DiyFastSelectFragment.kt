@@ -52,6 +52,7 @@ class DiyFastSelectFragment : BaseFragment<DiyFastSelectViewModel, FragmentDiyFa
         // 观察 Profile 数据并渲染底部按钮及 ViewPager
         mViewModel.profileLiveData.observe(this) {
             profileList.clear()
+            mDatabind.profileButton.removeAllViews()
             // If there is no config, apply is skipped, fastItems becomes null and the pager gets
             // an empty list.
             DiyConfigHolder.diyConfig?.getFastProfile(mViewModel.profileType)
@@ -98,6 +99,7 @@ class DiyFastSelectFragment : BaseFragment<DiyFastSelectViewModel, FragmentDiyFa
                     // index.
                     fastItems = it
                 }
+            pageChangeCallback?.let { mDatabind.viewPager.unregisterOnPageChangeCallback(it) }
             pageChangeCallback = object : androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
