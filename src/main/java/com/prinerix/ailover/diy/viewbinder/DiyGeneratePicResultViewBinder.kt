@@ -112,6 +112,7 @@ class DiyGeneratePicResultViewBinder(
     override fun onBindViewHolder(holder: GenerateResultViewHolder, item: GenerateResultImage) {
         val context = holder.ivGenerate.context
         val image = holder.ivGenerate
+        Glide.with(context).clear(image)
         holder.apply {
             image.visibility = View.VISIBLE
             aiWaterMarkIcon.visibility = View.GONE
