@@ -62,6 +62,7 @@ class GenerateResultViewBinder(
         } else {
             holder.progressBar.visibility = View.GONE
             holder.progressText.visibility = View.GONE
+            holder.loadingText.visibility = View.GONE
         }
 
         if (loadStatus == 3 && item.url.isNullOrEmpty()) {
