@@ -7,6 +7,7 @@ import com.zenlenix.lib.network.ExceptionHandle
 import com.prinerix.ailover.diy.beans.GalleryItem
 import com.prinerix.ailover.net.NetworkApiService
 import com.prinerix.ailover.util.ErrorHandler
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import java.io.File
@@ -34,6 +35,7 @@ class DiyAiLoverViewModelVerifyParametersInlinedRequestDefaultClosure(
             )
         } catch (e: Throwable) {
             model.loadingChange.dismissDialog.postValue(false)
+            if (e is CancellationException) throw e
             e.message?.logError(model.javaClass.simpleName, true)
             e.printStackTrace()
             ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
