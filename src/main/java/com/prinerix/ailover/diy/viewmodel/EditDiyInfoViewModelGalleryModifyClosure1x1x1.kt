@@ -1,7 +1,9 @@
 package com.prinerix.ailover.diy.viewmodel
 
 import com.zenlenix.lib.ext.util.JsonConverter.toJson as gsonString
+import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.GsonUtils
+import com.torletor.chatbot.R
 import com.prinerix.ailover.diy.beans.GalleryItem
 import com.prinerix.ailover.net.NetworkApiService
 import kotlinx.coroutines.CoroutineScope
@@ -43,6 +45,8 @@ internal class EditDiyInfoViewModelGalleryModifyClosure1x1x1(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            unPassUrlList.add(galleryItem.nativeUrl ?: "")
+            errorMsg.set(ToastUtils2.getString(R.string.pic_upload_failed_retry))
             return Unit
         }
     }
