@@ -109,7 +109,7 @@ class EditDiyInfoViewModelGetAiInfoInlinedRequestDefaultClosure(
                     }
                 }
             }.onFailure {
-                it.message?.toastE()
+                if (showErrorToast) it.message?.toastE()
                 it.printStackTrace()
                 val exception = ExceptionHandle.toAppException(it, showErrorToast)
                 val code = exception.also { ErrorHandler.handle(it, error) }.errCode
