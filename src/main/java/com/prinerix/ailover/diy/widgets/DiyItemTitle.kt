@@ -25,11 +25,11 @@ class DiyItemTitle(
         textSize = 16f
         gravity = Gravity.CENTER_VERTICAL
         val spannableString = SpannableStringBuilder()
-        val titleString = SpannableString(title)
+        val titleString = SpannableString(title ?: "")
         val titleColor = ForegroundColorSpan(context.getColor(R.color.color1))
         titleString.setSpan(titleColor, 0, title?.length ?: 0, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableString.append(titleString)
-        val tipString = SpannableString(required_tip)
+        val tipString = SpannableString(required_tip ?: "")
         val colorRes=if (isRequired) R.color.color_898AFF else R.color.color_7e89a5
         val tipColor = ForegroundColorSpan(context.getColor(colorRes))
         tipString.setSpan(tipColor, 0, required_tip?.length ?: 0, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
