@@ -179,12 +179,12 @@ class GalleryEditRecyclerView : RecyclerView {
         override fun getMovementFlags(
             recyclerView: RecyclerView, viewHolder: ViewHolder,
         ): Int {
-            // Dims the picture being picked up; clearView sets alpha back to 1. All four
-            // directions are allowed for dragging, and swipe flags are 0, so onSwiped is never
+            // The add button gets no flags, so it can never be dragged. All four directions are
+            // allowed for dragging pictures, and swipe flags are 0, so onSwiped is never
             // reached.
             Log.e("ItemTouchHelper", "getMovementFlags")
-            if (viewHolder.itemViewType != addItemType) {
-                viewHolder.itemView.alpha = 0.7f
+            if (viewHolder.itemViewType == addItemType) {
+                return 0
             }
             return makeMovementFlags(
                 ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT,
@@ -227,6 +227,10 @@ class GalleryEditRecyclerView : RecyclerView {
             // On release the holder is null, which never equals addItemType, so the default
             // handling still runs then.
             if (viewHolder?.itemViewType != addItemType) {
+                // Dims the picture being picked up; clearView sets alpha back to 1.
+                if (viewHolder != null && actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
+                    viewHolder.itemView.alpha = 0.7f
+                }
                 super.onSelectedChanged(viewHolder, actionState)
             }
         }
@@ -419,27 +423,14 @@ class GalleryEditRecyclerView : RecyclerView {
                 .isAutoVideoPlay(false)
                 .setExternalPreviewEventListener(object : OnExternalPreviewEventListener {
                     override fun onPreviewDelete(position: Int) {
-                        // The position argument is not used: the scan stops at the first audited
-                        // GalleryItem, which is removed and its old index refreshed; the listener
-                        // is not called here.
-                        var noDeleteItem: Any? = null
-                        var nowPosition = 0
-                        for (index in allDataList.indices) {
-                            val it = allDataList[index]
-                            if (it is GalleryItem) {
-                                if (it.isAudit) {
-                                    noDeleteItem = it
-                                }
-                            }
-                            if (noDeleteItem != null) {
-                                nowPosition = index
-                                break
-                            }
-                        }
-                        if (noDeleteItem != null) {
-                            allDataList.remove(noDeleteItem)
-                            mAdapter.notifyItemChanged(nowPosition)
-                        }
+                        // The position indexes the preview list, which omits a leading add String,
+                        // so it is shifted by one when the button leads; the listener is not
+                        // called here.
+                        val nowPosition =
+                            if (allDataList.first() is String) position + 1 else position
+                        allDataList.removeAt(nowPosition)
+                        ensureAddItem()
+                        mAdapter.notifyDataSetChanged()
                     }
 
                     override fun onLongPressDownload(
