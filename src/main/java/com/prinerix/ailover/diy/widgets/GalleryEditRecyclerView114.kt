@@ -74,6 +74,8 @@ class GalleryEditRecyclerView114 constructor(
             Log.e("ItemTouchHelper", "getMovementFlags")
             if (viewHolder.itemViewType != addItemType) {
                 viewHolder.itemView.alpha = 1.0f
+            } else {
+                return makeMovementFlags(0, 0)
             }
             return makeMovementFlags(
                 (ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT), 0
