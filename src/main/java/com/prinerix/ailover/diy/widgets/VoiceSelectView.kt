@@ -99,6 +99,7 @@ class VoiceSelectView constructor(
         super.onDetachedFromWindow()
         mVoicePlayer?.stop()
         mVoicePlayer?.release()
+        mVoicePlayer = null
     }
     fun setVoiceList(voiceList: List<DiyConfigItem>, callback: (Int) -> Unit) {
         if (mAdapter == null) {
