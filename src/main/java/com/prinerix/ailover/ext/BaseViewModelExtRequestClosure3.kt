@@ -9,6 +9,7 @@ import com.zenlenix.lib.ext.util.showToast
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
 import com.prinerix.ailover.util.ErrorHandler
+import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -41,7 +42,7 @@ class BaseViewModelExtRequestClosure3(
             block()
         } catch (e: Throwable) {
             model.loadingChange.dismissDialog.postValue(false)
-            e.message?.showToast(model.javaClass.simpleName, true)
+            e.message?.let { Log.e(model.javaClass.simpleName, it) }
             e.printStackTrace()
             error(
                 ErrorHandler.handle(
@@ -75,7 +76,7 @@ class BaseViewModelExtRequestClosure3(
                 }
             }
         } catch (e: Throwable) {
-            e.message?.showToast()
+            e.message?.let { Log.e(model.javaClass.simpleName, it) }
             e.printStackTrace()
             error(
                 ErrorHandler.handle(
