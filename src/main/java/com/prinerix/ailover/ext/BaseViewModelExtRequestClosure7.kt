@@ -5,6 +5,7 @@ import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.zenlenix.lib.network.model.ApiResponse
 import com.prinerix.ailover.util.ErrorHandler
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
@@ -24,6 +25,8 @@ class BaseViewModelExtRequestClosure7<T>(
         try {
             val response =  block() // 启动协程并等待结果
             coroutineScope(BaseViewModelExtRequestInvokeSuspendInlinedHandleBlockClosure7x1(response, false, success as (Any?) -> Unit))
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             // 如果捕获到异常
             throwable.message?.show()
