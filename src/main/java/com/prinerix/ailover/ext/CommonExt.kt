@@ -137,11 +137,15 @@ fun File.getVideoDuration(): Long {
     try {
         val uri: Uri = Uri.parse(toURI().toString())
         val mmr = MediaMetadataRetriever()
-        mmr.setDataSource(BaseApp.instance, uri)
-        val duration =
-            mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-        Log.d("TAG", "duration() called $duration")
-        return duration?.toLong() ?: def
+        try {
+            mmr.setDataSource(BaseApp.instance, uri)
+            val duration =
+                mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+            Log.d("TAG", "duration() called $duration")
+            return duration?.toLong() ?: def
+        } finally {
+            mmr.release()
+        }
     } catch (e: Exception) {
         e.printStackTrace()
         return def
@@ -190,8 +194,10 @@ fun File.unGzip2(suffix: String? = null, deleteOrgin: Boolean = false): File? {
         if (fileOutPut.exists()) {
             return fileOutPut
         }
-        val unzipBytes = GZIPInputStream(FileInputStream(this)).use {
-            it.readBytes()
+        val unzipBytes = FileInputStream(this).use { fis ->
+            GZIPInputStream(fis).use {
+                it.readBytes()
+            }
         }
         fileOutPut.writeBytes(unzipBytes)
         if (deleteOrgin) {
