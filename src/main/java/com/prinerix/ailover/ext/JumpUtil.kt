@@ -81,7 +81,7 @@ object JumpUtil {
     fun openMainActivity(context: Context, isNewTask: Boolean = true) {
         val intent = Intent(context, com.prinerix.ailover.activity.MainActivity::class.java)
         if (isNewTask) {
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
         }
         context.startActivity(intent)
     }
