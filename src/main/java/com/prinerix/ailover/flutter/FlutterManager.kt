@@ -52,7 +52,7 @@ object FlutterManager {
     fun sendAppInfo() {
         FlutterBoost.instance().sendEventToFlutter("commonEvent", hashMapOf(
             "action" to "setAppInfo",
-            "version" to "1.0.9",
+            "version" to AppInfo.getVersionName(),
             "platform" to "android",
             "packageId" to PackageUtils.packageId,
             "channelCode" to AppInfo.getChannel(),
