@@ -147,7 +147,7 @@ object MethodIntentHandler {
                 return true
             }
             "setrightmenu"->{
-                webViewFragment?.forwardToHostActivity(params["text"].toString(),params["action"].toString(),params["icon"].toString())
+                webViewFragment?.forwardToHostActivity(params["text"],params["action"],params["icon"])
                 return true
             }
             "hiderightmenu"->{
