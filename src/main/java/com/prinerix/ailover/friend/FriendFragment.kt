@@ -54,9 +54,14 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendBinding>() {
             }
         }
 
+        var skipStickyChosen = mViewModel.chosenFriend.value != null
         mViewModel
             .chosenFriend
             .observe(this) {
+                if (skipStickyChosen) {
+                    skipStickyChosen = false
+                    return@observe
+                }
                 ConversationActivity.start(requireContext(), it.mid.toString())
             }
 
