@@ -148,7 +148,7 @@ class HomeSearchActivity : BaseActivity<HomeSearchViewModel, ActivityHomeSearchB
         viewModel.defaultList.observe(this) { list ->
             mDatabind.refreshLayout.setNoMoreData(!viewModel.hasMore)
             mDatabind.refreshLayout.finishLoadMore()
-            mDatabind.refreshLayout.setEnableLoadMore(false)
+            mDatabind.refreshLayout.setEnableLoadMore(true)
             adapter.items = list
             adapter.notifyDataSetChanged()
             mDatabind.refreshLayout.visibility = View.VISIBLE

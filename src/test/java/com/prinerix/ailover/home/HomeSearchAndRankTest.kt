@@ -70,6 +70,18 @@ class HomeSearchAndRankTest {
     }
 
     @Test
+    fun theChangeClothesSearchLoadsTheNextPageOfCharacters() {
+        val backend = StandInBackend.start()
+        (9001L..9011L).forEach { URL("${backend.url}/v1/im/sendMsg?mid=$it&content=aGk=").readText() } // 11 characters or more, 10 a page
+        val intent = Intent(RuntimeEnvironment.getApplication(), HomeSearchActivity::class.java).putExtra("type", "changeClothes")
+        val activity = Robolectric.buildActivity(HomeSearchActivity::class.java, intent).setup().get()
+        val listed = { (activity.mDatabind.searchListView.adapter as com.drakeet.multitype.MultiTypeAdapter).items.size }
+        idleUntil("first page not listed") { listed() == 10 }
+        activity.mDatabind.refreshLayout.autoLoadMore()
+        idleUntil("the second page not loaded") { listed() > 10 }
+    }
+
+    @Test
     fun aNewAccountsChangeClothesSearchListsNoOne() {
         val backend = StandInBackend.start()
         URL("${backend.url}/v1/im/sendMsg?mid=102&content=aGk=").readText() // another user has talked to character 102
