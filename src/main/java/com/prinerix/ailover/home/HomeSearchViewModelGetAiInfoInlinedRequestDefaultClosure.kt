@@ -15,6 +15,7 @@ import com.prinerix.ailover.util.ErrorHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
 
 class HomeSearchViewModelGetAiInfoInlinedRequestDefaultClosure(
     private val isShowDialog: Boolean,
@@ -68,6 +69,7 @@ class HomeSearchViewModelGetAiInfoInlinedRequestDefaultClosure(
             }
         }.onFailure { e ->
             viewModel.loadingChange.dismissDialog.postValue(false)
+            if (e is CancellationException) throw e
             e.message?.let {
                 val simpleName = viewModel.javaClass.simpleName
                 it.toast(simpleName, true)
