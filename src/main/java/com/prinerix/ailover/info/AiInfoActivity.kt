@@ -109,6 +109,7 @@ class AiInfoActivity : BaseActivity<AiInfoViewModel, ActivityAiInfoBinding>() {
      */
     private val tabTitles = ArrayList<String>()
     private val fragments = ArrayList<Fragment>()
+    private var tabMediator: TabLayoutMediator? = null
     // fromChannel 为 1 时，点击聊天按钮直接关闭本页
     private val isFromChannel: Boolean by lazy {
         intent.getIntExtra("fromChannel", 0) == 1
@@ -440,7 +441,8 @@ class AiInfoActivity : BaseActivity<AiInfoViewModel, ActivityAiInfoBinding>() {
                 // selected and the others unselected.
                 tabLayout?.let { it1 ->
                     mDatabind.viewpager2.let { it2 ->
-                        TabLayoutMediator(
+                        tabMediator?.detach()
+                        tabMediator = TabLayoutMediator(
                             it1, it2, true
                         ) { tab, position ->
                             tab.setCustomView(if (AppConfigManager.instance.isCheckPassed) R.layout.item_tab_info_audit else R.layout.item_tab_info)//审核版本用
@@ -448,7 +450,7 @@ class AiInfoActivity : BaseActivity<AiInfoViewModel, ActivityAiInfoBinding>() {
                                 styleSelectedTab(tab, position)
                             else
                                 styleUnselectedTab(tab, position)
-                        }.attach()
+                        }.apply { attach() }
                     }
                 }
             }else{
