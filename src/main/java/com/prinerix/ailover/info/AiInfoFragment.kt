@@ -61,6 +61,7 @@ class AiInfoFragment : BaseFragment<AiInfoViewModel, FragmentAiInfoBinding>() {
                 )
 
                 adapter.items = infoList
+                adapter.notifyDataSetChanged()
             }
         }
     }
