@@ -36,8 +36,8 @@ data class SweetInfo(
             return when {
                 intValue < 100000 -> formatFloat(intValue)
                 else -> {
-                    val value = (intValue.toInt()/ 10000)
-                    val bigDecimal = BigDecimal(value).setScale(1, RoundingMode.HALF_UP)
+                    val value = BigDecimal(intValue.toInt()).divide(BigDecimal(10000))
+                    val bigDecimal = value.setScale(1, RoundingMode.HALF_UP)
                     var result = bigDecimal.toString()
                     if (result.endsWith(".0")) {
                         result = result.substring(0, result.length - 2)
