@@ -218,7 +218,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
      */
     private fun startBackgroundAnimation(iv: View): ObjectAnimator? {
         if (!iv.isGone && !PackageUtils.isGuestMode) {
-            val bottomMultiple = ScreenUtils.getScreenHeight() - ScreenUtils.getScreenWidth() / 1080 * 3094
+            val bottomMultiple = ScreenUtils.getScreenHeight() - ScreenUtils.getScreenWidth() / 1080f * 3094
             return ObjectAnimator.ofFloat(
                 iv,
                 "translationY",
