@@ -44,11 +44,9 @@ class JiGuangLoginDelegate(
 
         @JvmStatic
         fun initJVerify(context: Context, callback: RequestCallback<String>?) {
-            if (sdkInitialized) {
+            if (sdkInitialized && JVerificationInterface.isInitSuccess()) {
                 //避免重复初始化
-                if (JVerificationInterface.isInitSuccess()) {
-                    callback?.onResult(8000, "")
-                }
+                callback?.onResult(8000, "")
                 return
             }
             sdkInitialized = true
