@@ -134,7 +134,7 @@ fun startCountdown() {
         if(newPhone.length != 11) return
         phone = newPhone
 
-        maskedPhone.set(StringUtils.getString(R.string.login_code_send) + newPhone.replace(newPhone.substring(3, 7), "****"))
+        maskedPhone.set(StringUtils.getString(R.string.login_code_send) + newPhone.replaceRange(3, 7, "****"))
 
         if (verifyType == "type_bindphone_enterphone") {
             hintText.set(StringUtils.getString(R.string.set_bind_phone))

@@ -40,7 +40,7 @@ class PhoneLoginTest {
     @Test
     fun wrongCodeIsRefusedAndTheRightOneLeadsToTheProfile() {
         StandInBackend.start()
-        val phone = "13800000001"
+        val phone = "13812341234"
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         idleUntil("no login screen") { login.current() is LoginFragment }
         (login.current() as LoginFragment).mDatabind.apply { cbAgree.isChecked = true; tvAccountLogin.performClick() }
@@ -55,6 +55,7 @@ class PhoneLoginTest {
         val code = StandInBackend.smsCodeFor(phone)!!
 
         val codeScreen = (login.current() as EnterVerifyCodeFragment).binding as FragmentEnterVerifycodeBindingImpl
+        assertEquals("Code sent to 138****1234", codeScreen.hintText.text.toString())
         codeScreen.codeInput.setText(if (code == "000000") "111111" else "000000")
         shadowOf(Looper.getMainLooper()).idle()
         codeScreen.mboundView6.performClick()
