@@ -78,6 +78,8 @@ class AiRecommendItemBinder(val callback:(String,String?)->Unit) :BaseItemViewBi
                     builder
                 }.invoke()
                 maxLines = 4
+                holder.binding.layoutPrompt.ivShowContent.animate().cancel()
+                holder.binding.layoutPrompt.ivShowContent.rotation = 0f
                 post {
                     updateShowMoreVisibility(this, holder.binding)
                 }
