@@ -214,7 +214,7 @@ open class BaseMsgViewHolder(
                     timeText!!.visibility = View.GONE
                 }
             } else {
-                timeText!!.visibility = View.GONE
+                timeText!!.visibility = View.VISIBLE
                 timeText.text = timestampToTime(
                     now,
                     appContext
