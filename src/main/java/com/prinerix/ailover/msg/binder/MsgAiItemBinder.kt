@@ -64,6 +64,7 @@ class MsgAiItemBinder(
 
     override fun onViewRecycled(holder: ViewHolder) {
         holder.text2AudioLoading?.clearAnimation()
+        holder.text2AudioAnimator?.cancel()
         super.onViewRecycled(holder)
     }
 
@@ -79,9 +80,11 @@ class MsgAiItemBinder(
         val titleText: TextView? =
             itemView.findViewById(R.id.tvTitle)
         val photo: ImageView? = itemView.findViewById(R.id.ivPhoto)
+        var text2AudioAnimator: ObjectAnimator? = null
 
 
         fun updateText2Audio(nativeStates: NativeStates?, msgId: String?) {
+            text2AudioAnimator?.cancel()
             text2AudioSpeaker?.visibility = View.VISIBLE
             text2AudioLoading?.visibility = View.GONE
             if (nativeStates != null && !nativeStates.text2AudioUrl.isNullOrEmpty()) {
@@ -101,12 +104,13 @@ class MsgAiItemBinder(
                 if (msgId != null && MsgIdRegistry.containsMsgId(msgId)) {
                     text2AudioSpeaker?.visibility = View.GONE
                     text2AudioLoading?.visibility = View.VISIBLE
-                    ObjectAnimator.ofFloat(text2AudioLoading, "rotation", 0f, 360f).apply {
+                    text2AudioAnimator = ObjectAnimator.ofFloat(text2AudioLoading, "rotation", 0f, 360f).apply {
                         duration = 2000
                         interpolator = LinearInterpolator()
-                        repeatCount = 1
+                        repeatCount = ValueAnimator.INFINITE
                         repeatMode = ValueAnimator.RESTART
-                    }.start()
+                    }
+                    text2AudioAnimator?.start()
                 }
             }
         }
@@ -127,6 +131,7 @@ class MsgAiItemBinder(
                 return
             }
             text2AudioLoading?.clearAnimation()
+            text2AudioAnimator?.cancel()
             if (customMsg.isTextMsg && listener != null && ConfigProvider.getUserBaseConfig()?.isHideTextToAudio == false) {
                 layoutText2Audio?.visibility = View.VISIBLE
                 updateText2Audio(
