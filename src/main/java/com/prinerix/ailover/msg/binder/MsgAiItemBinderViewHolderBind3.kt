@@ -33,8 +33,7 @@ internal class MsgAiItemBinderViewHolderBind3(
 			MsgAiItemBinderViewHolderBindClosure3x1(holder, imageUrl)(it)
 		}
 		holder.titleText?.text = msg.customMsgContent?.title
-		// Visibility follows the content's text field, not the title just assigned, so a title
-		// whose text is null or empty stays hidden.
-		holder.titleText?.visibility = if (msg.customMsgContent?.text.isNullOrEmpty()) View.GONE else View.VISIBLE
+		// Visibility follows the title just assigned, so a null or empty title stays hidden.
+		holder.titleText?.visibility = if (msg.customMsgContent?.title.isNullOrEmpty()) View.GONE else View.VISIBLE
 	}
 }
