@@ -34,10 +34,10 @@ class MsgNoticeItemBinder(
      */
     val block = block as () -> Map<String, Any>
     override fun onBindViewHolder(holder: NoticeViewHolder, item: ChatMsgBean) {
-        // When textList is null the text view is left untouched.
+        // When textList is null the text view is cleared.
         item.customMsgContent?.textList?.apply {
             MsgUtils.setNoticeText(holder.tvContent, this, block())
-        }
+        } ?: run { holder.tvContent.text = "" }
         holder.blurView.setupWith(
             mRootView,
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) RenderEffectBlur()
