@@ -189,6 +189,8 @@ class CallActivity : BaseActivity<CallViewModel, FragmentCallBinding>() {
         val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
         // Undoes the MODE_IN_COMMUNICATION that setSpeakerphoneMode sets.
         audioManager.mode = AudioManager.MODE_NORMAL
+        audioManager.isBluetoothScoOn = false
+        audioManager.stopBluetoothSco()
         audioManager.isSpeakerphoneOn = true
         viewModel.stopRecognition()
         // observeForever is not tied to the lifecycle, so without this removal the observer would
