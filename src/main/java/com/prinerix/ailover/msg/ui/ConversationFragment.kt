@@ -965,6 +965,7 @@ class ConversationFragment : BaseFragment<ConversationViewModel, FragmentConvers
         rotationAnimator = null
         pulseAnimator?.cancel()
         pulseAnimator = null
+        smartModeButton = null
         mViewModel.saveDraft()
         MsgIdRegistry.clearMsgIds()
         bannerAdUtil?.destroyAd()
