@@ -96,7 +96,7 @@ object MsgUtils {
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 // 检查是否需要在后面插入换行
-                if (end + 1 < input.length && input[end + 1] != '\n') {
+                if (end < input.length && input[end] != '\n') {
                     spannable.insert(end, "\n\n")
                 }
                 // 检查是否需要在前面插入换行
