@@ -62,7 +62,7 @@ class AiRecommendViewModel : BaseViewModel() {
                     e.message?.logMessage()
                     e.printStackTrace()
                     ErrorHandler.handle(ExceptionHandle.toAppException(e, true), null)
-                    recommendData.value = null
+                    recommendData.value = if (pageNum <= 1) null else recommendData.value
                 }
             }.onFailure {
                 //请求异常 关闭弹窗
@@ -70,7 +70,7 @@ class AiRecommendViewModel : BaseViewModel() {
                 it.message?.let { msg -> msg.logMessageWithTag(this@AiRecommendViewModel.javaClass.simpleName, true) }
                 it.printStackTrace()
                 ErrorHandler.handle(ExceptionHandle.toAppException(it, true), null)
-                recommendData.value = null
+                recommendData.value = if (pageNum <= 1) null else recommendData.value
             }
         }
 
