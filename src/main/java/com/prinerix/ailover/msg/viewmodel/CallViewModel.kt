@@ -171,7 +171,7 @@ class CallViewModel : BaseViewModel() {
             }
             countdownText.set("3")
             var countNum = 3
-            repeat(4) {
+            repeat(3) {
                 delay(1000L)
                 countNum--
                 countdownText.set(countNum.toString())
@@ -235,7 +235,7 @@ class CallViewModel : BaseViewModel() {
     }
 
     fun sendCallSummary() {
-        if (elapsedSeconds > 0L) return
+        if (elapsedSeconds < 0L) return
         val message = if (elapsedSeconds == 0L) {
             getString(R.string.calling_hang_up_canceled2)
         } else {

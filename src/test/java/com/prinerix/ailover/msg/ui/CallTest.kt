@@ -3,6 +3,7 @@ package com.prinerix.ailover.msg.ui
 import android.content.ComponentName
 import android.content.Intent
 import android.view.View
+import androidx.databinding.Observable
 import com.prinerix.ailover.ClosesScreens
 import com.prinerix.ailover.login.forgetUser
 import com.prinerix.ailover.msg.beans.CallPreRespBean
@@ -67,7 +68,7 @@ class CallTest {
     fun aCallStartsTakesATurnAndEnds() {
         val backend = StandInBackend.start()
         service.connect(ApiPaths.webSocketUrl(StandInBackend.voiceSocketHost(), "", "7"))
-        val (conversation, _) = openConversation("131")
+        val (conversation, vm) = openConversation("131")
         val callButton = conversation.findViewById<View>(R.id.vCall) // the chat's operations row
         idleUntil("no call button") { callButton.isShown }
         callButton.performClick()
@@ -75,7 +76,12 @@ class CallTest {
         val intent = shadowOf(conversation).nextStartedActivityForResult.intent
         val call = openCall(intent)
         val callVm = call.viewModel as CallViewModel
+        val counted = mutableListOf<String?>()
+        callVm.countdownText.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) { counted += callVm.countdownText.get() }
+        })
         idleFor(5000) // the count-down
+        assertEquals("the count-down goes from 3 to 0", listOf("2", "1", "0"), counted)
         idleUntil("no call id") { callVm.logId > 0 }
 
         Thread.sleep(1200) // speaking
@@ -88,6 +94,7 @@ class CallTest {
         idleUntil("call not ended") { StandInBackend.voiceCall(callVm.logId)?.second == true }
         assertTrue(call.isFinishing)
         assertTrue("the operations row stays hidden", callButton.isShown)
+        idleUntil("no call length in the chat") { vm.conversationMsgManager.messages.any { it.customMsgBean?.msgType == 5 && it.customMsgContent?.text?.startsWith("Call length: ") == true } }
     }
 
     /** Puts the user in a call from another client, runs [block], then closes that client. */
