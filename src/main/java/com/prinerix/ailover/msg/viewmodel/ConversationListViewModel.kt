@@ -53,14 +53,14 @@ class ConversationListViewModel : BaseViewModel() {
             // 直接用 userID 匹配
             cache[userID]?.let { return it }
             // 找不到时用转换后的 id 再匹配一次
-            val longId = userID.toLong()
+            val longId = userID.toLongOrNull() ?: return null
             return cache[stripTimestampOffset(longId).toString()]
         }
 
         fun getAiType(userID: String?): Int {
             if (userID == null) return 0
             val info = cache[userID]
-            return info?.aiType ?: when (userID.toLong()) {
+            return info?.aiType ?: when (userID.toLongOrNull() ?: 0L) {
                 in 2000..2999L -> {
                     4
                 }
