@@ -33,7 +33,7 @@ class ConversationListViewModelGetBannerInlinedRequestDefaultClosure(
             ) as BaseResponse<*>
         }.onFailure {
             model.loadingChange.dismissDialog.postValue(false)
-            it.message?.let { it1 ->
+            if (isToast) it.message?.let { it1 ->
                 ToastExt.showToast(
                     it1,
                     model::class.java.simpleName,
