@@ -749,7 +749,7 @@ class ConversationViewModel : BaseViewModel() {
     }
 
     internal fun addStoryChatGroup() {
-        if (isStoryMode.get() && isSimulateMode.get() && !isAddedToStoryGroup && !isStrategyMode.value) {
+        if (isStoryMode.get() && !isSimulateMode.get() && !isAddedToStoryGroup && !isStrategyMode.value) {
             TimDelegate.addConversationsToGroup2(listOf(chatId()), "\u5267\u60c5\u804a\u5929")
             isAddedToStoryGroup = true
         }
@@ -1249,7 +1249,7 @@ class ConversationViewModel : BaseViewModel() {
     fun getTimOtherUnReadCount() {
         if (showModeToggle.get() && !isSimulateMode.get() && !isStoryMode.get()) {
             viewModelScope.launch {
-                TimDelegate.unreadCountFlow(if (isStrategyMode.value) chatId() else strategyImId)
+                TimDelegate.unreadCountFlow(if (isStrategyMode.value) mid else strategyImId)
                     .collect(UnreadCountCollector(this@ConversationViewModel))
             }
         }
