@@ -1,5 +1,6 @@
 package com.prinerix.ailover.msg.viewmodel
 
+import android.util.Log
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.ext.util.showToast as toastError
 import com.zenlenix.lib.ext.util.showToast as toastErrorWithTag
@@ -41,7 +42,7 @@ class ConversationViewModelGetSimulateChatInfoInlinedRequestDefaultClosure(
             // 1. 主动停止加载动画
             model.loadingChange.dismissDialog.postValue(false)
             // 2. 错误提示
-            throwable.message?.let { errMsg -> errMsg.toastErrorWithTag(model.javaClass.simpleName, true) }
+            throwable.message?.let { errMsg -> Log.e(model.javaClass.simpleName, errMsg) }
             throwable.printStackTrace()
             // 处理请求异常
             val ex = ExceptionHandle.toAppException(throwable, isToast)
