@@ -58,7 +58,9 @@ class ConversationViewModelPlayTextAudioInlinedRequestDefaultClosure(
                     put("source", 1)
                 }
                 // 重新生成的消息请求语音时携带 isRegenerate 标记
-                viewModel.regenerableMsg.get()?.customMsgBean?.nativeStates?.regenerateMsg?.let {
+                viewModel.regenerableMsg.get()?.customMsgBean
+                    ?.takeIf { it.msgId == requestCustomMsg.msgId }
+                    ?.nativeStates?.regenerateMsg?.let {
                     if (it.isRegenerate) {
                         put("isRegenerate", true)
                     }
