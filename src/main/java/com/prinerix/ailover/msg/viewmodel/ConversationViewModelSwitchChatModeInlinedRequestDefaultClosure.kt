@@ -1,5 +1,6 @@
 package com.prinerix.ailover.msg.viewmodel
 
+import android.util.Log
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.ext.util.showToast as showLong
@@ -41,7 +42,7 @@ class ConversationViewModelSwitchChatModeInlinedRequestDefaultClosure(
                 )
             }.onFailure { e ->
                 //打印错误消息
-                e.message?.showShort()
+                Log.e(model.javaClass.simpleName, e.message, e)
                 e.printStackTrace()
                 //失败回调
                 ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
@@ -50,7 +51,7 @@ class ConversationViewModelSwitchChatModeInlinedRequestDefaultClosure(
             //网络请求异常 关闭弹窗
             model.loadingChange.dismissDialog.postValue(false)
             //打印错误消息
-            e.message?.showLong(model.javaClass.simpleName, true)
+            Log.e(model.javaClass.simpleName, e.message, e)
             e.printStackTrace()
             //失败回调
             ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
