@@ -46,7 +46,7 @@ class SystemConversationViewModel : BaseViewModel() {
         TimDelegate.loadHistory(id, shown.firstOrNull()?.imMsg) { page ->
             val list = ArrayList<ChatMsgBean>(page.size + shown.size)
             page.mapTo(list) { ChatMsgBean(it) }
-            list.addAll(shown)
+            list.addAll(if (fresh) shown else msgs.value ?: shown)
             refreshEnabled.value = page.size >= TimDelegate.getPageSize()
             refreshFinished.value = true
             msgs.value = list
