@@ -7,12 +7,14 @@ import com.prinerix.ailover.msg.voice.player.VoicePlayer
 import java.util.concurrent.LinkedBlockingQueue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class AudioPlayerManager {
     val pendingAudios = LinkedBlockingQueue<AudioBean>()
     private var loading = false
+    private var nextJob: Job? = null
     val voicePlayer: DelegatingVoicePlayer by lazy {
         DelegatingVoicePlayer(appContext).apply {
                 setListener(object : VoicePlayer.PlayerListener {
@@ -65,7 +67,7 @@ class AudioPlayerManager {
         this.listener = listener
     }
     fun playNext() {
-        CoroutineScope(Dispatchers.Main).launch {
+        nextJob = CoroutineScope(Dispatchers.Main).launch {
             listener?.onTextChanged("")
             pendingAudios.poll()?.let {
                 // Short pause between queued clips
@@ -88,6 +90,9 @@ interface PlaybackListener {
 
     fun stop2() {
         this@AudioPlayerManager.listener = null
+        nextJob?.cancel()
+        pendingAudios.clear()
+        loading = false
         voicePlayer.stop()
         voicePlayer.release()
     }
