@@ -69,6 +69,7 @@ class IMVoiceManager {
     var currentPosition = -1 // 当前播放消息在列表中的位置
     private var messageList: java.util.ArrayList<ChatMsgBean>? = null
     var silentWarningShown = false
+    private var cancelVoiceWait: (() -> Unit)? = null
 
     val mediaVolume: Int
         get() {
@@ -221,8 +222,10 @@ class IMVoiceManager {
             )
             val file = voice?.let { CompanionDao().findLocal(it)?.path }
             if (voice != null && file.isNullOrEmpty()) {
-                EventBus.get().toObservable(EventMessage::class.java).filter { it.data.uid == userID && it.data.mid == voice.mid }
+                cancelVoiceWait?.invoke()
+                val waitSub = EventBus.get().toObservable(EventMessage::class.java).filter { it.data.uid == userID && it.data.mid == voice.mid }
                     .take(1).compose(SchedulerTransformer()).subscribe { startPlayback(msgBean, messageList) }
+                cancelVoiceWait = { waitSub.dispose() }
                 IMVoiceMsgDownloader.addToListeningQueue(listOf(voice))
                 return
             }
