@@ -127,6 +127,7 @@ object IMVoiceMsgDownloader {
         } else {
             //替换
             disposeDownload(listeningDisposable)
+            listeningCompanion?.let { listeningQueue.add(it) }
             listeningCompanion = null
             listeningQueue.forEach {
                 if (it != backgroundCompanion && it != listeningCompanion && !backgroundQueue.contains(
@@ -218,6 +219,7 @@ object IMVoiceMsgDownloader {
                     }
                     downloadNext()
                 }, {
+                    Logger.error(TAG, "download() wav error: ${it.message}", true)
                     if (imVoiceMsgCompanion.hasReadTemp) imVoiceMsgCompanion.read = 1
                     imVoiceMsgCompanion.downloadTimeMills = System.currentTimeMillis()
                     CompanionDao().save(imVoiceMsgCompanion)
