@@ -36,7 +36,7 @@ class MediaPlayerManager {
          */
         fun getInstance(): MediaPlayerManager {
             return instance ?: synchronized(this) {
-                MediaPlayerManager().also {
+                instance ?: MediaPlayerManager().also {
                     instance = it
                 }
             }
