@@ -18,10 +18,17 @@ class CenterCropTextureView @JvmOverloads constructor(
 ) : TextureView(context!!, attrs) {
     private var videoWidth = 0
     private var videoHeight = 0
+    private var centerCrop = true
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        updateTransform(centerCrop)
+    }
 
     private fun updateTransform(isCenterCrop: Boolean) {
         val selfWidth = width
         val selfHeight = height
+        if (selfWidth <= 0 || selfHeight <= 0 || videoWidth <= 0 || videoHeight <= 0) return
         val xScale: Float = selfWidth * 1.0f / videoWidth
         val yScale: Float = selfHeight * 1.0f / videoHeight
         val scale = if (isCenterCrop) xScale.coerceAtLeast(yScale) else xScale.coerceAtMost(yScale)
@@ -50,6 +57,7 @@ class CenterCropTextureView @JvmOverloads constructor(
     fun setVideoSize(videoWidth: Int, videoHeight: Int, isCenterCrop: Boolean = true) {
         this.videoWidth = videoWidth
         this.videoHeight = videoHeight
+        this.centerCrop = isCenterCrop
         updateTransform(isCenterCrop)
     }
 
