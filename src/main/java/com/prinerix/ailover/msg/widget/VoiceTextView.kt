@@ -81,7 +81,7 @@ class VoiceTextView @JvmOverloads constructor(
                 disposeTimer2()
                 timer = Timer().apply {
                     schedule(object : TimerTask() {
-                        override fun run() {
+                        override fun run() { post {
                             status = STATUS_TIMEOUT
                             // fake cancel event
                             val time = SystemClock.uptimeMillis()
@@ -93,7 +93,7 @@ class VoiceTextView @JvmOverloads constructor(
                             }
                             dispatchTouchEvent(cancelEvent)
                             cancelEvent.recycle()
-                        }
+                        } }
                     }, 30000 + 500)
                 }
             }
