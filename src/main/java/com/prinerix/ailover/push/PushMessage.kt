@@ -2,12 +2,14 @@ package com.prinerix.ailover.push
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 
 class PushMessage : Parcelable{
 
     //通用参数
-    @SerializedName("type")             val type: Int = -1
+    @SerializedName("type")             var type: Int = -1
+        private set
     @SerializedName("title")           var title: String? = null
     @SerializedName("content")         var content: String? = null
     @SerializedName("url")             var url: String? = null
@@ -32,8 +34,29 @@ class PushMessage : Parcelable{
     class PushMessageCreator : Parcelable.Creator<PushMessage> {
         override fun createFromParcel(parcel: Parcel): PushMessage {
             val pushMessage = PushMessage()
-            // Marker value only; the fields are not parceled
+            // Marker value, followed by the fields
             parcel.readInt()
+            pushMessage.type = parcel.readInt()
+            pushMessage.title = parcel.readString()
+            pushMessage.content = parcel.readString()
+            pushMessage.url = parcel.readString()
+            pushMessage.shareImg = parcel.readString()
+            pushMessage.shareTitle = parcel.readString()
+            pushMessage.shareContent = parcel.readString()
+            pushMessage.shareUrl = parcel.readString()
+            pushMessage.headPic = parcel.readString()
+            pushMessage.notificationId = parcel.readString()
+            pushMessage.logId = parcel.readInt()
+            pushMessage.rid = parcel.readString()
+            pushMessage.fid = parcel.readString()
+            pushMessage.msgId = parcel.readString()
+            pushMessage.dbMsgId = parcel.readString()
+            pushMessage.fromUid = parcel.readString()
+            pushMessage.toUid = parcel.readString()
+            pushMessage.roomId = parcel.readString()
+            pushMessage.isPrivate = parcel.readInt() != 0
+            pushMessage.extra = parcel.readString()?.let { Gson().fromJson(it, NotifyCustomBean::class.java) }
+            pushMessage.nickname = parcel.readString()
             return pushMessage
         }
         override fun newArray(size: Int): Array<PushMessage?> {
@@ -47,6 +70,27 @@ class PushMessage : Parcelable{
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(1)
+        dest.writeInt(type)
+        dest.writeString(title)
+        dest.writeString(content)
+        dest.writeString(url)
+        dest.writeString(shareImg)
+        dest.writeString(shareTitle)
+        dest.writeString(shareContent)
+        dest.writeString(shareUrl)
+        dest.writeString(headPic)
+        dest.writeString(notificationId)
+        dest.writeInt(logId)
+        dest.writeString(rid)
+        dest.writeString(fid)
+        dest.writeString(msgId)
+        dest.writeString(dbMsgId)
+        dest.writeString(fromUid)
+        dest.writeString(toUid)
+        dest.writeString(roomId)
+        dest.writeInt(if (isPrivate) 1 else 0)
+        dest.writeString(extra?.let { Gson().toJson(it) })
+        dest.writeString(nickname)
     }
 
     companion object {
