@@ -31,7 +31,7 @@ class IllustratedHandbookItemViewBinder : BaseItemViewBinder<CardListBean, ItemI
                 object : GalleryItemActionListener(){
                     override fun onEditClick(cardItem: GalleryItem) {
                         val items = adapterItems as ArrayList<Any>
-                        val position = holder.absoluteAdapterPosition
+                        val position = items.indexOfFirst { it === item }
                         if (position in items.indices) {
                             items.removeAt(position)
                             adapter.notifyItemRemoved(position)
