@@ -13,6 +13,7 @@ class SwitchItemViewBinder : BaseItemViewBinder<SettingItemSwitchBean, ItemSetSw
         item: SettingItemSwitchBean
     ) {
         holder.viewBinding.titleText.text = item.title
+        holder.viewBinding.switchButton.setOnCheckedChangeListener(null)
         holder.viewBinding.switchButton.isChecked = item.isOn
         holder.viewBinding.switchButton.setOnCheckedChangeListener { _, isChecked ->
             item.block.invoke(holder.layoutPosition, item,isChecked)
