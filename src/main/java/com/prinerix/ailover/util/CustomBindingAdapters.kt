@@ -152,7 +152,7 @@ object CustomBindingAdapters {
     @JvmStatic
     fun showPassword(view: EditText, isShow: Boolean) {
         if (isShow) {
-            view.inputType = EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            view.inputType = EditorInfo.TYPE_CLASS_TEXT or EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         } else {
             view.inputType = EditorInfo.TYPE_CLASS_TEXT or EditorInfo.TYPE_TEXT_VARIATION_PASSWORD
         }
