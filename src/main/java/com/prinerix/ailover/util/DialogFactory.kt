@@ -980,7 +980,7 @@ object DialogFactory {
         binding.rangeSeekBar.apply {
             setEnabled(false)
             setRange(0f, if (curMax < curProgress) curProgress else curMax, 0f)
-            setProgress(info.value.toFloat())
+            setProgress(curProgress)
         }
         val parser = SVGAParser(context)
         parser.decodeFromURL(URL(info.sweetHeartSvgaUrl), object : SVGAParser.ParseCompletion {
