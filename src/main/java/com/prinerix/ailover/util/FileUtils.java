@@ -16,14 +16,17 @@ public class FileUtils {
 
     public static String readAssetText(Context context, String filename) {
         StringBuilder sb = new StringBuilder();
+        BufferedReader br = null;
         try {
-            BufferedReader br = new BufferedReader( new InputStreamReader( context.getAssets().open(filename)));
+            br = new BufferedReader( new InputStreamReader( context.getAssets().open(filename)));
             String temp;
             while ((temp = br.readLine()) != null) {
                 sb.append(temp);
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            CloseUtils.closeIOQuietly(br);
         }
         return sb.toString();
     }
