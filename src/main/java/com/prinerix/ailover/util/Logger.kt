@@ -39,7 +39,7 @@ object Logger {
         if (isOffline){
             Log.w(tag, text)
         }else{
-            Log.w(tag,text)
+            android.util.Log.w(tag,text)
         }
     }
 }
