@@ -110,14 +110,18 @@ object PicSaveUtils {
     fun extractVideoExtension(context: Context, videoFile: File?): String? {
         // Failures here propagate to the caller; saveToGallery catches them and falls back to mp4.
         val retriever = MediaMetadataRetriever()
-        // 设置视频源
-        retriever.setDataSource(context.applicationContext, Uri.fromFile(videoFile))
+        try {
+            // 设置视频源
+            retriever.setDataSource(context.applicationContext, Uri.fromFile(videoFile))
 
-        // 获取视频的 MIME 类型
-        val mimeType = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE)
+            // 获取视频的 MIME 类型
+            val mimeType = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE)
 
-        // 通过 MIME 类型获取后缀名
-        return MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType)
+            // 通过 MIME 类型获取后缀名
+            return MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType)
+        } finally {
+            retriever.release()
+        }
     }
 
     fun saveToGallery(context:Context, originFile: File, isVideo:Boolean):String?{
@@ -158,7 +162,7 @@ object PicSaveUtils {
 
             try {
                 inputStream = BufferedInputStream(FileInputStream(originFile.absolutePath))
-                outputStream = resolver.openOutputStream(insertUri)
+                outputStream = resolver.openOutputStream(insertUri) ?: throw IOException()
 
                 val buffer = ByteArray(1024)
                 var read: Int
@@ -168,10 +172,11 @@ object PicSaveUtils {
                     }
                 }
 
-                // Pending is cleared only after the copy loop. An exception skips this step and
-                // returns null, and the finally block closes both streams.
+                // Pending is cleared only after the copy loop. An exception skips this step,
+                // removes the inserted row and returns null, and the finally block closes both streams.
                 markNotPending(resolver, insertUri)
             } catch (e: Exception) {
+                runCatching { resolver.delete(insertUri, null, null) }
                 return null
             } finally {
                 try {
