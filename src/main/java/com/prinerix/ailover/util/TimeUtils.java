@@ -191,6 +191,9 @@ public class TimeUtils {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
 // ParsePosition接受从位置解析
         Date strDate = formatter.parse(str,new ParsePosition(0));
+        if (strDate == null) {
+            return false;
+        }
         String new_date = formatter.format(new Date());
         String old_date = formatter.format(strDate);
         return old_date.equals(new_date);
@@ -200,6 +203,9 @@ public class TimeUtils {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         ParsePosition position = new ParsePosition(0);
         Date dtDate = simpleDateFormat.parse(dateTimeStr, position);
+        if (dtDate == null) {
+            return null;
+        }
         return dtDate.getTime();
     }
 }
