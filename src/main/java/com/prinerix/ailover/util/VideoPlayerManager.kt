@@ -163,6 +163,10 @@ class VideoPlayerManager : LifecycleObserver {
      * @param cleanPlayList 是否清理播放列表（默认 true）。
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    private fun onDestroy() {
+        stop()
+    }
+
     fun stop(cleanPlayList: Boolean = true) {
         Log.d(TAG, "stop: --------------")
         currentItem?.videoView?.visibility = View.GONE
