@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
 import com.prinerix.ailover.net.NetworkApiService
 import com.prinerix.ailover.util.ErrorHandler
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 
 internal suspend fun uploadAdEventRequest(adType: Int, event: Int) {
@@ -40,6 +41,8 @@ internal suspend fun uploadAdEventRequest(adType: Int, event: Int) {
                 }
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         logRequestFailure(e)
     }
