@@ -127,7 +127,7 @@ object AdUtil {
         if(!AppSettings.isLoggedIn())return
         val curTime = System.currentTimeMillis()
         if(eventType == 2 && curTime - lastUploadTime < 1000 ) return   //事件类型为2时，1s内只上传一次
-        lastUploadTime = curTime
+        if(eventType == 2) lastUploadTime = curTime
         activity?.lifecycleScope?.launch { uploadAdEventRequest(adType, eventType) }
     }
 
