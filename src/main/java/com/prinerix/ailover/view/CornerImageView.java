@@ -149,6 +149,10 @@ public class CornerImageView extends AppCompatImageView {
     public final Bitmap drawableToBitmap(Drawable drawable) {
         int width = drawable.getIntrinsicWidth();
         int height = drawable.getIntrinsicHeight();
+        if (width <= 0 || height <= 0) {
+            width = getWidth();
+            height = getHeight();
+        }
 
         int imgWidth = getWidth();
         int imgHeight = getHeight();
@@ -204,6 +208,7 @@ public class CornerImageView extends AppCompatImageView {
             case TYPE_CIRCLE:
                 int bitmapSize = Math.min(bitmap.getWidth(), bitmap.getHeight());
                 scale = size * 1.0f / bitmapSize;
+                offsetX = (getWidth() - bitmap.getWidth() * scale) * 0.5f;
                 offsetY = (getHeight() - bitmap.getHeight() * scale) * 0.5f;
                 break;
             case TYPE_ROUND://剪裁居中绘制
@@ -330,6 +335,11 @@ public class CornerImageView extends AppCompatImageView {
 
     public void setBorderWidth(int borderWidth) {
         this.borderWidth = borderWidth;
+        borderPaint.setStrokeWidth(borderWidth);
+        if (borderRect != null) {
+            borderRect.set(borderWidth / 2.0f, borderWidth / 2.0f, getWidth() - borderWidth / 2.0f, getHeight() - borderWidth / 2.0f);
+        }
+        invalidate();
     }
 
     @Override
@@ -361,7 +371,11 @@ public class CornerImageView extends AppCompatImageView {
             if (this.type != TYPE_ROUND && this.type != TYPE_CIRCLE) {
                 this.type = TYPE_CIRCLE; // 非TYPE_ROUND、TYPE_CIRCLE中的任何一种，则默认为TYPE_CIRCLE
             }
+            if (this.type == TYPE_ROUND && getWidth() > 0 && getHeight() > 0) {
+                onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
+            }
             requestLayout();
+            invalidate();
         }
     }
 
