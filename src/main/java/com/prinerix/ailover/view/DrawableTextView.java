@@ -36,6 +36,9 @@ public class DrawableTextView extends AppCompatTextView {
             int center = (getWidth() - contentWidth) / 2;
             canvas.save();
             canvas.translate(center, 0);
+            super.onDraw(canvas);
+            canvas.restore();
+            return;
         }
         super.onDraw(canvas);
     }
