@@ -27,15 +27,15 @@ class TopCropImageView : AppCompatImageView {
            return super.setFrame(l, t, r, b)
         }
         val m = Matrix()
-        val widthRatio=width/drawable.intrinsicWidth.toFloat()
-        val heightRatio=height/drawable.intrinsicHeight.toFloat()
+        val widthRatio=(r - l)/drawable.intrinsicWidth.toFloat()
+        val heightRatio=(b - t)/drawable.intrinsicHeight.toFloat()
         //保持TopCrop
         val ratio: Float
         ratio = if (widthRatio > heightRatio) widthRatio else heightRatio
         m.setScale(ratio, ratio, 0F, 0F)
         //如果图片宽度是按长边缩放的，还需要对图片的x轴方向进行偏移
         if (ratio == heightRatio) {
-            var dx: Float = (ratio * drawable.intrinsicWidth - width) / 2
+            var dx: Float = (ratio * drawable.intrinsicWidth - (r - l)) / 2
             dx = -dx
             m.postTranslate(dx, 0F)
         }
