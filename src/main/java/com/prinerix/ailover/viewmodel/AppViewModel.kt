@@ -110,7 +110,7 @@ class AppViewModel : BaseViewModel() {
             umdid
         }
         "oaid:$oaid,zid:$umzid,id:$umdid,deviceId,$deviceId".logDebug("reportdeviceinfo", true)
-        val encodeId: String = RsaUtils.encrypt(oaid ?: "")
+        val encodeId: String = RsaUtils.encrypt(deviceId)
         CoroutineScope(Dispatchers.IO).launch(block = AppViewModelReportDeviceInfoClosure1x1(encodeId))
         val loadingMessage =
             getString(R.string.in_network_requesting)
