@@ -8,6 +8,7 @@ import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.prinerix.ailover.net.NetworkApiService
 import com.prinerix.ailover.util.ErrorHandler
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
@@ -29,12 +30,14 @@ class AppViewModelGetAiInfoByConversationListInlinedRequestDefaultClosure(
                     AppViewModelGetAiInfoByConversationListInlinedRequestDefaultClosure1x1(response, isToastSucceed)
                 )
             }.onFailure { e ->
+                if (e is CancellationException) throw e
                 e.message?.logError()
                 e.printStackTrace()
                 ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
             }
         }.onFailure { e ->
             model.loadingChange.dismissDialog.postValue(false)
+            if (e is CancellationException) throw e
             e.message?.logErrorTagged(model.javaClass.simpleName, true)
             e.printStackTrace()
             ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
