@@ -88,6 +88,7 @@ public class RecorderManager {
     public void release(){
         if(mMediaRecorder != null){
             mMediaRecorder.reset();
+            mMediaRecorder.release();
             mMediaRecorder = null;
         }
     }
