@@ -83,7 +83,7 @@ public class XMSimpleWebViewActivity extends Activity {
             }
             xmWebView.setmUploadMessageForAndroid5(null);
         }else if (requestCode == 65534 && resultCode == Activity.RESULT_CANCELED) {//H5选择本地文件取消
-            xmWebView.getmUploadMessageForAndroid5().onReceiveValue(null);
+            if(xmWebView.getmUploadMessageForAndroid5() != null) xmWebView.getmUploadMessageForAndroid5().onReceiveValue(null);
             xmWebView.setmUploadMessageForAndroid5(null);
         }else if (requestCode == 65532 && resultCode == Activity.RESULT_OK) {// 接收拍照请求的返回值
             try {
@@ -99,7 +99,7 @@ public class XMSimpleWebViewActivity extends Activity {
             }
 
         }else if (requestCode == 65532 && resultCode == Activity.RESULT_CANCELED) {// 拍照取消
-            xmWebView.getmUploadMessageForAndroid5().onReceiveValue(null);
+            if(xmWebView.getmUploadMessageForAndroid5() != null) xmWebView.getmUploadMessageForAndroid5().onReceiveValue(null);
             xmWebView.setmUploadMessageForAndroid5(null);
         }
         else if (requestCode == 65530 && resultCode == Activity.RESULT_OK) {// 接收拍摄视频请求的返回值
@@ -117,7 +117,7 @@ public class XMSimpleWebViewActivity extends Activity {
             }
 
         }else if (requestCode == 65530 && resultCode == Activity.RESULT_CANCELED) {// 拍摄视频取消
-            xmWebView.getmUploadMessageForAndroid5().onReceiveValue(null);
+            if(xmWebView.getmUploadMessageForAndroid5() != null) xmWebView.getmUploadMessageForAndroid5().onReceiveValue(null);
             xmWebView.setmUploadMessageForAndroid5(null);
         }
     }
