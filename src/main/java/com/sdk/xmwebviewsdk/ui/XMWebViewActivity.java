@@ -41,6 +41,7 @@ public class XMWebViewActivity extends AppCompatActivity {
             }
             xmWebView.setmUploadMessageForAndroid5(null);
         }else if (requestCode == 65534 && resultCode == Activity.RESULT_CANCELED) {//H5选择本地文件取消
+            if(xmWebView == null || xmWebView.getmUploadMessageForAndroid5() == null){ return; }
             xmWebView.getmUploadMessageForAndroid5().onReceiveValue(null);
             xmWebView.setmUploadMessageForAndroid5(null);
         }else if (requestCode == 65532 && resultCode == Activity.RESULT_OK) {// 接收拍照请求的返回值
@@ -57,6 +58,7 @@ public class XMWebViewActivity extends AppCompatActivity {
             }
 
         }else if (requestCode == 65532 && resultCode == Activity.RESULT_CANCELED) {// 拍照取消
+            if(xmWebView == null || xmWebView.getmUploadMessageForAndroid5() == null){ return; }
             xmWebView.getmUploadMessageForAndroid5().onReceiveValue(null);
             xmWebView.setmUploadMessageForAndroid5(null);
         }
@@ -75,6 +77,7 @@ public class XMWebViewActivity extends AppCompatActivity {
             }
 
         }else if (requestCode == 65530 && resultCode == Activity.RESULT_CANCELED) {// 拍摄视频取消
+            if(xmWebView == null || xmWebView.getmUploadMessageForAndroid5() == null){ return; }
             xmWebView.getmUploadMessageForAndroid5().onReceiveValue(null);
             xmWebView.setmUploadMessageForAndroid5(null);
         }
