@@ -231,7 +231,7 @@ public class CommonUtils {
                             if(parameter!=null){
                                 for(Map.Entry<String,String> entry:parameter.entrySet()){
                                     if(entry.getValue()!=null && !entry.getValue().equals("null")){
-                                        baseUrl = baseUrl.contains("?")?baseUrl+"&"+entry.getKey()+"="+entry.getValue():baseUrl+"?"+entry.getKey()+"="+entry.getValue();
+                                        baseUrl = baseUrl.contains("?")?baseUrl+"&"+entry.getKey()+"="+Uri.encode(entry.getValue()):baseUrl+"?"+entry.getKey()+"="+Uri.encode(entry.getValue());
                                     }
                                 }
                             }
@@ -297,6 +297,7 @@ public class CommonUtils {
                                 httpResponseCallBack.onSuccess("请求成功");
                                 return;
                             }
+                            httpResponseCallBack.onFailUre("初始化失败");
                         }else{
                             httpResponseCallBack.onFailUre("初始化失败");
                             return;
