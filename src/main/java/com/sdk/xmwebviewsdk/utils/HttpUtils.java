@@ -82,7 +82,7 @@ public class HttpUtils {
                         httpResponseCallback.onFailure();
                     }
                 }catch (Exception e){
-                    Log.i("ServiceHttp",e.getMessage());
+                    Log.i("ServiceHttp",String.valueOf(e.getMessage()));
                     e.printStackTrace();
                     httpResponseCallback.onFailure();
                 }finally {
@@ -160,16 +160,24 @@ public class HttpUtils {
                     urlConnection.connect();
                     if (urlConnection.getResponseCode() == 200){
                         FileOutputStream fileOutputStream = new FileOutputStream(downPath);
-                        byte[] buffer = new byte[1024];
-                        int len = 0;
-                        long length = 0;
-                        long totalLength = urlConnection.getContentLength();
-                        InputStream inputStream = urlConnection.getInputStream();
-                        while ((len =inputStream.read(buffer))!=-1){
-                            length = length+len;
-                            fileOutputStream.write(buffer,0,len);
-                            //返回下载进度
-                            httpResponseFileCallback.onProcess(length,totalLength);
+                        try {
+                            byte[] buffer = new byte[1024];
+                            int len = 0;
+                            long length = 0;
+                            long totalLength = urlConnection.getContentLength();
+                            InputStream inputStream = urlConnection.getInputStream();
+                            try {
+                                while ((len =inputStream.read(buffer))!=-1){
+                                    length = length+len;
+                                    fileOutputStream.write(buffer,0,len);
+                                    //返回下载进度
+                                    httpResponseFileCallback.onProcess(length,totalLength);
+                                }
+                            } finally {
+                                inputStream.close();
+                            }
+                        } finally {
+                            fileOutputStream.close();
                         }
                         httpResponseFileCallback.onSuccess("上传成功");
                     }else{
@@ -223,7 +231,7 @@ public class HttpUtils {
                     byte[] buffer = new byte[buffer_size];
                     int len = -1;
 
-                    DataInputStream in = new DataInputStream(new FileInputStream(file));
+                    DataInputStream in = new DataInputStream(is);
                     while ((len = in.read(buffer)) != -1) {
                         dos.write(buffer, 0, len);
                         hasUploadSize = hasUploadSize + len;
@@ -231,6 +239,7 @@ public class HttpUtils {
 
                     }
                     dos.flush();
+                    dos.close();
                     is.close();
 
                     if (conn.getResponseCode() == 200) {
