@@ -98,7 +98,13 @@ public class XMWebView extends WebView {
             @Override
             public void onPermissionRequest(PermissionRequest request) {
                 // the call page asks for the microphone, which the host checked before opening it
-                request.grant(request.getResources());
+                for (String resource : request.getResources()) {
+                    if (PermissionRequest.RESOURCE_AUDIO_CAPTURE.equals(resource)) {
+                        request.grant(new String[]{PermissionRequest.RESOURCE_AUDIO_CAPTURE});
+                        return;
+                    }
+                }
+                request.deny();
             }
         });
 
