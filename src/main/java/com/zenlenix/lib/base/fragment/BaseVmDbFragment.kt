@@ -103,6 +103,14 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Frag
         }
     }
 
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden && isResumed && isFirstResume) {
+            isFirstResume = false
+            handler.postDelayed({ if (view != null) lazyLoadData() }, getAnimDuration())
+        }
+    }
+
     override fun onDestroyView() {
         handler.removeCallbacksAndMessages(null)
         super.onDestroyView()
