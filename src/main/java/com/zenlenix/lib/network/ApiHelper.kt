@@ -11,10 +11,11 @@ import okhttp3.Cookie
 import okhttp3.CookieJar
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import java.util.concurrent.ConcurrentHashMap
 
 class ApiHelper private constructor() : CookieJar {
 
-    private val cookies = mutableMapOf<String, Cookie>()
+    private val cookies: MutableMap<String, Cookie> = ConcurrentHashMap()
 
     override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
         cookies.forEach {
