@@ -13,10 +13,15 @@ object NetworkStateManager {
 
     val netState = MutableLiveData<NetState>()
 
+    @Volatile
+    private var lastConnected: Boolean? = null
+
     fun init(context: Context) {
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         @Suppress("DEPRECATION")
-        netState.value = NetState(manager.activeNetworkInfo?.isConnected == true)
+        val connected = manager.activeNetworkInfo?.isConnected == true
+        lastConnected = connected
+        netState.value = NetState(connected)
         manager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) = update(true)
             override fun onLost(network: Network) = update(false)
@@ -24,6 +29,9 @@ object NetworkStateManager {
     }
 
     private fun update(connected: Boolean) {
-        if (netState.value?.isSuccess != connected) netState.postValue(NetState(connected))
+        if (lastConnected != connected) {
+            lastConnected = connected
+            netState.postValue(NetState(connected))
+        }
     }
 }
