@@ -26,6 +26,7 @@ class WebSocketEngine() : WebSocketListener() {
     private val TAG = "WebSocketEngine"
     private val NORMAL_CLOSE_CODE = 1000
     var listener: WebSocketListener? = null
+    @Volatile
     var listeners: ArrayList<WebSocketListener>? = null
 
     private var httpClient: OkHttpClient? = null
@@ -78,7 +79,7 @@ class WebSocketEngine() : WebSocketListener() {
     }
 
     fun removeListener(webSocketListener: WebSocketListener) {
-        listeners?.remove(webSocketListener)
+        listeners = listeners?.let { ArrayList(it).also { l -> l.remove(webSocketListener) } }
     }
 
     /**
@@ -110,7 +111,7 @@ class WebSocketEngine() : WebSocketListener() {
         if (listeners == null) {
             listeners = arrayListOf(webSocketListener)
         } else {
-            listeners?.add(webSocketListener)
+            listeners = listeners?.let { ArrayList(it).also { l -> l.add(webSocketListener) } }
         }
     }
 
@@ -121,7 +122,6 @@ class WebSocketEngine() : WebSocketListener() {
         httpClient = null
         workHandler.removeCallbacksAndMessages(null)
         listener = null
-        listeners?.clear()
         listeners = null
     }
 
@@ -170,7 +170,9 @@ class WebSocketEngine() : WebSocketListener() {
         listeners?.forEach { li ->
             mainHandler.post { li.onClosed(webSocket, code, reason) }
         }
-        closeConnection()
+        if (NORMAL_CLOSE_CODE == code || code == 1005) {
+            closeConnection()
+        }
     }
 
     override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
@@ -185,7 +187,7 @@ class WebSocketEngine() : WebSocketListener() {
         if (NORMAL_CLOSE_CODE == code || code == 1005) {
             return
         }
-        reconnect()
+        workHandler.post { reconnect() }
     }
 
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
@@ -200,7 +202,7 @@ class WebSocketEngine() : WebSocketListener() {
         if (t is EOFException) {
             return
         }
-        reconnect()
+        workHandler.post { reconnect() }
     }
 
     override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
@@ -217,7 +219,7 @@ class WebSocketEngine() : WebSocketListener() {
     override fun onOpen(webSocket: WebSocket, response: Response) {
         super.onOpen(webSocket, response)
         "onOpen  ".logDebug(TAG)
-        retryCount = 0
+        workHandler.post { retryCount = 0 }
         if (!heartbeatStarted) {
             heartbeatStarted = true
             scheduleHeartbeat()
