@@ -120,7 +120,8 @@ object MmkvUtils {
     /**
      * D：the same under the names that the callers use
      */
-    fun put(key: String, value: Any?, mmkvId: String? = null): Boolean = encodeValue(key, value, mmkvId)
+    fun put(key: String, value: Any?, mmkvId: String? = null): Boolean =
+        if (value == null) { getMmkv(mmkvId).removeValueForKey(key); true } else encodeValue(key, value, mmkvId)
     fun putString(key: String, value: String?): Boolean = put(key, value)
     fun putLong(key: String, value: Long): Boolean = put(key, value)
     fun putBoolean(key: String, value: Boolean): Boolean = put(key, value)
