@@ -28,7 +28,7 @@ class CacheInterceptor(var maxAgeDays: Int = 7) : Interceptor {
 
         val response = chain.proceed(request)
 
-        if (!NetworkUtils.isConnected()) {
+        val cached = if (!NetworkUtils.isConnected()) {
             val maxAge = 60 * 60
             response.newBuilder()
                 .removeHeader("Pragma")
@@ -43,6 +43,6 @@ class CacheInterceptor(var maxAgeDays: Int = 7) : Interceptor {
                 .build()
         }
 
-        return response
+        return cached
     }
 }
