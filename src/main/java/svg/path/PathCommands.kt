@@ -4,7 +4,7 @@
 package svg.path
 
 object PathCommands {
-    private const val COMMANDS = "MLHVCSQRAZmlhvcsqraz"
+    private const val COMMANDS = "MLHVCSQTAZmlhvcsqtaz"
 
     fun validCommands(): Set<String> = COMMANDS.map { it.toString() }.toSet()
 }
