@@ -169,9 +169,6 @@ class CallActivity : BaseActivity<CallViewModel, FragmentCallBinding>() {
             }
 
             override fun onServiceDisconnected(name: ComponentName?) {
-                // Clearing the connection here means onDestroy skips unbindService after the
-                // service is lost.
-                serviceConnection = null
                 serviceBinder = null
             }
         }
