@@ -318,7 +318,9 @@ class DiyAiLoverActivity: BaseActivity<DiyAiLoverViewModel, ActivityDiyAiLoverBi
 
     override fun onDestroy() {
         super.onDestroy()
-        listener = null
+        if (!isChangingConfigurations) {
+            listener = null
+        }
     }
 
 

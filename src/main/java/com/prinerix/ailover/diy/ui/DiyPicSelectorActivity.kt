@@ -179,7 +179,9 @@ class DiyPicSelectorActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        selectedCallback = null
+        if (!isChangingConfigurations) {
+            selectedCallback = null
+        }
     }
 
 

@@ -202,7 +202,9 @@ class ShowcaseLargeImgActivity : BaseActivity<ShowcaseLargeImgViewModel, Activit
 
     override fun onDestroy() {
         super.onDestroy()
-        showcaseViewListener = null
+        if (!isChangingConfigurations) {
+            showcaseViewListener = null
+        }
     }
 
     override fun createObserver() {
