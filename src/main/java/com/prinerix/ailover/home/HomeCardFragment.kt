@@ -1,6 +1,7 @@
 package com.prinerix.ailover.home
 
 import android.animation.AnimatorSet
+import com.zenlenix.lib.ext.argumentInt
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -31,7 +32,7 @@ class HomeCardFragment : BaseFragment<HomeCardViewModel, FragmentHomeCardBinding
     private var viewBinder: HomeCardViewBinder? = null
     internal var adapter = MultiTypeAdapter()
     internal fun logTag() = "HomeCardFragment"
-    var page = 1
+    var page by argumentInt("page", 1)
     private var canLoadMore = false
     val snapHelper = PagerSnapHelper()
     var stepDialog: HomeCardStterDialog? = null

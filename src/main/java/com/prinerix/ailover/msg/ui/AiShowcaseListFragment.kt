@@ -1,6 +1,7 @@
 package com.prinerix.ailover.msg.ui
 
 import android.os.Bundle
+import com.zenlenix.lib.ext.argumentInt
 import androidx.lifecycle.ViewModelProvider
 import com.drakeet.multitype.MultiTypeAdapter
 import com.torletor.chatbot.R
@@ -23,7 +24,7 @@ class AiShowcaseListFragment : BaseFragment<AiShowcaseViewModel, FragmentAiShowc
         ViewModelProvider(requireActivity()).get(AiShowcaseActivityViewModel::class.java)
     }
 
-    var listType = 1
+    var listType by argumentInt("listType", 1)
 
     fun lookImg(pos: Int, bean: CardListBean) {
         if (bean.creatorInfo == null)
