@@ -41,6 +41,7 @@ class GenerateResultViewBinder(
     }
     override fun onBindViewHolder(holder: GenerateResultViewHolder, item: GenerateResultImage) {
         val context = holder.ivGenerate.context
+        com.bumptech.glide.Glide.with(context).clear(holder.ivGenerate)
         holder.ivGenerate.visibility = View.VISIBLE
         holder.aiWaterMarkIcon.visibility = View.GONE
 
