@@ -18,7 +18,7 @@ class SvgPathParser(originValue: String) {
             return
         }
         val path = Path()
-        val segmentStr = StringTokenizer(pathData, "MLHVCSQRAZmlhvcsqraz", true)
+        val segmentStr = StringTokenizer(pathData, "MLHVCSQTAZmlhvcsqtaz", true)
         var buffer = ""
         while (segmentStr.hasMoreTokens()) {
             val token = segmentStr.nextToken()
