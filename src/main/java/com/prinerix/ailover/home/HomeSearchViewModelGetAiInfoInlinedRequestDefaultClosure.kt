@@ -1,8 +1,8 @@
 package com.prinerix.ailover.home
 
+import com.zenlenix.lib.ext.util.logError
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.ext.util.JsonConverter
-import com.zenlenix.lib.ext.util.showToast as toast
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.zenlenix.lib.util.ToastUtils2
@@ -63,7 +63,7 @@ class HomeSearchViewModelGetAiInfoInlinedRequestDefaultClosure(
                     }
                 }
             }.onFailure { e ->
-                e.message?.toast()
+                e.message?.logError()
                 e.printStackTrace()
                 ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
             }
@@ -72,7 +72,7 @@ class HomeSearchViewModelGetAiInfoInlinedRequestDefaultClosure(
             if (e is CancellationException) throw e
             e.message?.let {
                 val simpleName = viewModel.javaClass.simpleName
-                it.toast(simpleName, true)
+                it.logError(simpleName, true)
             }
             e.printStackTrace()
             ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)

@@ -1,8 +1,8 @@
 package com.prinerix.ailover.info
 
+import com.zenlenix.lib.ext.util.logError
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.ext.util.JsonConverter
-import com.zenlenix.lib.ext.util.showToast
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.zenlenix.lib.util.ToastUtils2
@@ -85,7 +85,7 @@ class AiInfoViewModelAiLikeInlinedRequestDefaultClosure(
                 }
             }.onFailure { e ->
                 e.message?.let { it1 ->
-                    it1.showToast()
+                    it1.logError()
                 }
                 e.printStackTrace()
                 val errorInfo = ExceptionHandle.toAppException(e, isToast)
@@ -94,7 +94,7 @@ class AiInfoViewModelAiLikeInlinedRequestDefaultClosure(
         }.onFailure { e ->
             model.loadingChange.dismissDialog.postValue(false)
             e.message?.let { it1 ->
-                it1.showToast(model::class.java.simpleName, true)
+                it1.logError(model::class.java.simpleName, true)
             }
             e.printStackTrace()
             val errorInfo = ExceptionHandle.toAppException(e, isToast)

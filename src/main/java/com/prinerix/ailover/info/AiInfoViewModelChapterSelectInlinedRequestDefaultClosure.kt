@@ -1,5 +1,6 @@
 package com.prinerix.ailover.info
 
+import com.zenlenix.lib.ext.util.logError
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.util.ToastUtils2 as ToastExt
 import com.zenlenix.lib.network.AppException
@@ -29,7 +30,7 @@ class AiInfoViewModelChapterSelectInlinedRequestDefaultClosure(
         fun handleFailure(e: Throwable) {
             baseViewModel.loadingChange.dismissDialog.postValue(false)
             e.message?.let {
-                ToastExt.showErrorToast(it, baseViewModel.javaClass.simpleName, true)
+                it.logError(baseViewModel.javaClass.simpleName, true)
             }
             e.printStackTrace()
             ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
@@ -51,7 +52,7 @@ class AiInfoViewModelChapterSelectInlinedRequestDefaultClosure(
             coroutineScope(AiInfoViewModelChapterSelectInlinedRequestDefaultClosure1x1(response, isToastSucceed, block))
         } catch (e: Throwable) {
             e.message?.let {
-                ToastExt.showToast(it)
+                it.logError()
             }
             e.printStackTrace()
             ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)

@@ -1,8 +1,7 @@
 package com.prinerix.ailover.info
 
+import com.zenlenix.lib.ext.util.logError
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.ext.util.showToast as showDefaultMessage
-import com.zenlenix.lib.ext.util.showToast as showMessage
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
 import com.zenlenix.lib.network.ExceptionHandle
@@ -33,7 +32,7 @@ class AiInfoViewModelDeleteDiyAiInlinedRequestDefaultClosure(
 				})
 		} catch (e: Throwable) {
 			model.loadingChange.dismissDialog.postValue(false)
-			e.message?.showDefaultMessage(model.javaClass.simpleName, true)
+			e.message?.logError(model.javaClass.simpleName, true)
 			e.printStackTrace()
 			val exception = ExceptionHandle.toAppException(e, isToast)
 			ErrorHandler.handle(exception, errorDispose)
@@ -44,7 +43,7 @@ class AiInfoViewModelDeleteDiyAiInlinedRequestDefaultClosure(
 		try {
 			coroutineScope(AiInfoViewModelDeleteDiyAiInlinedRequestDefaultClosure1x1(res, isToastSucceed, viewModel))
 		} catch (e: Throwable) {
-			e.message?.showMessage()
+			e.message?.logError()
 			e.printStackTrace()
 			val exception = ExceptionHandle.toAppException(e, isToast)
 			ErrorHandler.handle(exception, errorDispose)

@@ -1,8 +1,7 @@
 package com.prinerix.ailover.info
 
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.ext.util.showToast as showTagToast
-import com.zenlenix.lib.ext.util.showToast
+import com.zenlenix.lib.ext.util.logError
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.prinerix.ailover.info.model.Gallery
@@ -46,13 +45,13 @@ class AiInfoViewModelLikeInlinedRequestDefaultClosure(
                 coroutineScope(AiInfoViewModelLikeInlinedRequestDefaultClosure1x1(it, isToastSucceed, gallery1, block))
             }
             dataResult.exceptionOrNull()?.let { throwable ->
-                throwable.message?.run { showToast() }
+                throwable.message?.run { logError() }
                 throwable.printStackTrace()
                 ErrorHandler.handle(ExceptionHandle.toAppException(throwable, isToast), errorDispose)
             }
         }?.onFailure {
             model.loadingChange.dismissDialog.postValue(false)
-            it.message?.run { showTagToast(model::class.java.simpleName, true) }
+            it.message?.run { logError(model::class.java.simpleName, true) }
             it.printStackTrace()
             ErrorHandler.handle(ExceptionHandle.toAppException(it, isToast), errorDispose)
         }

@@ -1,8 +1,8 @@
 package com.prinerix.ailover.info
 
+import com.zenlenix.lib.ext.util.logError
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.ext.util.JsonConverter
-import com.zenlenix.lib.util.ToastUtils2
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.blankj.utilcode.util.GsonUtils
@@ -41,7 +41,7 @@ class UserInfoViewModelGetDataInlinedRequestDefaultClosure(
             NetworkApiService.requestGetMap<Any>("/v2/user/homepage", params)
         } catch (t: Throwable) {
             model.loadingChange.dismissDialog.postValue(false)
-            t.message?.let { ToastUtils2.showToast(it, model.javaClass.simpleName, true) }
+            t.message?.let { it.logError(model.javaClass.simpleName, true) }
             t.printStackTrace()
             ErrorHandler.handle(ExceptionHandle.toAppException(t, isToast), errorDispose)
             viewModel.likeState.value = viewModel.userInfoList.isEmpty()
@@ -86,7 +86,7 @@ class UserInfoViewModelGetDataInlinedRequestDefaultClosure(
                 }
             }
         } catch (e: Throwable) {
-            e.message?.let { ToastUtils2.showToast(it) }
+            e.message?.let { it.logError() }
             e.printStackTrace()
             ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
             viewModel.likeState.value = viewModel.userInfoList.isEmpty()

@@ -1,10 +1,9 @@
 package com.prinerix.ailover.info
 
+import com.zenlenix.lib.ext.util.logError
 import androidx.collection.arrayMapOf
 
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.ext.util.showToast as showToastMessage
-import com.zenlenix.lib.ext.util.showToast as showToastThe
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.prinerix.ailover.net.NetworkApiService
@@ -53,14 +52,14 @@ class UserInfoViewModelGetMedalWallListInlinedRequestDefaultClosure(
                     )
                 )
             }.onFailure { e ->
-                e.message?.showToastMessage()
+                e.message?.logError()
                 e.printStackTrace()
                 ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), error)
                 viewModel.medalEmpty.value = true
             }
         }.onFailure { e ->
             model.loadingChange.dismissDialog.postValue(false)
-            e.message?.showToastThe(model.javaClass.simpleName, true)
+            e.message?.logError(model.javaClass.simpleName, true)
             e.printStackTrace()
             ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), error)
             viewModel.medalEmpty.value = true

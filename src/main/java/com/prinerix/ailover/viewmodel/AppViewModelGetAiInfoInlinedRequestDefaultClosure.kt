@@ -1,8 +1,8 @@
 package com.prinerix.ailover.viewmodel
 
+import com.zenlenix.lib.ext.util.logError
 import androidx.collection.arrayMapOf
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.util.ToastUtils2
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.prinerix.ailover.net.NetworkApiService
@@ -33,14 +33,14 @@ class AppViewModelGetAiInfoInlinedRequestDefaultClosure(
             runCatching {
                 coroutineScope(AppViewModelGetAiInfoInlinedRequestDefaultClosure1x1(it, isToastSucceed))
             }.onFailure {
-                it.message?.let { msg -> ToastUtils2.showToast(msg) }
+                it.message?.let { msg -> msg.logError() }
                 it.printStackTrace()
                 ErrorHandler.handle(ExceptionHandle.toAppException(it, isToast), errorDispose)
             }
         }.onFailure {
             model.loadingChange.dismissDialog.postValue(false)
             it.message?.let { msg ->
-                ToastUtils2.showToastWithTag(msg, model.javaClass.simpleName, showLong = true)
+                msg.logError(model.javaClass.simpleName, true)
             }
             it.printStackTrace()
             ErrorHandler.handle(ExceptionHandle.toAppException(it, isToast), errorDispose)

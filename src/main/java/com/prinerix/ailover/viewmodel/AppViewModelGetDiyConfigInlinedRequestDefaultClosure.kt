@@ -2,7 +2,6 @@ package com.prinerix.ailover.viewmodel
 
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.ext.util.logError
-import com.zenlenix.lib.ext.util.showToast as showError
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.prinerix.ailover.net.NetworkApiService
@@ -35,7 +34,7 @@ class AppViewModelGetDiyConfigInlinedRequestDefaultClosure(
         try {
             coroutineScope { handleDiyConfigResponse(response, isToastSucceed) }
         } catch (e: Throwable) {
-            e.message?.showError()
+            e.message?.logError()
             e.printStackTrace()
             ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
         }

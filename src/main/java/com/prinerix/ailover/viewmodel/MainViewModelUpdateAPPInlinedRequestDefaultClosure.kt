@@ -1,7 +1,7 @@
 package com.prinerix.ailover.viewmodel
 
+import com.zenlenix.lib.ext.util.logError
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.ext.util.showToast as showErrorToast
 import com.zenlenix.lib.ext.util.JsonConverter.toJson
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
@@ -35,7 +35,7 @@ class MainViewModelUpdateAPPInlinedRequestDefaultClosure(
             response = NetworkApiService.requestGetMap<Any>("/v1/app/getLatestVersion")
         } catch (e: Throwable) {
             model.loadingChange.dismissDialog.postValue(false)
-            e.message?.let { it1 -> it1.showErrorToast(model.javaClass.simpleName, true) }
+            e.message?.let { it1 -> it1.logError(model.javaClass.simpleName, true) }
             e.printStackTrace()
             ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
             return
@@ -67,7 +67,7 @@ class MainViewModelUpdateAPPInlinedRequestDefaultClosure(
                 }
             }
         } catch (e: Throwable) {
-            e.message?.let { it1 -> it1.showErrorToast() }
+            e.message?.let { it1 -> it1.logError() }
             e.printStackTrace()
             ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
         }

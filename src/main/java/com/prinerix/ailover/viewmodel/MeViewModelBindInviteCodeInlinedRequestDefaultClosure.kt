@@ -4,11 +4,11 @@
  */
 package com.prinerix.ailover.viewmodel
 
+import com.zenlenix.lib.ext.util.logError
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
 import com.zenlenix.lib.network.ExceptionHandle
-import com.zenlenix.lib.util.ToastUtils2
 import com.prinerix.ailover.net.NetworkApiService
 import com.prinerix.ailover.util.ErrorHandler
 import kotlinx.coroutines.CoroutineScope
@@ -28,7 +28,7 @@ class MeViewModelBindInviteCodeInlinedRequestDefaultClosure(
             response = NetworkApiService.postFormRequest<Any>("/v2/user/bindInviteCode", hashMapOf("inviteCode" to code))
         } catch (e: Throwable) {
             model.loadingChange.dismissDialog.postValue(false)
-            e.message?.let { ToastUtils2.showErrorToast(it, model.javaClass.simpleName, true) }
+            e.message?.let { it.logError(model.javaClass.simpleName, true) }
             e.printStackTrace()
             ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
             return
@@ -37,7 +37,7 @@ class MeViewModelBindInviteCodeInlinedRequestDefaultClosure(
         try {
             coroutineScope(MeViewModelBindInviteCodeInlinedRequestDefaultClosure1x1(response, isToastSucceed, viewModel))
         } catch (e: Throwable) {
-            e.message?.let { ToastUtils2.showErrorMessage(it) }
+            e.message?.let { it.logError() }
             e.printStackTrace()
             ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
         }

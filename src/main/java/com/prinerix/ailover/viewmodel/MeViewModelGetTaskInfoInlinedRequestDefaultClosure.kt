@@ -1,5 +1,6 @@
 package com.prinerix.ailover.viewmodel
 
+import com.zenlenix.lib.ext.util.logError
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.util.ToastUtils2 as ToastExt
 import com.zenlenix.lib.network.AppException
@@ -27,7 +28,7 @@ class MeViewModelGetTaskInfoInlinedRequestDefaultClosure(
             NetworkApiService.getWithBuilder<Any>("/v1/user/taskList", MeViewModelGetTaskInfoClosure1x1)
         } catch (error: Throwable) {
             viewModel.loadingChange.dismissDialog.postValue(false)
-            error.message?.let { ToastExt.showToast(it, viewModel.javaClass.simpleName, true) }
+            error.message?.let { it.logError(viewModel.javaClass.simpleName, true) }
             error.printStackTrace()
             ErrorHandler.handle(ExceptionHandle.toAppException(error, isToast), errorDispose)
             meViewModel.awardInfo.value = null
@@ -40,7 +41,7 @@ class MeViewModelGetTaskInfoInlinedRequestDefaultClosure(
                 handleRes(response, isToastSucceed, meViewModel)
             }
         } catch (error: Throwable) {
-            error.message?.let { ToastExt.showToast(it) }
+            error.message?.let { it.logError() }
             error.printStackTrace()
             ErrorHandler.handle(ExceptionHandle.toAppException(error, isToast), errorDispose)
             meViewModel.awardInfo.value = null

@@ -1,10 +1,10 @@
 package com.prinerix.ailover.viewmodel
 
+import com.zenlenix.lib.ext.util.logError
 import android.widget.ImageView
 import app.config.DiyConfigHolder
 import model.UserInfo
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.ext.util.showToast
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.zenlenix.lib.util.ImageLoaderUtil
@@ -56,7 +56,7 @@ class MeViewModelRequestEditInlinedRequestDefaultClosure2(
                     )
                 )
             }.onFailure { e ->
-                e.message?.showToast()
+                e.message?.logError()
                 e.printStackTrace()
 
                 ExceptionHandle.toAppException(
@@ -83,7 +83,7 @@ class MeViewModelRequestEditInlinedRequestDefaultClosure2(
             }
         }.onFailure { e ->
             requestViewModel.loadingChange.dismissDialog.postValue(false)
-            e.message?.showToast(requestViewModel.javaClass.simpleName, true)
+            e.message?.logError(requestViewModel.javaClass.simpleName, true)
             e.printStackTrace()
 
             ExceptionHandle.toAppException(

@@ -1,7 +1,7 @@
 package com.prinerix.ailover.viewmodel
 
+import com.zenlenix.lib.ext.util.logError
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.util.ToastUtils2
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
 import com.zenlenix.lib.network.ExceptionHandle
@@ -29,8 +29,7 @@ class MeViewModelRequestRewardInlinedRequestDefaultClosure(
         } catch (e: Throwable) {
             model.loadingChange.dismissDialog.postValue(false)
             e.message?.let {
-                ToastUtils2.showErrorToast(
-                    it, model.javaClass.simpleName, true
+                it.logError(model.javaClass.simpleName, true
                 )
             }
             e.printStackTrace()
@@ -43,7 +42,7 @@ class MeViewModelRequestRewardInlinedRequestDefaultClosure(
             coroutineScope(MeViewModelRequestRewardInlinedRequestDefaultClosure1x1(response, isToastSucceed, viewModel))
         } catch (e: Throwable) {
             e.message?.let {
-                ToastUtils2.showErrorMessage(it)
+                it.logError()
             }
             e.printStackTrace()
             ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)

@@ -1,8 +1,8 @@
 package com.prinerix.ailover.viewmodel
 
+import com.zenlenix.lib.ext.util.logError
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.ext.util.JsonConverter
-import com.zenlenix.lib.util.ToastUtils2
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
 import com.zenlenix.lib.network.ExceptionHandle
@@ -38,8 +38,7 @@ class MeViewModelUpdateMyInfoInlinedRequestDefaultClosure(
         } catch (e: Throwable) {
             model.loadingChange.dismissDialog.postValue(false)
             e.message?.let {
-                ToastUtils2.showErrorToast(
-                    it, model.javaClass.simpleName, true
+                it.logError(model.javaClass.simpleName, true
                 )
             }
             e.printStackTrace()
@@ -69,7 +68,7 @@ class MeViewModelUpdateMyInfoInlinedRequestDefaultClosure(
             }
         } catch (e: Throwable) {
             e.message?.let {
-                ToastUtils2.showErrorMessage(it)
+                it.logError()
             }
             e.printStackTrace()
             ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)

@@ -7,9 +7,8 @@
  */
 package com.prinerix.ailover.viewmodel
 
+import com.zenlenix.lib.ext.util.logError
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.ext.util.showToast as showErrorMessage
-import com.zenlenix.lib.ext.util.showToast as showErrorMessageWithTag
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
 import com.zenlenix.lib.network.ExceptionHandle
@@ -63,7 +62,7 @@ suspend fun CoroutineScope.reportDeviceInfoRequest(
         // The dismiss event is posted whether or not isShowDialog asked for a dialog.
         model.loadingChange.dismissDialog.postValue(false)
         e.message?.let {
-            it.showErrorMessageWithTag(model.javaClass.simpleName, true)
+            it.logError(model.javaClass.simpleName, true)
         }
         e.printStackTrace()
         ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast),errorDispose)
@@ -78,7 +77,7 @@ suspend fun CoroutineScope.reportDeviceInfoRequest(
         response.reportDeviceInfoSuccess(isToastSucceed)
     } catch (e: Throwable) { //异常捕获
         e.message?.let {
-            it.showErrorMessage()
+            it.logError()
         }
         e.printStackTrace()
         ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast),errorDispose)

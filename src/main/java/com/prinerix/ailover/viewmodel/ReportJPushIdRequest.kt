@@ -7,9 +7,8 @@
  */
 package com.prinerix.ailover.viewmodel
 
+import com.zenlenix.lib.ext.util.logError
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.ext.util.showToast as showErrorMessage
-import com.zenlenix.lib.ext.util.showToast as showErrorMessageWithTag
 import com.zenlenix.lib.ext.util.toJson
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
@@ -70,7 +69,7 @@ suspend fun CoroutineScope.reportJPushIdRequest(
     } catch (e: Throwable) { //异常捕获
         model.loadingChange.dismissDialog.postValue(false)
         e.message?.let {
-            it.showErrorMessageWithTag(model.javaClass.simpleName, true)
+            it.logError(model.javaClass.simpleName, true)
         }
         e.printStackTrace()
         ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast),errorDispose)
@@ -87,7 +86,7 @@ suspend fun CoroutineScope.reportJPushIdRequest(
         // Unlike the first catch, this message is shown without the view model's class name as a
         // tag.
         e.message?.let {
-            it.showErrorMessage()
+            it.logError()
         }
         e.printStackTrace()
         ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast),errorDispose)

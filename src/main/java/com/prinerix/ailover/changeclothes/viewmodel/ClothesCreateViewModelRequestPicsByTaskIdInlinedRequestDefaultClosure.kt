@@ -1,7 +1,7 @@
 package com.prinerix.ailover.changeclothes.viewmodel
 
+import com.zenlenix.lib.ext.util.logError
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.util.ToastUtils2
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.zenlenix.lib.util.ToastUtils2 as ToastUtils
@@ -41,7 +41,7 @@ class ClothesCreateViewModelRequestPicsByTaskIdInlinedRequestDefaultClosure(
                         )
                     )
                 }.onFailure {
-                    it.message?.let { message -> ToastUtils2.showErrorMessage(message) }
+                    it.message?.let { message -> message.logError() }
                     it.printStackTrace()
                     val ex = ExceptionHandle.toAppException(it, isToast).also { ErrorHandler.handle(it, errorDispose) }
                     // 1444: reset the generation state
@@ -55,7 +55,7 @@ class ClothesCreateViewModelRequestPicsByTaskIdInlinedRequestDefaultClosure(
             .onFailure {
                 thisRequest.loadingChange.dismissDialog.postValue(false)
                 it.message?.let { message ->
-                    ToastUtils2.showToast(message, thisRequest.javaClass.simpleName, true)
+                    message.logError(thisRequest.javaClass.simpleName, true)
                 }
                 it.printStackTrace()
                 val ex = ExceptionHandle.toAppException(it, isToast).also { ErrorHandler.handle(it, errorDispose) }

@@ -1,7 +1,7 @@
 package com.prinerix.ailover.changeclothes.viewmodel
 
+import com.zenlenix.lib.ext.util.logError
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.ext.util.showToast as showToastWithTag
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
 import com.zenlenix.lib.network.ExceptionHandle
@@ -39,7 +39,7 @@ class ClothesLargeImgViewModelChangeClothesInlinedRequestDefaultClosure(
             coroutineScope(ClothesLargeImgViewModelChangeClothesInlinedRequestDefaultClosure1x1(response, isToastSucceed, viewModel))
         } catch (e: Throwable) { // 统一请求结果异常处理
             e.message?.let{
-                it.showToastWithTag()
+                it.logError()
             }
             e.printStackTrace()
             ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)

@@ -1,8 +1,7 @@
 package com.prinerix.ailover.diy.viewmodel
 
+import com.zenlenix.lib.ext.util.logError
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.ext.util.showToast as showMessage
-import com.zenlenix.lib.ext.util.showToast
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.prinerix.ailover.net.NetworkApiService
@@ -47,7 +46,7 @@ class DiyAiGeneratePicViewModelRequestGenerateAiPicInlinedRequestDefaultClosure(
                 )
             }.onFailure { e ->
                 e.message?.let {
-                    it.showMessage()
+                    it.logError()
                 }
                 e.printStackTrace()
                 ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
@@ -57,7 +56,7 @@ class DiyAiGeneratePicViewModelRequestGenerateAiPicInlinedRequestDefaultClosure(
         requestResult.onFailure { e ->
             requestViewModel.loadingChange.dismissDialog.postValue(false)
             e.message?.let {
-                it.showToast(
+                it.logError(
                     requestViewModel.javaClass.simpleName,
                     true
                 )

@@ -1,5 +1,6 @@
 package com.prinerix.ailover.diy.viewmodel
 
+import com.zenlenix.lib.ext.util.logError
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.ext.util.JsonConverter
 import com.zenlenix.lib.util.ToastUtils2
@@ -68,7 +69,7 @@ class DiyAiGeneratePicViewModelUploadReferImgInlinedRequestDefaultClosure(
                 }
 
             }.onFailure {
-                it.message?.let { it1 -> ToastUtils2.showToast(it1) }
+                it.message?.let { it1 -> it1.logError() }
                 it.printStackTrace()
                 //数据错误处理
                 val appException = ExceptionHandle.toAppException(it, isToast)
@@ -82,8 +83,7 @@ class DiyAiGeneratePicViewModelUploadReferImgInlinedRequestDefaultClosure(
             thisRequest.loadingChange.dismissDialog.postValue(false)
             data.exceptionOrNull()?.let {
                 it.message?.let { it1 ->
-                    ToastUtils2.showToastWithTag(it1,
-                        thisRequest.javaClass.simpleName,true) }
+                    it1.logError(thisRequest.javaClass.simpleName,true) }
                 it.printStackTrace()
                 //数据错误处理
                 val appException = ExceptionHandle.toAppException(it, isToast)

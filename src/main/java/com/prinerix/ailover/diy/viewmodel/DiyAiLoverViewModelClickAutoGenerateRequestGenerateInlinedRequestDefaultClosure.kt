@@ -1,5 +1,6 @@
 package com.prinerix.ailover.diy.viewmodel
 
+import com.zenlenix.lib.ext.util.logError
 import androidx.collection.ArrayMap
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.util.ToastUtils2 as ToastExt
@@ -42,7 +43,7 @@ class DiyAiLoverViewModelClickAutoGenerateRequestGenerateInlinedRequestDefaultCl
             )
         } catch (throwable: Throwable) {
             model.loadingChange.dismissDialog.postValue(false)
-            throwable.message?.let { ToastExt.showToastWithTag(it, model.javaClass.simpleName, true) }
+            throwable.message?.let { it.logError(model.javaClass.simpleName, true) }
             throwable.printStackTrace()
             val exception = ExceptionHandle.toAppException(throwable, isToast)
             if (exception.also { ErrorHandler.handle(it, errorDispose) }.errCode == 1216) {
@@ -57,7 +58,7 @@ class DiyAiLoverViewModelClickAutoGenerateRequestGenerateInlinedRequestDefaultCl
                 handleGenerateResponse(response, isToastSucceed, viewModel)
             }
         } catch (throwable: Throwable) {
-            throwable.message?.let { ToastExt.showToast(it) }
+            throwable.message?.let { it.logError() }
             throwable.printStackTrace()
             val exception = ExceptionHandle.toAppException(throwable, isToast)
             if (exception.also { ErrorHandler.handle(it, errorDispose) }.errCode == 1216) {

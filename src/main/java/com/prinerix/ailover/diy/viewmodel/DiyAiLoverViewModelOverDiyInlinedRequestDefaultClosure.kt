@@ -1,8 +1,7 @@
 package com.prinerix.ailover.diy.viewmodel
 
+import com.zenlenix.lib.ext.util.logError
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.ext.util.showToast as showTaggedToast
-import com.zenlenix.lib.ext.util.showToast
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.prinerix.ailover.net.NetworkApiService
@@ -36,7 +35,7 @@ class DiyAiLoverViewModelOverDiyInlinedRequestDefaultClosure(
                     DiyAiLoverViewModelOverDiyInlinedRequestDefaultClosure1x1(it, isToastSucceed, viewModel)
                 )
             }.onFailure {
-                it.message?.let { it1 -> it1.showToast() }
+                it.message?.let { it1 -> it1.logError() }
                 it.printStackTrace()
                 ErrorHandler.handle(
                     ExceptionHandle.toAppException(it, isToast),
@@ -47,7 +46,7 @@ class DiyAiLoverViewModelOverDiyInlinedRequestDefaultClosure(
             }
         }.onFailure {
             model.loadingChange.dismissDialog.postValue(false)
-            it.message?.let { it1 -> it1.showTaggedToast(model.javaClass.simpleName, true) }
+            it.message?.let { it1 -> it1.logError(model.javaClass.simpleName, true) }
             it.printStackTrace()
             ErrorHandler.handle(
                 ExceptionHandle.toAppException(it, isToast),

@@ -1,7 +1,7 @@
 package com.prinerix.ailover.diy.viewmodel
 
+import com.zenlenix.lib.ext.util.logError
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.util.ToastUtils2
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.prinerix.ailover.net.NetworkApiService
@@ -80,7 +80,7 @@ class DiyAiLoverViewModelSaveStrategyConfigInlinedRequestDefaultClosure(
     private fun handleRequestError(e: Throwable) {
         model.loadingChange.dismissDialog.postValue(false)
 
-        e.message?.let {ToastUtils2.showToast(it, model.javaClass.simpleName, true) }
+        e.message?.let {it.logError(model.javaClass.simpleName, true) }
 
         e.printStackTrace()
 
@@ -90,7 +90,7 @@ class DiyAiLoverViewModelSaveStrategyConfigInlinedRequestDefaultClosure(
     }
 
     private fun handleSaveError(e: Throwable) {
-        e.message?.let {ToastUtils2.showToast(it) }
+        e.message?.let {it.logError() }
 
         e.printStackTrace()
 

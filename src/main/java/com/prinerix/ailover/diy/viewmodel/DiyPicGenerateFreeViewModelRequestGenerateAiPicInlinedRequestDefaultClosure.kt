@@ -1,7 +1,7 @@
 package com.prinerix.ailover.diy.viewmodel
 
+import com.zenlenix.lib.ext.util.logError
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.ext.util.showToast as showMessage
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.prinerix.ailover.AiApp
@@ -40,14 +40,14 @@ class DiyPicGenerateFreeViewModelRequestGenerateAiPicInlinedRequestDefaultClosur
             }
         }.onFailure { e ->
             model.loadingChange.dismissDialog.postValue(false)
-            e.message?.showMessage(model.javaClass.simpleName, true)
+            e.message?.logError(model.javaClass.simpleName, true)
             e.printStackTrace()
             openWebPageOnCode(e)
         }
     }
 
     private fun handleError(e: Throwable) {
-        e.message?.showMessage()
+        e.message?.logError()
         e.printStackTrace()
         openWebPageOnCode(e)
     }

@@ -1,8 +1,8 @@
 package com.prinerix.ailover.diy.viewmodel
 
+import com.zenlenix.lib.ext.util.logError
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.ext.util.JsonConverter
-import com.zenlenix.lib.ext.util.showToast as toastE
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.zenlenix.lib.util.ToastUtils2
@@ -109,7 +109,7 @@ class EditDiyInfoViewModelGetAiInfoInlinedRequestDefaultClosure(
                     }
                 }
             }.onFailure {
-                if (showErrorToast) it.message?.toastE()
+                it.message?.logError()
                 it.printStackTrace()
                 val exception = ExceptionHandle.toAppException(it, showErrorToast)
                 val code = exception.also { ErrorHandler.handle(it, error) }.errCode
@@ -120,7 +120,7 @@ class EditDiyInfoViewModelGetAiInfoInlinedRequestDefaultClosure(
             }
         }.onFailure { e ->
             requestViewModel.loadingChange.dismissDialog.postValue(false)
-            e.message?.toastE(requestViewModel.javaClass.simpleName, true)
+            e.message?.logError(requestViewModel.javaClass.simpleName, true)
             e.printStackTrace()
             val exception = ExceptionHandle.toAppException(e, showErrorToast)
             if (exception.also { ErrorHandler.handle(it, error) }.errCode == 1444) {

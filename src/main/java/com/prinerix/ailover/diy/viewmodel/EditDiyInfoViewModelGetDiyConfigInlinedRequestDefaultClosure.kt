@@ -1,7 +1,7 @@
 package com.prinerix.ailover.diy.viewmodel
 
+import com.zenlenix.lib.ext.util.logError
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.util.ToastUtils2
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.prinerix.ailover.net.NetworkApiService
@@ -31,9 +31,7 @@ class EditDiyInfoViewModelGetDiyConfigInlinedRequestDefaultClosure(
         } catch (e: Throwable) {
             model.loadingChange.dismissDialog.postValue(false)
             e.message?.let {
-                ToastUtils2.showToast(
-                    it,
-                    tag = model.javaClass.simpleName,
+                it.logError(tag = model.javaClass.simpleName,
                     true
                 )
             }
@@ -52,7 +50,7 @@ class EditDiyInfoViewModelGetDiyConfigInlinedRequestDefaultClosure(
                 EditDiyInfoViewModelGetDiyConfigInlinedRequestDefaultClosure1x1(response, isToastSucceed, viewModel)
             )
         } catch (e: Throwable) {
-            e.message?.let { ToastUtils2.showMessage(it) }
+            e.message?.let { it.logError() }
             e.printStackTrace()
             ErrorHandler.handle(
                 ExceptionHandle.toAppException(

@@ -1,9 +1,8 @@
 package com.prinerix.ailover.diy.viewmodel
 
+import com.zenlenix.lib.ext.util.logError
 import androidx.collection.arrayMapOf
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.ext.util.showToast as toast
-import com.zenlenix.lib.ext.util.showToast as toastWithTag
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.prinerix.ailover.diy.beans.GalleryItem
@@ -45,7 +44,7 @@ class EditDiyInfoViewModelRequestSaveGalleryInlinedRequestDefaultClosure(
             //关闭Loading
             thisRequest.loadingChange.dismissDialog.postValue(false)
             e.message?.let {
-                it.toastWithTag(thisRequest.javaClass.simpleName, true)
+                it.logError(thisRequest.javaClass.simpleName, true)
             }
             e.printStackTrace()
             val error = ExceptionHandle.toAppException(e, isToast)
@@ -62,7 +61,7 @@ class EditDiyInfoViewModelRequestSaveGalleryInlinedRequestDefaultClosure(
             )
         } catch (e: Throwable) {
             e.message?.let {
-                it.toast()
+                it.logError()
             }
             e.printStackTrace()
             val error = ExceptionHandle.toAppException(e, isToast)

@@ -1,7 +1,7 @@
 package com.prinerix.ailover.diy.viewmodel
 
+import com.zenlenix.lib.ext.util.logError
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.util.ToastUtils2
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.prinerix.ailover.net.NetworkApiService
@@ -33,7 +33,7 @@ class ShowcaseLargeImgViewModelGetCardPlotInlinedRequestDefaultClosure(
             NetworkApiService.postFormRequest<Any>("/v1/ai/getCardPlot", map)
         } catch (e: Throwable) {
             model.loadingChange.dismissDialog.postValue(false)
-            e.message?.let { ToastUtils2.showToast(it, model.javaClass.simpleName, true) }
+            e.message?.let { it.logError(model.javaClass.simpleName, true) }
             e.printStackTrace()
             ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
             return
@@ -44,7 +44,7 @@ class ShowcaseLargeImgViewModelGetCardPlotInlinedRequestDefaultClosure(
                 ShowcaseLargeImgViewModelGetCardPlotInlinedRequestDefaultClosure1x1(req, isToastSucceed, viewModel)
             )
         } catch (e: Throwable) {
-            e.message?.let { ToastUtils2.showToast(it) }
+            e.message?.let { it.logError() }
             e.printStackTrace()
             ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
         }

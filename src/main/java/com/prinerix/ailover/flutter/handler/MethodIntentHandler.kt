@@ -1,5 +1,6 @@
 package com.prinerix.ailover.flutter.handler
 
+import com.zenlenix.lib.ext.util.logError
 import android.app.Activity
 import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
@@ -8,7 +9,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.share.ThirdShareUtils
 import com.zenlenix.lib.ext.util.logInfo
-import com.zenlenix.lib.ext.util.showToast as showError
 import com.zenlenix.lib.network.ExceptionHandle
 import com.zenlenix.lib.pay.WechatPayDelegate
 import com.zenlenix.lib.util.MmkvUtils as SpUtils
@@ -44,7 +44,7 @@ object MethodIntentHandler {
                         val response = apiService.postWithBuilder<Any>("/v1/report/event", dataStr)
                         handleResponse(response, false)
                     } catch (e: Throwable) {
-                        e.message?.let { it.showError() }
+                        e.message?.let { it.logError() }
                         e.printStackTrace()
                         ErrorHandler.handle(ExceptionHandle.toAppException(e))
                     }

@@ -1,11 +1,11 @@
 package com.prinerix.ailover.login.viewmodel
 
+import com.zenlenix.lib.ext.util.logError
 import androidx.lifecycle.viewModelScope
 import com.zenlenix.lib.callback.databind.BooleanObservableField
 import com.zenlenix.lib.callback.databind.IntObservableField
 import com.zenlenix.lib.callback.databind.StringObservableField
 import com.zenlenix.lib.ext.util.JsonConverter
-import com.zenlenix.lib.ext.util.showToast as toast
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.blankj.utilcode.util.StringUtils
@@ -95,13 +95,13 @@ fun startCountdown() {
                         startCountdown()
                     }
                 }.onFailure {
-                    it.message?.toast()
+                    it.message?.logError()
                     it.printStackTrace()
                     ErrorHandler.handle(ExceptionHandle.toAppException(it, true), null)
                 }
             }.onFailure {
                 loadingChange.dismissDialog.postValue(false)
-                it.message?.toast(this@EnterVerifyViewModel.javaClass.simpleName, true)
+                it.message?.logError(this@EnterVerifyViewModel.javaClass.simpleName, true)
                 it.printStackTrace()
                 ErrorHandler.handle(ExceptionHandle.toAppException(it, true), null)
             }

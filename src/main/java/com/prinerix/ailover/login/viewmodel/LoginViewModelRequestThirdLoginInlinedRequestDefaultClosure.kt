@@ -1,7 +1,7 @@
 package com.prinerix.ailover.login.viewmodel
 
+import com.zenlenix.lib.ext.util.logError
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.util.ToastUtils2
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.zenlenix.lib.third.login.ThirdLoginResult
@@ -62,13 +62,13 @@ class LoginViewModelRequestThirdLoginInlinedRequestDefaultClosure(
                     handleThirdLoginResponse(response, isToastSucceed, loginModeResult, viewModel)
                 }
             }.onFailure {
-                it.message?.let { err -> ToastUtils2.showMessage(err) }
+                it.message?.let { err -> err.logError() }
                 it.printStackTrace()
                 ErrorHandler.handle(ExceptionHandle.toAppException(it, isToast), errorDispose)
             }
         }.onFailure {
             model.loadingChange.dismissDialog.postValue(false)
-            it.message?.let { err -> ToastUtils2.showErrorToast(err, model.javaClass.simpleName, true) }
+            it.message?.let { err -> err.logError(model.javaClass.simpleName, true) }
             it.printStackTrace()
             ErrorHandler.handle(ExceptionHandle.toAppException(it, isToast), errorDispose)
         }

@@ -1,5 +1,6 @@
 package com.prinerix.ailover.msg.viewmodel
 
+import com.zenlenix.lib.ext.util.logError
 import androidx.collection.arrayMapOf
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.util.ToastUtils2 as ToastExt
@@ -33,10 +34,8 @@ class ConversationListViewModelGetBannerInlinedRequestDefaultClosure(
             ) as BaseResponse<*>
         }.onFailure {
             model.loadingChange.dismissDialog.postValue(false)
-            if (isToast) it.message?.let { it1 ->
-                ToastExt.showToast(
-                    it1,
-                    model::class.java.simpleName,
+            it.message?.let { it1 ->
+                it1.logError(model::class.java.simpleName,
                     true
                 )
             }
@@ -51,7 +50,7 @@ class ConversationListViewModelGetBannerInlinedRequestDefaultClosure(
                 handleBannerResponse(viewModel, data, isToastSucceed)
             }
         }.onFailure {
-            it.message?.let { it1 ->ToastExt.showToast(it1)  }
+            it.message?.let { it1 ->it1.logError()  }
             it.printStackTrace()
             ErrorHandler.handle(ExceptionHandle.toAppException(it, isToast), errorDispose)
         }

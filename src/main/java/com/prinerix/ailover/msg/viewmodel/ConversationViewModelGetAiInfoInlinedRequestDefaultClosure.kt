@@ -3,7 +3,6 @@ package com.prinerix.ailover.msg.viewmodel
 import androidx.collection.arrayMapOf
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.ext.util.logError
-import com.zenlenix.lib.ext.util.showToast
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.prinerix.ailover.appViewModel
@@ -42,7 +41,7 @@ class ConversationViewModelGetAiInfoInlinedRequestDefaultClosure(
         } catch (e: Throwable) {
             model.loadingChange.dismissDialog
                 .postValue(false)
-            e.message?.let { it.showToast(model::class.java.simpleName, true) }
+            e.message?.let { it.logError(model::class.java.simpleName, true) }
             e.printStackTrace()
             val appException = ExceptionHandle.toAppException(e, isToast)
             ErrorHandler.handle(appException, errorDispose)

@@ -1,9 +1,8 @@
 package com.prinerix.ailover.msg.viewmodel
 
+import com.zenlenix.lib.ext.util.logError
 import android.util.Log
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.ext.util.showToast as toastError
-import com.zenlenix.lib.ext.util.showToast as toastErrorWithTag
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.prinerix.ailover.appViewModel
@@ -62,7 +61,7 @@ class ConversationViewModelGetSimulateChatInfoInlinedRequestDefaultClosure(
                 ConversationViewModelGetSimulateChatInfoInlinedRequestDefaultClosure1x1(response, isToastSucceed, viewModel)
             )
         } catch (e: Throwable) {
-            e.message?.let { errMsg -> errMsg.toastError() }
+            e.message?.let { errMsg -> errMsg.logError() }
             e.printStackTrace()
             // 处理请求异常
             val ex = ExceptionHandle.toAppException(e, isToast)

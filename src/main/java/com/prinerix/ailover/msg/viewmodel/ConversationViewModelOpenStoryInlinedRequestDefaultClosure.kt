@@ -1,7 +1,7 @@
 package com.prinerix.ailover.msg.viewmodel
 
+import com.zenlenix.lib.ext.util.logError
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.ext.util.showToast as showError
 import com.zenlenix.lib.ext.util.toJson
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
@@ -60,7 +60,7 @@ class ConversationViewModelOpenStoryInlinedRequestDefaultClosure(
                 }
             }.onFailure { e ->
                 e.message?.let {
-                    it.showError()
+                    it.logError()
                 }
                 e.printStackTrace()
                 ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
@@ -69,7 +69,7 @@ class ConversationViewModelOpenStoryInlinedRequestDefaultClosure(
             model.loadingChange.dismissDialog.postValue(false)
             e.message?.let {
                 val simpleName = model.javaClass.simpleName
-                it.showError(simpleName, true)
+                it.logError(simpleName, true)
             }
             e.printStackTrace()
             ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)

@@ -1,7 +1,7 @@
 package com.prinerix.ailover.msg.viewmodel
 
+import com.zenlenix.lib.ext.util.logError
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.ext.util.showToast as showErrorToast
 import com.zenlenix.lib.ext.util.toJson
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
@@ -123,7 +123,7 @@ class ConversationViewModelPlayTextAudioInlinedRequestDefaultClosure(
                 }
             }.onFailure { e ->
                 e.message?.let {
-                    it.showErrorToast()
+                    it.logError()
                 }
                 e.printStackTrace()
                 val error = ExceptionHandle.toAppException(e, isToast)
@@ -139,7 +139,7 @@ class ConversationViewModelPlayTextAudioInlinedRequestDefaultClosure(
         }.onFailure { e ->
             model.loadingChange.dismissDialog.postValue(false)
             e.message?.let {
-                it.showErrorToast(model.javaClass.simpleName, true)
+                it.logError(model.javaClass.simpleName, true)
             }
             e.printStackTrace()
             val error = ExceptionHandle.toAppException(e, isToast)

@@ -1,9 +1,9 @@
 package com.prinerix.ailover.msg.viewmodel
 
+import com.zenlenix.lib.ext.util.logError
 import androidx.collection.arrayMapOf
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.ext.util.JsonConverter
-import com.zenlenix.lib.ext.util.showToast as showToastWithTag
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
 import com.zenlenix.lib.network.ExceptionHandle
@@ -70,7 +70,7 @@ class ConversationViewModelRequestPicByThemeInlinedRequestDefaultClosure(
                     }
                 }
             }.onFailure { throwable ->
-                throwable.message?.let { it.showToastWithTag() }
+                throwable.message?.let { it.logError() }
                 throwable.printStackTrace()
                 val error = ExceptionHandle.toAppException(throwable, isToast)
                 ErrorHandler.handle(error, errorDispose)
@@ -79,7 +79,7 @@ class ConversationViewModelRequestPicByThemeInlinedRequestDefaultClosure(
         }.onFailure { throwable ->
             viewModel.loadingChange.dismissDialog.postValue(false)
             throwable.message?.let {
-                it.showToastWithTag(viewModel.javaClass.simpleName, true)
+                it.logError(viewModel.javaClass.simpleName, true)
             }
             throwable.printStackTrace()
             val error = ExceptionHandle.toAppException(throwable, isToast)

@@ -1,7 +1,7 @@
 package com.prinerix.ailover.msg.viewmodel
 
+import com.zenlenix.lib.ext.util.logError
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.util.ToastUtils2
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.prinerix.ailover.net.NetworkApiService
@@ -29,7 +29,7 @@ class ConversationViewModelResetChallengeInlinedRequestDefaultClosure(
             }
         } catch (e: Throwable) {
             requestViewModel.loadingChange.dismissDialog.postValue(false)
-            e.message?.let { ToastUtils2.showToast(it, requestViewModel.javaClass.simpleName, true) }
+            e.message?.let { it.logError(requestViewModel.javaClass.simpleName, true) }
             e.printStackTrace()
             // error code 10026 is answered by sending the strategy mode again
             val error = ExceptionHandle.toAppException(e, isToast)
@@ -47,7 +47,7 @@ class ConversationViewModelResetChallengeInlinedRequestDefaultClosure(
                 ConversationViewModelResetChallengeInlinedRequestDefaultClosure1x1(response, isToastSucceed, viewModel)
             )
         } catch (e: Throwable) {
-            e.message?.let { ToastUtils2.show(it) }
+            e.message?.let { it.logError() }
             e.printStackTrace()
             val error = ExceptionHandle.toAppException(e, isToast)
             ErrorHandler.handle(error, errorDispose)

@@ -2,7 +2,6 @@ package com.prinerix.ailover.msg.viewmodel
 
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.ext.util.logError
-import com.zenlenix.lib.ext.util.showToast as showToastWithTag
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.prinerix.ailover.net.NetworkApiService
@@ -57,7 +56,7 @@ class ConversationViewModelResetChatContextInlinedRequestDefaultClosure(
         }.onFailure { e ->
             model.loadingChange.dismissDialog.postValue(false)
             e.message?.let {
-                it.showToastWithTag(
+                it.logError(
                     model.javaClass.simpleName,
                     true,
                 )

@@ -1,7 +1,7 @@
 package com.prinerix.ailover.msg.viewmodel
 
+import com.zenlenix.lib.ext.util.logError
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.util.ToastUtils2
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.prinerix.ailover.msg.beans.SimpleAiInfoBean
@@ -30,7 +30,7 @@ class ConversationViewModelSelectChapterLambdaInlinedRequestDefaultClosure92x1(
             NetworkApiService.post<Any>("/v1/ai/chapterSelect", ConversationViewModelSelectChapterClosure1x1x1(bean))
         } catch (e: Throwable) {
             requestViewModel.loadingChange.dismissDialog.postValue(false)
-            e.message?.let { ToastUtils2.showToast(it, requestViewModel.javaClass.simpleName, true) }
+            e.message?.let { it.logError(requestViewModel.javaClass.simpleName, true) }
             e.printStackTrace()
             ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
             return
@@ -40,7 +40,7 @@ class ConversationViewModelSelectChapterLambdaInlinedRequestDefaultClosure92x1(
             try {
                 coroutineScope(ConversationViewModelSelectChapterLambdaInlinedRequestDefaultClosure92x1x1(it, isToastSucceed, viewModel, block))
             } catch (e: Throwable) {
-                e.message?.let { ToastUtils2.show(it) }
+                e.message?.let { it.logError() }
                 e.printStackTrace()
                 ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
             }

@@ -7,8 +7,8 @@
  */
 package com.prinerix.ailover.msg.viewmodel
 
+import com.zenlenix.lib.ext.util.logError
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.util.ToastUtils2
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.prinerix.ailover.net.NetworkApiService
@@ -46,7 +46,7 @@ internal suspend fun ConversationViewpagerViewModel.requestAiListFrom(
                 ConversationViewpagerViewModelGetAiListInlinedRequestDefaultClosure1x1(it, isToastSucceed, this@requestAiListFrom).invoke(this)
             }
         }.onFailure {
-            it.message?.let { it1 -> ToastUtils2.showMessage(it1) }
+            it.message?.let { it1 -> it1.logError() }
             it.printStackTrace()
             ErrorHandler.handle(ExceptionHandle.toAppException(it,isToast), errorDispose)
             loading=false
@@ -62,7 +62,7 @@ internal suspend fun ConversationViewpagerViewModel.requestAiListFrom(
     }.onFailure {
         // The dismiss is posted even when no dialog was shown.
         model.loadingChange.dismissDialog.postValue(false)
-        it.message?.let { it1 -> ToastUtils2.showToast(it1,model.javaClass.simpleName, true) }
+        it.message?.let { it1 -> it1.logError(model.javaClass.simpleName, true) }
 
         it.printStackTrace()
         ErrorHandler.handle(ExceptionHandle.toAppException(it,isToast), errorDispose)

@@ -1,5 +1,6 @@
 package com.prinerix.ailover.set.viewmodel
 
+import com.zenlenix.lib.ext.util.logError
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.ext.util.JsonConverter
 import com.zenlenix.lib.util.ToastUtils2
@@ -60,7 +61,7 @@ class DestroyCodeViewModelUserCancelInlinedRequestDefaultClosure(
                 }
             }.onFailure { e ->
                 e.message?.let {
-                    ToastUtils2.showMessage(it)
+                    it.logError()
                 }
 
                 e.printStackTrace()
@@ -74,9 +75,7 @@ class DestroyCodeViewModelUserCancelInlinedRequestDefaultClosure(
             // 请求失败，关闭 loading
             thisRequest.loadingChange.dismissDialog.postValue(false)
             it.message?.let {
-                ToastUtils2.showToast(
-                    it,
-                    thisRequest.javaClass.simpleName,
+                it.logError(thisRequest.javaClass.simpleName,
                     true
                 )
             }
