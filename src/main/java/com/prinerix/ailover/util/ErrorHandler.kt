@@ -53,7 +53,7 @@ object ErrorHandler {
      */
     fun handle(appException: AppException, errorDispose: ((AppException) -> Unit)? = null) {
         handleError(appException)
-        errorDispose?.invoke(appException)
+        if (appException.cause !is CancellationException) errorDispose?.invoke(appException)
     }
 
     /**
