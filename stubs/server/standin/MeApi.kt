@@ -1,5 +1,5 @@
 /*
- * Stand-in backend endpoints for the Me tab and the settings (issue 14): the user's profile
+ * Stand-in backend endpoints for the Me tab and the settings: the user's profile
  * (getMyInfo, VIP unpaid), the sign-in award list and claiming it, the invite code, editing the
  * profile, the customer-service unread count, feedback (list, detail), reports and the account's
  * destruction with an SMS code. State is kept in memory and every answer is computed from it; the

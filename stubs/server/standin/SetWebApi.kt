@@ -1,5 +1,5 @@
 /*
- * Stand-in backend for the web pages (issue 15) and the settings' remaining endpoints (issue 14).
+ * Stand-in backend for the web pages and the settings' remaining endpoints.
  * Web pages: the server's pages under /dist/ (recharge, VIP, protocols, tasks, invite, ...) are served
  * as plain HTML: a <title>, a line of text and the JS calls that the app's bridge (window.gBridge.
  * commonEvent with a loverai:// URL) answers: the purchase pages put a "Records" menu on load and have

@@ -1,5 +1,5 @@
 /*
- * Stand-in backend endpoints for uploaded files (issue 14): /v1/app/upload keeps the multipart "file"
+ * Stand-in backend endpoints for uploaded files: /v1/app/upload keeps the multipart "file"
  * part (upType 1 a feedback picture or video, 2 a log zip) and answers {url} of the file, which GET
  * /upload/<n>/<name> on the same server serves back; /v1/report/log/device records the url of an
  * uploaded log for the device; /v1/report/deviceInfo and /v1/report/JPushId (sent after a login) keep the device and push ids,

@@ -1,5 +1,5 @@
 /*
- * The stand-in backend's voice endpoints (issue 9): the voice call's pre-check (/v1/im/preAudioCall:
+ * The stand-in backend's voice endpoints: the voice call's pre-check (/v1/im/preAudioCall:
  * one call at a time; it answers the speech-recognition credentials), the call's turns
  * (/v1/im/audioText: the recognised text of a turn; the character's answer goes out on the call's
  * socket as "aiAudioReply") and text to speech (/v1/im/txtToAudio). A call runs over a WebSocket:
