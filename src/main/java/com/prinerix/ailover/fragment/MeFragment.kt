@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.zenlenix.lib.ext.util.dp2px
 import com.zenlenix.lib.util.PackageUtils
-import com.zenlenix.lib.util.ToastUtils2 as AppUtils
+import com.zenlenix.lib.util.ToastUtils2
 import com.torletor.chatbot.R
 import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.base.BaseFragment
@@ -33,9 +33,9 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
         binding.tvBalance.text = "余额: ${UserManager.loadUserInfo().user?.coin ?: "0"}"
 
         binding.tvTips1.text = if (UserManager.loadUserInfo().vip?.isVip == true) {
-            AppUtils.formatString(R.string.vip_me_tips, UserManager.loadUserInfo().vip?.endTime ?: "")
+            ToastUtils2.formatString(R.string.vip_me_tips, UserManager.loadUserInfo().vip?.endTime ?: "")
         } else {
-            AppUtils.getString(R.string.vip_opened_tips)
+            ToastUtils2.getString(R.string.vip_opened_tips)
         }
 
         viewModel.refreshSendCount()
@@ -53,7 +53,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
         }
 
         viewModel.resultEvent.observeInFragment(this) {
-            AppUtils.showToast("绑定成功")
+            ToastUtils2.showToast("绑定成功")
             binding.tvInputInviteCode.visibility = View.GONE
         }
     }
@@ -110,7 +110,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
 
         binding.tvNickname.click {
             EditViewDialog().apply {
-                setTexts(AppUtils.getString(R.string.revise_name), UserManager.loadUserInfo().user?.nickname)
+                setTexts(ToastUtils2.getString(R.string.revise_name), UserManager.loadUserInfo().user?.nickname)
                 callback = { name ->
                     viewModel.updateMyInfo(name)
                 }

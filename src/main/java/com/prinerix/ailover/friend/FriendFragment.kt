@@ -31,7 +31,7 @@ import app.config.DiyConfigHolder
 import swipecard.CardAnimator
 import swipecard.OnCardSwipeListener
 import com.zenlenix.lib.util.MmkvUtils as KvUtils
-import com.zenlenix.lib.util.ToastUtils2 as ResUtils
+import com.zenlenix.lib.util.ToastUtils2
 
 class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendBinding>() {
     var adapter: MultiTypeAdapter? = null
@@ -40,7 +40,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendBinding>() {
     // 是否处于交互状态，决定是否计时播放引导 SVGA
     private var touching: Boolean = false
     private val sexString: String by lazy {
-        ResUtils.getString(if (!DiyConfigHolder.isUserMale) R.string.man else R.string.woman)
+        ToastUtils2.getString(if (!DiyConfigHolder.isUserMale) R.string.man else R.string.woman)
     }
     private var displayState = 2
 
@@ -160,13 +160,13 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendBinding>() {
                     mViewModel.chooseFriend(itemBean)
                 }else if(mViewModel.vipStatus.get() == 1){
                     if(mViewModel.hasChosen) {
-                        ResUtils.showToast(R.string.select_toast)
+                        ToastUtils2.showToast(R.string.select_toast)
                         WebViewActivity.start(
                             mActivity,
                             ApiPaths.pageUrl(6))
                     }else{
                         NormalDialog.NormalDialogBuilder(mActivity)
-                            .setMessage(ResUtils.formatString(R.string.friend_select_tips,itemBean.nickName,sexString))
+                            .setMessage(ToastUtils2.formatString(R.string.friend_select_tips,itemBean.nickName,sexString))
                             .setPositiveTextRes(R.string.confirm)
                             .setPositiveListener { onDialogConfirm(itemBean, it) }
                             .setNegativeTextRes(R.string.cancel)
@@ -182,8 +182,8 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.setViewModel(mViewModel)
-        mDatabind.titleText.text = ResUtils.formatString(R.string.select_like,sexString)
-        mDatabind.tipsText.text = ConfigProvider.getUserBaseConfig()?.aiDisclaimer ?: ResUtils.getString(R.string.select_like_tips)
+        mDatabind.titleText.text = ToastUtils2.formatString(R.string.select_like,sexString)
+        mDatabind.tipsText.text = ConfigProvider.getUserBaseConfig()?.aiDisclaimer ?: ToastUtils2.getString(R.string.select_like_tips)
         setDisplayState(displayState)
         // 监听 SVGA 播放容器触摸事件，判定为交互开始
         mDatabind.svgaView.setOnTouchListener { v, event -> onTouchStart(v, event) }

@@ -3,7 +3,7 @@ package com.prinerix.ailover.home
 import com.zenlenix.lib.ext.util.JsonConverter
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
-import com.zenlenix.lib.util.ToastUtils2 as ToastUtils
+import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
 import com.prinerix.ailover.appViewModel
@@ -30,7 +30,7 @@ class HomeChildViewModelAiLikeInlinedRequestDefaultClosure1x1(
         }
         if (isToastSucceed) {
             scope.launch {
-                ToastUtils.show(response.responseMsg)
+                ToastUtils2.show(response.responseMsg)
             }
         }
 

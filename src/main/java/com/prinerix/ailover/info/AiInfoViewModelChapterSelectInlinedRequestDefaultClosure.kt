@@ -2,7 +2,7 @@ package com.prinerix.ailover.info
 
 import com.zenlenix.lib.ext.util.logError
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.util.ToastUtils2 as ToastExt
+import com.zenlenix.lib.util.ToastUtils2
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.prinerix.ailover.net.NetworkApiService

@@ -3,7 +3,7 @@ package com.prinerix.ailover.info
 import com.zenlenix.lib.ext.util.JsonConverter
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
-import com.zenlenix.lib.util.ToastUtils2 as ToastHelper
+import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
 import com.prinerix.ailover.set.model.MedalListBean
@@ -25,7 +25,7 @@ class UserInfoViewModelGetMedalWallListInlinedRequestDefaultClosure1x1(
             throw AppException(response.responseCode, response.responseMsg, response.responseMsg)
         }
         if (isToastSucceed) {
-            scope.launch { ToastHelper.showToast(response.responseMsg) }
+            scope.launch { ToastUtils2.showToast(response.responseMsg) }
         }
         val infoBean = if (response.responseData is LinkedTreeMap<*, *>) {
             GsonUtils.fromJson(

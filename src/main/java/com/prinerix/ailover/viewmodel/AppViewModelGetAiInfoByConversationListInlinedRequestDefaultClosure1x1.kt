@@ -3,7 +3,7 @@ package com.prinerix.ailover.viewmodel
 import com.zenlenix.lib.ext.util.JsonConverter
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
-import com.zenlenix.lib.util.ToastUtils2 as ToastUtil
+import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
 import com.prinerix.ailover.appViewModel
@@ -23,7 +23,7 @@ class AppViewModelGetAiInfoByConversationListInlinedRequestDefaultClosure1x1(
             //发送成功后，toast 服务器返回信息
             if (isToastSucceed) {
                 scope.launch {
-                    ToastUtil.show(response.responseMsg)
+                    ToastUtils2.show(response.responseMsg)
                 }
             }
             when (val responseData = response.responseData) {

@@ -6,7 +6,7 @@ import com.zenlenix.lib.ext.util.JsonConverter
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
 import com.zenlenix.lib.network.ExceptionHandle
-import com.zenlenix.lib.util.ToastUtils2 as ToastUtils
+import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
 import com.torletor.chatbot.R
@@ -54,7 +54,7 @@ class MeViewModelUpdateMyInfoInlinedRequestDefaultClosure(
                     response.responseCode, response.responseMsg, response.responseMsg
                 )
 
-                if (isToastSucceed) launch { ToastUtils.showToast(response.responseMsg) }
+                if (isToastSucceed) launch { ToastUtils2.showToast(response.responseMsg) }
 
                 // Map-shaped data is round-tripped through JSON; the result is not used.
                 val responseData = response.responseData
@@ -64,7 +64,7 @@ class MeViewModelUpdateMyInfoInlinedRequestDefaultClosure(
 
                 UserManager.loadUserInfo().user?.nickname = userName
                 UserManager.saveUserInfo(UserManager.loadUserInfo())
-                ToastUtils.showToast(R.string.save_success)
+                ToastUtils2.showToast(R.string.save_success)
             }
         } catch (e: Throwable) {
             e.message?.let {

@@ -12,7 +12,6 @@ import android.view.ViewTreeObserver
 import com.zenlenix.lib.base.payViewModel
 import com.zenlenix.lib.util.PackageUtils
 import com.zenlenix.lib.util.AppInfo
-import com.zenlenix.lib.util.ToastUtils2 as ToastUtils
 import com.zenlenix.lib.util.ToastUtils2
 import com.zenlenix.lib.network.ApiConfig
 import com.zenlenix.lib.R as bR
@@ -240,7 +239,7 @@ class WebViewFragment : BaseFragment<WebViewModel, FragmentWebviewBinding>() {
                     if (ApiConfig.enabled) {
                         handler?.proceed()
                     } else {
-                        ToastUtils.showText(getString(bR.string.certificate_error_no_proxy))
+                        ToastUtils2.showText(getString(bR.string.certificate_error_no_proxy))
                         super.onReceivedSslError(view, handler, error)
                     }
                 }
@@ -253,7 +252,7 @@ class WebViewFragment : BaseFragment<WebViewModel, FragmentWebviewBinding>() {
                         super.shouldOverrideUrlLoading(view, url)
                     } else {
                         if (url.startsWith("alipays") && !isAlipayInstalled(mActivity)) {
-                            ToastUtils.showRes(R.string.please_install_alipay)
+                            ToastUtils2.showRes(R.string.please_install_alipay)
                         } else {
                             try {
                                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))

@@ -3,7 +3,7 @@ package com.prinerix.ailover.changeclothes.ui
 import android.os.Bundle
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.zenlenix.lib.util.ToastUtils2 as ColorUtil
+import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.BarUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -26,7 +26,7 @@ class ClothesMallActivity : BaseActivity<ClothesMallViewModel, ActivityClothesMa
             tab.setCustomView(R.layout.item_tab_home)
             tab.customView?.findViewById<TextView>(R.id.text)?.apply {
                 text = tabTitles[i]
-                setTextColor(if (i == 0) ColorUtil.getColor(R.color.color1) else ColorUtil.getColor(R.color.color2))
+                setTextColor(if (i == 0) ToastUtils2.getColor(R.color.color1) else ToastUtils2.getColor(R.color.color2))
             }
         }
     }
@@ -93,11 +93,11 @@ class ClothesMallActivity : BaseActivity<ClothesMallViewModel, ActivityClothesMa
 
     class TabColorListener() : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab?) {
-            tab?.customView?.findViewById<TextView>(R.id.text)?.setTextColor(ColorUtil.getColor(R.color.color1))
+            tab?.customView?.findViewById<TextView>(R.id.text)?.setTextColor(ToastUtils2.getColor(R.color.color1))
         }
 
         override fun onTabUnselected(tab: TabLayout.Tab?) {
-            tab?.customView?.findViewById<TextView>(R.id.text)?.setTextColor(ColorUtil.getColor(R.color.color2))
+            tab?.customView?.findViewById<TextView>(R.id.text)?.setTextColor(ToastUtils2.getColor(R.color.color2))
         }
 
         override fun onTabReselected(tab: TabLayout.Tab?) {

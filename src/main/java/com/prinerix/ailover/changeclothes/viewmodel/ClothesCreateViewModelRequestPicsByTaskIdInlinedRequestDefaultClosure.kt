@@ -4,7 +4,7 @@ import com.zenlenix.lib.ext.util.logError
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
-import com.zenlenix.lib.util.ToastUtils2 as ToastUtils
+import com.zenlenix.lib.util.ToastUtils2
 import com.prinerix.ailover.net.NetworkApiService
 import com.prinerix.ailover.util.ErrorHandler
 import kotlinx.coroutines.CoroutineScope
@@ -46,7 +46,7 @@ class ClothesCreateViewModelRequestPicsByTaskIdInlinedRequestDefaultClosure(
                     val ex = ExceptionHandle.toAppException(it, isToast).also { ErrorHandler.handle(it, errorDispose) }
                     // 1444: reset the generation state
                     if (ex.errCode == 1444) {
-                        ToastUtils.showMessage(ex.errorMsg)
+                        ToastUtils2.showMessage(ex.errorMsg)
                         viewModel.resetGenerateResult()
                         viewModel.busy.value = true
                     }
@@ -61,7 +61,7 @@ class ClothesCreateViewModelRequestPicsByTaskIdInlinedRequestDefaultClosure(
                 val ex = ExceptionHandle.toAppException(it, isToast).also { ErrorHandler.handle(it, errorDispose) }
                 // 1444: reset the generation state
                 if (ex.errCode == 1444) {
-                    ToastUtils.showMessage(ex.errorMsg)
+                    ToastUtils2.showMessage(ex.errorMsg)
                     viewModel.resetGenerateResult()
                     viewModel.busy.value = true
                 }

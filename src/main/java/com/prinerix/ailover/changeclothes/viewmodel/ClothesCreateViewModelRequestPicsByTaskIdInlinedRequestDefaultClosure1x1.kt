@@ -3,7 +3,7 @@ package com.prinerix.ailover.changeclothes.viewmodel
 import com.zenlenix.lib.ext.util.toJson
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
-import com.zenlenix.lib.util.ToastUtils2 as ToastUtils
+import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
 import com.prinerix.ailover.diy.beans.GenerateResult
@@ -20,7 +20,7 @@ class ClothesCreateViewModelRequestPicsByTaskIdInlinedRequestDefaultClosure1x1(
     override suspend fun invoke(scope: CoroutineScope) {
         // 请求成功
         if (response.isSuccess()) {
-            if (isToastSucceed) scope.launch { ToastUtils.show(response.responseMsg) }
+            if (isToastSucceed) scope.launch { ToastUtils2.show(response.responseMsg) }
             val responseData = response.responseData
             val generateResult = if (responseData is LinkedTreeMap<*, *>) {
                 GsonUtils.fromJson(responseData.toJson(), GenerateResult::class.java)
@@ -39,7 +39,7 @@ class ClothesCreateViewModelRequestPicsByTaskIdInlinedRequestDefaultClosure1x1(
                 }
                 viewModel.closeEvent.value = true
                 viewModel.loopFinished = true
-                ToastUtils.show(generateResult.result)
+                ToastUtils2.show(generateResult.result)
                 viewModel.selectAll.set(generateResult.status == 2 && generateResult.images?.any { it.reviewStatus < 2 } == true)
                 DiyConfigHolder.userInfo.diyGILeft = generateResult.diyGILeft
             }

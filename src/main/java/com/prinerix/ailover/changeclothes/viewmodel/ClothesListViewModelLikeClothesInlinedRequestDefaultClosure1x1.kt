@@ -3,7 +3,7 @@ package com.prinerix.ailover.changeclothes.viewmodel
 import com.zenlenix.lib.ext.util.JsonConverter
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
-import com.zenlenix.lib.util.ToastUtils2 as ToastUtil
+import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
 import com.prinerix.ailover.changeclothes.beans.ClothesItemBean
@@ -23,7 +23,7 @@ class ClothesListViewModelLikeClothesInlinedRequestDefaultClosure1x1(
         }
         if (isToastSucceed) {
             scope.launch {
-                ToastUtil.show(response.getResponseMsg())
+                ToastUtils2.show(response.getResponseMsg())
             }
         }
         val responseData = response.getResponseData()

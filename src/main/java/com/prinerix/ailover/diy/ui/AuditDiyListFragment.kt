@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.Gravity
 import androidx.recyclerview.widget.GridLayoutManager
 import com.zenlenix.lib.ext.util.toStyledText
-import com.zenlenix.lib.util.ToastUtils2 as ResUtils
+import com.zenlenix.lib.util.ToastUtils2
 import com.drakeet.multitype.MultiTypeAdapter
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.AuditFragmentDiyListBinding
@@ -53,7 +53,7 @@ class AuditDiyListFragment :
         mDatabind.viewModel = viewModel
 
         titleBar?.mBack?.setImageResource(R.drawable.audit_btn_aihome_card_back)
-        titleBar?.setTitleText(ResUtils.getString(R.string.creation_center))
+        titleBar?.setTitleText(ToastUtils2.getString(R.string.creation_center))
 
         mDatabind.recyclerView.apply {
             adapter = MultiTypeAdapter(viewModel.page.list)
@@ -74,7 +74,7 @@ class AuditDiyListFragment :
                                         DialogFactory.showShareDialog(requireActivity(), hashMapOf(
                                             "link" to item.shareInfo!!.url,
                                             "imgUrl" to item.shareInfo!!.bgImg.toImageUrl(),
-                                            "title" to ResUtils.formatString(R.string.talk_with_someone, item.nickname),
+                                            "title" to ToastUtils2.formatString(R.string.talk_with_someone, item.nickname),
                                             "desc" to item.profile
                                         ))
                                     }
@@ -82,11 +82,11 @@ class AuditDiyListFragment :
 
                                 3 -> {
                                     if (item.isSpecialType()) {
-                                        ResUtils.showToast(R.string.del_diy_public_tips)
+                                        ToastUtils2.showToast(R.string.del_diy_public_tips)
                                     } else {
                                         NormalDialog.NormalDialogBuilder(requireActivity())
                                             .setMessage(
-                                                ResUtils.formatString(
+                                                ToastUtils2.formatString(
                                                     R.string.del_diy_tips,
                                                     item.nickname
                                                 ).toStyledText()
@@ -121,7 +121,7 @@ class AuditDiyListFragment :
 
     private fun startDiyCreate(gender:Int) {
         if (viewModel.loadingMore) {
-            ResUtils.showToast(R.string.limit_diy_tips)
+            ToastUtils2.showToast(R.string.limit_diy_tips)
             return
         }
         if (AppConfigManager.instance.isAudit) {

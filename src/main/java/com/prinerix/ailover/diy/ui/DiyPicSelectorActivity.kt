@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.zenlenix.lib.ext.util.dp2px
-import com.zenlenix.lib.util.ToastUtils2 as ToastUtils
+import com.zenlenix.lib.util.ToastUtils2
 import com.drakeet.multitype.MultiTypeAdapter
 import com.torletor.chatbot.R
 import com.prinerix.ailover.base.BaseActivity
@@ -60,7 +60,7 @@ class DiyPicSelectorActivity :
                                 selectedItems.remove(selectItem)
                                 notifyDataSetChanged()
                             } else if (maxSelect <= selectedItems.size) {
-                                ToastUtils.show(getString(R.string.select_pic_max_num_tips, maxSelect))
+                                ToastUtils2.show(getString(R.string.select_pic_max_num_tips, maxSelect))
                             } else {
                                 selectedItems.add(selectItem)
                                 notifyDataSetChanged()
@@ -118,7 +118,7 @@ class DiyPicSelectorActivity :
                 selectedItems.remove(queryGenerateItemBean)
             } else {
                 if (selectedItems.size >= maxSelect) {
-                    ToastUtils.show(getString(R.string.select_pic_max_num_tips, maxSelect))
+                    ToastUtils2.show(getString(R.string.select_pic_max_num_tips, maxSelect))
                     return@clickNoRepeat
                 }
                 mDatabind.iconSelect.isSelected = true

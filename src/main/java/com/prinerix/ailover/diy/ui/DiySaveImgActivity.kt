@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.zenlenix.lib.ext.util.logError as logE
-import com.zenlenix.lib.util.ToastUtils2 as ToastUtils
+import com.zenlenix.lib.util.ToastUtils2
 import com.flyjingfish.openimagelib.OpenImageActivity
 import com.flyjingfish.openimagelib.widget.TouchCloseLayout
 import com.torletor.chatbot.R
@@ -128,10 +128,10 @@ class DiySaveImgActivity : OpenImageActivity() {
                     count ++
                     if (count == urlList.size) {
                         if (!anySaved) {
-                            ToastUtils.show(R.string.pic_saved_failed)
+                            ToastUtils2.show(R.string.pic_saved_failed)
                         } else {
                             appViewModel.savedToAlbumEvent.value = true
-                            ToastUtils.show(R.string.has_saved_to_album)
+                            ToastUtils2.show(R.string.has_saved_to_album)
                             finish()
                         }
                     }

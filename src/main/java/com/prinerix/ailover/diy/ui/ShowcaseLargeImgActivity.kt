@@ -15,7 +15,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.core.content.ContextCompat
 
 import com.zenlenix.lib.ext.util.dp2px as dpToPx
-import com.zenlenix.lib.util.ToastUtils2 as ToastUtils
+import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.GsonUtils
 import com.noober.background.drawable.DrawableCreator
 import com.torletor.chatbot.R
@@ -79,7 +79,7 @@ class ShowcaseLargeImgActivity : BaseActivity<ShowcaseLargeImgViewModel, Activit
                 titleBar?.setRightText(this@ShowcaseLargeImgActivity.getString(R.string.delete)) {
                     val picNum = intent.getStringExtra("title") ?: ""
                     if (picNum == "1/1") {
-                        ToastUtils.showToast(context.getString(R.string.at_lease_one_pic_must_hold))
+                        ToastUtils2.showToast(context.getString(R.string.at_lease_one_pic_must_hold))
                         return@setRightText
                     }
 
@@ -116,9 +116,9 @@ class ShowcaseLargeImgActivity : BaseActivity<ShowcaseLargeImgViewModel, Activit
             if (animating)return@setThrottledClickListener
             if (viewModel.isCreator.get()) {
                 if (viewModel.galleryItem.id == null) {
-                    ToastUtils.showToast(getString(R.string.edit_plot_after_saved))
+                    ToastUtils2.showToast(getString(R.string.edit_plot_after_saved))
                 } else if ((!viewModel.galleryItem.isAudit && viewModel.galleryItem.status == 2) || viewModel.galleryItem.status == 3) {
-                    ToastUtils.showToast(getString(R.string.can_not_edit_the_plot_in_current_status))
+                    ToastUtils2.showToast(getString(R.string.can_not_edit_the_plot_in_current_status))
                 } else {
                     viewModel.isScrollable = !viewModel.isScrollable
                     if (viewModel.isScrollable) {
@@ -187,8 +187,8 @@ class ShowcaseLargeImgActivity : BaseActivity<ShowcaseLargeImgViewModel, Activit
 
                 val msg = getString(R.string.can_not_exit_before_save)
                 DialogFactory.shouPlotDialog(this, msg,
-                    ToastUtils.getString(R.string.set_logout),
-                    ToastUtils.getString(R.string.cancel),
+                    ToastUtils2.getString(R.string.set_logout),
+                    ToastUtils2.getString(R.string.cancel),
                     { dialog ->
                         dialog.dismiss()
                         super.onBackPressed()

@@ -16,7 +16,7 @@ import com.zenlenix.lib.ext.util.logError as loge
 import com.zenlenix.lib.ext.util.JsonConverter.toJson
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
-import com.zenlenix.lib.util.ToastUtils2 as ToastUtil
+import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
 import com.torletor.chatbot.R
@@ -78,7 +78,7 @@ class DiyAiGenerateListViewModel : BaseViewModel() {
                         }
                         if (isToastSucceed) {
                             launch {
-                                ToastUtil.show(response.getResponseMsg())
+                                ToastUtils2.show(response.getResponseMsg())
                             }
                         }
                         val data = response.getResponseData()

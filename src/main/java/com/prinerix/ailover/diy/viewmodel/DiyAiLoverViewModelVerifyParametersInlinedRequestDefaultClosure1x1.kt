@@ -3,7 +3,7 @@ package com.prinerix.ailover.diy.viewmodel
 import com.zenlenix.lib.ext.util.JsonConverter
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
-import com.zenlenix.lib.util.ToastUtils2 as ToastHelper
+import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
 import com.prinerix.ailover.diy.beans.GalleryItem
@@ -18,7 +18,7 @@ class DiyAiLoverViewModelVerifyParametersInlinedRequestDefaultClosure1x1(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (response.isSuccess()) {
-            if (isToastSucceed)scope.launch{ ToastHelper.show(response.responseMsg)  }
+            if (isToastSucceed)scope.launch{ ToastUtils2.show(response.responseMsg)  }
             val result = response.responseData.let {
                 when (it) {
                     is LinkedTreeMap<*,*> -> {

@@ -1,7 +1,7 @@
 package com.prinerix.ailover.diy.viewmodel
 
 import com.zenlenix.lib.network.BaseResponse
-import com.zenlenix.lib.util.ToastUtils2 as ToastUtil
+import com.zenlenix.lib.util.ToastUtils2
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -12,6 +12,6 @@ class DiyFastSelectViewModelUploadProfileInlinedRequestDefaultClosure1x1x1(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        ToastUtil.show(response.getResponseMsg())
+        ToastUtils2.show(response.getResponseMsg())
     }
 }

@@ -3,7 +3,7 @@ package com.prinerix.ailover.diy.viewmodel
 import com.zenlenix.lib.ext.util.JsonConverter
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
-import com.zenlenix.lib.util.ToastUtils2 as ToastUtil
+import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
 import com.prinerix.ailover.appViewModel
@@ -28,7 +28,7 @@ class EditDiyInfoViewModelRequestSaveGalleryInlinedRequestDefaultClosure1x1(
             )
         }
         if (isToastSucceed) {
-            scope.launch { ToastUtil.show(response.getResponseMsg()) }
+            scope.launch { ToastUtils2.show(response.getResponseMsg()) }
         }
 
         val responseData = response.getResponseData()

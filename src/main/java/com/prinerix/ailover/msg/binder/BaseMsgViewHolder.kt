@@ -13,7 +13,7 @@ import com.zenlenix.lib.ext.util.dp2px as dpToPx
 import com.zenlenix.lib.ext.util.showToast as global
 import com.zenlenix.lib.network.ApiConfig
 import com.zenlenix.lib.util.ImageLoaderUtil
-import com.zenlenix.lib.util.ToastUtils2 as ToastUtils
+import com.zenlenix.lib.util.ToastUtils2
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.torletor.chatbot.R
@@ -88,7 +88,7 @@ open class BaseMsgViewHolder(
             textLayout?.visibility = View.GONE
             showPic(msg)
         } else {
-            contentText?.text = ToastUtils.getString(R.string.the_message_is_not_supported)
+            contentText?.text = ToastUtils2.getString(R.string.the_message_is_not_supported)
             textLayout?.visibility = View.VISIBLE
             voiceSpeaker?.visibility = View.GONE
             picImage?.visibility = View.GONE
@@ -159,7 +159,7 @@ open class BaseMsgViewHolder(
                 if (imgType){
                     val vip = DiyConfigHolder.userInfo.vip
                     if (vip==null||!vip.isVip){
-                        ToastUtils.showToast(ToastUtils.getString(R.string.be_vip_unlocked_privileges))
+                        ToastUtils2.showToast(ToastUtils2.getString(R.string.be_vip_unlocked_privileges))
                         WebViewActivity.launch(AiApp.currentActivity()!!,ApiPaths.buyVipUrl())
                         return@setOnSingleClick
                     }

@@ -9,7 +9,7 @@ package com.prinerix.ailover.msg.viewmodel
 import com.zenlenix.lib.ext.util.JsonConverter
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
-import com.zenlenix.lib.util.ToastUtils2 as ToastUtils
+import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
 import com.tencent.imsdk.v2.V2TIMConversation
@@ -25,7 +25,7 @@ internal suspend fun CoroutineScope.conversationInfoSuccess(
 ) {
     if (it.isSuccess()) {
         if (isToastSucceed) {
-            launch { ToastUtils.showToast(it.responseMsg) }
+            launch { ToastUtils2.showToast(it.responseMsg) }
 
         }
 

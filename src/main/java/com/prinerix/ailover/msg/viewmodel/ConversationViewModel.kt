@@ -32,7 +32,7 @@ import com.zenlenix.lib.ext.util.toJson
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.util.MmkvUtils as KvStore
 import com.zenlenix.lib.util.PackageUtils
-import com.zenlenix.lib.util.ToastUtils2 as ResUtils
+import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.GsonUtils
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.DialogQuickReplyBinding
@@ -212,9 +212,9 @@ class ConversationViewModel : BaseViewModel() {
             false
         }
         val buttonText = if (UserSession.userInfo.vip?.level == 2) {
-            ResUtils.getString(R.string.open_vip_upgrade)
+            ToastUtils2.getString(R.string.open_vip_upgrade)
         } else {
-            ResUtils.getString(R.string.open_vip)
+            ToastUtils2.getString(R.string.open_vip)
         }
         if (openVipButtonText.get() != buttonText) {
             openVipButtonText.set(buttonText)
@@ -246,7 +246,7 @@ class ConversationViewModel : BaseViewModel() {
         msgListChanged.value = true
         if (isSimulateMode.get()) {
             simulateData.value?.rounds = bean.rounds ?: 0
-            chatRoundText.value = "${ResUtils.getString(R.string.chat_round)} " +
+            chatRoundText.value = "${ToastUtils2.getString(R.string.chat_round)} " +
                 "${simulateData.value?.rounds}/${simulateData.value?.maxRounds}"
         }
         when (bean.smartStatus) {
@@ -644,8 +644,8 @@ class ConversationViewModel : BaseViewModel() {
     fun insertSmartModeNotice() {
         insertNoticeMsg(
             arrayListOf(
-                NoticeMsgItem(ResUtils.getString(R.string.smart_mode_handoff), null, null, 16),
-                NoticeMsgItem(ResUtils.getString(R.string.smart_mode_handoff_tips))
+                NoticeMsgItem(ToastUtils2.getString(R.string.smart_mode_handoff), null, null, 16),
+                NoticeMsgItem(ToastUtils2.getString(R.string.smart_mode_handoff_tips))
             )
         )
     }
@@ -696,7 +696,7 @@ class ConversationViewModel : BaseViewModel() {
 
     fun sendInputText() {
         if (inputText.get().length > 255) {
-            ResUtils.showToast(getString(R.string.too_many_words_simplify_it))
+            ToastUtils2.showToast(getString(R.string.too_many_words_simplify_it))
             return
         }
         sendTextMsg(inputText.get())
@@ -837,12 +837,12 @@ class ConversationViewModel : BaseViewModel() {
         needVip.value = bean.isVip && UserSession.userInfo.vip?.isVip != true
         smartStatus = if (bean.isOpenSmart == true) 2 else 1
         openVipText.set(
-            ResUtils.getString(if (bean.sex == 1) R.string.open_vip_he else R.string.open_vip_she)
+            ToastUtils2.getString(if (bean.sex == 1) R.string.open_vip_he else R.string.open_vip_she)
         )
         updateCanChat()
         val titleText = when (entryType) {
-            1 -> ResUtils.getString(if (bean.sex == 2) R.string.train_man_title else R.string.train_woman_title)
-            2 -> ResUtils.getString(R.string.dating_influencers)
+            1 -> ToastUtils2.getString(if (bean.sex == 2) R.string.train_man_title else R.string.train_woman_title)
+            2 -> ToastUtils2.getString(R.string.dating_influencers)
             else -> bean.nickname
         }
         nickname = titleText
@@ -940,7 +940,7 @@ class ConversationViewModel : BaseViewModel() {
         PermissionHelp.requestPermission(
             context,
             permissions,
-            ResUtils.getString(if (needBluetooth) R.string.record_bluetooth else R.string.record),
+            ToastUtils2.getString(if (needBluetooth) R.string.record_bluetooth else R.string.record),
             getString(if (needBluetooth) R.string.permission_record_bluetooth else R.string.permission_record),
             ConversationViewModelClickCallClosure(context, this),
             { _, _ -> }
@@ -1007,7 +1007,7 @@ class ConversationViewModel : BaseViewModel() {
             nickname
         }
         val context = view.context
-        val dialogTitle = ResUtils.getString(R.string.how_to_named_you, shortName ?: "")
+        val dialogTitle = ToastUtils2.getString(R.string.how_to_named_you, shortName ?: "")
         val hint = getString(R.string.input_nickname_ai_call_you)
         EditViewBottomDialog(context, dialogTitle, callName, 0, hint, true, 0) { dialog: Dialog, text: String ->
             val loading = getString(R.string.in_network_requesting)

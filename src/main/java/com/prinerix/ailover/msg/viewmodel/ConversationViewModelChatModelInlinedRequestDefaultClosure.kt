@@ -6,7 +6,7 @@ import com.zenlenix.lib.ext.util.logError as logWithTag
 import com.zenlenix.lib.ext.util.JsonConverter.toJson
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
-import com.zenlenix.lib.util.ToastUtils2 as ToastUtils
+import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
 import com.torletor.chatbot.R
@@ -48,7 +48,7 @@ class ConversationViewModelChatModelInlinedRequestDefaultClosure(
                     if (it.isSuccess) {
                         if (isToastSucceed) {
                             launch {
-                                ToastUtils.showToast(it.responseMsg)
+                                ToastUtils2.showToast(it.responseMsg)
                             }
                         }
                         //解析数据
@@ -60,9 +60,9 @@ class ConversationViewModelChatModelInlinedRequestDefaultClosure(
                         viewModel.smartModeOn.value = !viewModel.smartModeOn.value
                         viewModel.aiInfo?.chatModel = if (viewModel.smartModeOn.value) 1 else 0
                         val notice = NoticeMsgItem(
-                            if (viewModel.smartModeOn.value) ToastUtils.getString(
+                            if (viewModel.smartModeOn.value) ToastUtils2.getString(
                                 R.string.smart_mode_on
-                            ) else ToastUtils.getString(R.string.smart_mode_off)
+                            ) else ToastUtils2.getString(R.string.smart_mode_off)
                         )
                         viewModel.insertNoticeMsg(arrayListOf(notice))
                     } else throw AppException(

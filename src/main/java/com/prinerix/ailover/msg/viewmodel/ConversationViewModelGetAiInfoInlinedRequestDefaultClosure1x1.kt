@@ -3,7 +3,7 @@ package com.prinerix.ailover.msg.viewmodel
 import com.zenlenix.lib.ext.util.JsonConverter
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
-import com.zenlenix.lib.util.ToastUtils2 as ToastUtil
+import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
 import com.prinerix.ailover.msg.beans.SimpleAiInfoBean
@@ -23,7 +23,7 @@ class ConversationViewModelGetAiInfoInlinedRequestDefaultClosure1x1(
 
     override suspend fun invoke(scope: CoroutineScope) {
         if (!response.isSuccess()) throw AppException(response.getResponseCode(), response.getResponseMsg(), response.getResponseMsg())
-        if (isToastSucceed) scope.launch { ToastUtil.show(response.getResponseMsg()) }
+        if (isToastSucceed) scope.launch { ToastUtils2.show(response.getResponseMsg()) }
         val data = response.getResponseData()
         val r = when (data) {
             is LinkedTreeMap<*, *> -> {

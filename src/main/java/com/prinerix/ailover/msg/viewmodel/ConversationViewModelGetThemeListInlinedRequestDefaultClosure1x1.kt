@@ -3,7 +3,7 @@ package com.prinerix.ailover.msg.viewmodel
 import com.zenlenix.lib.ext.util.JsonConverter
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
-import com.zenlenix.lib.util.ToastUtils2 as ToastUtils
+import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
 import com.prinerix.ailover.msg.beans.ThemeListBean
@@ -24,7 +24,7 @@ class ConversationViewModelGetThemeListInlinedRequestDefaultClosure1x1(
         if (response.isSuccess()) {
             if (isToastSucceed) {
                 scope.launch {
-                    ToastUtils.show(response.getResponseMsg())
+                    ToastUtils2.show(response.getResponseMsg())
                 }
             }
             // 响应数据为 LinkedTreeMap 时先转成 JSON 再解析为 ThemeListBean

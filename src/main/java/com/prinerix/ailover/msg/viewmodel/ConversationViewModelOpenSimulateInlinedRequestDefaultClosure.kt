@@ -6,7 +6,7 @@ import com.zenlenix.lib.ext.util.logError as logErrorWithTag
 import com.zenlenix.lib.ext.util.JsonConverter.toJson
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
-import com.zenlenix.lib.util.ToastUtils2 as ToastUtil
+import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
 import com.torletor.chatbot.R
@@ -58,14 +58,14 @@ class ConversationViewModelOpenSimulateInlinedRequestDefaultClosure(
             coroutineScope {
                 if (response.isSuccess()) {
                     if (isToastSucceed) {
-                        launch { ToastUtil.showToast(response.getResponseMsg()) }
+                        launch { ToastUtils2.showToast(response.getResponseMsg()) }
                     }
                     val data = response.getResponseData()
                     if (data is LinkedTreeMap<*, *>) {
                         val json = toJson(data)
                         GsonUtils.fromJson(json, Any::class.java)
                     }
-                    ToastUtil.showToastRes(R.string.buy_successful)
+                    ToastUtils2.showToastRes(R.string.buy_successful)
                     onSucceed.invoke()
                 } else {
                     throw AppException(

@@ -3,7 +3,7 @@ package com.prinerix.ailover.msg.viewmodel
 import com.zenlenix.lib.ext.util.JsonConverter
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
-import com.zenlenix.lib.util.ToastUtils2 as ToastUtils
+import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
 import com.torletor.chatbot.R
@@ -25,13 +25,13 @@ class ConversationViewModelResetChatContextInlinedRequestDefaultClosure1x1(
             )
         }
         if (isToastSucceed) {
-            scope.launch { ToastUtils.showToast(response.getResponseMsg()) }
+            scope.launch { ToastUtils2.showToast(response.getResponseMsg()) }
         }
         val responseData = response.getResponseData()
         if (responseData is LinkedTreeMap<*, *>) {
             // the parsed result is not used
             GsonUtils.fromJson(JsonConverter.toJson(responseData), Any::class.java)
         }
-        ToastUtils.showToast(viewModel.getString(R.string.reset_bk_successful_retry))
+        ToastUtils2.showToast(viewModel.getString(R.string.reset_bk_successful_retry))
     }
 }

@@ -3,7 +3,7 @@ package com.prinerix.ailover.msg.viewmodel
 import com.zenlenix.lib.ext.util.JsonConverter
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
-import com.zenlenix.lib.util.ToastUtils2 as ToastUtils
+import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
 import com.prinerix.ailover.info.model.StoryChapterNextBean
@@ -23,7 +23,7 @@ class ConversationViewModelSelectChapterLambdaInlinedRequestDefaultClosure92x2x1
         if (response.isSuccess()) {
             if (isToastSucceed) {
                 scope.launch {
-                    ToastUtils.show(response.responseMsg)
+                    ToastUtils2.show(response.responseMsg)
                 }
             }
             val responseData = response.responseData

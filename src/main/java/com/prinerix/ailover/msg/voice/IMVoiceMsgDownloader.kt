@@ -1,7 +1,7 @@
 package com.prinerix.ailover.msg.voice
 
 import com.zenlenix.lib.network.model.BaseRequest
-import com.zenlenix.lib.util.ToastUtils2 as ToastUtil
+import com.zenlenix.lib.util.ToastUtils2
 import com.torletor.chatbot.R
 import com.prinerix.ailover.msg.voice.viewmodel.IMVoiceMsgCompanion
 import com.prinerix.ailover.net.ApiBiz
@@ -71,7 +71,7 @@ object IMVoiceMsgDownloader {
         for (companion in companions) {
             if (companion.path.isNotEmpty()) {
                 if (companion.path == "/null") {
-                    ToastUtil.show(R.string.voice_message_invalid)
+                    ToastUtils2.show(R.string.voice_message_invalid)
                 }
                 // trigger read event
                 if (companion.read == 0) {

@@ -1,7 +1,7 @@
 package com.prinerix.ailover.msg.voice
 
 import android.util.Log
-import com.zenlenix.lib.util.ToastUtils2 as ToastUtil
+import com.zenlenix.lib.util.ToastUtils2
 import com.torletor.chatbot.R
 import com.prinerix.ailover.msg.voice.viewmodel.IMVoiceMsgCompanion
 
@@ -10,7 +10,7 @@ internal class IMVoiceMsgDownloaderDownloadClosure9(
 ) : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
         if (e is IllegalStateException) {
-            ToastUtil.show(R.string.voice_message_invalid)
+            ToastUtils2.show(R.string.voice_message_invalid)
             // update db
             val dao = CompanionDao()
             val companion = imVoiceMsgCompanion

@@ -2,7 +2,7 @@ package com.prinerix.ailover.msg.voice
 
 import android.util.Log
 import com.zenlenix.lib.base.BaseApp
-import com.zenlenix.lib.util.ToastUtils2 as ToastUtil
+import com.zenlenix.lib.util.ToastUtils2
 import com.torletor.chatbot.R
 import com.prinerix.ailover.msg.voice.player.VoicePlayer
 import com.prinerix.ailover.msg.voice.player.ActivePlayers
@@ -85,7 +85,7 @@ class IMVoiceMsgPlayer {
                 override fun onError(e: Exception) {
                     super.onError(e)
                     Logger.debug(TAG, "onError() called with: e = ${e.message}", true)
-                    ToastUtil.show(R.string.voice_message_play_failed)
+                    ToastUtils2.show(R.string.voice_message_play_failed)
                 }
             })
         }
@@ -128,7 +128,7 @@ class IMVoiceMsgPlayer {
     fun play(companion: IMVoiceMsgCompanion?) {
         companion?.let {
             if (File(it.path).exists().not()) {
-                ToastUtil.show(R.string.voice_message_play_failed)
+                ToastUtils2.show(R.string.voice_message_play_failed)
                 return
             }
             Logger.debug(TAG, "play() called $it", true)

@@ -18,7 +18,7 @@ import com.zenlenix.lib.ext.util.logError as logWithTag
 import com.zenlenix.lib.ext.util.JsonConverter.toJson
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
-import com.zenlenix.lib.util.ToastUtils2 as ToastUtil
+import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
 import com.torletor.chatbot.R
@@ -76,7 +76,7 @@ class FeedbackHistoryViewModel : BaseViewModel(){
                         if (response.isSuccess()) {
                             if (isToastSucceed) {
                                 launch {
-                                    ToastUtil.showToast(response.getResponseMsg())
+                                    ToastUtils2.showToast(response.getResponseMsg())
                                 }
                             }
                             // Data that arrives as a Gson LinkedTreeMap instead of the typed

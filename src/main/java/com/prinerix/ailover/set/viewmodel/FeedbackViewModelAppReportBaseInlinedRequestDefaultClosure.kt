@@ -6,7 +6,6 @@ import com.zenlenix.lib.ext.util.JsonConverter
 import com.zenlenix.lib.util.ToastUtils2
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
-import com.zenlenix.lib.util.ToastUtils2 as ToastUtil
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
 import com.prinerix.ailover.net.NetworkApiService
@@ -42,7 +41,7 @@ class FeedbackViewModelAppReportBaseInlinedRequestDefaultClosure(
                     }
                     if (isToastSucceed) {
                         launch {
-                            ToastUtil.showToastMessage(resp.getResponseMsg())
+                            ToastUtils2.showToastMessage(resp.getResponseMsg())
                         }
                     }
                     // Data may arrive as a raw Gson map and has to be converted again

@@ -17,7 +17,6 @@ import com.zenlenix.lib.util.ToastUtils2
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.zenlenix.lib.util.MmkvUtils
-import com.zenlenix.lib.util.ToastUtils2 as ToastUtil
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ZipUtils
 import com.blankj.utilcode.util.PathUtils
@@ -71,7 +70,7 @@ class SettingViewModel : BaseViewModel() {
                             )
                         }
                         if (isToastSucceed) {
-                            launch { ToastUtil.show(response.responseMsg) }
+                            launch { ToastUtils2.show(response.responseMsg) }
                         }
                         // The data may arrive as a raw Gson map and is then converted to the bean
                         val responseData: Any? = response.responseData

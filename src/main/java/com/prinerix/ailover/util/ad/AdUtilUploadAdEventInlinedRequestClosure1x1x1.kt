@@ -1,7 +1,7 @@
 package com.prinerix.ailover.util.ad
 
 import com.zenlenix.lib.network.BaseResponse
-import com.zenlenix.lib.util.ToastUtils2 as ToastUtils
+import com.zenlenix.lib.util.ToastUtils2
 import kotlinx.coroutines.CoroutineScope
 
 // 在协程中提示接口返回的消息
@@ -9,6 +9,6 @@ class AdUtilUploadAdEventInlinedRequestClosure1x1x1(
     private val response: BaseResponse<*>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        ToastUtils.show(response.responseMsg)
+        ToastUtils2.show(response.responseMsg)
     }
 }

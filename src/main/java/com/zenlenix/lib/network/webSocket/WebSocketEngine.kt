@@ -6,7 +6,7 @@ import android.os.Looper
 import com.zenlenix.lib.ext.util.logDebug
 import com.zenlenix.lib.ext.util.logError
 import com.zenlenix.lib.ext.util.logInfo
-import com.zenlenix.lib.util.ToastUtils2 as ToastUtil
+import com.zenlenix.lib.util.ToastUtils2
 import java.io.EOFException
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -88,7 +88,7 @@ class WebSocketEngine() : WebSocketListener() {
     fun sendText(string: String, toast: String = "") {
         if (webSocket == null) {
             if (toast.isNotEmpty()) {
-                ToastUtil.show(toast)
+                ToastUtils2.show(toast)
             }
             connect(currentUrl)
             return
@@ -97,7 +97,7 @@ class WebSocketEngine() : WebSocketListener() {
             val success = webSocket?.send(string) ?: false
             if (!success) {
                 if (toast.isNotEmpty()) {
-                    ToastUtil.show(toast)
+                    ToastUtils2.show(toast)
                 }
                 reconnect()
                 "Send failed $string".logError(TAG)
