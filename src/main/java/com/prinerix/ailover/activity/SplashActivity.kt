@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import app.config.AppConfigManager
 import app.config.DiyConfigHolder
 import com.zenlenix.lib.ext.util.dp2px
-import com.zenlenix.lib.util.MmkvUtils as KvUtil
+import com.zenlenix.lib.util.MmkvUtils
 import com.zenlenix.lib.util.PackageUtils
 import com.zenlenix.lib.util.ToastUtils2
 import com.zenlenix.lib.util.putExtras
@@ -115,7 +115,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
     private fun navigateNext() {
         if (!isDelayFinished || !isDataReady) return
 
-        val teem = KvUtil.getString("teem_mode_pass")
+        val teem = MmkvUtils.getString("teem_mode_pass")
         if (!teem.isNullOrEmpty()) {
             // 团队模式
             SettingActivity.openTeenMode(this, false)
@@ -143,12 +143,12 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
 
     private fun showPrivateDialog() {
         // 用户是否同意本地通知
-        if (KvUtil.getBoolean("agreement_notification_agreed")) {
+        if (MmkvUtils.getBoolean("agreement_notification_agreed")) {
             if (AppConfigManager.instance.isForceLogin || PackageUtils.isLoginRequired()) {
                 LoginActivity.needLogin(this)
                 finish()
             } else {
-                if (KvUtil.getInt("sex_visitor") == 0) {
+                if (MmkvUtils.getInt("sex_visitor") == 0) {
                     mDatabind.rootLayout.isVisible = false
                     showSexDialogOrLogin()
                 } else {
@@ -235,12 +235,12 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
     }
 
     private fun showSexDialogOrLogin() {
-        KvUtil.put("agreement_notification_agreed", true)
+        MmkvUtils.put("agreement_notification_agreed", true)
         if (AppConfigManager.instance.isForceLogin || PackageUtils.isLoginRequired()) {
             LoginActivity.needLogin(this)
             finish()
         } else {
-            KvUtil.put("is_can_load_ad", true)
+            MmkvUtils.put("is_can_load_ad", true)
             DialogFactory.showAiGenderSelectDialog(
                 this,
                 ToastUtils2.getString(R.string.choose_your_preferred_character_gender),

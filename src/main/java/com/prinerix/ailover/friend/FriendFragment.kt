@@ -30,7 +30,7 @@ import app.config.ConfigProvider
 import app.config.DiyConfigHolder
 import swipecard.CardAnimator
 import swipecard.OnCardSwipeListener
-import com.zenlenix.lib.util.MmkvUtils as KvUtils
+import com.zenlenix.lib.util.MmkvUtils
 import com.zenlenix.lib.util.ToastUtils2
 
 class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendBinding>() {
@@ -199,7 +199,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendBinding>() {
             mDatabind.svgaView.stopAnimation(true)
             setViewsVisible(true)
         }
-        if (touching && !KvUtils.getBoolean("is_no_operational_delay") && displayState == 2) {
+        if (touching && !MmkvUtils.getBoolean("is_no_operational_delay") && displayState == 2) {
             if (idleRunnable == null) {
                 idleRunnable = Runnable {
                     playIntroSvga()
@@ -312,7 +312,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendBinding>() {
             if(!fragment.touching){
                 return
             }
-            KvUtils.put("is_no_operational_delay", true)
+            MmkvUtils.put("is_no_operational_delay", true)
             fragment.mDatabind.svgaView.setImageDrawable(SVGADrawable(videoItem))
             fragment.mDatabind.svgaView.startAnimation()
             fragment.setViewsVisible(false)

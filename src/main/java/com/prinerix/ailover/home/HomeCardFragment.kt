@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.zenlenix.lib.ext.util.logError
 import com.zenlenix.lib.ext.util.logInfo
-import com.zenlenix.lib.util.MmkvUtils as StorageUtil
+import com.zenlenix.lib.util.MmkvUtils
 import com.drakeet.multitype.MultiTypeAdapter
 import com.torletor.chatbot.databinding.FragmentHomeCardBinding
 import com.prinerix.ailover.base.BaseFragment
@@ -120,11 +120,11 @@ class HomeCardFragment : BaseFragment<HomeCardViewModel, FragmentHomeCardBinding
 
     override fun onResume() {
         super.onResume()
-        step = if (StorageUtil.getBoolean(
+        step = if (MmkvUtils.getBoolean(
                 "is_guide"
             )
         ) Int.MAX_VALUE else {
-            StorageUtil.put(
+            MmkvUtils.put(
                 "is_guide",
                 true,
             )
@@ -193,7 +193,7 @@ class HomeCardFragment : BaseFragment<HomeCardViewModel, FragmentHomeCardBinding
             updateViewsAlpha(true)
             stepDialog = null
         }
-        if (StorageUtil.getBoolean("is_no_operational_delay")) {
+        if (MmkvUtils.getBoolean("is_no_operational_delay")) {
             operationalDelayRunnable = null
             return
         }
@@ -201,7 +201,7 @@ class HomeCardFragment : BaseFragment<HomeCardViewModel, FragmentHomeCardBinding
             if (operationalDelayRunnable == null) {
                 operationalDelayRunnable = Runnable {
                     if (isTouchActive && isResumed) {
-                        StorageUtil.put("is_no_operational_delay", true)
+                        MmkvUtils.put("is_no_operational_delay", true)
                         val currentVisibleIndex = AtomicReference<Int?>(
                             (mDatabind.recyclerView.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition()
                         )

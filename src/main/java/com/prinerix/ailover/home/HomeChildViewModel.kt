@@ -8,7 +8,7 @@ import app.config.DiyConfigHolder
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.callback.livedata.BooleanLiveData
 import com.zenlenix.lib.callback.livedata.IntLiveData
-import com.zenlenix.lib.util.MmkvUtils as CacheUtil
+import com.zenlenix.lib.util.MmkvUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.torletor.chatbot.R
@@ -41,7 +41,7 @@ class HomeChildViewModel : BaseViewModel() {
 
     fun loadCachedList(page: Int) {
         // 缓存不存在时直接返回
-        val cacheJson = CacheUtil.getString("v2_ai_list_${page}_$listType") ?: return
+        val cacheJson = MmkvUtils.getString("v2_ai_list_${page}_$listType") ?: return
 
         val cacheResponse = GsonUtils.fromJson(cacheJson, HomeBean::class.java)
         val list = cacheResponse.list

@@ -2,7 +2,7 @@ package com.prinerix.ailover.home
 
 import android.app.Activity
 import com.zenlenix.lib.ext.util.toJson
-import com.zenlenix.lib.util.MmkvUtils as CacheUtils
+import com.zenlenix.lib.util.MmkvUtils
 import com.prinerix.ailover.home.model.HomeBean
 import com.prinerix.ailover.msg.beans.ConversationItemBean
 import kotlinx.coroutines.CoroutineScope
@@ -87,7 +87,7 @@ internal class HomeChildViewModelGetAiListClosure(
 
                 if (isRefresh) {
                     val value = HomeBean(response)
-                    CacheUtils.put("v2_ai_list_${model.adPage}_${model.listType}", value.toJson())
+                    MmkvUtils.put("v2_ai_list_${model.adPage}_${model.listType}", value.toJson())
                     model.itemCountLiveData.value = 0
                 } else {
                     model.itemCountLiveData.value = totalAddedCount

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.RadioButton
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.network.ApiConfig
-import com.zenlenix.lib.util.MmkvUtils as LocalStorage
+import com.zenlenix.lib.util.MmkvUtils
 import com.zenlenix.lib.util.ToastUtils2
 import com.bytedance.mtesttools.api.TTMediationTestTool
 import com.torletor.chatbot.R
@@ -33,7 +33,7 @@ class SettingDevActivity : BaseActivity<BaseViewModel, ActivitySettingDevBinding
         }
 
         binding.tvClearDeviceId.setOnClickListener {
-            LocalStorage.removeKeys(arrayOf("device_id"))
+            MmkvUtils.removeKeys(arrayOf("device_id"))
             ToastUtils2.showToast("本地deviceId已清除，当次生效，请勿重启")
         }
 
@@ -53,7 +53,7 @@ class SettingDevActivity : BaseActivity<BaseViewModel, ActivitySettingDevBinding
 
         binding.switchAdEncrypt.setOnCheckedChangeListener { _, isChecked ->
             adInitEnabled = isChecked
-            LocalStorage.putBoolean("AD_INIT_OPEN", isChecked)
+            MmkvUtils.putBoolean("AD_INIT_OPEN", isChecked)
         }
 
         (binding.adRG.getChildAt(getInterstitialDefaultIndex()) as RadioButton).isChecked = true

@@ -1,6 +1,6 @@
 package com.prinerix.ailover.util
 
-import com.zenlenix.lib.util.MmkvUtils as SpUtils
+import com.zenlenix.lib.util.MmkvUtils
 import com.blankj.utilcode.util.TimeUtils
 import app.config.DiyConfigHolder
 import app.config.UserManager
@@ -8,16 +8,16 @@ import app.config.UserManager
 object AppSettings {
 
     fun getLatestMsgId(userId: String?): String? {
-        return SpUtils.decodeString2(
+        return MmkvUtils.decodeString2(
             "im_new_msg_id_$userId",
             null,
             DiyConfigHolder.uid
         )
     }
 
-    var loggedIn: Boolean = SpUtils.getBoolean("is_login", false)
+    var loggedIn: Boolean = MmkvUtils.getBoolean("is_login", false)
         set(value) {
-            SpUtils.put("is_login", value)
+            MmkvUtils.put("is_login", value)
             field = value
         }
 
@@ -25,37 +25,37 @@ object AppSettings {
 
     fun claimNewcomerReward(): Boolean {
         val ca = -1L
-        val lastime = SpUtils.getLong("newcomer_rewards", ca)
+        val lastime = MmkvUtils.getLong("newcomer_rewards", ca)
         if (lastime == ca || TimeUtils.isToday(lastime)) {
             val today = System.currentTimeMillis() + 24 * 60 * 60 * 1000
-            SpUtils.put("newcomer_rewards", today)
+            MmkvUtils.put("newcomer_rewards", today)
             return true
         }
         return false
     }
 
     fun saveLatestMsgId(userId: String?, newMsgId: String?) {
-        SpUtils.put("im_new_msg_id_$userId", newMsgId, DiyConfigHolder.uid)
+        MmkvUtils.put("im_new_msg_id_$userId", newMsgId, DiyConfigHolder.uid)
     }
 
-    var showTeen: Boolean = SpUtils.getBoolean("isShowTeen", true)
+    var showTeen: Boolean = MmkvUtils.getBoolean("isShowTeen", true)
         set(value) {
             if (field != value)
-                SpUtils.put("isShowTeen", value)
+                MmkvUtils.put("isShowTeen", value)
             field = value
         }
 
     fun isTipShown(): Boolean {
-        return SpUtils.getBoolean(CacheKeys.selfStartingSetKey(UserManager.uidString), false)
+        return MmkvUtils.getBoolean(CacheKeys.selfStartingSetKey(UserManager.uidString), false)
     }
 
     fun markTipShown() {
-        SpUtils.put(CacheKeys.selfStartingSetKey(UserManager.uidString), true)
+        MmkvUtils.put(CacheKeys.selfStartingSetKey(UserManager.uidString), true)
     }
 
-    var privacyAccepted: Boolean = SpUtils.getBoolean(CacheKeys.INTERSTITIAL_VIP_TIPS_KEY, true)
+    var privacyAccepted: Boolean = MmkvUtils.getBoolean(CacheKeys.INTERSTITIAL_VIP_TIPS_KEY, true)
         set(value) {
-            SpUtils.put(CacheKeys.INTERSTITIAL_VIP_TIPS_KEY, value)
+            MmkvUtils.put(CacheKeys.INTERSTITIAL_VIP_TIPS_KEY, value)
             field = value
         }
 
@@ -66,7 +66,7 @@ object AppSettings {
         set(value) {
             autoPlayVoiceCache = value
             if (value != null)
-                SpUtils.put(
+                MmkvUtils.put(
                     "isAutoPlayVoice",
                     value, DiyConfigHolder.uid
                 )
@@ -74,7 +74,7 @@ object AppSettings {
 
     fun isAutoPlayVoiceEnabled(): Boolean {
         if (autoPlayVoiceCache == null) {
-            autoPlayVoiceCache = SpUtils.decodeBool2(
+            autoPlayVoiceCache = MmkvUtils.decodeBool2(
                 "isAutoPlayVoice", false,
                 DiyConfigHolder.uid
             )
@@ -82,14 +82,14 @@ object AppSettings {
         return autoPlayVoiceCache == true && DiyConfigHolder.userInfo.vip?.isSvip ?: false
     }
 
-    private var notifyEnable: Boolean = SpUtils.getBoolean(CacheKeys.SMART_MODE_ANIMATIONS_KEY, true)
+    private var notifyEnable: Boolean = MmkvUtils.getBoolean(CacheKeys.SMART_MODE_ANIMATIONS_KEY, true)
 
     fun notifyEnabled(): Boolean {
         return notifyEnable
     }
 
     fun updateNotifyEnable(enabled: Boolean) {
-        SpUtils.put(CacheKeys.SMART_MODE_ANIMATIONS_KEY, enabled)
+        MmkvUtils.put(CacheKeys.SMART_MODE_ANIMATIONS_KEY, enabled)
         notifyEnable = enabled
     }
 

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.util.Log
 import com.zenlenix.lib.base.appContext
 import com.zenlenix.lib.util.LogInitializer
-import com.zenlenix.lib.util.MmkvUtils as PreferenceUtil
+import com.zenlenix.lib.util.MmkvUtils
 import com.prinerix.ailover.msg.tim.TimDelegate
 import com.prinerix.ailover.web.X5Initializer
 import app.config.AppConfigManager
@@ -19,7 +19,7 @@ object CommonUtil {
      * 用户是否同意了隐私政策
      */
     fun hasAgreedPrivacy(): Boolean {
-        val privacy = PreferenceUtil.getBoolean("has_agreed_privacy")
+        val privacy = MmkvUtils.getBoolean("has_agreed_privacy")
         return privacy
     }
 
@@ -32,12 +32,12 @@ object CommonUtil {
         }
 
         val isFestivalWhiteListUser =
-            PreferenceUtil.getString("teem_mode_pass").isNullOrEmpty().not()
+            MmkvUtils.getString("teem_mode_pass").isNullOrEmpty().not()
         if (isFestivalWhiteListUser) {
             return false
         }
 
-        val hasBalckList = PreferenceUtil.getBoolean("is_can_load_ad")
+        val hasBalckList = MmkvUtils.getBoolean("is_can_load_ad")
         if (hasBalckList) {
             return AppConfigManager.instance.isShowAllAd
         }

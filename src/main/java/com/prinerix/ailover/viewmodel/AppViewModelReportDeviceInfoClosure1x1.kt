@@ -1,7 +1,7 @@
 package com.prinerix.ailover.viewmodel
 
 import app.navigation.AppLifecycle
-import com.zenlenix.lib.util.MmkvUtils as SpUtils
+import com.zenlenix.lib.util.MmkvUtils
 import kotlinx.coroutines.CoroutineScope
 
 internal class AppViewModelReportDeviceInfoClosure1x1(
@@ -9,7 +9,7 @@ internal class AppViewModelReportDeviceInfoClosure1x1(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        SpUtils.put("device_id", tempOAID)
+        MmkvUtils.put("device_id", tempOAID)
         AppLifecycle.onStop()
     }
 }

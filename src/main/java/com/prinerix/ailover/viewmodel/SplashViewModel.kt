@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.callback.livedata.BooleanLiveData
 import com.zenlenix.lib.ext.util.JsonConverter
-import com.zenlenix.lib.util.MmkvUtils as SpUtils
+import com.zenlenix.lib.util.MmkvUtils
 import com.torletor.chatbot.R
 import com.prinerix.ailover.config.AppConfig
 import com.prinerix.ailover.ext.request
@@ -28,7 +28,7 @@ class SplashViewModel : BaseViewModel() {
                 NetworkApiService.request<Any>("/v1/app/getConfig", null)
             },
             { config: AppConfig ->
-                SpUtils.put("app_config", JsonConverter.toJson(config))
+                MmkvUtils.put("app_config", JsonConverter.toJson(config))
                 AppConfigManager.instance.updateConfig(config)
                 appConfigLiveData.value = true
                 AppLifecycle.onResume()

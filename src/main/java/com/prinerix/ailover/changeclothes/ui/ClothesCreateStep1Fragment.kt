@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.config.DiyConfigHolder
 import com.zenlenix.lib.ext.nav
 import com.zenlenix.lib.ext.navigateAction
-import com.zenlenix.lib.util.MmkvUtils as StorageUtil
+import com.zenlenix.lib.util.MmkvUtils
 import com.drakeet.multitype.MultiTypeAdapter
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.FragmentClothesCreateStep1Binding
@@ -52,7 +52,7 @@ class ClothesCreateStep1Fragment : BaseFragment<ClothesCreateViewModel, Fragment
         // Each entry stores what was last seen, keyed per user and character
         mDatabind.tvMyClothes.setOnDebouncedClick {
             mViewModel.clothesLoading.value = false
-            StorageUtil.put("${DiyConfigHolder.userInfo.user?.uid}-_lastSeenClothesId_-${mViewModel.configKey}", mViewModel.createStartTime)
+            MmkvUtils.put("${DiyConfigHolder.userInfo.user?.uid}-_lastSeenClothesId_-${mViewModel.configKey}", mViewModel.createStartTime)
             startActivity(ClothesMallActivity::class.java, ArrayMap<String, String>().apply {
                 this["scene"] = "1"
                 this["mid"] = mViewModel.configKey.orEmpty()
@@ -60,7 +60,7 @@ class ClothesCreateStep1Fragment : BaseFragment<ClothesCreateViewModel, Fragment
         }
         mDatabind.tvMall.setOnDebouncedClick {
             mViewModel.picsLoading.value = false
-            StorageUtil.put("${DiyConfigHolder.userInfo.user?.uid}-_lastSeenShopId_-${mViewModel.configKey}", mViewModel.createEndTime)
+            MmkvUtils.put("${DiyConfigHolder.userInfo.user?.uid}-_lastSeenShopId_-${mViewModel.configKey}", mViewModel.createEndTime)
             startActivity(ClothesMallActivity::class.java, ArrayMap<String, String>().apply {
                 this["scene"] = "2"
                 this["mid"] = mViewModel.configKey.orEmpty()

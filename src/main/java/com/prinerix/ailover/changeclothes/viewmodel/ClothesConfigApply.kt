@@ -4,7 +4,7 @@ import app.config.DiyConfigHolder
 import com.zenlenix.lib.ext.util.JsonConverter
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
-import com.zenlenix.lib.util.MmkvUtils as SeenStore
+import com.zenlenix.lib.util.MmkvUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
 import com.prinerix.ailover.changeclothes.beans.ClothesConfig
@@ -44,13 +44,13 @@ class ClothesConfigApply(
                 viewModel.sortedClothesList.value = c.scenes
                 viewModel.noticeMsgs = if (DiyConfigHolder.userInfo.vip?.isVip == true) c.vipTips else c.tips
 
-                val clothesId = SeenStore.getLong(
+                val clothesId = MmkvUtils.getLong(
                     "${DiyConfigHolder.userInfo.user?.uid}-_lastSeenClothesId_-$mid",
                     0L
                 )
                 val lastClothingId = if (clothesId == 0L) {
                     // 首次读取时记录当前最新的衣服 id
-                    SeenStore.put(
+                    MmkvUtils.put(
                         "${DiyConfigHolder.userInfo.user?.uid}-_lastSeenClothesId_-$mid",
                         c.lastClothingId
                     )
@@ -60,7 +60,7 @@ class ClothesConfigApply(
                 }
                 viewModel.clothesLoading.value = c.lastClothingId > lastClothingId
 
-                val shopId = SeenStore.getLong(
+                val shopId = MmkvUtils.getLong(
                     "${DiyConfigHolder.userInfo.user?.uid}-_lastSeenShopId_-$mid",
                     0L
                 )

@@ -8,7 +8,7 @@ import com.zenlenix.lib.callback.databind.BooleanObservableField
 import com.zenlenix.lib.callback.livedata.BooleanLiveData
 import com.zenlenix.lib.callback.livedata.IntLiveData
 import com.zenlenix.lib.callback.livedata.event.EventLiveData
-import com.zenlenix.lib.util.MmkvUtils as CacheUtil
+import com.zenlenix.lib.util.MmkvUtils
 import com.torletor.chatbot.R
 import com.prinerix.ailover.AiApp
 import com.prinerix.ailover.changeclothes.beans.ClothesConfigItem
@@ -76,8 +76,8 @@ class ClothesCreateViewModel : BaseViewModel() {
 
     // 首次生成时先弹出提示对话框，确认后再开始创作
     fun clickGeneratePic() {
-        if (!CacheUtil.getBoolean("isShowClothesGenerateDialog_" + DiyConfigHolder.uid, false) && noticeMsgs != null) {
-            CacheUtil.put("isShowClothesGenerateDialog_" + DiyConfigHolder.uid, true)
+        if (!MmkvUtils.getBoolean("isShowClothesGenerateDialog_" + DiyConfigHolder.uid, false) && noticeMsgs != null) {
+            MmkvUtils.put("isShowClothesGenerateDialog_" + DiyConfigHolder.uid, true)
             DialogFactory.showAiGenerateNotice(appContext, noticeMsgs, R.drawable.icon_new_reloading_tc) {
                 requestCreate()
             }

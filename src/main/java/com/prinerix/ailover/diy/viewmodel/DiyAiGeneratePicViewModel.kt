@@ -14,7 +14,7 @@ import com.zenlenix.lib.callback.livedata.IntLiveData
 import com.zenlenix.lib.callback.livedata.StringLiveData
 import com.zenlenix.lib.callback.livedata.event.EventLiveData
 import com.zenlenix.lib.ext.util.dp
-import com.zenlenix.lib.util.MmkvUtils as CacheUtils
+import com.zenlenix.lib.util.MmkvUtils
 import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.BarUtils
@@ -104,7 +104,7 @@ class DiyAiGeneratePicViewModel : BaseViewModel() {
     }
 
     internal fun loadByCache() {
-        val generateCache = CacheUtils.getString(getCacheKey())
+        val generateCache = MmkvUtils.getString(getCacheKey())
         if (!generateCache.isNullOrEmpty()) {
             val hashMap = GsonUtils.fromJson(generateCache, HashMap::class.java) as HashMap<String, Any>
             cacheLive.value = hashMap
@@ -160,16 +160,16 @@ class DiyAiGeneratePicViewModel : BaseViewModel() {
     }
 
     fun clearCache() {
-        CacheUtils.remove(
+        MmkvUtils.remove(
             getCacheKey()
         )
     }
 
     fun clickGenerateAiPic() {
         val key = "isShowGenerateDialog_" + DiyConfigHolder.uid
-        val hasKey = CacheUtils.getBoolean(key, false)
+        val hasKey = MmkvUtils.getBoolean(key, false)
         if (!hasKey) {
-            CacheUtils.put(key, true)
+            MmkvUtils.put(key, true)
             val activity = AiApp.currentActivity()
             val isVip = DiyConfigHolder.userInfo.vip?.isVip ?: false
             val list = if (isVip) {
@@ -275,7 +275,7 @@ class DiyAiGeneratePicViewModel : BaseViewModel() {
         var hashMap = buildParams()
         var path = localMediaLive.value?.localMedia?.compressPath ?: localMediaLive.value?.localMedia?.realPath
         hashMap["localPath"] = path
-        CacheUtils.put(getCacheKey(), GsonUtils.toJson(hashMap))
+        MmkvUtils.put(getCacheKey(), GsonUtils.toJson(hashMap))
     }
 
     fun hasSelectedImage(): Boolean {

@@ -10,7 +10,7 @@ import com.zenlenix.lib.callback.databind.StringObservableField
 import com.zenlenix.lib.callback.livedata.BooleanLiveData
 import com.zenlenix.lib.callback.livedata.StringLiveData
 import com.zenlenix.lib.callback.livedata.event.EventLiveData
-import com.zenlenix.lib.util.MmkvUtils as CacheUtils
+import com.zenlenix.lib.util.MmkvUtils
 import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.GsonUtils
 import com.torletor.chatbot.R
@@ -310,7 +310,7 @@ class DiyAiLoverViewModel : BaseViewModel() {
 
     /** 清除本地草稿缓存 */
     fun removeCache() {
-        CacheUtils.removeKeys(arrayOf(buildSaveKey()))
+        MmkvUtils.removeKeys(arrayOf(buildSaveKey()))
     }
 
     /** 点击“生成角色资料”：已有填写内容时先弹窗确认 */
@@ -375,7 +375,7 @@ class DiyAiLoverViewModel : BaseViewModel() {
 
     /** 从本地草稿缓存恢复 */
     fun restoreFromCache() {
-        val bean = GsonUtils.fromJson(CacheUtils.getString(buildSaveKey(), null), DiyAiBean::class.java)
+        val bean = GsonUtils.fromJson(MmkvUtils.getString(buildSaveKey(), null), DiyAiBean::class.java)
         if (bean != null) {
             nickname.set(bean.nickname.orEmpty())
             type = bean.type
@@ -396,7 +396,7 @@ class DiyAiLoverViewModel : BaseViewModel() {
 
     /** 保存当前状态为草稿 */
     fun saveDraft() {
-        CacheUtils.putString(buildSaveKey(), GsonUtils.toJson(buildAiBean().apply { galleryNative = gallery }))
+        MmkvUtils.putString(buildSaveKey(), GsonUtils.toJson(buildAiBean().apply { galleryNative = gallery }))
     }
 
     fun buildAiBean(): DiyAiBean {

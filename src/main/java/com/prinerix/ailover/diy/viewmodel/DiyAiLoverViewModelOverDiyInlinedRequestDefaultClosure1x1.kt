@@ -3,7 +3,7 @@ package com.prinerix.ailover.diy.viewmodel
 import com.zenlenix.lib.ext.util.toJson
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
-import com.zenlenix.lib.util.MmkvUtils as StorageUtil
+import com.zenlenix.lib.util.MmkvUtils
 import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
@@ -39,9 +39,9 @@ class DiyAiLoverViewModelOverDiyInlinedRequestDefaultClosure1x1(
             } else {
                 (response.responseData as MidBean)
             }
-            StorageUtil.removeKeys(model.buildSaveKey())
+            MmkvUtils.removeKeys(model.buildSaveKey())
 
-            StorageUtil.removeKeys(
+            MmkvUtils.removeKeys(
                 if (!model.fastMode) {String.format("diy_generate_pic_save_%s_%s", "${model.sex}", DiyConfigHolder.userInfo.user?.uid)}
                 else {String.format("diy_fast_profile_save_%s_%s", "${model.sex}", DiyConfigHolder.userInfo.user?.uid)}
             )

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.config.DiyConfigHolder
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.callback.livedata.event.EventLiveData
-import com.zenlenix.lib.util.MmkvUtils as CacheUtils
+import com.zenlenix.lib.util.MmkvUtils
 import com.torletor.chatbot.R
 import com.prinerix.ailover.diy.beans.DiyConfig
 import com.prinerix.ailover.diy.beans.DiyFastProfileBean
@@ -21,7 +21,7 @@ class DiyFastSelectViewModel : BaseViewModel() {
     var selectedProfile: DiyFastProfileBean? = null
 
     fun clearProfileCache() {
-        CacheUtils.remove(buildCacheKey())
+        MmkvUtils.remove(buildCacheKey())
     }
 
     /**
@@ -52,12 +52,12 @@ class DiyFastSelectViewModel : BaseViewModel() {
     }
 
     fun saveProfile() {
-        CacheUtils.put(buildCacheKey(), selectedProfile)
+        MmkvUtils.put(buildCacheKey(), selectedProfile)
     }
 
     internal fun loadProfile() {
         profileLiveData.value =
-            CacheUtils.decodeParcelable2(buildCacheKey(), DiyFastProfileBean::class.java)
+            MmkvUtils.decodeParcelable2(buildCacheKey(), DiyFastProfileBean::class.java)
 
     }
 

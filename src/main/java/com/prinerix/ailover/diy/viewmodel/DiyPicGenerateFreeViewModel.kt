@@ -13,7 +13,7 @@ import com.zenlenix.lib.callback.livedata.BooleanLiveData
 import com.zenlenix.lib.callback.livedata.IntLiveData
 import com.zenlenix.lib.callback.livedata.StringLiveData
 import com.zenlenix.lib.callback.livedata.event.EventLiveData
-import com.zenlenix.lib.util.MmkvUtils as StoreUtil
+import com.zenlenix.lib.util.MmkvUtils
 import com.zenlenix.lib.util.showToast
 import com.zenlenix.lib.util.showToastById as showToastRes
 import com.blankj.utilcode.util.GsonUtils
@@ -190,11 +190,11 @@ class DiyPicGenerateFreeViewModel : BaseViewModel() {
     fun saveCache(){
         val key = getSaveKey()
         val value = GsonUtils.toJson(DiyGeneratePicCache(modelId, prompt, galleryItem))
-        StoreUtil.put(key, value)
+        MmkvUtils.put(key, value)
     }
 
     fun clearCache(){
-        StoreUtil.put(getSaveKey(), "")
+        MmkvUtils.put(getSaveKey(), "")
     }
 
     internal fun getSaveKey() : String{
@@ -294,8 +294,8 @@ class DiyPicGenerateFreeViewModel : BaseViewModel() {
     }
 
     fun clickGenerateAiPic(){
-        if(!StoreUtil.getBoolean("isShowGenerateAiPicDialog_${DiyConfigHolder.uid}",false)){
-            StoreUtil.put("isShowGenerateAiPicDialog_${DiyConfigHolder.uid}",true)
+        if(!MmkvUtils.getBoolean("isShowGenerateAiPicDialog_${DiyConfigHolder.uid}",false)){
+            MmkvUtils.put("isShowGenerateAiPicDialog_${DiyConfigHolder.uid}",true)
             DialogFactory.showAiGenerateNotice(AiApp.currentActivity(), if(DiyConfigHolder.userInfo.vip?.isVip == true) ConfigProvider.getUserBaseConfig()?.generateImageTips?.vipTips else  ConfigProvider.getUserBaseConfig()?.generateImageTips?.tips){
                 generateOrUpload()
             }
@@ -361,7 +361,7 @@ class DiyPicGenerateFreeViewModel : BaseViewModel() {
     val cacheEvent = EventLiveData<DiyGeneratePicCache>()
 
     fun restoreCache(){
-        val cache = GsonUtils.fromJson(StoreUtil.getString(getSaveKey()),DiyGeneratePicCache::class.java) ?: return
+        val cache = GsonUtils.fromJson(MmkvUtils.getString(getSaveKey()),DiyGeneratePicCache::class.java) ?: return
         cacheEvent.value = cache
         cache.galleryItem?.let {
             galleryItem = it

@@ -11,7 +11,7 @@ import app.share.ThirdShareUtils
 import com.zenlenix.lib.ext.util.logInfo
 import com.zenlenix.lib.network.ExceptionHandle
 import com.zenlenix.lib.pay.WechatPayDelegate
-import com.zenlenix.lib.util.MmkvUtils as SpUtils
+import com.zenlenix.lib.util.MmkvUtils
 import com.zenlenix.lib.util.ToastUtils2
 import com.torletor.chatbot.R
 import com.prinerix.ailover.AiApp
@@ -34,7 +34,7 @@ object MethodIntentHandler {
 
     fun reportData(mid: Int, activity: Activity) {
         if (mid != 1) return
-        val reportStr = SpUtils.getString("last_enter_ai")
+        val reportStr = MmkvUtils.getString("last_enter_ai")
         reportStr?.split("_")?.let { aiInfo ->
             if (aiInfo.size > 1) {
                 (activity as FragmentActivity).lifecycleScope.launch {
@@ -115,16 +115,16 @@ object MethodIntentHandler {
                 if(!mid.isNullOrEmpty()){
                     appViewModel.refreshAiInfo(mid)
                 }
-                val showNew: Int = SpUtils.getInt("isShowMsgScrollAnim_${DiyConfigHolder.uid}", 0)
+                val showNew: Int = MmkvUtils.getInt("isShowMsgScrollAnim_${DiyConfigHolder.uid}", 0)
                 if (showNew == 0) {
-                    SpUtils.put("isShowMsgScrollAnim_${DiyConfigHolder.uid}", 1)
+                    MmkvUtils.put("isShowMsgScrollAnim_${DiyConfigHolder.uid}", 1)
                 }
                 return true
             }
             "refreshaiinfo"->{
                 val mid = params["mid"]
                 if(mid != null){
-                    SpUtils.put("${DiyConfigHolder.uid}_new_dress_$mid", true)
+                    MmkvUtils.put("${DiyConfigHolder.uid}_new_dress_$mid", true)
                     appViewModel.dressId.value = mid
                 }
                 return true

@@ -3,7 +3,7 @@ package com.prinerix.ailover.login.ui
 import android.os.Bundle
 import com.zenlenix.lib.ext.nav
 import com.zenlenix.lib.ext.navigateAction
-import com.zenlenix.lib.util.MmkvUtils as KvUtils
+import com.zenlenix.lib.util.MmkvUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.FragmentEnterPhoneBinding
@@ -19,7 +19,7 @@ class EnterPhoneNumFragment : BaseFragment<EnterPhoneViewModel, FragmentEnterPho
             binding.tvTitle.setText(R.string.set_bind_phone)
         } else {
             // 手机号登录方式时回填上次登录的手机号
-            if(KvUtils.getInt("login_mode") ==3)viewModel.phone.set(KvUtils.getString("login_phone", ""))
+            if(MmkvUtils.getInt("login_mode") ==3)viewModel.phone.set(MmkvUtils.getString("login_phone", ""))
         }
     }
 

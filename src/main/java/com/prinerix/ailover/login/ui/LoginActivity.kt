@@ -8,7 +8,7 @@ import androidx.navigation.NavGraph
 import androidx.navigation.findNavController
 import app.config.AppConfigManager
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.util.MmkvUtils as KvUtils
+import com.zenlenix.lib.util.MmkvUtils
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.ActivityLoginBinding
 import com.prinerix.ailover.base.BaseActivity
@@ -20,7 +20,7 @@ class LoginActivity : BaseActivity<BaseViewModel, ActivityLoginBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         val tabs = AppConfigManager.instance.config.diyTabs
         tabs.forEach {
-            KvUtils.removeKeys(arrayOf("v2_ai_list_${it.tab}"))
+            MmkvUtils.removeKeys(arrayOf("v2_ai_list_${it.tab}"))
         }
         setupNavGraph()
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.zenlenix.lib.base.appContext
 import com.zenlenix.lib.callback.livedata.StringLiveData
-import com.zenlenix.lib.util.MmkvUtils as SpUtils
+import com.zenlenix.lib.util.MmkvUtils
 import com.torletor.chatbot.R
 import com.umeng.commonsdk.UMConfigure
 import com.prinerix.ailover.ext.request
@@ -34,7 +34,7 @@ class EditInfoViewModel : LoginBaseViewModel() {
     fun updateMyInfo() {
         UMConfigure.getOaid(appContext) { oaid ->
             val deviceId = RsaUtils.encrypt(oaid?:"")
-            SpUtils.put("device_id", deviceId)
+            MmkvUtils.put("device_id", deviceId)
             val loadingMessage = getString(R.string.in_network_requesting)
             viewModelScope.launch {
                 editInfoUpdateMyInfoRequest(false, this@EditInfoViewModel, loadingMessage, false, true, {}, this@EditInfoViewModel, deviceId)

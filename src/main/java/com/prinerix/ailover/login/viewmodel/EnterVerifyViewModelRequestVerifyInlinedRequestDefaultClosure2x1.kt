@@ -3,7 +3,7 @@ package com.prinerix.ailover.login.viewmodel
 import com.zenlenix.lib.ext.util.JsonConverter.toJson
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
-import com.zenlenix.lib.util.MmkvUtils as CacheUtil
+import com.zenlenix.lib.util.MmkvUtils
 import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
@@ -31,8 +31,8 @@ class EnterVerifyViewModelRequestVerifyInlinedRequestDefaultClosure2x1(
                 is LinkedTreeMap<*, *> -> GsonUtils.fromJson(toJson(data), LoginRespBean::class.java)
                 else -> data as LoginRespBean?
             }
-            CacheUtil.put("login_mode", 3)
-            CacheUtil.put("login_phone", viewModel.phone)
+            MmkvUtils.put("login_mode", 3)
+            MmkvUtils.put("login_phone", viewModel.phone)
             viewModel.getUserInfo()
         } else {
             throw AppException(

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.zenlenix.lib.callback.livedata.IntLiveData
 import com.zenlenix.lib.third.login.ThirdLoginResult
 import com.zenlenix.lib.util.PackageUtils
-import com.zenlenix.lib.util.MmkvUtils as SharedPrefUtils
+import com.zenlenix.lib.util.MmkvUtils
 import com.zenlenix.lib.util.ToastUtils2
 import com.torletor.chatbot.R
 import com.prinerix.ailover.ext.request
@@ -22,7 +22,7 @@ class LoginViewModel : LoginBaseViewModel() {
     val statusBarColor = IntLiveData()
     val agreementChecked = MutableLiveData<Boolean>()
     init {
-        val loginMode = SharedPrefUtils.getInt("login_mode")
+        val loginMode = MmkvUtils.getInt("login_mode")
         if (loginMode == 0) {
             primaryLoginVisibility.value = View.GONE
             secondaryLoginVisibility.value = View.VISIBLE
@@ -49,7 +49,7 @@ class LoginViewModel : LoginBaseViewModel() {
                 }
             )
         }, {
-            SharedPrefUtils.put("login_mode", 4)
+            MmkvUtils.put("login_mode", 4)
             getUserInfo()
         }, isShowDialog = false, loadingMessage = message, isToastSucceed = false, isToast = true)
     }

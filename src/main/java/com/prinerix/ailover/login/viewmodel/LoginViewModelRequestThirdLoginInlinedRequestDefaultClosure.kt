@@ -5,7 +5,7 @@ import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
 import com.zenlenix.lib.third.login.ThirdLoginResult
-import com.zenlenix.lib.util.MmkvUtils as SpUtils
+import com.zenlenix.lib.util.MmkvUtils
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.prinerix.ailover.net.NetworkApiService
 import com.prinerix.ailover.util.ErrorHandler
@@ -47,7 +47,7 @@ class LoginViewModelRequestThirdLoginInlinedRequestDefaultClosure(
                 put("refreshToken", result.refreshToken ?: "")
                 put("openId", result.openId ?: "")
                 put("scope", "")
-                val sex = SpUtils.getInt("sex_visitor", -1)
+                val sex = MmkvUtils.getInt("sex_visitor", -1)
                 if (sex != -1) {
                     put("sex", sex)
                 }

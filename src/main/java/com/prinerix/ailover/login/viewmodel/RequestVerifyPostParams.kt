@@ -1,7 +1,7 @@
 package com.prinerix.ailover.login.viewmodel
 
 import androidx.collection.ArrayMap
-import com.zenlenix.lib.util.MmkvUtils as PreferenceUtil
+import com.zenlenix.lib.util.MmkvUtils
 import com.prinerix.ailover.util.RsaUtils
 
 /**
@@ -13,7 +13,7 @@ internal class RequestVerifyPostParams(private val viewModel: EnterVerifyViewMod
     override fun invoke(params: ArrayMap<String, Any>) {
         params["mobile"] = RsaUtils.encrypt(viewModel.phone)
         params["code"] = viewModel.code.get()
-        params["sex"] = PreferenceUtil.getInt("sex_visitor", -1).takeIf {
+        params["sex"] = MmkvUtils.getInt("sex_visitor", -1).takeIf {
             it != -1
         } ?: return
     }

@@ -4,7 +4,7 @@ import com.zenlenix.lib.ext.util.JsonConverter
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
 import com.zenlenix.lib.third.login.ThirdLoginResult
-import com.zenlenix.lib.util.MmkvUtils as SpUtils
+import com.zenlenix.lib.util.MmkvUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
 import com.umeng.socialize.bean.SHARE_MEDIA
@@ -34,6 +34,6 @@ internal suspend fun CoroutineScope.handleThirdLoginResponse(
         responseData as LoginRespBean
     }
     val loginMode = if (result.platform == SHARE_MEDIA.QQ) 1 else 2
-    SpUtils.put("login_mode", loginMode)
+    MmkvUtils.put("login_mode", loginMode)
     viewModel.getUserInfo()
 }

@@ -3,7 +3,7 @@ package com.prinerix.ailover.msg.ui
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.zenlenix.lib.util.MmkvUtils as StorageUtil
+import com.zenlenix.lib.util.MmkvUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.torletor.chatbot.databinding.ActivityConversationBinding
 import com.tencent.imsdk.v2.V2TIMConversation
@@ -45,7 +45,7 @@ class ConversationActivity : BaseActivity<ConversationActivityViewModel,Activity
                      }
                  }
             }else{
-                if(intent.getStringExtra("type")!="simulate") StorageUtil.put("last_enter_ai","${mid}_${System.currentTimeMillis()/1000}")
+                if(intent.getStringExtra("type")!="simulate") MmkvUtils.put("last_enter_ai","${mid}_${System.currentTimeMillis()/1000}")
                  ConversationFragment().apply {
                      arguments = Bundle().apply {
                          putString("mid", mid)

@@ -1,7 +1,7 @@
 package com.prinerix.ailover.msg.ui
 
 import android.view.View
-import com.zenlenix.lib.util.MmkvUtils as SpUtils
+import com.zenlenix.lib.util.MmkvUtils
 import com.torletor.chatbot.R
 import com.prinerix.ailover.util.CacheKeys
 
@@ -14,6 +14,6 @@ internal class ConversationFragmentCreateObserverClosure33x3x1(
         fragment.viewModel.isNormalAi.value = true
         fragment.binding.ivNextChapter.setBackgroundResource(R.drawable.ic_tale_next_chapter)
         fragment.viewModel.isInputEnabled.value = false
-        SpUtils.put(CacheKeys.chapterNextPopUpsKey(fragment.viewModel.mid), false)
+        MmkvUtils.put(CacheKeys.chapterNextPopUpsKey(fragment.viewModel.mid), false)
     }
 }

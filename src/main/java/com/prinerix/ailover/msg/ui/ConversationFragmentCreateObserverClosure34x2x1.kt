@@ -1,7 +1,7 @@
 package com.prinerix.ailover.msg.ui
 
 import android.view.View
-import com.zenlenix.lib.util.MmkvUtils as CacheUtil
+import com.zenlenix.lib.util.MmkvUtils
 import com.torletor.chatbot.R
 import com.prinerix.ailover.util.CacheKeys
 
@@ -15,7 +15,7 @@ class ConversationFragmentCreateObserverClosure34x2x1(
             fragment.binding.ivNextChapter.setBackgroundResource(R.drawable.ic_tale_next_chapter)
             fragment.viewModel.isInputEnabled.value = false
         }
-        CacheUtil.put(CacheKeys.chapterNextPopUpsKey(fragment.viewModel.mid), false)
+        MmkvUtils.put(CacheKeys.chapterNextPopUpsKey(fragment.viewModel.mid), false)
     }
 
 }

@@ -1,7 +1,7 @@
 package com.prinerix.ailover.msg.ui
 
 import android.view.View
-import com.zenlenix.lib.util.MmkvUtils as CacheUtil
+import com.zenlenix.lib.util.MmkvUtils
 import com.prinerix.ailover.util.CacheKeys
 
 class ConversationFragmentCreateObserverClosure34x2x2(
@@ -10,7 +10,7 @@ class ConversationFragmentCreateObserverClosure34x2x2(
     override operator fun invoke(it: View) {
         if (fragment.viewModel.isAiType4.value == true) {
             fragment.viewModel.selectChapter(false) {
-                CacheUtil.put(CacheKeys.chapterNextPopUpsKey(fragment.viewModel.mid), false)
+                MmkvUtils.put(CacheKeys.chapterNextPopUpsKey(fragment.viewModel.mid), false)
             }
         } else {
             fragment.viewModel.chatModel()

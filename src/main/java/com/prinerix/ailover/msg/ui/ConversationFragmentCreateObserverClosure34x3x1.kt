@@ -1,7 +1,7 @@
 package com.prinerix.ailover.msg.ui
 
 import android.view.View
-import com.zenlenix.lib.util.MmkvUtils as CacheUtil
+import com.zenlenix.lib.util.MmkvUtils
 import com.prinerix.ailover.util.CacheKeys
 
 class ConversationFragmentCreateObserverClosure34x3x1(
@@ -10,6 +10,6 @@ class ConversationFragmentCreateObserverClosure34x3x1(
     override operator fun invoke(it: View) {
         fragment.binding.vsStory3.root?.visibility = View.GONE
         fragment.viewModel.isNormalAi.value = true
-        CacheUtil.put(CacheKeys.chapterNextPopUpsKey(fragment.viewModel.mid), false)
+        MmkvUtils.put(CacheKeys.chapterNextPopUpsKey(fragment.viewModel.mid), false)
     }
 }

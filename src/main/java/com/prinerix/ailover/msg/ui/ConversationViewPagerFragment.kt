@@ -2,7 +2,7 @@ package com.prinerix.ailover.msg.ui
 
 import android.os.Bundle
 import androidx.viewpager2.widget.ViewPager2
-import com.zenlenix.lib.util.MmkvUtils as SpUtil
+import com.zenlenix.lib.util.MmkvUtils
 import com.torletor.chatbot.databinding.FragmentConversationViewpagerBinding
 import com.prinerix.ailover.base.BaseFragment
 import com.prinerix.ailover.msg.util.LoopFragmentStateAdapter
@@ -33,7 +33,7 @@ class ConversationViewPagerFragment : BaseFragment<ConversationViewpagerViewMode
                     super.onPageSelected(position)
 
                     if (position < viewModel.conversationItems.size){
-                        SpUtil.putString(
+                        MmkvUtils.putString(
                             "last_enter_ai",
                             "${viewModel.conversationItems[position]}_${System.currentTimeMillis() / 1000}"
                         )

@@ -1,6 +1,6 @@
 package com.prinerix.ailover.msg.ui
 
-import com.zenlenix.lib.util.MmkvUtils as SpUtils
+import com.zenlenix.lib.util.MmkvUtils
 import com.prinerix.ailover.util.CacheKeys
 
 /** 开启下一章取消 */
@@ -8,6 +8,6 @@ internal class StoryNextChapterCancelAction(
     private val fragment: ConversationFragment
 ) : () -> Unit {
     override fun invoke() {
-        SpUtils.put(CacheKeys.chapterNextPopUpsKey(fragment.viewModel.mid), false)
+        MmkvUtils.put(CacheKeys.chapterNextPopUpsKey(fragment.viewModel.mid), false)
     }
 }

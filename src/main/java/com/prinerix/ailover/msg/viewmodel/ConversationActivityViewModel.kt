@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.ext.util.logError as printLog
 import com.zenlenix.lib.util.PackageUtils
-import com.zenlenix.lib.util.MmkvUtils as CacheUtil
+import com.zenlenix.lib.util.MmkvUtils
 import com.prinerix.ailover.util.CacheKeys
 
 class ConversationActivityViewModel : BaseViewModel() {
@@ -17,14 +17,14 @@ class ConversationActivityViewModel : BaseViewModel() {
     var messageLiveData:MutableLiveData<String>  =  MutableLiveData()
 
     fun recordAdTime(){
-        CacheUtil.remove(CacheKeys.conversationTimeKey())
+        MmkvUtils.remove(CacheKeys.conversationTimeKey())
         lastShowTime = System.currentTimeMillis()
     }
     override fun onCleared() {
         super.onCleared()
         if(lastShowTime != -1L) {
             // Persist the elapsed time so the next screen can continue counting from it
-            CacheUtil.putLong(CacheKeys.conversationTimeKey(), System.currentTimeMillis() - lastShowTime)
+            MmkvUtils.putLong(CacheKeys.conversationTimeKey(), System.currentTimeMillis() - lastShowTime)
         }
     }
 
@@ -35,7 +35,7 @@ class ConversationActivityViewModel : BaseViewModel() {
             if (adVisible.value != true && !code.isNullOrEmpty() && lastAdCode != code) {
                 lastAdCode = code
                 if (lastShowTime == -1L) {
-                    val lastTime = CacheUtil.getLong(CacheKeys.conversationTimeKey())
+                    val lastTime = MmkvUtils.getLong(CacheKeys.conversationTimeKey())
                     if (lastTime > intervalMillis) {
                         adVisible.value = true
                     }

@@ -10,7 +10,7 @@ import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.callback.databind.BooleanObservableField
 import com.zenlenix.lib.callback.databind.StringObservableField
 import com.zenlenix.lib.callback.livedata.BooleanLiveData
-import com.zenlenix.lib.util.MmkvUtils as KvStore
+import com.zenlenix.lib.util.MmkvUtils
 import com.zenlenix.lib.util.SysUtils
 import com.zenlenix.lib.util.ToastUtils2
 import com.torletor.chatbot.R
@@ -142,7 +142,7 @@ class ConversationListViewModel : BaseViewModel() {
             if (!floatOk) return model.getString(R.string.open_float_permission_tips)
             val whiteOk = SysUtils.isIgnoringBatteryOptimizations(app)
             if (!whiteOk) return model.getString(R.string.power_white_list_tips)
-            val bgFlag = KvStore.getBoolean("click_background_permission_${DiyConfigHolder.uid}", false)
+            val bgFlag = MmkvUtils.getBoolean("click_background_permission_${DiyConfigHolder.uid}", false)
             if (!bgFlag) return model.getString(R.string.run_in_background_tips)
             return null
         }
@@ -153,7 +153,7 @@ class ConversationListViewModel : BaseViewModel() {
         }
 
         // 消息接收提示上次关闭的时间
-        val showInterval = KvStore.getLong("msg_receive_time_${DiyConfigHolder.uid}", -1L)
+        val showInterval = MmkvUtils.getLong("msg_receive_time_${DiyConfigHolder.uid}", -1L)
         // 权限检测
         val tip = permissionTip(this)
         val needShowPermissionTip = !tip.isNullOrEmpty()
@@ -314,7 +314,7 @@ class ConversationListViewModel : BaseViewModel() {
     }
 
     fun initTaskCenterVisible() {
-        val lastStoreTime = KvStore.getLong("task_center_show_${DiyConfigHolder.uid}",-1)
+        val lastStoreTime = MmkvUtils.getLong("task_center_show_${DiyConfigHolder.uid}",-1)
 
         // 从未存储过，隐藏任务中心
         if (lastStoreTime<=0) {
@@ -345,7 +345,7 @@ class ConversationListViewModel : BaseViewModel() {
     fun markTaskCenterShown(){
         taskCenterVisible.set(true)
 
-        KvStore.putLong(
+        MmkvUtils.putLong(
             "task_center_show_${DiyConfigHolder.uid}",System.currentTimeMillis()
         )
 
@@ -353,7 +353,7 @@ class ConversationListViewModel : BaseViewModel() {
 
     fun dismissMsgReceiveTip() {
         msgReceiveTip.set(false)
-        KvStore.putLong(
+        MmkvUtils.putLong(
             "msg_receive_time_${DiyConfigHolder.uid}", System.currentTimeMillis()
         )
     }

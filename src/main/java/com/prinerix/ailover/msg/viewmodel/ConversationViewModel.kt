@@ -30,7 +30,7 @@ import com.zenlenix.lib.ext.util.dp2px
 import com.zenlenix.lib.ext.util.logInfo as logI
 import com.zenlenix.lib.ext.util.toJson
 import com.zenlenix.lib.network.AppException
-import com.zenlenix.lib.util.MmkvUtils as KvStore
+import com.zenlenix.lib.util.MmkvUtils
 import com.zenlenix.lib.util.PackageUtils
 import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.GsonUtils
@@ -163,7 +163,7 @@ class ConversationViewModel : BaseViewModel() {
     internal var isCoolingDown = true
     val hideInput = BooleanLiveData()
     val refreshEvent = EventLiveData<Boolean>()
-    private var isShowRefreshContext = KvStore.getBoolean(
+    private var isShowRefreshContext = MmkvUtils.getBoolean(
         "isShowRefreshContext_${UserSession.userInfo.user?.uid}",
         false
     )
@@ -448,8 +448,8 @@ class ConversationViewModel : BaseViewModel() {
     fun initConversation() {
         if (!isStoryMode.get() && !isSimulateMode.get()) {
             showNewDress.set(
-                KvStore.getBoolean("${UserSession.uid}_new_dress_$mid", false) ||
-                    KvStore.getBoolean("first_insert_conversation_${UserSession.uid}", true)
+                MmkvUtils.getBoolean("${UserSession.uid}_new_dress_$mid", false) ||
+                    MmkvUtils.getBoolean("first_insert_conversation_${UserSession.uid}", true)
             )
             showMockNew.value = false
             getAiInfo(true)
@@ -861,14 +861,14 @@ class ConversationViewModel : BaseViewModel() {
             hideInput.value = true
         }
         dressIconRes.value = if (!isSimulateMode.get() && !isStoryMode.get()) {
-            if (KvStore.getInt("stateShowClothesNew_${UserSession.userInfo.user?.uid}", 0) == 0) {
+            if (MmkvUtils.getInt("stateShowClothesNew_${UserSession.userInfo.user?.uid}", 0) == 0) {
                 R.drawable.icon_talk_reloading
-            } else if ((bean.lastClothingId ?: -1L) > KvStore.getLong(
+            } else if ((bean.lastClothingId ?: -1L) > MmkvUtils.getLong(
                     "conversation_lastClothingId_${UserSession.userInfo.user?.uid}_${aiInfo?.mid}"
                 )
             ) {
                 R.drawable.btn_talk_home_new
-            } else if ((bean.lastShopId ?: -1L) > KvStore.getLong(
+            } else if ((bean.lastShopId ?: -1L) > MmkvUtils.getLong(
                     "conversation_lastShopId_${UserSession.userInfo.user?.uid}_${aiInfo?.mid}"
                 )
             ) {
@@ -899,15 +899,15 @@ class ConversationViewModel : BaseViewModel() {
     fun clearDressNew() {
         val value = dressIconRes.value
         if (value == null || value != 0) {
-            KvStore.put(
+            MmkvUtils.put(
                 "conversation_lastShopId_${UserSession.userInfo.user?.uid}_${aiInfo?.mid}",
                 aiInfo?.lastShopId
             )
-            KvStore.put(
+            MmkvUtils.put(
                 "conversation_lastClothingId_${UserSession.userInfo.user?.uid}_${aiInfo?.mid}",
                 aiInfo?.lastClothingId
             )
-            KvStore.put("stateShowClothesNew_${UserSession.userInfo.user?.uid}", 1)
+            MmkvUtils.put("stateShowClothesNew_${UserSession.userInfo.user?.uid}", 1)
             dressIconRes.value = 0
         }
     }
@@ -915,7 +915,7 @@ class ConversationViewModel : BaseViewModel() {
     fun clearMockNew() {
         if (showMockNew.value) {
             showMockNew.value = false
-            KvStore.put("stateShowMockNew_${UserSession.userInfo.user?.uid}", 1)
+            MmkvUtils.put("stateShowMockNew_${UserSession.userInfo.user?.uid}", 1)
         }
     }
 
@@ -1134,12 +1134,12 @@ class ConversationViewModel : BaseViewModel() {
 
     internal fun checkThemeLevel(level: Int = -1) {
         val key = "show_theme_level_${UserSession.uid}"
-        val savedLevel = KvStore.getInt(key, -1)
+        val savedLevel = MmkvUtils.getInt(key, -1)
         if (savedLevel < 0) {
-            KvStore.put(key, 0)
+            MmkvUtils.put(key, 0)
         } else if (level > savedLevel) {
             playUpgradeAnim.value = !animationDisabled.value
-            KvStore.put(key, level)
+            MmkvUtils.put(key, level)
         }
     }
 
@@ -1169,7 +1169,7 @@ class ConversationViewModel : BaseViewModel() {
                         showRefreshContextTip.value = true
                     }
                     clearChatRefresh()
-                    KvStore.put("isShowRefreshContext_${UserSession.userInfo.user?.uid}", true)
+                    MmkvUtils.put("isShowRefreshContext_${UserSession.userInfo.user?.uid}", true)
                 }
             }
         }
@@ -1285,7 +1285,7 @@ class ConversationViewModel : BaseViewModel() {
         ) {
             val customMsgBean = bean.customMsgBean!!
             if (customMsgBean.isVoiceMsg) {
-                if (!KvStore.getBoolean("isShowFirstAudioNotice_${UserSession.userInfo.user?.uid}", false)) {
+                if (!MmkvUtils.getBoolean("isShowFirstAudioNotice_${UserSession.userInfo.user?.uid}", false)) {
                     val list = ArrayList<NoticeMsgItem>()
                     list.add(NoticeMsgItem(getString(R.string.happy_to_voice_with_you)))
                     list.add(
@@ -1302,7 +1302,7 @@ class ConversationViewModel : BaseViewModel() {
                         )
                     )
                     insertNoticeMsg(list)
-                    KvStore.put("isShowFirstAudioNotice_${UserSession.userInfo.user?.uid}", true)
+                    MmkvUtils.put("isShowFirstAudioNotice_${UserSession.userInfo.user?.uid}", true)
                     TimDelegate.setConversationCustom(chatId(), conversationCustom!!)
                 }
             }

@@ -1,7 +1,7 @@
 package com.prinerix.ailover.msg.viewmodel
 
 import android.content.Context
-import com.zenlenix.lib.util.MmkvUtils as SpUtil
+import com.zenlenix.lib.util.MmkvUtils
 import com.prinerix.ailover.util.DialogFactory
 import app.config.DiyConfigHolder
 
@@ -14,9 +14,9 @@ class ConversationViewModelClickCallClosure(
     }
     fun onCallPermissionResult(permissions: List<String>, granted: Boolean) {
         val key = "isShowCallDialog_" + DiyConfigHolder.uid
-        val isShow = SpUtil.getBoolean(key, false)
+        val isShow = MmkvUtils.getBoolean(key, false)
         if (!isShow) {
-            SpUtil.put(key, true)
+            MmkvUtils.put(key, true)
             DialogFactory.showCallNotice(context) {
                 viewModel.requestCallPre()
             }

@@ -6,7 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.zenlenix.lib.ext.nav
 import com.zenlenix.lib.ext.navigateAction
-import com.zenlenix.lib.util.MmkvUtils as StorageUtil
+import com.zenlenix.lib.util.MmkvUtils
 import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.KeyboardUtils
 import com.torletor.chatbot.R
@@ -30,7 +30,7 @@ class TeenModePasswordFragment : BaseFragment<TeenModePasswordViewMode,FragmentT
                     }
                     navController.navigateAction(R.id.teenModeVerifyPassFrament,bundle)
                 }else{
-                    val pass = StorageUtil.getString("teem_mode_pass")
+                    val pass = MmkvUtils.getString("teem_mode_pass")
                     if (input == pass){
                         fragment.logout()
                     }else{
@@ -64,7 +64,7 @@ class TeenModePasswordFragment : BaseFragment<TeenModePasswordViewMode,FragmentT
 
     private fun logout(){
         KeyboardUtils.hideSoftInput(mActivity)
-        StorageUtil.removeKeys("teem_mode_pass", "has_agreed_privacy")
+        MmkvUtils.removeKeys("teem_mode_pass", "has_agreed_privacy")
         AppSettings.loggedIn = false
         // 跳转到登录页
         Intent(activity, LoginActivity::class.java).apply {

@@ -3,7 +3,7 @@ package com.prinerix.ailover.set.fragment
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
-import com.zenlenix.lib.util.MmkvUtils as StorageUtil
+import com.zenlenix.lib.util.MmkvUtils
 import com.zenlenix.lib.util.ToastUtils2
 import com.blankj.utilcode.util.KeyboardUtils
 import com.torletor.chatbot.R
@@ -32,7 +32,7 @@ class TeenModeVerifyPasswordFragment : BaseFragment<TeenModePasswordViewMode,Fra
         mDatabind.confirmButton.setOnDebouncedClick {
             if (pass == mDatabind.passwordInput.text.toString()){
                 KeyboardUtils.hideSoftInput(mActivity)
-                StorageUtil.putString("teem_mode_pass",pass)
+                MmkvUtils.putString("teem_mode_pass",pass)
                 SettingActivity.openTeenMode(activity)
             }else{
                 ToastUtils2.showToast(R.string.password_are_not_same)

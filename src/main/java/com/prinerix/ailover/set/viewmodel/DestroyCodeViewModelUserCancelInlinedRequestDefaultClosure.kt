@@ -6,7 +6,7 @@ import com.zenlenix.lib.ext.util.JsonConverter
 import com.zenlenix.lib.util.ToastUtils2
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
-import com.zenlenix.lib.util.MmkvUtils as SpUtils
+import com.zenlenix.lib.util.MmkvUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
 import com.prinerix.ailover.ext.executeResponse
@@ -52,9 +52,9 @@ class DestroyCodeViewModelUserCancelInlinedRequestDefaultClosure(
                         val json = JsonConverter.toJson(data);
                         GsonUtils.fromJson(json, Any::class.java);
 
-                        SpUtils.removeUser(arrayOf("has_agreed_privacy", "login_mode", "user_info"));
+                        MmkvUtils.removeUser(arrayOf("has_agreed_privacy", "login_mode", "user_info"));
                     }else {
-                        SpUtils.removeUser(arrayOf("has_agreed_privacy", "login_mode", "user_info"));
+                        MmkvUtils.removeUser(arrayOf("has_agreed_privacy", "login_mode", "user_info"));
                     }
                     AppSettings.loggedIn = false;
                     viewModel.codeSentLiveData.value=true
