@@ -2,7 +2,7 @@ package com.prinerix.ailover.diy.viewmodel
 
 import androidx.collection.arrayMapOf
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.ext.util.toJson as parseJson
+import com.zenlenix.lib.ext.util.toJson
 import com.zenlenix.lib.ext.util.logError as printLog
 import com.zenlenix.lib.ext.util.logError as printLogWithTag
 import com.zenlenix.lib.network.AppException
@@ -53,7 +53,7 @@ class DiyAiGeneratePicViewModelGetGenerateConfigInlinedRequestDefaultClosure(
                         }
                         val data = when (response.responseData) {
                             is LinkedTreeMap<*, *> -> {
-                                val jsonString = (response.responseData as LinkedTreeMap<*, *>).parseJson()
+                                val jsonString = (response.responseData as LinkedTreeMap<*, *>).toJson()
                                 GsonUtils.fromJson(jsonString, GenerateConfig::class.java)
                             }
 

@@ -1,6 +1,6 @@
 package com.prinerix.ailover.diy.viewmodel
 
-import com.zenlenix.lib.ext.util.toJson as parseJson
+import com.zenlenix.lib.ext.util.toJson
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
 import com.zenlenix.lib.util.ToastUtils2
@@ -26,7 +26,7 @@ class DiyAiGeneratePicViewModelRequestGenerateAiPicInlinedRequestDefaultClosure1
             }
             val data = when (response.responseData) {
                 is LinkedTreeMap<*, *> -> {
-                    val jsonString = (response.responseData as LinkedTreeMap<*, *>).parseJson()
+                    val jsonString = (response.responseData as LinkedTreeMap<*, *>).toJson()
                     GsonUtils.fromJson(jsonString, GenerateTaskBean::class.java)
                 }
 

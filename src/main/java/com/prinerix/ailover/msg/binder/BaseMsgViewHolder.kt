@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.config.DiyConfigHolder
 import com.zenlenix.lib.base.appContext
 import com.zenlenix.lib.ext.util.dp2px as dpToPx
-import com.zenlenix.lib.ext.util.showToast as global
+import com.zenlenix.lib.ext.util.showToast
 import com.zenlenix.lib.network.ApiConfig
 import com.zenlenix.lib.util.ImageLoaderUtil
 import com.zenlenix.lib.util.ToastUtils2
@@ -246,7 +246,7 @@ open class BaseMsgViewHolder(
     fun updateImMessage(msg: ChatMsgBean) {
         msg.imMsg.customElem.data = msg.customMsgBean?.toByte()
         TimDelegate.updateMessage(msg) { _, desc, _ ->
-            desc?.global()
+            desc?.showToast()
         }
     }
 

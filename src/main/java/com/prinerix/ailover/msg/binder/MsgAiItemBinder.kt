@@ -22,7 +22,7 @@ import com.prinerix.ailover.msg.beans.ChatMsgBean
 import com.prinerix.ailover.msg.beans.NativeStates
 import com.prinerix.ailover.msg.beans.SimpleAiInfoBean
 import com.prinerix.ailover.msg.voice.MsgIdRegistry
-import com.prinerix.ailover.msg.voice.mVoiceManager as instance
+import com.prinerix.ailover.msg.voice.mVoiceManager
 import com.prinerix.ailover.msg.widget.SpeakerView
 import viewext.gone
 import viewext.visible
@@ -88,7 +88,7 @@ class MsgAiItemBinder(
             text2AudioSpeaker?.visibility = View.VISIBLE
             text2AudioLoading?.visibility = View.GONE
             if (nativeStates != null && !nativeStates.text2AudioUrl.isNullOrEmpty()) {
-                if (nativeStates.text2AudioUrl == instance.currentUrl && instance.mVoicePlayer.isPlaying()) {
+                if (nativeStates.text2AudioUrl == mVoiceManager.currentUrl && mVoiceManager.mVoicePlayer.isPlaying()) {
                     text2AudioSpeaker?.post {
                         text2AudioSpeaker?.start()
                     }

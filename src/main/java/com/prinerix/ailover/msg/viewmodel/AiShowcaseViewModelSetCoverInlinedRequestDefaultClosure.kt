@@ -1,8 +1,7 @@
 package com.prinerix.ailover.msg.viewmodel
 
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
-import com.zenlenix.lib.ext.util.logError as reportMessage
-import com.zenlenix.lib.ext.util.logError as reportTaggedMessage
+import com.zenlenix.lib.ext.util.logError
 import com.zenlenix.lib.network.ExceptionHandle
 import com.prinerix.ailover.info.model.CardListBean
 import com.prinerix.ailover.net.NetworkApiService
@@ -37,7 +36,7 @@ class AiShowcaseViewModelSetCoverInlinedRequestDefaultClosure(
             NetworkApiService.postForm<Any>("/v1/ai/setCover", hashMap)
         } catch (e: Throwable) {
             model.loadingChange.dismissDialog.postValue(false)
-            e.message?.let { it.reportTaggedMessage(model.javaClass.simpleName, true) }
+            e.message?.let { it.logError(model.javaClass.simpleName, true) }
             e.printStackTrace()
             ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
             return
@@ -54,7 +53,7 @@ class AiShowcaseViewModelSetCoverInlinedRequestDefaultClosure(
                 )
             )
         } catch (e: Throwable) {
-            e.message?.let { it.reportMessage() }
+            e.message?.let { it.logError() }
             e.printStackTrace()
             ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
         }
