@@ -66,27 +66,19 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 tabLabel5.typeface = Typeface.DEFAULT_BOLD
             }
         }
-        // single-character chat (config multiAI off): the home tab is the friend list to choose one from
-        fragmentRefs.add(SoftReference(if (AppConfigManager.instance.config.multiAI) HomeFragment() else FriendFragment()))
+        fragmentRefs.add(SoftReference(newFragment(0)))
         RequestCodes.TAB_HOME = 0
         //换装
-        fragmentRefs.add(SoftReference(DiyMainFragment()))
+        fragmentRefs.add(SoftReference(newFragment(1)))
         RequestCodes.TAB_DIY = 1
         //会话列表
-        fragmentRefs.add(SoftReference(ConversationListFragment()))
+        fragmentRefs.add(SoftReference(newFragment(2)))
         RequestCodes.TAB_MESSAGE = 2
         //发现页
-        fragmentRefs.add(SoftReference(ExploreFragment()))
+        fragmentRefs.add(SoftReference(newFragment(3)))
         RequestCodes.TAB_EXPLORE=3
         //我的
-        fragmentRefs.add(
-            SoftReference(
-                if (!AppConfigManager.instance.isAudit)
-                    MeFragment()
-                else
-                    AuditMeFragment()
-            )
-        )
+        fragmentRefs.add(SoftReference(newFragment(4)))
         RequestCodes.TAB_ME = 4
         binding.viewModel = viewModel
         recreateIfNeeded()
@@ -115,6 +107,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             transaction.commitAllowingStateLoss()
     }
 
+    /** The fragment of tab [index]; with single-character chat (config multiAI off) the home tab is the friend list to choose one from. */
     private fun newFragment(index: Int): Fragment = when (index) {
         0 -> if (AppConfigManager.instance.config.multiAI) HomeFragment() else FriendFragment()
         1 -> DiyMainFragment()
