@@ -54,14 +54,9 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendBinding>() {
             }
         }
 
-        var skipStickyChosen = mViewModel.chosenFriend.value != null
         mViewModel
             .chosenFriend
             .observe(this) {
-                if (skipStickyChosen) {
-                    skipStickyChosen = false
-                    return@observe
-                }
                 ConversationActivity.start(requireContext(), it.mid.toString())
             }
 

@@ -1,10 +1,10 @@
 package com.prinerix.ailover.friend
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.callback.databind.IntObservableField
 import com.zenlenix.lib.callback.livedata.BooleanLiveData
+import com.zenlenix.lib.callback.livedata.event.EventLiveData
 import com.zenlenix.lib.ext.util.logError as logMessage
 import com.zenlenix.lib.ext.util.logError as logWithTag
 import com.zenlenix.lib.ext.util.JsonConverter.toJson
@@ -27,7 +27,7 @@ import app.config.DiyConfigHolder
 class FriendViewModel: BaseViewModel() {
     val friends = ArrayList<FriendAIListItemBean>()
     var friendsLoaded = BooleanLiveData()
-    var chosenFriend = MutableLiveData<FriendAIListItemBean>()
+    var chosenFriend = EventLiveData<FriendAIListItemBean>()
 
     // 成员变量
     var hasChosen = false
