@@ -1,6 +1,7 @@
 package com.prinerix.ailover.msg.voice
 
 import android.content.Context
+import io.reactivex.disposables.Disposable
 import android.media.AudioManager
 import com.zenlenix.lib.base.appContext
 import com.zenlenix.lib.ext.util.showToast as toast
@@ -69,7 +70,7 @@ class IMVoiceManager {
     var currentPosition = -1 // 当前播放消息在列表中的位置
     private var messageList: java.util.ArrayList<ChatMsgBean>? = null
     var silentWarningShown = false
-    private var cancelVoiceWait: (() -> Unit)? = null
+    private var voiceWait: Disposable? = null
 
     val mediaVolume: Int
         get() {
@@ -222,10 +223,9 @@ class IMVoiceManager {
             )
             val file = voice?.let { CompanionDao().findLocal(it)?.path }
             if (voice != null && file.isNullOrEmpty()) {
-                cancelVoiceWait?.invoke()
-                val waitSub = EventBus.get().toObservable(EventMessage::class.java).filter { it.data.uid == userID && it.data.mid == voice.mid }
+                voiceWait?.dispose()
+                voiceWait = EventBus.get().toObservable(EventMessage::class.java).filter { it.data.uid == userID && it.data.mid == voice.mid }
                     .take(1).compose(SchedulerTransformer()).subscribe { startPlayback(msgBean, messageList) }
-                cancelVoiceWait = { waitSub.dispose() }
                 IMVoiceMsgDownloader.addToListeningQueue(listOf(voice))
                 return
             }
