@@ -1,6 +1,7 @@
 package com.prinerix.ailover.ext
 
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
+import com.zenlenix.lib.ext.util.logError
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.BaseResponse
 import com.zenlenix.lib.network.ExceptionHandle
@@ -9,7 +10,6 @@ import com.zenlenix.lib.ext.util.showToast
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
 import com.prinerix.ailover.util.ErrorHandler
-import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -42,7 +42,7 @@ class BaseViewModelExtRequestClosure3(
             block()
         } catch (e: Throwable) {
             model.loadingChange.dismissDialog.postValue(false)
-            e.message?.let { Log.e(model.javaClass.simpleName, it) }
+            e.message?.logError(model.javaClass.simpleName, true)
             e.printStackTrace()
             error(
                 ErrorHandler.handle(
@@ -76,7 +76,7 @@ class BaseViewModelExtRequestClosure3(
                 }
             }
         } catch (e: Throwable) {
-            e.message?.let { Log.e(model.javaClass.simpleName, it) }
+            e.message?.logError(model.javaClass.simpleName, true)
             e.printStackTrace()
             error(
                 ErrorHandler.handle(

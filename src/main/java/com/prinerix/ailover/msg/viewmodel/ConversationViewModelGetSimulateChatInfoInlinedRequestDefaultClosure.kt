@@ -1,7 +1,6 @@
 package com.prinerix.ailover.msg.viewmodel
 
 import com.zenlenix.lib.ext.util.logError
-import android.util.Log
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.network.AppException
 import com.zenlenix.lib.network.ExceptionHandle
@@ -41,7 +40,7 @@ class ConversationViewModelGetSimulateChatInfoInlinedRequestDefaultClosure(
             // 1. 主动停止加载动画
             model.loadingChange.dismissDialog.postValue(false)
             // 2. 错误提示
-            throwable.message?.let { errMsg -> Log.e(model.javaClass.simpleName, errMsg) }
+            throwable.message?.logError(model.javaClass.simpleName, true)
             throwable.printStackTrace()
             // 处理请求异常
             val ex = ExceptionHandle.toAppException(throwable, isToast)

@@ -1,7 +1,7 @@
 package com.prinerix.ailover.msg.viewmodel
 
-import android.util.Log
 import com.zenlenix.lib.network.AppException
+import com.zenlenix.lib.ext.util.logError
 import com.zenlenix.lib.base.viewmodel.BaseViewModel
 import com.zenlenix.lib.ext.util.showToast as showLong
 import com.zenlenix.lib.ext.util.showToast as showShort
@@ -42,7 +42,7 @@ class ConversationViewModelSwitchChatModeInlinedRequestDefaultClosure(
                 )
             }.onFailure { e ->
                 //打印错误消息
-                Log.e(model.javaClass.simpleName, e.message, e)
+                e.message?.logError(model.javaClass.simpleName, true)
                 e.printStackTrace()
                 //失败回调
                 ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
@@ -51,7 +51,7 @@ class ConversationViewModelSwitchChatModeInlinedRequestDefaultClosure(
             //网络请求异常 关闭弹窗
             model.loadingChange.dismissDialog.postValue(false)
             //打印错误消息
-            Log.e(model.javaClass.simpleName, e.message, e)
+            e.message?.logError(model.javaClass.simpleName, true)
             e.printStackTrace()
             //失败回调
             ErrorHandler.handle(ExceptionHandle.toAppException(e, isToast), errorDispose)
