@@ -91,7 +91,7 @@ class DiyAiPicGenerateDetailActivity : BaseActivity<DiyAiGenerateDetailViewModel
                 adapter.register(GenerateResultImage::class.java, viewBinder)
                 mDatabind.mAiResultRecyclerView.adapter = adapter
 
-                adapter.items = result.images!!
+                adapter.items = result.images ?: emptyList()
                 adapter.notifyDataSetChanged()
 
                 // 更新界面显示结果

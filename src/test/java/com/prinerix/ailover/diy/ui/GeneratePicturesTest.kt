@@ -1,5 +1,6 @@
 package com.prinerix.ailover.diy.ui
 
+import android.content.Intent
 import com.prinerix.ailover.ClosesScreens
 import com.prinerix.ailover.diy.generateStep
 import com.prinerix.ailover.diy.idleUntil
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import standin.StandInBackend
 
 /** Generating pictures through the screens: the settings, the request, and the task's pictures on the result screen. */
@@ -41,5 +43,13 @@ class GeneratePicturesTest {
         val sent = backend.calls.last { it.path == "/v1/ai/generateImage" }.params
         assertEquals(listOf("a blue sky", "blurry", "2", "2"),
             listOf(sent["prompt"], sent["negativePrompt"], sent["size"]?.toDouble()?.toInt()?.toString(), sent["modelId"]?.toDouble()?.toInt()?.toString()))
+    }
+
+    @Test
+    fun aTaskWithNoPicturesShowsZeroOfZeroOnItsDetails() {
+        StandInBackend.start()
+        val intent = Intent(RuntimeEnvironment.getApplication(), DiyAiPicGenerateDetailActivity::class.java).putExtra("taskId", 9001) // no such task: no pictures
+        val detail = Robolectric.buildActivity(DiyAiPicGenerateDetailActivity::class.java, intent).setup().get()
+        idleUntil("no page count") { detail.mDatabind.tvName.text.toString() == "0/0" }
     }
 }
