@@ -30,7 +30,7 @@ class SystemConversationFragment :
     companion object {
 
         fun start(context: Context, mid: String) {
-            val intent = Intent(context, SystemConversationFragment::class.java)
+            val intent = Intent(context, ConversationActivity::class.java) // which hosts this fragment for a system mid
             intent.putExtra("mid", mid)
             context.startActivity(intent)
         }
