@@ -36,6 +36,7 @@ import cn.jiguang.verifysdk.api.JVerificationInterface
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
@@ -140,8 +141,9 @@ class SettingViewModel : BaseViewModel() {
                 // Both directories feed the same list, so one zip covers both sources.
                 collectXlogFiles("${PathUtils.getInternalAppDataPath()}/log", xlogFiles)
                 collectXlogFiles("${PathUtils.getInternalAppDataPath()}/files/log/tencent/imsdk", xlogFiles)
-                // When no xlog files exist, the flow emits nothing and no zip is created.
+                // When no xlog files exist, the flow emits nothing, no zip is created and the dialog goes.
                 if (xlogFiles.isEmpty()) {
+                    loadingChange.dismissDialog.postValue(false)
                     return@flow
                 }
                 // The current millisecond timestamp in the name gives each upload attempt its own
@@ -150,12 +152,15 @@ class SettingViewModel : BaseViewModel() {
                     "${PathUtils.getInternalAppDataPath()}/${UserManager.uidString}_${System.currentTimeMillis()}.zip"
                 )
                 val succeeded = ZipUtils.zipFiles(xlogFiles, zipFile)
-                // Only a successful zip is emitted; a failed zip produces no emission.
+                // Only a successful zip is emitted; a failed zip produces no emission and dismisses the dialog.
                 if (succeeded) {
                     emit(zipFile)
+                } else {
+                    loadingChange.dismissDialog.postValue(false)
                 }
             }
                 .flowOn(Dispatchers.IO)
+                .catch { loadingChange.dismissDialog.postValue(false) } // zipping threw, e.g. on a full disk
                 .collect(SettingViewModelUploadLogClosure1x2(this@SettingViewModel))
         }
     }

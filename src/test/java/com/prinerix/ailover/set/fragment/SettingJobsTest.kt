@@ -23,6 +23,7 @@ import com.prinerix.ailover.set.viewmodel.FeedbackHistoryViewModel
 import com.prinerix.ailover.set.viewmodel.FeedbackViewModel
 import com.prinerix.ailover.view.AppTitleBar
 import com.prinerix.ailover.msg.tim.TimDelegate
+import com.blankj.utilcode.util.PathUtils
 import com.torletor.chatbot.R
 import com.torletor.chatbot.databinding.FragmentEnterPhoneBindingImpl
 import com.torletor.chatbot.databinding.FragmentEnterVerifycodeBindingImpl
@@ -40,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.StandInBackend
 import standin.answerFeedback
 import standin.bindCodeFor
@@ -96,6 +98,13 @@ class SettingJobsTest {
         val logs = generateSequence { zip.nextEntry }.filter { it.name.endsWith(".xlog") }.map { zip.readBytes().toString(Charsets.UTF_8) }.toList()
         assertTrue(logs.any { "D/TimDelegate: timLogin success" in it })
         main.destroy()
+    }
+
+    @Test
+    fun uploadingLogsWhenThereAreNoneClosesTheLoadingDialog() {
+        PathUtils.getInternalAppDataPath() // which the app's start (LogInitializer) first asks for on the main thread
+        openSettings().tapRow(5) // this test's app has opened no log
+        idleUntil("the loading dialog stays") { ShadowDialog.getLatestDialog()?.isShowing == false }
     }
 
     @Test
