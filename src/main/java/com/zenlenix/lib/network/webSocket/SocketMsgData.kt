@@ -30,7 +30,8 @@ data class SocketMsgData(
 
     class SocketMsgDataCreator : Parcelable.Creator<SocketMsgData> {
         override fun createFromParcel(parcel: Parcel): SocketMsgData {
-            return SocketMsgData(parcel.readString()!!, parcel.readInt(), parcel.readString(),parcel.readSerializable() as LinkedTreeMap<String, Any>?)
+            // A LinkedTreeMap is written as a LinkedHashMap: its entries are put back into a LinkedTreeMap
+            return SocketMsgData(parcel.readString()!!, parcel.readInt(), parcel.readString(),(parcel.readSerializable() as Map<String, Any>?)?.let { LinkedTreeMap<String, Any>().apply { putAll(it) } })
         }
 
         override fun newArray(size: Int): Array<SocketMsgData?> {
