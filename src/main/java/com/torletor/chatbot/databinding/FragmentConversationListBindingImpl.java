@@ -36,7 +36,7 @@ public class FragmentConversationListBindingImpl extends FragmentConversationLis
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tvMsgTitle, 6);
         sViewsWithIds.put(R.id.tvNetworkNotice, 7);
-        sViewsWithIds.put(R.id.layoutBanner, 8);
+        sViewsWithIds.put(R.id.banner, 8);
         sViewsWithIds.put(R.id.mRefreshLayout, 9);
         sViewsWithIds.put(R.id.mRecyclerView, 10);
         sViewsWithIds.put(R.id.tvEmpty, 11);
