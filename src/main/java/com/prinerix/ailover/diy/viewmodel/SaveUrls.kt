@@ -15,14 +15,17 @@ suspend fun saveUrls(urlList: ArrayList<String>) {
     val savedCount = Ref.IntRef()
     val anySaved = Ref.BooleanRef()
     callbackFlow {
+        var left = urlList.size
         urlList.forEach { url ->
             PicSaveUtils.downloadImage(url) {
                 // trySend is used because the download callback cannot suspend.
                 trySend(it)
+                if (--left == 0) close()
             }
         }
-        // awaitClose keeps the flow open for later callbacks, so collect suspends until the
-        // channel closes or is cancelled.
+        if (left == 0) close()
+        // awaitClose keeps the flow open for later callbacks, so collect suspends until the last
+        // URL has reported and the channel closes, or until it is cancelled.
         awaitClose { }
     }
         .collect(PicSaveCollector(savedCount, anySaved, urlList))
