@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
  */
 class HostSwitchUtil(val context: Context) {
 
-    val pingUrl = "https://${AppConfigManager.instance.domain}/v1/app/ping"
+    val pingUrl get() = "https://${AppConfigManager.instance.domain}/v1/app/ping" // the current domain, which retryPing may change
     lateinit var okHttpClient:OkHttpClient
     var retryCount = 0
 
@@ -57,6 +57,7 @@ class HostSwitchUtil(val context: Context) {
                     is ConnectException,
                     is UnknownHostException ->
                         retryPing(block)
+                    else -> block?.invoke()
                 }
             }
 
@@ -86,8 +87,7 @@ class HostSwitchUtil(val context: Context) {
             cDomain = AppConfigManager.instance.getDefaultDomain()
             AppConfigManager.instance.changeDomain(cDomain)
             val saveDomain = AppConfigManager.instance.getTopPrivateDomain()
-            if (saveDomain != null) {
-                if (cookieList == null || cookieList.isEmpty()) return
+            if (saveDomain != null && cookieList.isNotEmpty()) {
                 ApiHelper.getInstance().saveCookies(cookieList, saveDomain)
             }
             retryCount = 0
