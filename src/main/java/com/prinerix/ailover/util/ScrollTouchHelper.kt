@@ -41,10 +41,11 @@ object ScrollTouchHelper {
             MotionEvent.ACTION_MOVE -> {
                 val isContinueScrolling  = lastTouchY - event.y > 10
                 val isInTheMiddle = lastTouchY - event.y < -10
+                // A finger moving up scrolls the text toward its end, and one moving down toward its top
                 if (isContinueScrolling) {
-                    view.parent.requestDisallowInterceptTouchEvent(canScroll(view,true))
-                } else if (isInTheMiddle) {
                     view.parent.requestDisallowInterceptTouchEvent(canScroll(view,false))
+                } else if (isInTheMiddle) {
+                    view.parent.requestDisallowInterceptTouchEvent(canScroll(view,true))
                 }
             }
             MotionEvent.ACTION_UP ->view.parent.requestDisallowInterceptTouchEvent(false)
