@@ -216,6 +216,9 @@ public class HttpUtils {
                             "multipart/form-data; boundary=*****");
                     DataOutputStream dos = new DataOutputStream(
                             conn.getOutputStream());
+                    // the file goes in one form-data part between the boundary's delimiters
+                    dos.writeBytes("--*****\r\n");
+                    dos.write(("Content-Disposition: form-data; name=\"file\"; filename=\"" + file.getName() + "\"\r\n\r\n").getBytes("UTF-8"));
 
                     InputStream is = new FileInputStream(file);
 
@@ -238,6 +241,7 @@ public class HttpUtils {
                         httpResponseFileCallback.onProcess(hasUploadSize, totalFileSize);
 
                     }
+                    dos.writeBytes("\r\n--*****--\r\n");
                     dos.flush();
                     dos.close();
                     is.close();
