@@ -11,6 +11,8 @@ class SvgPathParser(originValue: String) {
         originValue
     }
     private var cachedPath: Path? = null
+    private var lastPoint = PathPoint(0f, 0f, 0f) // the current point, whose x or y H and V keep
+    private var startPoint = lastPoint // where the subpath began, to which Z returns
 
     fun parsePath(toPath: Path) {
         cachedPath?.let {
@@ -31,12 +33,21 @@ class SvgPathParser(originValue: String) {
                     applySegment(path, token, StringTokenizer("", ""))
                 }
             } else {
-                val tokenizer = StringTokenizer(token, " ")
-                applySegment(path, buffer, tokenizer)
+                // Numbers may run together ("10-5"), and a command may repeat with further sets of them
+                val numbers = NUMBER.findAll(token).map { it.value }.toList()
+                numbers.chunked(PathCommands.arity(buffer)).forEachIndexed { n, set ->
+                    // a moveto's further pairs are linetos
+                    val key = if (n > 0 && buffer == "M") "L" else if (n > 0 && buffer == "m") "l" else buffer
+                    applySegment(path, key, StringTokenizer(set.joinToString(" "), " "))
+                }
             }
         }
         cachedPath = path
         toPath.set(path)
+    }
+
+    private companion object {
+        val NUMBER = Regex("[-+]?(\\d+\\.?\\d*|\\.\\d+)([eE][-+]?\\d+)?")
     }
 
     // 解析如M、m这样的描述指令
@@ -74,44 +85,57 @@ class SvgPathParser(originValue: String) {
             }
         } catch (e: Exception) {
         }
-        var lastPoint = PathPoint(0f, 0f, 0f)
         if (segmentKey == "M") {
             path.moveTo(x1, y1)
             lastPoint = PathPoint(x1, y1, 0f)
+            startPoint = lastPoint
         } else if (segmentKey == "m") {
             path.rMoveTo(x1, y1)
             lastPoint = PathPoint(lastPoint.x + x1, lastPoint.y + y1, 0f)
+            startPoint = lastPoint
         }
         if (segmentKey == "L") {
             path.lineTo(x1, y1)
+            lastPoint = PathPoint(x1, y1, 0f)
         } else if (segmentKey == "l") {
             path.rLineTo(x1, y1)
+            lastPoint = PathPoint(lastPoint.x + x1, lastPoint.y + y1, 0f)
         }
         if (segmentKey == "C") { // 三次贝塞尔曲线
             path.cubicTo(x1, y1, x2, y2, x3, y3)
+            lastPoint = PathPoint(x3, y3, 0f)
         } else if (segmentKey == "c") { // 三次贝塞尔曲线
             path.rCubicTo(x1, y1, x2, y2, x3, y3)
+            lastPoint = PathPoint(lastPoint.x + x3, lastPoint.y + y3, 0f)
         }
         if (segmentKey == "Q") { // 二次贝塞尔曲线
             path.quadTo(x1, y1, x2, y2)
+            lastPoint = PathPoint(x2, y2, 0f)
         } else if (segmentKey == "q") { // 二次贝塞尔曲线
             path.rQuadTo(x1, y1, x2, y2)
+            lastPoint = PathPoint(lastPoint.x + x2, lastPoint.y + y2, 0f)
         }
 
         if (segmentKey == "H") { // 水平lineTo,需根据上一个点的位置
             path.lineTo(x1, lastPoint.y)
+            lastPoint = PathPoint(x1, lastPoint.y, 0f)
         } else if (segmentKey == "h") {
             path.rLineTo(x1, 0f)
+            lastPoint = PathPoint(lastPoint.x + x1, lastPoint.y, 0f)
         }
         if (segmentKey == "V") { // 垂直lineTo,需根据上一个点的位置
             path.lineTo(lastPoint.x, x1)
+            lastPoint = PathPoint(lastPoint.x, x1, 0f)
         } else if (segmentKey == "v") {
             path.rLineTo(0f, x1)
+            lastPoint = PathPoint(lastPoint.x, lastPoint.y + x1, 0f)
         }
         if (segmentKey == "Z") {
             path.close()
+            lastPoint = startPoint
         } else if (segmentKey == "z") {
             path.close()
+            lastPoint = startPoint
         }
     }
 }
