@@ -74,7 +74,10 @@ class ShowcaseFragment: BaseFragment<AiInfoViewModel,FragmentShowcaseBinding>() 
             Observer {
                 if (it.cardList.isNullOrEmpty()) {
                     binding.emptyText.visibility = View.VISIBLE
+                    adapter.items = emptyList()
+                    adapter.notifyDataSetChanged()
                 } else {
+                    binding.emptyText.visibility = View.GONE
                     adapter.items = it.cardList
                     adapter.notifyDataSetChanged()
                 }

@@ -1,6 +1,7 @@
 package com.prinerix.ailover.info
 
 import com.prinerix.ailover.ClosesScreens
+import com.prinerix.ailover.appViewModel
 import com.prinerix.ailover.login.idleUntil
 import android.content.Intent
 import android.os.Looper
@@ -65,6 +66,20 @@ class AiInfoActivityTest {
         // the user who made it (the page's creator), holding both pictures
         assertEquals(page.mViewModel.aiInfoLiveData.value!!.creatorInfo.nickname, row.findViewById<TextView>(R.id.tvName).text.toString())
         assertEquals(page.getString(R.string.collected_count, 2), row.findViewById<TextView>(R.id.tvCollectNum).text.toString())
+    }
+
+    @Test
+    fun theShowcaseTabEmptiesWhenItsLastCardIsDeletedElsewhere() {
+        val backend = StandInBackend.start()
+        val card = upload("last-card")
+        val mid = saveCharacter("Opal", listOf(GalleryItem().apply { id = card }))
+        val page = open("$mid")
+        val showcase = { page.supportFragmentManager.fragments.filterIsInstance<ShowcaseFragment>().singleOrNull()?.takeIf { it.view != null } }
+        idleUntil("card not shown") { showcase()?.adapter?.itemCount == 1 }
+        URL("${backend.url}/v1/ai/deleteCard?id=$card").readText() // as the character's shop window does
+        appViewModel.refreshAiInfo("$mid") // which that window then runs
+        idleUntil("the deleted card stays") { showcase()!!.adapter.itemCount == 0 }
+        assertEquals(View.VISIBLE, showcase()!!.binding.emptyText.visibility)
     }
 
     /** Clicks are debounced app-wide: the next one counts once the clock has moved on. */
