@@ -39,6 +39,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onEmpty
 import kotlinx.coroutines.launch
 
 class SettingViewModel : BaseViewModel() {
@@ -141,9 +142,8 @@ class SettingViewModel : BaseViewModel() {
                 // Both directories feed the same list, so one zip covers both sources.
                 collectXlogFiles("${PathUtils.getInternalAppDataPath()}/log", xlogFiles)
                 collectXlogFiles("${PathUtils.getInternalAppDataPath()}/files/log/tencent/imsdk", xlogFiles)
-                // When no xlog files exist, the flow emits nothing, no zip is created and the dialog goes.
+                // When no xlog files exist, the flow emits nothing and no zip is created.
                 if (xlogFiles.isEmpty()) {
-                    loadingChange.dismissDialog.postValue(false)
                     return@flow
                 }
                 // The current millisecond timestamp in the name gives each upload attempt its own
@@ -152,15 +152,15 @@ class SettingViewModel : BaseViewModel() {
                     "${PathUtils.getInternalAppDataPath()}/${UserManager.uidString}_${System.currentTimeMillis()}.zip"
                 )
                 val succeeded = ZipUtils.zipFiles(xlogFiles, zipFile)
-                // Only a successful zip is emitted; a failed zip produces no emission and dismisses the dialog.
+                // Only a successful zip is emitted; a failed zip produces no emission.
                 if (succeeded) {
                     emit(zipFile)
-                } else {
-                    loadingChange.dismissDialog.postValue(false)
                 }
             }
                 .flowOn(Dispatchers.IO)
-                .catch { loadingChange.dismissDialog.postValue(false) } // zipping threw, e.g. on a full disk
+                // With nothing to upload, or when zipping throws (e.g. on a full disk), the dialog goes here
+                .onEmpty { loadingChange.dismissDialog.postValue(false) }
+                .catch { loadingChange.dismissDialog.postValue(false) }
                 .collect(SettingViewModelUploadLogClosure1x2(this@SettingViewModel))
         }
     }
