@@ -75,12 +75,11 @@ class ShowcaseFragment: BaseFragment<AiInfoViewModel,FragmentShowcaseBinding>() 
                 if (it.cardList.isNullOrEmpty()) {
                     binding.emptyText.visibility = View.VISIBLE
                     adapter.items = emptyList()
-                    adapter.notifyDataSetChanged()
                 } else {
                     binding.emptyText.visibility = View.GONE
                     adapter.items = it.cardList
-                    adapter.notifyDataSetChanged()
                 }
+                adapter.notifyDataSetChanged()
                 binding.tipsText.text = getString(if (DiyConfigHolder.isUserMale) R.string.change_a_new_profile_for_her_tips else R.string.change_a_new_profile_for_him_tips)
             }
         )
