@@ -97,18 +97,19 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Frag
 
     override fun onResume() {
         super.onResume()
-        if (isFirstResume && !isHidden) {
-            isFirstResume = false
-            handler.postDelayed({ if (view != null) lazyLoadData() }, getAnimDuration())
-        }
+        if (!isHidden) lazyLoadOnce()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        if (!hidden && isResumed && isFirstResume) {
-            isFirstResume = false
-            handler.postDelayed({ if (view != null) lazyLoadData() }, getAnimDuration())
-        }
+        if (!hidden && isResumed) lazyLoadOnce()
+    }
+
+    /** The first time the fragment is both resumed and shown: loads its data once the enter animation is over */
+    private fun lazyLoadOnce() {
+        if (!isFirstResume) return
+        isFirstResume = false
+        handler.postDelayed({ if (view != null) lazyLoadData() }, getAnimDuration())
     }
 
     override fun onDestroyView() {
